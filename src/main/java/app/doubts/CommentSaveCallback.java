@@ -1,0 +1,33 @@
+package app.doubts;
+
+/**
+ * Shared instances: mode 0 ignores the outcome, any other mode logs success or the failure
+ * message.
+ */
+public final class CommentSaveCallback implements ka.c_2 {
+    public static final CommentSaveCallback commentLogCallback = new CommentSaveCallback(1);
+    public final int mode;
+
+    public static final CommentSaveCallback noopCallback = new CommentSaveCallback(0);
+
+    public CommentSaveCallback(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void a(ka.g_2 task) {
+        switch (this.mode) {
+            case 0:
+                task.t();
+                return;
+            default:
+                if (task.t()) {
+                    ql.a_2.b("Comment Saved");
+                } else {
+                    // Only reached when the task failed, so o() is expected to hold the exception.
+                    ql.a_2.b("Error Saving Comment: %s", task.o().getMessage());
+                }
+                return;
+        }
+    }
+}

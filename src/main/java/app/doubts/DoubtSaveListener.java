@@ -1,0 +1,34 @@
+package app.doubts;
+
+import app.view.LoadView;
+import app.view.ProgressView;
+
+/**
+ * Shows the loaders of whichever views were given once a doubt save succeeds; failure is ignored.
+ */
+public final class DoubtSaveListener implements ka.c_2 {
+
+    public final LoadView loadView;
+
+    public final ProgressView progressView;
+
+    public DoubtSaveListener(LoadView loadView, ProgressView progressView) {
+        this.loadView = loadView;
+        this.progressView = progressView;
+    }
+
+    @Override
+    public final void a(ka.g_2 task) {
+        LoadView loadView = this.loadView;
+        ProgressView progressView = this.progressView;
+        // Either view may be null; each is updated independently.
+        if (task.t()) {
+            if (loadView != null) {
+                loadView.showLoader();
+            }
+            if (progressView != null) {
+                progressView.showLoader();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.doubts;
+
+/**
+ * Mode 0 does nothing, mode 1 ignores the outcome, any other mode logs only on success.
+ */
+public final class EntryCreatedCallback implements ka.c_2 {
+    public static final EntryCreatedCallback entryLogCallback = new EntryCreatedCallback(2);
+    public final int mode;
+
+    public static final EntryCreatedCallback noopCallbackC = new EntryCreatedCallback(0);
+
+    public static final EntryCreatedCallback noopCallbackD = new EntryCreatedCallback(1);
+
+    public EntryCreatedCallback(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void a(ka.g_2 task) {
+        switch (this.mode) {
+            case 0:
+                return;
+            case 1:
+                task.t();
+                return;
+            default:
+                if (task.t()) {
+                    ql.a_2.b("Created new Entry Successfully");
+                    return;
+                }
+                return;
+        }
+    }
+}

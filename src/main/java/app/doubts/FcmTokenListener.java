@@ -1,0 +1,31 @@
+package app.doubts;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.tornevo.core.firebase.MyFirebaseMessagingService;
+
+import app.util.UserSession;
+
+/**
+ * Receives a new messaging token, stores it in the user session and publishes it.
+ */
+public final class FcmTokenListener implements ka.e {
+
+    public final MutableLiveData<String> liveData;
+
+    public FcmTokenListener(MutableLiveData<String> mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MutableLiveData<String> mutableLiveData = this.liveData;
+        he.a_2 tokenResult = (he.a_2) obj;
+        // The value read here is not used.
+        int i = MyFirebaseMessagingService.notificationCount;
+        String token = tokenResult.getToken();
+        ql.a_2.b("New Token : %s", token);
+        UserSession.getInstance().setFcmToken(token);
+        mutableLiveData.setValue(token);
+    }
+}

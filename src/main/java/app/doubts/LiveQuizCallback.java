@@ -1,0 +1,33 @@
+package app.doubts;
+
+import com.tornevo.core.viewmodel.LiveQuizViewModel;
+
+/**
+ * Modes 0 and 1 ignore the outcome; any other mode passes the task on to LiveQuizViewModel.
+ */
+public final class LiveQuizCallback implements ka.c_2 {
+    public static final LiveQuizCallback noopCallbackA = new LiveQuizCallback(0);
+    public static final LiveQuizCallback noopCallbackB = new LiveQuizCallback(1);
+    public static final LiveQuizCallback quizCallback = new LiveQuizCallback(2);
+    public final int mode;
+
+    public LiveQuizCallback(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void a(ka.g_2 task) {
+        // Modes 0 and 1 behave the same; they differ only as separate shared instances.
+        switch (this.mode) {
+            case 0:
+                task.t();
+                return;
+            case 1:
+                task.t();
+                return;
+            default:
+                LiveQuizViewModel.handleQuizResult(task);
+                return;
+        }
+    }
+}

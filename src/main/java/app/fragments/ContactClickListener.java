@@ -1,0 +1,86 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.CourseUtils;
+
+import com.bharticoncept.R;
+
+import java.util.regex.Pattern;
+
+/**
+ * One click listener class for two buttons: type 0 submits the help form, and any other type opens
+ * the dialer.
+ */
+public final class ContactClickListener implements View.OnClickListener {
+    public final int type;
+    public final ContactFragment fragment;
+
+    public ContactClickListener(ContactFragment contactFragment, int type) {
+        this.type = type;
+        this.fragment = contactFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean validEmail;
+        int validPhone;
+        switch (this.type) {
+            case 0:
+                ContactFragment contactFragment = this.fragment;
+                // All five inputs are required; spinner position 0 counts as no issue type chosen.
+                if (CourseUtils.getTextLength(contactFragment.binding.message) == 0 || CourseUtils.getTextLength(contactFragment.binding.email) == 0 || CourseUtils.getTextLength(contactFragment.binding.phone) == 0 || CourseUtils.getTextLength(contactFragment.binding.name) == 0 || contactFragment.binding.issueTypeSpinner.getSelectedItemPosition() == 0) {
+                    Toast.makeText(contactFragment.getActivity(), contactFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), Toast.LENGTH_SHORT).show();
+                } else {
+                    String email = contactFragment.binding.email.getText().toString();
+                    Pattern pattern = Patterns.EMAIL_ADDRESS;
+                    // The email is checked first and the phone second, so only the first failing
+                    // check shows a toast.
+                    if (TextUtils.isEmpty(email) || !pattern.matcher(email).matches()) {
+                        validEmail = false;
+                    } else {
+                        validEmail = true;
+                    }
+                    if (!validEmail) {
+                        Toast.makeText(contactFragment.getActivity(), contactFragment.getActivity().getResources().getString(R.string.invalid_email_address), Toast.LENGTH_SHORT).show();
+                    } else {
+                        String phone = contactFragment.binding.phone.getText().toString();
+                        if (!TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches()) {
+                            validPhone = 1;
+                        } else {
+                            validPhone = 0;
+                        }
+                        if (validPhone == 0) {
+                            Toast.makeText(contactFragment.getActivity(), contactFragment.getActivity().getResources().getString(R.string.invalid_phone_number), Toast.LENGTH_SHORT).show();
+                        } else {
+                            // The dialog is made non-cancelable while the request runs, so the
+                            // user cannot dismiss it mid-submit.
+                            contactFragment.progressDialog.show();
+                            contactFragment.progressDialog.setMessage(contactFragment.getActivity().getResources().getString(R.string.submit_issue));
+                            contactFragment.progressDialog.setCancelable(false);
+                            contactFragment.helpViewModel.callHelp(contactFragment.self, contactFragment.binding.email.getText().toString(), contactFragment.binding.name.getText().toString(), contactFragment.binding.phone.getText().toString(), contactFragment.binding.issueTypeSpinner.getSelectedItem().toString(), contactFragment.binding.message.getText().toString(), contactFragment.imageBase64);
+                        }
+                    }
+                }
+                // When opened after a failed payment, the activity closes on every submit click,
+                // even when validation failed.
+                if (contactFragment.paymentFailed) {
+                    contactFragment.getActivity().finish();
+                    return;
+                }
+                return;
+            default:
+                ContactFragment contactFragment2 = this.fragment;
+                Intent intent = new Intent("android.intent.action.DIAL");
+                // The number is empty, so the dialer opens with no number filled in.
+                intent.setData(Uri.parse("tel:"));
+                contactFragment2.startActivity(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.fragments;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * One checked-change listener for two targets: type 0 sets the PDF downloader's network mode, and
+ * any other type forwards the event to a Chip's listeners.
+ */
+public final class FilterCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Object target;
+
+    public FilterCheckListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.type) {
+            case 0:
+                PdfDownloadFragment pdfDownloadFragment = (PdfDownloadFragment) this.target;
+                // Checked limits downloads to WIFI_ONLY; unchecked allows ALL networks.
+                if (isChecked) {
+                    pdfDownloadFragment.downloader.a(hi.n_2.WIFI_ONLY);
+                } else {
+                    pdfDownloadFragment.downloader.a(hi.n_2.ALL);
+                }
+                return;
+            default:
+                Chip chip = (Chip) this.target;
+                // The Chip's internal listener runs before the user's checked listener, and either
+                // one may be null.
+                db.g_2<Chip> internalListener = chip.B;
+                if (internalListener != null) {
+                    internalListener.a();
+                }
+                CompoundButton.OnCheckedChangeListener checkedListener = chip.A;
+                if (checkedListener != null) {
+                    checkedListener.onCheckedChanged(compoundButton, isChecked);
+                }
+                return;
+        }
+    }
+}

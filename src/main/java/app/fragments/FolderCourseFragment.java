@@ -1,0 +1,329 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.CourseAdapter;
+import adapters.NewUICourseAdapter;
+import app.view.FolderCourseCallback;
+import config.NullChecks;
+import app.config.RemoteConfig;
+import databinding.FolderCourseLayoutBinding;
+import app.util.AppUtils;
+import views.ViewLookup;
+
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
+import com.tornevo.core.activity.FolderCourseTabContentsActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.bharticoncept.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class FolderCourseFragment extends BaseFragment implements FolderCourseCallback, CourseAdapter.CourseActionListener, NewUICourseAdapter.CourseClickListener {
+
+    public FolderCourseLayoutBinding binding;
+    public FolderCourseViewModel folderCourseViewModel;
+    public CourseAdapter courseAdapter;
+    public NewUICourseAdapter newUICourseAdapter;
+    public boolean loadingMore;
+    public String title;
+    public LinkedHashMap cache = new LinkedHashMap();
+
+    @Override
+    public void showCourses(List<? extends CourseModel> list) {
+        if (RemoteConfig.isNewUiInFolderCourses()) {
+
+            // An empty page shows the empty state only when nothing was loaded before; otherwise
+            // the placeholder is still removed and the existing list kept.
+            if (AppUtils.isListEmpty(list)) {
+                NewUICourseAdapter currentAdapter = this.newUICourseAdapter;
+                if (currentAdapter == null) {
+                    NullChecks.throwUninitialized("newUICourseAdapter");
+                }
+
+                if (currentAdapter.getItemCount() == 0) {
+                    showEmptyState();
+                    return;
+                }
+            }
+
+            FolderCourseLayoutBinding layoutBinding = this.binding;
+            if (layoutBinding == null) {
+                NullChecks.throwUninitialized("binding");
+            }
+
+            ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.VISIBLE);
+            layoutBinding = this.binding;
+            if (layoutBinding == null) {
+                NullChecks.throwUninitialized("binding");
+            }
+
+            ((FolderCourseLayoutBinding) layoutBinding.noData).getRootView().setVisibility(View.GONE);
+            NewUICourseAdapter adapter = this.newUICourseAdapter;
+            if (adapter == null) {
+                NullChecks.throwUninitialized("newUICourseAdapter");
+            }
+
+            // On the first page the adapter is empty and holds no placeholder, so nothing is
+            // removed.
+            if (adapter.getItemCount() != 0) {
+                adapter = this.newUICourseAdapter;
+                if (adapter == null) {
+                    NullChecks.throwUninitialized("newUICourseAdapter");
+                }
+
+                // drop the loading placeholder added at the end of the list
+                adapter.courses.remove(adapter.getItemCount() - 1);
+                // After the removal, getItemCount() equals the index the placeholder held, so this
+                // notifies the right position.
+                adapter.notifyItemRemoved(adapter.getItemCount());
+                this.loadingMore = false;
+            }
+
+            NewUICourseAdapter itemsAdapter = this.newUICourseAdapter;
+            if (itemsAdapter == null) {
+                NullChecks.throwUninitialized("newUICourseAdapter");
+            }
+
+            itemsAdapter.addItems(list);
+        } else {
+
+            if (AppUtils.isListEmpty(list)) {
+                CourseAdapter currentAdapter = this.courseAdapter;
+                if (currentAdapter == null) {
+                    NullChecks.throwUninitialized("courseAdapter");
+                }
+
+                if (currentAdapter.getItemCount() == 0) {
+                    this.showEmptyState();
+                    return;
+                }
+            }
+
+            FolderCourseLayoutBinding layoutBinding = this.binding;
+            if (layoutBinding == null) {
+                NullChecks.throwUninitialized("binding");
+            }
+
+            ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.VISIBLE);
+            layoutBinding = this.binding;
+            if (layoutBinding == null) {
+                NullChecks.throwUninitialized("binding");
+            }
+
+            ((FolderCourseLayoutBinding) layoutBinding.noData).getRootView().setVisibility(View.GONE);
+            CourseAdapter adapter = this.courseAdapter;
+            if (adapter == null) {
+                NullChecks.throwUninitialized("courseAdapter");
+            }
+
+            if (adapter.getItemCount() != 0) {
+                adapter = this.courseAdapter;
+                if (adapter == null) {
+                    NullChecks.throwUninitialized("courseAdapter");
+                }
+
+                // Same placeholder removal as the new-UI branch, done through the adapter's own
+                // method.
+                adapter.removeLastItem();
+                this.loadingMore = false;
+            }
+
+            adapter = this.courseAdapter;
+            if (adapter == null) {
+                NullChecks.throwUninitialized("courseAdapter");
+            }
+
+            adapter.addItems(list);
+        }
+
+    }
+
+    @Override
+    public void onShareClicked(CourseModel course) {
+
+        FolderCourseViewModel viewModel = this.folderCourseViewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("folderCourseViewModel");
+        }
+
+        viewModel.setSelectedCourse(course);
+        this.startActivity(new Intent(this.getActivity(), FolderCourseTabContentsActivity.class));
+
+    }
+
+    public void showEmptyState() {
+        FolderCourseLayoutBinding layoutBinding = this.binding;
+        if (layoutBinding == null) {
+            NullChecks.throwUninitialized("binding");
+        }
+
+        ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.GONE);
+        layoutBinding = this.binding;
+        if (layoutBinding == null) {
+            NullChecks.throwUninitialized("binding");
+        }
+
+        ((FolderCourseLayoutBinding) layoutBinding.noData).getRootView().setVisibility(View.VISIBLE);
+        layoutBinding = this.binding;
+        if (layoutBinding == null) {
+            NullChecks.throwUninitialized("binding");
+        }
+
+        ((TextView) ((FolderCourseLayoutBinding) layoutBinding.noData).title).setText("No Courses");
+    }
+
+    @Override
+    public void onCourseClicked(CourseModel courseModel) {
+        FolderCourseViewModel viewModel = this.folderCourseViewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("folderCourseViewModel");
+        }
+
+        viewModel.setSelectedCourse(courseModel);
+        if (RemoteConfig.isNewUiInFolderCourses()) {
+            this.startActivity(new Intent(this.requireContext(), FolderCourseExploreActivity.class));
+        } else {
+            this.startActivity(new Intent(this.requireContext(), FolderCourseDetailActivity.class));
+        }
+    }
+
+    @Override
+    public void onCourseShared(CourseModel course) {
+        FolderCourseViewModel viewModel = this.folderCourseViewModel;
+        if (viewModel == null) {
+            NullChecks.throwUninitialized("folderCourseViewModel");
+        }
+
+        viewModel.setSelectedCourse(course);
+        this.startActivity(new Intent(this.requireContext(), FolderCourseTabContentsActivity.class));
+    }
+
+    @Override
+    public void onWatchClicked(CourseModel course) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull(inflater, "inflater");
+        // Inflating with a null parent means layout params from the root element are not tied to a
+        // container.
+        View root = inflater.inflate(R.layout.fragment_folder_free_course_layout, null, false);
+
+        // missingId is advanced before each lookup so the exception below names the first view
+        // that could not be found.
+        int missingId = R.id.courses_recycler;
+        RecyclerView coursesRecycler = (RecyclerView) ViewLookup.findChildViewById(root, R.id.courses_recycler);
+        if (coursesRecycler != null) {
+            missingId = R.id.no_data;
+            View noDataView = ViewLookup.findChildViewById(root, R.id.no_data);
+            if (noDataView != null) {
+                FolderCourseLayoutBinding noDataBinding = FolderCourseLayoutBinding.bind(noDataView);
+                missingId = com.razorpay.R.id.title;
+                TextView titleView = (TextView) ViewLookup.findChildViewById(root, com.razorpay.R.id.title);
+                if (titleView != null) {
+                    // Storing the binding here is what later methods depend on; they throw if it
+                    // was never set.
+                    LinearLayout layout = (binding = new FolderCourseLayoutBinding((LinearLayout) root, coursesRecycler, noDataBinding, titleView, 4)).getRoot();
+                    NullChecks.checkExpressionNotNull(layout, "binding.root");
+                    return layout;
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // Initialize ViewModel
+        folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+
+        // Set title
+        if (!AppUtils.isNullOrEmpty(title)) {
+            ((TextView) binding.title).setText(title);
+        } else {
+            ((TextView) binding.title).setText("Folder Free Courses");
+        }
+
+        // Setup RecyclerView
+        ((RecyclerView) binding.coursesRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
+
+        // Initialize adapter based on feature flag
+        if (RemoteConfig.isNewUiInFolderCourses()) {
+            newUICourseAdapter = new NewUICourseAdapter(this, false, this);
+            ((RecyclerView) binding.coursesRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
+            ((RecyclerView) binding.coursesRecycler).setAdapter(newUICourseAdapter);
+        } else {
+            courseAdapter = new CourseAdapter(this, true);
+            ((RecyclerView) binding.coursesRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
+            ((RecyclerView) binding.coursesRecycler).setAdapter(courseAdapter);
+        }
+
+        // Fetch initial data
+        folderCourseViewModel.getFolderFreeCourse(0, this);
+
+        // Setup scroll listener for pagination
+        ((RecyclerView) binding.coursesRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                NullChecks.checkParameterNotNull(recyclerView, "recyclerView");
+
+                // loadingMore stays true until showCourses removes the placeholder, so only one
+                // page request is in flight at a time.
+                if (AppUtils.isNearListEnd((RecyclerView) binding.coursesRecycler)) {
+                    if (!loadingMore) {
+                        // Check which adapter is being used and get the appropriate item count
+                        int currentSize;
+
+                        if (RemoteConfig.isNewUiInFolderCourses()) {
+                            // A null entry is appended as the loading row; it must be removed
+                            // before the next page's items are added.
+                            newUICourseAdapter.courses.add(null);
+                            currentSize = newUICourseAdapter.getItemCount();
+                            newUICourseAdapter.notifyItemInserted(currentSize - 1);
+                        } else {
+                            courseAdapter.courseItems.add(null);
+                            currentSize = courseAdapter.getItemCount();
+                            courseAdapter.notifyItemInserted(currentSize - 1);
+                        }
+
+                        loadingMore = true;
+
+                        // Fetch more data
+                        if (RemoteConfig.isNewUiInFolderCourses()) {
+                            // The offset subtracts one for the placeholder just added: with 10
+                            // courses plus the placeholder, 11 items gives offset 10.
+                            folderCourseViewModel.getFolderFreeCourse(newUICourseAdapter.getItemCount() - 1, FolderCourseFragment.this);
+                        } else {
+                            folderCourseViewModel.getFolderFreeCourse(courseAdapter.getItemCount() - 1, FolderCourseFragment.this);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache lives with the view, so it is emptied when the view goes away.
+        cache.clear();
+    }
+}

@@ -1,0 +1,106 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.callback.RefreshListener;
+import app.listeners.CategoryObserver;
+import app.listeners.ResultObserver;
+
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.bharticoncept.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Objects;
+
+public class GoogleDriveCourseFragment extends BasePaymentFragment {
+    public static final int INITIAL_PAGE = 0;
+
+    public ViewPager viewPager;
+    public String categoryName;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public CourseViewModel viewModel;
+
+    /**
+     * This constructor leaves categoryName null. The framework uses the no-argument constructor
+     * when it recreates a fragment, so the category is then looked up with null.
+     */
+    public GoogleDriveCourseFragment() { }
+
+    public GoogleDriveCourseFragment(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+
+        viewPager = view.findViewById(R.id.subcategory_viewpager);
+        TabLayout binding = view.findViewById(R.id.test_series_tabs);
+        swipeRefreshLayout = view.findViewById(R.id.swipe_layout);
+
+        // Scoped to the activity, so this course data is shared with other fragments of the same
+        // activity.
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        showProgress();
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Always ends in a NullPointerException.
+                Objects.requireNonNull(GoogleDriveCourseFragment.this);
+                throw null;
+            }
+        }, 1000);
+
+        // on page listener
+        viewPager.b(new ViewPager.i_2() {
+            @Override
+            public void a(int position) {
+                // Enables swipe refresh only when the reported position is 0. The null check
+                // guards the field before use.
+                boolean enabled = position == 0;
+                if (GoogleDriveCourseFragment.this.swipeRefreshLayout != null) {
+                    GoogleDriveCourseFragment.this.swipeRefreshLayout.setEnabled(enabled);
+                }
+            }
+
+            @Override
+            public void b(int position) { }
+
+            @Override
+            public void c(int position, float positionOffset) { }
+        });
+
+        // The code 18 is passed through to RefreshListener along with this fragment.
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 18));
+
+        binding.setupWithViewPager(viewPager);
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
+        // if the fragment lives on. viewModel was set in onCreateView, which runs before this
+        // method.
+        viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
+        viewModel.getGDCategory(categoryName).observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,47 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.UploadImageActivity;
+
+import app.config.Intrinsics;
+import app.util.AppUtils;
+
+/**
+ * Action 0 opens the image upload screen; every other action opens the same URL.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final ParentFragment2 host;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                ParentFragment2 host = this.host;
+                // Reads the shared index but does nothing with it.
+                int i = ParentFragment2.DEFAULT_INDEX;
+                Intrinsics.i(host, "this$0");
+                host.startActivity(new Intent(host.context, UploadImageActivity.class));
+                break;
+            case 1:
+                BaseFragment host2 = this.host;
+                int i2 = ParentFragment2.DEFAULT_INDEX;
+                Intrinsics.i(host2, "this$0");
+                AppUtils.openUrl(host2.context, "");
+                break;
+            default:
+                BaseFragment host3 = this.host;
+                int i3 = ParentFragment2.DEFAULT_INDEX;
+                Intrinsics.i(host3, "this$0");
+                AppUtils.openUrl(host3.context, "");
+                break;
+        }
+    }
+
+    public MultiActionClickListener(ParentFragment2 parentFragment2, int i) {
+        this.action = i;
+        this.host = parentFragment2;
+    }
+}

@@ -1,0 +1,336 @@
+package app.fragments;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.bharticoncept.R;
+
+import app.adapter.ChoiceDialogOwner;
+import app.util.FileEncryptor;
+import app.util.UserSession;
+import app.ui.binding.MultiVariantBinding;
+import app.view.DownloadActions;
+import app.view.DownloadCallbacks;
+import app.view.PdfDownloadArgs;
+
+import java.io.File;
+
+/**
+ * Lists downloads tagged with the shared video group id, starts the pending video download once
+ * storage permission is granted, and keeps the list in step with download events while resumed.
+ */
+public class NewDownloadFragment extends BaseFragment implements DownloadActions, DownloadCallbacks {
+
+    public static final int DEFAULT_INDEX = 0;
+    public FragmentActivity activity;
+    public ChoiceDialogOwner downloadAdapter;
+    public NewDownloadViewModel downloadViewModel;
+    public hi.e downloadManager;
+    public MultiVariantBinding binding;
+    public UserSession networkHelper;
+    public NewDownloadFragment self;
+
+    public NewDownloadFragment() {}
+
+    /**
+     * The args are ignored, so this behaves exactly like the no-argument constructor.
+     */
+    public NewDownloadFragment(PdfDownloadArgs args) {}
+
+    @Override
+    public void pauseDownload(int position) {
+        ql.a_2.b("onPauseDownload : %s", position);
+        downloadManager.i(position);
+    }
+
+    @Override
+    public void resumeDownload(int position) {
+        ql.a_2.b("onResumeDownload : %s", position);
+        downloadManager.k(position);
+    }
+
+    @Override
+    public void retryDownload(int position) {
+        ql.a_2.b("onRetryDownload : %s", position);
+        downloadManager.n(position);
+    }
+
+    @Override
+    public void removeDownload(hi.b_2 download) {
+        // Only downloads still recorded in the video list are removed; the empty view is refreshed
+        // either way.
+        if (findModelByUrl(download.getUrl()) != null) {
+            ql.a_2.b(download.toString());
+            downloadManager.remove(download.getId());
+            // The file on disk is deleted as well, so a removed download cannot be played offline
+            // afterwards.
+            File file = new File(download.getFile());
+            if(file.exists()) {
+                file.delete();
+            }
+            downloadViewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
+        }
+        updateEmptyView();
+    }
+
+    @Override
+    public void encryptDownloadedFile(hi.b_2 download) {
+        ql.a_2.b("Encrypted : Called");
+        NewDownloadModel newDownModel = findModelByUrl(download.getUrl());
+        // Encryption runs only when it is not disabled for the session, the model exists and its
+        // flag is "0"; after success the flag is updated, so a repeated call does not encrypt
+        // twice.
+        if (!networkHelper.isEncryptionDisabled() && newDownModel != null && "0".equals(newDownModel.getEncryption())) {
+            FileEncryptor.getInstance().encryptFile(download.getFile());
+            downloadViewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
+            ql.a_2.b("Encrypted : %s", download.getFile());
+        }
+    }
+
+    @Override
+    public NewDownloadModel findModelByUrl(String url) {
+        return downloadViewModel.getNewDownloadModelByUrl(url, "VIDEO_DOWNLOAD_LIST");
+    }
+
+    /**
+     * Registered in onResume and removed in onPause, so events arriving while paused never reach
+     * the adapter.
+     */
+    public final hi.a_2 downloadListener = new hi.a_2() {
+
+        @Override
+        public void l(hi.b_2 download, boolean z) {
+            ql.a_2.b("onQueued");
+            refreshDownloadItem(download);
+        }
+
+        // Deleted and removed events pass -1 and 0 as progress, the same values used for a plain
+        // state refresh.
+        @Override
+        public void z(hi.b_2 download) {
+            ql.a_2.b("onDeleted");
+            downloadAdapter.updateDownload(download, -1L, 0);
+        }
+
+        @Override
+        public void r(hi.b_2 download) {
+            ql.a_2.b("onRemoved");
+            downloadAdapter.updateDownload(download, -1L, 0);
+        }
+
+        @Override
+        public void s(hi.b_2 download) {
+            ql.a_2.b("onCancelled");
+            refreshDownloadItem(download);
+        }
+
+        @Override
+        public void y(hi.b_2 download) {
+            ql.a_2.b("onPaused");
+            refreshDownloadItem(download);
+        }
+
+        @Override
+        public void t(hi.b_2 download) {
+            ql.a_2.b("onResumed");
+            refreshDownloadItem(download);
+        }
+
+        @Override
+        public void p(hi.b_2 download) {
+            ql.a_2.b("onAdded");
+            // A download whose file vanished from disk is dropped from both the manager and the
+            // stored list instead of being shown.
+            if (findModelByUrl(download.getUrl()) != null) {
+                if (new File(download.getFile()).exists()) {
+                    downloadAdapter.addDownload(download);
+                } else {
+                    downloadManager.remove(download.getId());
+                    downloadViewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
+                }
+            }
+        }
+
+        @Override
+        public void f(hi.b_2 download, hi.d_2 downloadError, Throwable th) {
+            ql.a_2.b("onError");
+            t4.f_2.j(download, "download");
+            t4.f_2.j(downloadError, "error");
+            refreshDownloadItem(download);
+        }
+
+        @Override
+        public void v(hi.b_2 download) {
+            ql.a_2.b("onCompleted : %s", download.getId());
+            if (findModelByUrl(download.getUrl()) != null) {
+                ql.a_2.b(download.toString());
+                downloadAdapter.updateDownload(download, -1L, 0);
+                // Completions under 1024 bytes count as failed: the user sees an error and the
+                // entry and its file are removed.
+                if (download.F() < 1 * 1024) {
+                    android.support.v4.media.c_2.n(activity, R.string.error_downloading, activity, 0);
+                    removeDownload(download);
+                }
+            }
+        }
+
+        @Override
+        public void e(hi.b_2 download, long numerator, long denominator) {
+            ql.a_2.b("onProgress");
+            if (findModelByUrl(download.getUrl()) != null) {
+                downloadAdapter.updateDownload(download, numerator, denominator);
+            }
+        }
+    };
+
+    /**
+     * Events for URLs not in the video list are ignored, so downloads from other lists never show
+     * here.
+     */
+    public void refreshDownloadItem(hi.b_2 download) {
+        if (findModelByUrl(download.getUrl()) != null) {
+            ql.a_2.b(download.toString());
+            downloadAdapter.updateDownload(download, -1L, 0);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 200 is the request code this fragment checks; any other code or a denial shows the
+        // permission message.
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startLatestDownload();
+        } else {
+            android.support.v4.media.c_2.n(activity, R.string.permission_not_enabled, activity, 0);
+        }
+    }
+
+    /**
+     * Consumes the pending model once: it is cleared whether or not a download was queued, so a
+     * later call does nothing.
+     */
+    public void startLatestDownload() {
+        NewDownloadModel modelToBeRequested = downloadViewModel.getLatestVideoDownloadModel();
+        if(modelToBeRequested != null) {
+            ql.a_2.b(modelToBeRequested.toString());
+            // A duplicate id or link only shows a message and does not queue a second request.
+            if (downloadViewModel.isDownloadAlreadyPresent(modelToBeRequested.getId(), modelToBeRequested.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
+                android.support.v4.media.c_2.n(activity, R.string.already_in_downloads, activity, 0);
+            } else {
+                // The model is stored and the empty view updated before queueing, so the list row
+                // exists before manager events arrive.
+                downloadViewModel.addToDownloadList(modelToBeRequested, "VIDEO_DOWNLOAD_LIST");
+                updateEmptyView();
+                hi.q downloadRequest = new hi.q(modelToBeRequested.getDownloadLink(), modelToBeRequested.getSavedPath());
+                // group id shared by all video downloads
+                downloadRequest.x = -864271238;
+                downloadManager.m(downloadRequest, NoOpConsumer.INSTANCE, ErrorLogObserver.INSTANCE);
+            }
+            downloadViewModel.setLatestVideoDownloadModel(null);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with a null parent, so layout params from the container are not applied to the
+        // root.
+        View inflate = inflater.inflate(R.layout.fragment_new_download_video, null, false);
+        LinearLayout rootView = (LinearLayout) inflate;
+        int i2 = R.ViewIds.networkSwitch;
+        SwitchCompat networkSwitch = (SwitchCompat) yi.a_2.o(inflate, i2);
+        if (networkSwitch != null) {
+            i2 = R.ViewIds.no_item_layout;
+            LinearLayout noItemLayout = (LinearLayout) yi.a_2.o(inflate, i2);
+            if (noItemLayout != null) {
+                i2 = R.ViewIds.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) yi.a_2.o(inflate, i2);
+                if (recyclerView != null) {
+                    binding = new MultiVariantBinding(rootView, rootView, networkSwitch, noItemLayout, recyclerView);
+                    return binding.getLinearRoot();
+                }
+            }
+        }
+        // i2 holds the id of the first view not found, which names it in the exception.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        activity = requireActivity();
+        networkHelper = new UserSession(requireContext());
+        self = this;
+        downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        // The download manager is the app-wide instance, shared with every other screen that uses
+        // it.
+        downloadManager = Appx.x;
+
+        ((RecyclerView) binding.secondaryView).setLayoutManager(new LinearLayoutManager(activity));
+        ((SwitchCompat) binding.tertiaryView).setOnCheckedChangeListener(new WifiOnlyCheckListener(this));
+
+        downloadAdapter = new ChoiceDialogOwner(activity, this, self);
+        ((RecyclerView) binding.secondaryView).setAdapter(downloadAdapter);
+
+        // Runs on every view creation, so a pending download set before this screen opens starts
+        // straight away.
+        startLatestDownload();
+
+        ql.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
+        ql.a_2.b("onViewCreated");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        ql.a_2.b("onResume");
+
+        // Loads the stored downloads for the video group, then attaches the listener for live
+        // updates.
+        downloadManager.l(-864271238, new MissingDownloadsCallback(this)).j(downloadListener);
+
+        updateEmptyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Remove the listener from the download instances
+        downloadManager.h(downloadListener);
+    }
+
+    public void updateEmptyView() {
+        // Visibility follows the stored list, not the adapter, so it is correct before manager
+        // callbacks arrive.
+        if (downloadViewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").size() > 0) {
+            ((RecyclerView) binding.secondaryView).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.payload).setVisibility(View.GONE);
+        } else {
+            ((RecyclerView) binding.secondaryView).setVisibility(View.GONE);
+            ((LinearLayout) binding.payload).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

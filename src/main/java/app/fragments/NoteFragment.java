@@ -1,0 +1,51 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.NoteAdapter;
+import app.view.ReadOnlyView;
+import com.tornevo.core.viewmodel.NoteViewModel;
+import com.bharticoncept.R;
+
+/**
+ * Shows notes for an optional search query; the view model is handed the fragment itself as the
+ * ReadOnlyView callback.
+ */
+public class NoteFragment extends BasePaymentFragment implements ReadOnlyView {
+
+  public NoteAdapter adapter;
+  public RecyclerView recyclerView;
+  public String query  = "";
+  public NoteFragment fragment;
+  public NoteViewModel noteViewModel;
+
+  /**
+   * The query is kept in a field only, not in the arguments bundle, so a fragment recreated by the
+   * system comes back through the no-arg constructor with an empty query.
+   */
+  public NoteFragment(String query) {
+    this.query = query;
+  }
+
+  public NoteFragment() {
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View root = inflater.inflate(R.layout.fragment_note, container, false);
+    fragment = this;
+    noteViewModel = new ViewModelProvider(this).get(NoteViewModel.class);
+    recyclerView = root.findViewById(R.id.list);
+    // Notes are requested on every view creation, including after returning from the back stack.
+    noteViewModel.getNotes(fragment ,query);
+    return root;
+  }
+
+}

@@ -1,0 +1,16 @@
+package app.fragments;
+
+import android.view.View;
+
+public final class PanelRevealClickListener implements View.OnClickListener {
+    public final GoogleDriveCourseDetailFragment fragment;
+
+    public PanelRevealClickListener(GoogleDriveCourseDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        fragment.panelView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,64 @@
+package app.fragments;
+
+import android.widget.ImageButton;
+
+import app.ui.binding.PlayerScreenBinding;
+
+/**
+ * Player state callbacks that show or hide the info button on the hosting fragment.
+ */
+public final class PlayerControlsListener implements com.google.android.youtube.player.a_2.c_2 {
+    public final YoutubePlayerFragment fragment;
+
+    @Override
+    public final void I3() {
+    }
+
+    /**
+     * Hides the info button, since 8 is View.GONE.
+     */
+    @Override
+    public final void M2() {
+        PlayerScreenBinding playerScreenBinding = this.fragment.binding;
+        if (playerScreenBinding != null) {
+            ((ImageButton) playerScreenBinding.infoView).setVisibility(8);
+            return;
+        }
+        // Reached when the fragment's binding is still null; it always ends by throwing.
+        t4.f_2.A("binding");
+        throw null;
+    }
+
+    @Override
+    public final void a2() {
+    }
+
+    /**
+     * Shows the info button, since 0 is View.VISIBLE.
+     */
+    @Override
+    public final void b0() {
+        PlayerScreenBinding playerScreenBinding = this.fragment.binding;
+        if (playerScreenBinding != null) {
+            ((ImageButton) playerScreenBinding.infoView).setVisibility(0);
+            return;
+        }
+        t4.f_2.A("binding");
+        throw null;
+    }
+
+    public PlayerControlsListener(YoutubePlayerFragment youtubePlayerFragment) {
+        this.fragment = youtubePlayerFragment;
+    }
+
+    @Override
+    public final void m() {
+        PlayerScreenBinding playerScreenBinding = this.fragment.binding;
+        if (playerScreenBinding != null) {
+            ((ImageButton) playerScreenBinding.infoView).setVisibility(0);
+            return;
+        }
+        t4.f_2.A("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.fragments;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.config.Intrinsics;
+import app.ui.binding.PanelBinding;
+
+/**
+ * Keeps the tab strip in step with the pager: when the pager settles on a page, the tab at the
+ * same index is selected.
+ */
+public final class TabPageChangeListener extends ViewPager2.e {
+
+    public final ParentFragment fragment;
+
+    @Override
+    public final void c(int page) {
+        PanelBinding binding = fragment.binding;
+        // A null binding means the view is gone; the listener fails loudly instead of touching a
+        // dead view.
+        if (binding == null) {
+            Intrinsics.A("binding");
+            throw null;
+        }
+        TabLayout portraitTabLayout = (TabLayout) binding.subtitleView;
+        portraitTabLayout.m(portraitTabLayout.i(page), true);
+    }
+
+    public TabPageChangeListener(ParentFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,72 @@
+package app.fragments;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.viewmodel.TestViewModel;
+import com.bharticoncept.R;
+
+import app.adapter.TopScorersAdapter;
+import app.util.AppUtils;
+import app.view.PlaceholderView;
+
+public class TopScorersFragment extends BasePaymentFragment implements PlaceholderView {
+
+    LinearLayout ll;
+    RecyclerView topScorersList;
+    TopScorersAdapter adapter;
+
+    SharedPreferences prefs;
+
+    String testId;
+
+    TestViewModel viewModel;
+
+    /**
+     * testId is set only through this constructor; the no-argument form, used when the system
+     * recreates the fragment, leaves it null.
+     */
+    public TopScorersFragment(String testId){
+        this.testId = testId;
+    }
+    public TopScorersFragment(){
+
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_top_scorers, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The fetch runs on every resume, after onViewCreated has set up viewModel, so the scorers
+        // refresh each time the screen returns.
+        viewModel.fetchTopScorers(testId, this);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        prefs = AppUtils.getAppPreferences(getActivity());
+        topScorersList = (RecyclerView) view.findViewById(R.id.top_scorers);
+        ll = (LinearLayout) view.findViewById(R.id.no_items);
+        // The list starts hidden with the empty view showing until results arrive.
+        ll.setVisibility(View.VISIBLE);
+        topScorersList.setVisibility(View.GONE);
+        // The cached "TOP_SCORERS_LIST" value is read with "" as the fallback when nothing has
+        // been stored.
+        ql.a_2.b(prefs.getString("TOP_SCORERS_LIST",""));
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.fragments;
+
+import android.view.View;
+
+import com.tornevo.core.viewmodel.CourseViewModel;
+
+import app.dialog.PaymentDialog;
+
+/**
+ * Controls on the course detail screen: 1 resumes and clears the paused flag, 0 plays and hides
+ * the tapped view, and any other value starts payment.
+ */
+public final class VideoControlClickListener implements View.OnClickListener {
+
+    public final CourseDetailFragment3 courseDetailFragment3;
+    public final int action;
+
+    public VideoControlClickListener(CourseDetailFragment3 courseDetailFragment3, int action) {
+        this.action = action;
+        this.courseDetailFragment3 = courseDetailFragment3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+
+            case 1:
+                CourseDetailFragment3 resumeFragment = this.courseDetailFragment3;
+                int resumeIndex = CourseDetailFragment3.DEFAULT_INDEX;
+                t4.f_2.i(resumeFragment, "this$0");
+                com.google.android.exoplayer2.k_2 resumePlayer = resumeFragment.player;
+                if (resumePlayer != null) {
+                    resumePlayer.y(true);
+                }
+                resumeFragment.preferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
+                return;
+
+            default:
+                CourseDetailFragment3 paymentFragment = this.courseDetailFragment3;
+                int paymentIndex = CourseDetailFragment3.DEFAULT_INDEX;
+                t4.f_2.i(paymentFragment, "this$0");
+                PaymentDialog paymentsDialog = paymentFragment.paymentsDialog;
+                // The payment dialog must be showing for this action; it is dismissed before the
+                // payment call.
+                t4.f_2.f(paymentsDialog);
+                paymentsDialog.dismiss();
+                CourseViewModel courseViewModel = paymentFragment.courseViewModel;
+                if (courseViewModel == null) {
+                    t4.f_2.A("courseViewModel");
+                    throw null;
+                }
+                CourseDetailFragment3 detailFragment = paymentFragment.detailFragment;
+                if (detailFragment != null) {
+                    // Payment is requested with the course model, the book selection and zeros for
+                    // the two other numeric arguments.
+                    courseViewModel.callPaymentApi(detailFragment, paymentFragment.courseModel, 0, paymentFragment.bookSelected, 0);
+                    return;
+                } else {
+                    t4.f_2.A("videoCourseDetailFragment");
+                    throw null;
+                }
+
+            case 0:
+                CourseDetailFragment3 playFragment = this.courseDetailFragment3;
+                int playIndex = CourseDetailFragment3.DEFAULT_INDEX;
+                t4.f_2.i(playFragment, "this$0");
+                com.google.android.exoplayer2.k_2 player = playFragment.player;
+                // Unlike the resume action, play requires a player and fails if there is none.
+                t4.f_2.f(player);
+                player.y(true);
+                view.setVisibility(View.GONE);
+        }
+
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.DashboardBinding;
+
+import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+
+/**
+ * kind 0 plays the demo video; any other kind hides the list and shows the bottom layout.
+ */
+public class VideoDoubtClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final VideoDoubtFragment host;
+
+    public VideoDoubtClickListener(VideoDoubtFragment host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                Fragment fragment = host;
+                t4.f_2.i(fragment, "this$0");
+                Intent intent = new Intent(fragment.requireContext(), VideoDoubtPlayerActivity.class);
+                intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w");
+                fragment.startActivity(intent);
+                break;
+            }
+
+            default: {
+                t4.f_2.i(host, "this$0");
+                DashboardBinding binding = host.binding;
+                if (binding == null) {
+                    t4.f_2.A("binding");
+                    throw null;
+                }
+                ((RelativeLayout) binding.recyclerContainer).setVisibility(View.GONE);
+                DashboardBinding currentBinding = host.binding;
+                if (currentBinding == null) {
+                    t4.f_2.A("binding");
+                    throw null;
+                }
+                currentBinding.bottomLayout.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+    }
+
+}

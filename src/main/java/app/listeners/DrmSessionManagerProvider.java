@@ -1,0 +1,22 @@
+package app.listeners;
+
+import app.drm.DrmSessionManagerSource;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+
+/**
+ * Always hands back the one DRM session manager it was built with, whatever media item is asked
+ * for.
+ */
+public final class DrmSessionManagerProvider implements DrmSessionManagerSource {
+    public final DefaultDrmSessionManager drmSessionManager;
+
+    public DrmSessionManagerProvider(DefaultDrmSessionManager drmSessionManager) {
+        this.drmSessionManager = drmSessionManager;
+    }
+
+    @Override
+    public final com.google.android.exoplayer2.drm.d_2 get(com.google.android.exoplayer2.q item) {
+        DefaultDrmSessionManager defaultDrmSessionManager = this.drmSessionManager;
+        return defaultDrmSessionManager;
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+/**
+ * Logs the insertLead result. Only a failure is shown to the user.
+ */
+public final class InsertLeadCallback3 implements ml.d_2<PaymentResponse> {
+    public final SliderCourseActivity activity;
+
+    public InsertLeadCallback3(SliderCourseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(ml.b_2<PaymentResponse> call, Throwable th) {
+        ql.a_2.b("insertLead onFailure %s", th.getMessage());
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.activity, th.getMessage(), 1).show();
+    }
+
+    @Override
+    public final void onResponse(ml.b_2<PaymentResponse> call, ml.x_2<PaymentResponse> apiResponse) {
+        ql.a_2.b("insertLead onResponse %s", apiResponse.a.z);
+    }
+}

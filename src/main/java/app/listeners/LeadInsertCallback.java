@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import app.logging.Logger;
+import app.network.ApiCall;
+import app.network.ApiCallback;
+import app.network.ApiResponse;
+
+/**
+ * Result of the lead insert request: failures are logged and shown as a toast, and success is only
+ * logged with its HTTP status.
+ */
+public final class LeadInsertCallback implements ApiCallback<PaymentResponse> {
+    public final FitAppSliderCourseActivity activity;
+
+    @Override
+    public final void onFailure(ApiCall<PaymentResponse> apiCall, Throwable th) {
+        Logger.log("insertLead onFailure " + th);
+        // The toast text is the exception message, which may be null.
+        Toast.makeText(activity, th.getMessage(), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void onResponse(ApiCall<PaymentResponse> apiCall, ApiResponse<PaymentResponse> apiResponse) {
+        Logger.log("insertLead onResponse " + apiResponse.raw.status);
+    }
+
+    public LeadInsertCallback(FitAppSliderCourseActivity fitAppSliderCourseActivity) {
+        this.activity = fitAppSliderCourseActivity;
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.MainActivity;
+
+import app.logging.Logger;
+import app.playcore.ResultListener;
+import app.update.UpdateInfo;
+
+/**
+ * Kind 0 handles update install-state changes. Any other kind handles the result code of the
+ * update flow.
+ */
+public final class MainUpdateCallback implements ResultListener {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainUpdateCallback(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        switch (kind) {
+            case 0: {
+                MainActivity activity = this.activity;
+                UpdateInfo resultInfo = (UpdateInfo) result;
+                Logger.log(resultInfo.toString());
+                // Status 11 signals a finished download, which the activity then acts on.
+                if (resultInfo.installStatus() == 11) {
+                    activity.onUpdateDownloaded();
+                }
+                break;
+            }
+            default: {
+                MainActivity activity = this.activity;
+                Integer resultCode = (Integer) result;
+                // -1 is Activity.RESULT_OK; any other code is reported as a cancelled update.
+                if (resultCode.intValue() != -1) {
+                    Toast.makeText(activity, "Update Cancelled", 0).show();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.smarteist.autoimageslider.SliderView;
+
+import included.IncludedLayoutBinding;
+
+/**
+ * Holder shared by four banner layouts; every variant has a LinearLayout root, but the other
+ * fields hold different view types per variant.
+ */
+public final class HomeBannerBinding {
+
+    // Which layout this holder was built for.
+    public final int variant;
+
+    public final LinearLayout rootView;
+
+    /**
+     * Object because variant 1 stores an IncludedLayoutBinding here rather than a view.
+     */
+    public final Object banner;
+
+    public final View liveClassTV;
+
+    public final View duration;
+
+    public final View standard;
+
+    public final View tvLevelName;
+
+    public final View liveclassRv;
+
+    public final TextView layoutForView;
+
+    public final View secondPhara;
+
+    /**
+     * Variant 2: all fields but banner are TextViews.
+     */
+    public HomeBannerBinding(LinearLayout rootView, TextView layoutForView, TextView duration,
+                             TextView standard, TextView liveClassTV, LinearLayout banner, TextView tvLevelName,
+                             TextView liveclassRv, TextView secondPhara) {
+        this.variant = 2;
+        this.rootView = rootView;
+        this.layoutForView = layoutForView;
+        this.duration = duration;
+        this.standard = standard;
+        this.liveClassTV = liveClassTV;
+        this.banner = banner;
+        this.tvLevelName = tvLevelName;
+        this.liveclassRv = liveclassRv;
+        this.secondPhara = secondPhara;
+    }
+
+    /**
+     * All variants use a LinearLayout root, so every branch returns the same field.
+     */
+    public final LinearLayout getRoot() {
+        switch (variant) {
+            case 0:
+                return rootView;
+            case 1:
+                return rootView;
+            default:
+                return rootView;
+        }
+    }
+
+    /**
+     * Variant 3: tvLevelName and liveClassTV hold ImageViews despite their names.
+     */
+    public HomeBannerBinding(LinearLayout rootView, ImageView tvLevelName, TextView layoutForView,
+                             LinearLayout banner, TextView standard, ImageView liveClassTV, TextView liveclassRv,
+                             LinearLayout duration, TextView secondPhara) {
+        this.variant = 3;
+        this.rootView = rootView;
+        this.tvLevelName = tvLevelName;
+        this.layoutForView = layoutForView;
+        this.banner = banner;
+        this.standard = standard;
+        this.liveClassTV = liveClassTV;
+        this.liveclassRv = liveclassRv;
+        this.duration = duration;
+        this.secondPhara = secondPhara;
+    }
+
+    /**
+     * Variant 0: liveclassRv is a RecyclerView and secondPhara a SwipeRefreshLayout.
+     */
+    public HomeBannerBinding(LinearLayout rootView, LinearLayout banner, LinearLayout duration,
+                             TextView layoutForView, RelativeLayout liveClassTV, ImageView tvLevelName, LinearLayout standard,
+                             RecyclerView liveclassRv, SwipeRefreshLayout secondPhara) {
+        this.variant = 0;
+        this.rootView = rootView;
+        this.banner = banner;
+        this.duration = duration;
+        this.layoutForView = layoutForView;
+        this.liveClassTV = liveClassTV;
+        this.tvLevelName = tvLevelName;
+        this.standard = standard;
+        this.liveclassRv = liveclassRv;
+        this.secondPhara = secondPhara;
+    }
+
+    /**
+     * Variant 1: banner is an included binding and tvLevelName a SliderView.
+     */
+    public HomeBannerBinding(LinearLayout rootView, IncludedLayoutBinding banner, RelativeLayout liveClassTV,
+                             NestedScrollView duration, FrameLayout standard, SliderView tvLevelName,
+                             RecyclerView liveclassRv, TextView layoutForView, TextView secondPhara) {
+        this.variant = 1;
+        this.rootView = rootView;
+        this.banner = banner;
+        this.liveClassTV = liveClassTV;
+        this.duration = duration;
+        this.standard = standard;
+        this.tvLevelName = tvLevelName;
+        this.liveclassRv = liveclassRv;
+        this.layoutForView = layoutForView;
+        this.secondPhara = secondPhara;
+    }
+
+}

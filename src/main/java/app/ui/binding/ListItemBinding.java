@@ -1,0 +1,285 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.razorpay.R;
+
+import dependencies.AppDependencies;
+import dependencies.DelegateFactory;
+import dependencies.DependencyWrapper;
+import factories.ScopedFactory;
+import folders.FolderCourseLayoutBinding;
+import lists.ListModel;
+import providers.Provider;
+import providers.ProviderUtils;
+import views.ViewFinder;
+
+/**
+ * One holder shared by many layouts. kind records which constructor filled it, and the slots are
+ * typed Object, so callers must cast each slot to the type that kind stored.
+ */
+public final class ListItemBinding {
+  // Which layout this binding was created for; decides what the slots below hold
+  public final int kind;
+  public Object root;
+  public Object title;
+  public Object time;
+  public Object view;
+  public Object icon;
+  public Object mainLayout;
+
+  /**
+   * The caller chooses kind; bind() passes 3.
+   */
+  public ListItemBinding(LinearLayout root, View icon, Object mainLayout, TextView time, View title,
+      View view, int kind) {
+    this.kind = kind;
+    this.root = root;
+    this.icon = icon;
+    this.mainLayout = mainLayout;
+    this.time = time;
+    this.title = title;
+    this.view = view;
+  }
+
+  /**
+   * Looks up icon, main_layout, time, title and view in that order, then casts the root to
+   * LinearLayout. The IDs mix the com.razorpay R class and the app's own R class, so each must
+   * match the layout's actual ID.
+   */
+  @NonNull
+  public static ListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = com.bharticoncept.R.id.main_layout;
+      LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = (TextView) ViewFinder.findChildView(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // This uses the app's own view ID and expects a TextView, not a plain View.
+      id = com.bharticoncept.R.id.view;
+      TextView view = (TextView) ViewFinder.findChildView(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ListItemBinding((LinearLayout) rootView, icon, mainLayout, time, title, view, 3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * The root must be a CardView. This goes through the six-argument CardView constructor, so the
+   * result has kind 9. The description lands in time, the thumbnail in mainLayout and the card in
+   * both root and icon.
+   */
+  @NonNull
+  public static ListItemBinding bindCardItem(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.bharticoncept.R.id.description;
+      TextView description = (TextView) ViewFinder.findChildView(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      CardView cardView = (CardView) rootView;
+
+      id = com.bharticoncept.R.id.thumbnail;
+      ImageView thumbnail = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.bharticoncept.R.id.viewButton;
+      Button viewButton = (Button) ViewFinder.findChildView(rootView, id);
+      if (viewButton == null) {
+        break missingId;
+      }
+
+      return new ListItemBinding(cardView, description, cardView, thumbnail, title, viewButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Casts root to LinearLayout for every kind. That holds for kinds 0, 1, 2, 3, 7 and 8. For kinds
+   * 4, 5, 9 and 10, root holds another type and the cast throws ClassCastException.
+   */
+  public final LinearLayout getRoot() {
+    switch (kind) {
+    case 0:
+      return (LinearLayout) root;
+    case 1:
+      return (LinearLayout) root;
+    case 2:
+      return (LinearLayout) root;
+    case 3:
+      return (LinearLayout) root;
+    case 6:
+      return (LinearLayout) root;
+    default:
+      return (LinearLayout) root;
+    }
+  }
+
+  // Here the slots hold cached providers instead of views
+  public ListItemBinding(AppDependencies dependencies) {
+    // Kind 10 carries no views; root is the wrapper the other providers read from.
+    this.kind = 10;
+    DependencyWrapper wrapper = new DependencyWrapper(dependencies);
+    this.root = wrapper;
+    // Every provider is wrapped as a singleton, so repeated gets share one instance. Order
+    // matters: mainLayout uses icon, time uses mainLayout, title and root, and view uses time. The
+    // null array casts only pick a constructor overload.
+    Provider iconProvider = ProviderUtils.singleton(new DelegateFactory((Provider) wrapper, (char[]) null));
+    this.icon = iconProvider;
+    this.mainLayout = ProviderUtils.singleton(new ScopedFactory((Provider) this.root, iconProvider, 8));
+    Provider titleProvider = ProviderUtils.singleton(new DelegateFactory((Provider) this.root, (byte[]) null));
+    this.title = titleProvider;
+    Provider timeProvider = ProviderUtils.singleton(
+        new androidx.fragment.app.d0_2((Provider) this.mainLayout, titleProvider, (Provider) this.root, 8));
+    this.time = timeProvider;
+    this.view = ProviderUtils.singleton(new DelegateFactory(timeProvider));
+  }
+
+  public ListItemBinding(LinearLayout root, FrameLayout icon, FrameLayout mainLayout, TextView time,
+      FolderCourseLayoutBinding view, TextView title) {
+    // Kind 1: the nested folder layout binding sits in view, not a View subclass.
+    this.kind = 1;
+    this.root = root;
+    this.icon = icon;
+    this.mainLayout = mainLayout;
+    this.time = time;
+    this.view = view;
+    this.title = title;
+  }
+
+  public ListItemBinding(CardView root, TextView time, CardView icon, ImageView mainLayout, TextView title,
+      Button view) {
+    // Kind 9: this is the layout produced by bindCardItem.
+    this.kind = 9;
+    this.root = root;
+    this.time = time;
+    this.icon = icon;
+    this.mainLayout = mainLayout;
+    this.title = title;
+    this.view = view;
+  }
+
+  public ListItemBinding(ConstraintLayout root, TextView time, TextView title, RecyclerView icon,
+      SwipeRefreshLayout mainLayout, TextView view) {
+    // Kind 4: root is a ConstraintLayout, so getRoot() cannot return it.
+    this.kind = 4;
+    this.root = root;
+    this.time = time;
+    this.title = title;
+    this.icon = icon;
+    this.mainLayout = mainLayout;
+    this.view = view;
+  }
+
+  public ListItemBinding(LinearLayout root, RecyclerView icon, SwipeRefreshLayout mainLayout, ListModel title,
+      TextView time, FolderCourseLayoutBinding view) {
+    // Kind 0: title holds a ListModel, not a view.
+    this.kind = 0;
+    this.root = root;
+    this.icon = icon;
+    this.mainLayout = mainLayout;
+    this.title = title;
+    this.time = time;
+    this.view = view;
+  }
+
+  public ListItemBinding(LinearLayout root, MaterialSpinner icon, TextView time, FolderCourseLayoutBinding view,
+      PlayerView mainLayout, LinearLayout title) {
+    // Kind 2: mainLayout holds the player view and title holds a LinearLayout.
+    this.kind = 2;
+    this.root = root;
+    this.icon = icon;
+    this.time = time;
+    this.view = view;
+    this.mainLayout = mainLayout;
+    this.title = title;
+  }
+
+  public ListItemBinding(SwipeRefreshLayout mainLayout, ImageView title, TextView time, LinearLayout root,
+      RecyclerView icon, SwipeRefreshLayout view) {
+    // Kind 8: root arrives as the fourth argument. mainLayout and view both hold a
+    // SwipeRefreshLayout.
+    this.kind = 8;
+    this.mainLayout = mainLayout;
+    this.title = title;
+    this.time = time;
+    this.root = root;
+    this.icon = icon;
+    this.view = view;
+  }
+
+  public ListItemBinding(LinearLayout root, RelativeLayout time, ImageView view, ListModel title,
+      RecyclerView icon, SwipeRefreshLayout mainLayout) {
+    // Kind 7: title holds a ListModel, as in kind 0.
+    this.kind = 7;
+    this.root = root;
+    this.time = time;
+    this.view = view;
+    this.title = title;
+    this.icon = icon;
+    this.mainLayout = mainLayout;
+  }
+
+  public ListItemBinding(FrameLayout root, RelativeLayout title, ImageView time, ProgressBar view,
+      RecyclerView icon, SwipeRefreshLayout mainLayout) {
+    // Kind 5: root is a FrameLayout, so getRoot() cannot return it.
+    this.kind = 5;
+    this.root = root;
+    this.title = title;
+    this.time = time;
+    this.view = view;
+    this.icon = icon;
+    this.mainLayout = mainLayout;
+  }
+
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import layouts.FolderCourseLayoutBinding;
+
+/**
+ * Holder shared by three row layouts; variant says which constructor ran and so which types the
+ * fields hold.
+ */
+public final class SplitRowBinding {
+
+    // Which layout this holder was built for.
+    public final int variant;
+
+    public final ViewGroup rootView;
+
+    public final ViewGroup rightLayout;
+
+    public final View layourLeft;
+
+    public final View layourRight;
+
+    public final TextView title;
+
+    public final Object action;
+
+    public SplitRowBinding(LinearLayout rootView, LinearLayout rightLayout, TextView title,
+                           EditText layourLeft, Button layourRight, TextView action) {
+        this.variant = 1;
+        this.rootView = rootView;
+        this.rightLayout = rightLayout;
+        this.title = title;
+        this.layourLeft = layourLeft;
+        this.layourRight = layourRight;
+        this.action = action;
+    }
+
+    /**
+     * Both branches cast rootView; this throws for variant 2, whose root is a CardView.
+     */
+    public final LinearLayout getRoot() {
+        switch (variant) {
+            case 0:
+                return (LinearLayout) rootView;
+            default:
+                return (LinearLayout) rootView;
+        }
+    }
+
+    /**
+     * Variant 2: the CardView root and the CardView stored as rightLayout are separate arguments
+     * and may differ.
+     */
+    public SplitRowBinding(CardView rootView, RelativeLayout layourLeft, ImageView layourRight,
+                           CardView rightLayout, TextView title, Button action) {
+        this.variant = 2;
+        this.rootView = rootView;
+        this.layourLeft = layourLeft;
+        this.layourRight = layourRight;
+        this.rightLayout = rightLayout;
+        this.title = title;
+        this.action = action;
+    }
+
+    /**
+     * Variant 0: action holds a FolderCourseLayoutBinding here, not a view, hence the Object field
+     * type.
+     */
+    public SplitRowBinding(LinearLayout rootView, FrameLayout rightLayout, RelativeLayout layourLeft,
+                           ImageView layourRight, TextView title, FolderCourseLayoutBinding action) {
+        this.variant = 0;
+        this.rootView = rootView;
+        this.rightLayout = rightLayout;
+        this.layourLeft = layourLeft;
+        this.layourRight = layourRight;
+        this.title = title;
+        this.action = action;
+    }
+
+}

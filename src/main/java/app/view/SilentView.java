@@ -1,0 +1,6 @@
+package app.view;
+
+/**
+ * Marker type with no methods; it adds nothing beyond BaseView.
+ */
+public interface SilentView extends BaseView {}
