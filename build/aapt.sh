@@ -6,7 +6,7 @@
 # - Robolectric reads that APK through com/android/tools/test_config.properties.
 set -euo pipefail
 target=$1
-base=$(cd "$target/.." && pwd)
+base=${2:-$(cd "$(dirname "$0")/.." && pwd)}
 aars=$target/aars
 gen=$target/generated-sources/r
 mkdir -p "$target/classes" "$gen" "$target/robolectric-config/com/android/tools"
