@@ -2,6 +2,9 @@ package work;
 
 import android.os.Build;
 
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+
 public final class Constraints {
 
     /**

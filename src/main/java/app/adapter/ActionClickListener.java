@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments.QuizTestSeriesFragment;
 
 /**
@@ -34,9 +34,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (locked) {
                     ((QuizTestSeriesFragment) adapter.host).showPurchaseSheet(model);
                 } else {
-                    adapter.buyListener.onShowAllTests();
-                    adapter.buyListener.onQuizSelected(model);
-                    adapter.purchaseHelper.handlePaymentStatus(model.getIsPaid());
+                    adapter.buyListener.resetMyTestSeries();
+                    adapter.buyListener.onQuizSeriesSelected(model);
+                    adapter.purchaseHelper.showPurchaseOptions(model.getIsPaid());
                 }
                 return;
             }

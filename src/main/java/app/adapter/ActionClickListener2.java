@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import app.fragments.VideoQuizFragment;
 import app.logging.Logger;
-import app.text.StringUtils2;
+import app.text.StringUtils;
 import app.ui.binding.VideoItemBinding;
 import app.util.AppUtils;
-import app.view.StreamListener;
+import app.view.TimedMessageView;
 
 import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.AllRecordModel;
@@ -76,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             adapter.playQualities(qualities, model);
                         } else if (!AppUtils.isNullOrEmpty(model.getEmbedUrl())) {
                             Logger.log("Playing Webview");
-                            StreamListener listener = adapter.streamListener;
+                            TimedMessageView listener = adapter.streamListener;
                             if (listener != null) {
                                 listener.showTimedMessage(model.getId(), model.getYtFlag());
                             }
@@ -98,7 +98,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(qualities, "qualities");
                             adapter.playQualities(qualities, model);
                         } else if (model.getYtFlag() == 2 && 
-                            StringUtils2.contains(model.getFileLink(), "vimeo.com", false) && 
+                            StringUtils.contains(model.getFileLink(), "vimeo.com", false) && 
                             adapter.isVimeoAvailable(model)) {
                             Logger.log("Playing Vimeo");
                             adapter.playVimeo(model);

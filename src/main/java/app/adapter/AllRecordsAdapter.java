@@ -20,7 +20,7 @@ import app.ui.binding.PagerBinding;
 import app.ui.binding.RecordRowBinding;
 import app.ui.binding.SelectQualityBinding;
 import app.config.RemoteConfig;
-import config.ValueUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher3;
@@ -229,7 +229,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // Video quizzes are on unless a loaded configuration turns them off
-            if (RemoteConfig.isConfigurationUpdated() ? ValueUtils.areEqual("1", RemoteConfig.getConfiguration().getCourse().getVIDEO_QUIZ_ENABLED()) : true) {
+            if (RemoteConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getCourse().getVIDEO_QUIZ_ENABLED()) : true) {
                 // The quiz title id must be a numeric string here, since parseInt throws on null
                 // or non-digits. Ids of zero or less hide the quiz button.
                 if (Integer.parseInt(record.getQuizTitleId()) > 0) {
@@ -432,7 +432,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onQualitySelected(QualityModel quality, AllRecordModel record) {
-        AppUtils.getAppPreferences(activity).edit().putString("CURRENT_QUALITY", new xe.j_2().g(quality)).apply();
+        AppUtils.getAppPreferences(activity).edit().putString("CURRENT_QUALITY", new com.google.gson.Gson().toJson(quality)).apply();
         playStream(record, quality.getPath(), "", false);
         ((ImageView) binding.header).callOnClick();
     }
@@ -481,25 +481,25 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         public PdfViewHolder(View itemView) {
             super(itemView);
             int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) yi.a_2.o(itemView, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.icon);
             if (icon != null) {
                 missingId = R.id.info_button;
-                LinearLayout infoButton = (LinearLayout) yi.a_2.o(itemView, R.id.info_button);
+                LinearLayout infoButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.info_button);
                 if (infoButton != null) {
                     missingId = R.id.layout;
-                    LinearLayout layout = (LinearLayout) yi.a_2.o(itemView, R.id.layout);
+                    LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.layout);
                     if (layout != null) {
                         missingId = R.id.lock;
-                        ImageView lock = (ImageView) yi.a_2.o(itemView, R.id.lock);
+                        ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.lock);
                         if (lock != null) {
                             missingId = R.id.name;
-                            TextView name = (TextView) yi.a_2.o(itemView, R.id.name);
+                            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.name);
                             if (name != null) {
                                 missingId = R.id.study_item_view_Btn;
-                                TextView viewButton = (TextView) yi.a_2.o(itemView, R.id.study_item_view_Btn);
+                                TextView viewButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.study_item_view_Btn);
                                 if (viewButton != null) {
                                     missingId = com.razorpay.R.id.time;
-                                    TextView time = (TextView) yi.a_2.o(itemView, com.razorpay.R.id.time);
+                                    TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, com.razorpay.R.id.time);
                                     if (time != null) {
                                         // The final argument, 3, is passed through to PagerBinding
                                         // unchanged.
@@ -527,37 +527,37 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Same first-missing-view check as PdfViewHolder, covering the twelve views a
             // recording row needs.
             int missingId = R.id.attemptQuiz;
-            TextView attemptQuiz = (TextView) yi.a_2.o(view, R.id.attemptQuiz);
+            TextView attemptQuiz = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.attemptQuiz);
             if (attemptQuiz != null) {
                 missingId = R.id.data_layout;
-                LinearLayout dataLayout = (LinearLayout) yi.a_2.o(view, R.id.data_layout);
+                LinearLayout dataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.data_layout);
                 if (dataLayout != null) {
                     missingId = com.razorpay.R.id.icon;
-                    ImageView icon = (ImageView) yi.a_2.o(view, com.razorpay.R.id.icon);
+                    ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
                     if (icon != null) {
                         missingId = R.id.layout;
-                        LinearLayout layout = (LinearLayout) yi.a_2.o(view, R.id.layout);
+                        LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
                         if (layout != null) {
                             missingId = R.id.lock;
-                            ImageView lock = (ImageView) yi.a_2.o(view, R.id.lock);
+                            ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                             if (lock != null) {
                                 missingId = R.id.play;
-                                ImageView play = (ImageView) yi.a_2.o(view, R.id.play);
+                                ImageView play = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
                                 if (play != null) {
                                     missingId = R.id.viewpdfbutton;
-                                    TextView viewPdfButton = (TextView) yi.a_2.o(view, R.id.viewpdfbutton);
+                                    TextView viewPdfButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
                                     if (viewPdfButton != null) {
                                         missingId = R.id.viewpdfbutton2;
-                                        TextView viewPdfButton2 = (TextView) yi.a_2.o(view, R.id.viewpdfbutton2);
+                                        TextView viewPdfButton2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewpdfbutton2);
                                         if (viewPdfButton2 != null) {
                                             missingId = R.id.youtubelive_time;
-                                            TextView liveTime = (TextView) yi.a_2.o(view, R.id.youtubelive_time);
+                                            TextView liveTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.youtubelive_time);
                                             if (liveTime != null) {
                                                 missingId = R.id.youtubelive_title;
-                                                TextView liveTitle = (TextView) yi.a_2.o(view, R.id.youtubelive_title);
+                                                TextView liveTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.youtubelive_title);
                                                 if (liveTitle != null) {
                                                     missingId = R.id.youtubevideobutton;
-                                                    LinearLayout videoButton = (LinearLayout) yi.a_2.o(view, R.id.youtubevideobutton);
+                                                    LinearLayout videoButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
                                                     if (videoButton != null) {
                                                         this.binding = new RecordRowBinding((LinearLayout) view, attemptQuiz, dataLayout, icon, layout, lock, play, viewPdfButton, viewPdfButton2, liveTime, liveTitle, videoButton);
                                                         return;

@@ -32,16 +32,16 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         // resource name.
         View inflate = LayoutInflater.from(activity).inflate(R.layout.element_audio, parent, false);
         int id = R.id.date;
-        TextView date = (TextView) yi.a_2.o(inflate, id);
+        TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (date != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             id = R.id.play;
-            LinearLayout play = (LinearLayout) yi.a_2.o(inflate, id);
+            LinearLayout play = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (play != null) {
                 // The title ID comes from the razorpay library's R class and must still match the
                 // ID used in element_audio.
                 id = com.razorpay.R.id.title;
-                TextView title = (TextView) yi.a_2.o(inflate, id);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (title != null) {
                     // The root LinearLayout is passed twice, as the binding root and as the
                     // clickable header.

@@ -23,7 +23,7 @@ import app.util.AppUtils;
 public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder> {
     public final uj.h_2 differ$delegate;
     public final BlogClickListener listener;
-    public final androidx.recyclerview.widget.e<NewBlogsDataModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<NewBlogsDataModel> differ;
 
     public interface BlogClickListener {
         void onBlogClick(NewBlogsDataModel newBlogsDataModel);
@@ -39,13 +39,13 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
         public BlogViewHolder(View view) {
             super(view);
             int missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) yi.a_2.o(view, com.razorpay.R.id.image);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (imageView != null) {
                 // The root view itself is the card, and it is passed as both card arguments of the
                 // binding.
                 CardView cardView = (CardView) view;
                 missingId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) yi.a_2.o(view, com.razorpay.R.id.title);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
                     this.binding = new CardPairBinding(cardView, imageView, cardView, titleView, 0);
                     return;
@@ -66,19 +66,19 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
                 return new BlogDiffCallback();
             }
         });
-        this.differ = new androidx.recyclerview.widget.e<>(this, (BlogDiffCallback) this.differ$delegate.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (BlogDiffCallback) this.differ$delegate.getValue());
     }
 
     @Override
     public final int getItemCount() {
         // Counts the differ's current list, which changes only after a submitted list has been
         // diffed.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(BlogViewHolder blogViewHolder, int position) {
-        NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) this.differ.f.get(position);
+        NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) this.differ.getCurrentList().get(position);
         CardPairBinding cardPairBinding = blogViewHolder.binding;
         cardPairBinding.textView.setText(newBlogsDataModel.getTitle());
         AppUtils.loadThumbnail(cardPairBinding.getPrimaryCard().getContext(), cardPairBinding.imageView, newBlogsDataModel.getThumbnail());

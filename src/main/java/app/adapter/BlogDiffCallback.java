@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.NewBlogsDataModel;
 
-import app.config.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlogDiffCallback extends DiffUtil.ItemCallback {
 
@@ -13,7 +13,7 @@ public final class BlogDiffCallback extends DiffUtil.ItemCallback {
        NewBlogsDataModel oldBlogs = (NewBlogsDataModel) oldItem;
        NewBlogsDataModel newBlogs = (NewBlogsDataModel) newItem;
        // Content equality relies on NewBlogsDataModel's own equals.
-       return Equality.areEqual(oldBlogs, newBlogs);
+       return Intrinsics.areEqual(oldBlogs, newBlogs);
    }
 
    @Override
@@ -22,7 +22,7 @@ public final class BlogDiffCallback extends DiffUtil.ItemCallback {
        NewBlogsDataModel newBlogs = (NewBlogsDataModel) newItem;
        // Identity is the blog id, so an edited blog is updated in place instead of removed and
        // re-added.
-       return Equality.areEqual(oldBlogs.getId(), newBlogs.getId());
+       return Intrinsics.areEqual(oldBlogs.getId(), newBlogs.getId());
    }
 
 }

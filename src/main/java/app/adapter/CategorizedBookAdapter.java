@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CategoryClickListener;
-import view.BookListener;
+import app.view.CategorizedBookView;
 
 import com.tornevo.core.model.CategorizedBookDataModel;
 import com.bharticoncept.R;
@@ -21,16 +21,16 @@ import java.util.List;
  */
 public final class CategorizedBookAdapter extends RecyclerView.Adapter {
     public final List<CategorizedBookDataModel> categories;
-    public final BookListener listener;
+    public final CategorizedBookView listener;
 
-    public CategorizedBookAdapter(List<CategorizedBookDataModel> list, BookListener bookListener) {
+    public CategorizedBookAdapter(List<CategorizedBookDataModel> list, CategorizedBookView bookListener) {
         this.categories = list;
         this.listener = bookListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new BookViewHolder(android.support.v4.media.a_2.d(viewGroup, R.layout.category_book_item, viewGroup, false));
+        return new BookViewHolder(android.support.v4.media.CommonCalls.inflate(viewGroup, R.layout.category_book_item, viewGroup, false));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class CategoryCoursesAdapter extends RecyclerView.Adapter<CategoryC
             this.coursesRecycler = (RecyclerView) view.findViewById(R.id.courses);
             this.mainLayout = (LinearLayout) view.findViewById(R.id.main_layout);
             // Attaches a snap helper so the inner horizontal list settles on items.
-            new androidx.recyclerview.widget.c0_2().a(this.coursesRecycler);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this.coursesRecycler);
         }
     }
 

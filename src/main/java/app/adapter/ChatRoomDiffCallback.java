@@ -5,14 +5,14 @@ import com.tornevo.core.model.FolderCourseChatRoomModel;
 /**
  * Items count as the same when room ids match; contents match only when the two models are equal.
  */
-public final class ChatRoomDiffCallback extends androidx.recyclerview.widget.q.e<FolderCourseChatRoomModel> {
+public final class ChatRoomDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<FolderCourseChatRoomModel> {
     @Override
-    public final boolean b(FolderCourseChatRoomModel oldItem, FolderCourseChatRoomModel newItem) {
+    public final boolean areItemsTheSame(FolderCourseChatRoomModel oldItem, FolderCourseChatRoomModel newItem) {
         return t4.f_2.c(oldItem.getRoom_id(), newItem.getRoom_id());
     }
 
     @Override
-    public final boolean a(FolderCourseChatRoomModel oldItem, FolderCourseChatRoomModel newItem) {
+    public final boolean areContentsTheSame(FolderCourseChatRoomModel oldItem, FolderCourseChatRoomModel newItem) {
         return t4.f_2.c(oldItem, newItem);
     }
 }

@@ -34,7 +34,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 adapter.HomeFragment f0 = (adapter.HomeFragment) target;
                 com.tornevo.core.model.SliderModel m0 = (com.tornevo.core.model.SliderModel) item;
                 java.util.Objects.requireNonNull(f0);
-                logging.Logger.debug("onClick: slider clicked \n" + m0.getTypeflag());
+                app.logging.Logger.debug("onClick: slider clicked \n" + m0.getTypeflag());
                 // A null or empty type flag makes the slider click a no-op beyond the log line. A
                 // non-numeric flag throws NumberFormatException at the first parse.
                 if (!app.util.AppUtils.isNullOrEmpty(m0.getTypeflag())) {
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                                     // and logs. No screen is started.
                                                     if (Integer.parseInt(m0.getTypeflag()) == 11) {
                                                         java.util.Objects.requireNonNull(f0.activity);
-                                                        logging.Logger.debug("moveToSpecialClass");
+                                                        app.logging.Logger.debug("moveToSpecialClass");
                                                     } else {
                                                         if (Integer.parseInt(m0.getTypeflag()) == 20) {
                                                             android.content.Intent i9;
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 adapter.OfflineCenterCourseFragment f2 = (adapter.OfflineCenterCourseFragment) target;
                 com.tornevo.core.model.OfflineCenterCourseModel m2 = (com.tornevo.core.model.OfflineCenterCourseModel) item;
                 java.util.Objects.requireNonNull(f2);
-                logging.Logger.debug(m2.toString());
+                app.logging.Logger.debug(m2.toString());
                 // The course is selected before the detail is prepared, so prepareCourseDetail and
                 // the screens after it act on this course.
                 f2.courseSelector.selectCourse(m2);
@@ -171,12 +171,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         android.content.Intent i11 = new android.content.Intent((android.content.Context) a0.activity, com.tornevo.core.activity.CourseExploreActivity.class);
                         a0.activity.startActivity(i11);
                     } else {
-                        a0.transaction = new androidx.fragment.app.BackStackRecord((androidx.fragment.app.FragmentManager) a0.fragmentManager);
+                        a0.transaction = ((androidx.fragment.app.FragmentManager) a0.fragmentManager).beginTransaction();
                         // The same tag names the fragment and the back-stack entry, so Back pops
                         // the detail and returns to the course list.
-                        a0.transaction.doAddOp(R.id.offlineCenterFragmentLayout, (androidx.fragment.app.Fragment) a0.courseDetailFragment, "COURSE_DETAIL", 1);
+                        a0.transaction.add(R.id.offlineCenterFragmentLayout, (androidx.fragment.app.Fragment) a0.courseDetailFragment, "COURSE_DETAIL");
                         a0.transaction.addToBackStack("COURSE_DETAIL");
-                        a0.transaction.d();
+                        a0.transaction.commit();
                     }
                 }
                 break;
@@ -600,11 +600,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             default: {
                 // Any id outside 0 to 27 lands here, so target and item must be these chatkit
                 // types or the casts throw.
-                com.stfalcon.chatkit.messages.c_2 a4 = (com.stfalcon.chatkit.messages.c_2) target;
-                com.stfalcon.chatkit.messages.c_2.b_2 m19 = (com.stfalcon.chatkit.messages.c_2.b_2) item;
+                com.stfalcon.chatkit.messages.MessagesListAdapter<?> a4 = (com.stfalcon.chatkit.messages.MessagesListAdapter<?>) target;
+                com.stfalcon.chatkit.messages.MessagesListAdapter.Wrapper<?> m19 = (com.stfalcon.chatkit.messages.MessagesListAdapter.Wrapper<?>) item;
                 java.util.Objects.requireNonNull(a4);
                 // the wrapped message is read but not used
-                java.lang.Object ignored = m19.a;
+                java.lang.Object ignored = m19.item;
                 break;
             }
         }

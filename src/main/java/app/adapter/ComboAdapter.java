@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.support.v4.media.ViewInflater;
+import android.support.v4.media.CommonCalls;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -71,7 +71,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ComboViewHolder(
-            ViewInflater.inflate(parent, R.layout.element_combo, parent, false)
+            CommonCalls.inflate(parent, R.layout.element_combo, parent, false)
         );
     }
 

@@ -14,8 +14,8 @@ import com.tornevo.core.model.PurchaseType;
 
 import java.util.Objects;
 
-import logging.Logger;
-import json.JsonParser;
+import app.logging.Logger;
+import com.google.gson.Gson;
 
 /**
  * One click handler shared by several views of a course row; the action code picked at
@@ -40,7 +40,7 @@ public final class CourseActionListener2 implements View.OnClickListener {
                 // The course goes into preferences as JSON before the activity starts, so
                 // CourseInstallmentActivity can read it back; reversing the order would start it
                 // before the value is stored.
-                AppUtils.getAppPreferences(courseAdapter.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(courseModel)).apply();
+                AppUtils.getAppPreferences(courseAdapter.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
                 courseAdapter.activity.startActivity(new Intent(courseAdapter.activity, CourseInstallmentActivity.class));
                 return;
             }

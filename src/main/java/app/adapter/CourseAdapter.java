@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.listeners.ClickListener;
 import app.ui.binding.ElementOptionsBinding;
@@ -23,7 +23,7 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CourseAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -41,16 +41,16 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.element_search_course_item, parent, false);
         CardView cardView = (CardView) view;
         int missingId = R.id.date;
-        TextView dateView = (TextView) ViewFinder.findChildViewById(view, R.id.date);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.date);
         if (dateView != null) {
             missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (imageView != null) {
                 missingId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
                     missingId = R.id.view_details;
-                    Button viewDetailsButton = (Button) ViewFinder.findChildViewById(view, R.id.view_details);
+                    Button viewDetailsButton = (Button) ViewBindings.findChildViewById(view, R.id.view_details);
                     if (viewDetailsButton != null) {
                         ElementOptionsBinding binding = new ElementOptionsBinding(cardView, cardView, dateView, imageView, titleView, viewDetailsButton, 5);
                         return new CourseViewHolder(binding);
@@ -77,7 +77,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
 
         boolean checkExpiry = false;
         if (RemoteConfig.isConfigurationUpdated()) {
-            checkExpiry = !Checks.areEqual("1", RemoteConfig.getConfiguration().getCourse().getEXPIRY_DATE_ENABLED());
+            checkExpiry = !Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getCourse().getEXPIRY_DATE_ENABLED());
         }
 
         if (checkExpiry) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.RemoteConfig;
-import app.helpers.CourseUtils;
+import app.common.CourseUtils;
 import app.listeners.DispatchClickListener;
 import app.ui.binding.ItemLoadingBinding;
 import app.ui.binding.RecordRowBinding;
@@ -52,37 +52,37 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             // look up every child view; the id of the first missing one is reported
             int id = R.id.discount_percentage;
-            TextView discountPercentage = (TextView) yi.a_2.o(view, R.id.discount_percentage);
+            TextView discountPercentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_percentage);
             if (discountPercentage != null) {
                 id = R.id.discount_price;
-                TextView discountPrice = (TextView) yi.a_2.o(view, R.id.discount_price);
+                TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (discountPrice != null) {
                     id = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) yi.a_2.o(view, com.razorpay.R.id.image);
+                    ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                     if (image != null) {
                         id = R.id.price;
-                        TextView price = (TextView) yi.a_2.o(view, R.id.price);
+                        TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                         if (price != null) {
                             id = R.id.price_layout;
-                            LinearLayout priceLayout = (LinearLayout) yi.a_2.o(view, R.id.price_layout);
+                            LinearLayout priceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price_layout);
                             if (priceLayout != null) {
                                 id = R.id.share;
-                                ImageView share = (ImageView) yi.a_2.o(view, R.id.share);
+                                ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share);
                                 if (share != null) {
                                     id = R.id.share_layout;
-                                    LinearLayout shareLayout = (LinearLayout) yi.a_2.o(view, R.id.share_layout);
+                                    LinearLayout shareLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_layout);
                                     if (shareLayout != null) {
                                         id = R.id.share_tv;
-                                        TextView shareTv = (TextView) yi.a_2.o(view, R.id.share_tv);
+                                        TextView shareTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_tv);
                                         if (shareTv != null) {
                                             id = R.id.tags;
-                                            RecyclerView tags = (RecyclerView) yi.a_2.o(view, R.id.tags);
+                                            RecyclerView tags = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tags);
                                             if (tags != null) {
                                                 id = com.razorpay.R.id.title;
-                                                TextView title = (TextView) yi.a_2.o(view, com.razorpay.R.id.title);
+                                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                                                 if (title != null) {
                                                     id = R.id.view;
-                                                    Button viewButton = (Button) yi.a_2.o(view, R.id.view);
+                                                    Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                                                     if (viewButton != null) {
                                                         this.binding = new RecordRowBinding((LinearLayout) view, discountPercentage,
                                                                 discountPrice, image, price, priceLayout, share, shareLayout, shareTv,
@@ -209,7 +209,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 // The exam name is split on commas into one tag each, e.g. "SSC,Bank" gives two
                 // tags.
                 String[] parts = {","};
-                tagAdapter.differ.b(mk.n_2.J0(exam, parts));
+                tagAdapter.differ.submitList(mk.n_2.J0(exam, parts));
             } else {
                 ((RecyclerView) binding.tags).setVisibility(View.GONE);
             }

@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.RemoteConfig;
-import app.databinding.BottomSheetCourseBinding;
+import sheets.BottomSheetCourseBinding;
 import app.fragments.CourseDetailFragment4;
 import app.listeners.ClickDispatcher;
 import app.listeners.CoursePaymentDialogListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.SubmitCouponClickListener;
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.binding.CourseItemBinding;
 import app.util.AppUtils;
 import app.view.CourseCallbacks;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.CourseUtils;
+import app.common.CourseUtils;
 import app.listeners.ActionClickListener2;
 import app.listeners.DispatchClickListener;
 import app.listeners.ItemClickListener;

@@ -15,10 +15,10 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import app.cache.CacheStrategy;
-import app.config.Intrinsics;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
-import app.image.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.listeners.ItemClickListener;
 import app.util.AppUtils;
 import com.bumptech.glide.Glide;
@@ -62,9 +62,9 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter<CourseCat
         // before any update circles are the default.
         if (RemoteConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES()) : true) {
             // The app logo is both placeholder and error image; all cache tiers are used.
-            Glide.with(this.context).load(courseCategoryItem.getLogo()).apply(GlideRequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo)).diskCacheStrategy(CacheStrategy.ALL).into(courseCategoryViewHolder.logo);
+            Glide.with(this.context).load(courseCategoryItem.getLogo()).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL).into(courseCategoryViewHolder.logo);
         } else {
-            Glide.with(this.context).load(courseCategoryItem.getLogo()).error(R.drawable.app_logo).diskCacheStrategy(CacheStrategy.ALL).into(courseCategoryViewHolder.logo);
+            Glide.with(this.context).load(courseCategoryItem.getLogo()).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(courseCategoryViewHolder.logo);
         }
         // The animated new batch badge is shown only when the gif flag equals "1".
         if (!AppUtils.isNullOrEmpty(courseCategoryItem.getGifDisplay()) && Intrinsics.areEqual(courseCategoryItem.getGifDisplay(), "1")) {

@@ -56,7 +56,7 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter<CourseCat
         Glide.with(holder.itemView.getContext())
                 .load(category.getLogo())
                 .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo)).error(R.drawable.app_logo))
-                .diskCacheStrategy(o3.l_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.logoView);
 
         // Set title

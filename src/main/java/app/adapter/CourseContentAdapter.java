@@ -21,16 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.config.RemoteConfig;
-import app.json.JsonConverter;
-import app.layout.CourseUtils;
+import com.google.gson.Gson;
+import app.common.CourseUtils;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.DialogActionClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PlayerOptionClickAlt;
-import app.log.Logger;
+import app.logging.Logger;
 import app.text.StringUtils;
-import app.text.StringUtils2;
 import app.ui.binding.AttemptItemBinding;
 import app.ui.binding.CardViewHolder;
 import app.ui.binding.ChatItemBinding;
@@ -129,8 +128,8 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // Each half is true when that link is null or empty, contains the character "0" anywhere,
         // or contains a single quote. For example, "a0b" counts as unusable. Both halves must hold
         // for the method to return true.
-        return !(!AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) && !StringUtils.contains(allRecordModel.getDownloadLink(), "0") && !StringUtils2.containsText(allRecordModel.getDownloadLink(), "'", false))
-                && !(!AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink2()) && !StringUtils.contains(allRecordModel.getDownloadLink2(), "0") && !StringUtils2.containsText(allRecordModel.getDownloadLink2(), "'", false));
+        return !(!AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) && !StringUtils.contains(allRecordModel.getDownloadLink(), "0") && !StringUtils.contains(allRecordModel.getDownloadLink(), "'", false))
+                && !(!AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink2()) && !StringUtils.contains(allRecordModel.getDownloadLink2(), "0") && !StringUtils.contains(allRecordModel.getDownloadLink2(), "'", false));
     }
 
     public ArrayList items;
@@ -172,7 +171,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             dialog.show();
         } else if (!AppUtils.isListEmpty(qualityModelList)) {
             showQualityDialog(qualityModelList, getSelectedModel());
-        } else if (getSelectedModel().getYtFlag() == 2 && StringUtils2.containsText(getSelectedModel().getFileLink(), "vimeo.com", false) && hasDownloadLink(getSelectedModel())) {
+        } else if (getSelectedModel().getYtFlag() == 2 && StringUtils.contains(getSelectedModel().getFileLink(), "vimeo.com", false) && hasDownloadLink(getSelectedModel())) {
             openWebView(getSelectedModel());
         } else if (getSelectedModel().getYtFlag() == 1) {
             showPlayerDialog(getSelectedModel());
@@ -204,7 +203,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // is in place when the next screen opens.
         AppUtils.getAppPreferences(activity)
                 .edit()
-                .putString("CURRENT_QUALITY", new JsonConverter().toJson(qualityModel))
+                .putString("CURRENT_QUALITY", new Gson().toJson(qualityModel))
                 .apply();
         startStreaming(allRecordModel,qualityModel.getPath(),"",false);
         ((ImageView) getQualityBinding().header).callOnClick();
@@ -296,7 +295,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         // Only links containing "event" open WebViewActivity. Other vimeo links show the timed
         // message and nothing else.
-        if (StringUtils2.containsText(allRecordModel.getFileLink(), "event", false)) {
+        if (StringUtils.contains(allRecordModel.getFileLink(), "event", false)) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("url", allRecordModel.getFileLink());
             intent.putExtra("is_notification", false);

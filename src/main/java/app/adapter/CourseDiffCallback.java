@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.CourseModel;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are matched by id, and content changes are found through CourseModel equality.

@@ -24,7 +24,7 @@ import app.ui.binding.ChatItemBinding;
 import app.ui.binding.TestSeriesBinding;
 import app.util.AppUtils;
 import app.view.CourseCallbacks;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -91,20 +91,20 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
       int i = R.id.category;
       if (isRecorded) {
          view = LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_home_recorded_course_item, parent, false);
-         Chip category = (Chip) ViewLookup.findChildViewById(view, i);
+         Chip category = (Chip) ViewBindings.findChildViewById(view, i);
          if (category != null) {
             i = R.id.price;
-            TextView price = (TextView) ViewLookup.findChildViewById(view, i);
+            TextView price = (TextView) ViewBindings.findChildViewById(view, i);
             if (price != null) {
                CardView cardView = (CardView) view;
                i = R.id.recorded_thumbnail;
-               ImageView recordedThumbnail = (ImageView) ViewLookup.findChildViewById(view, i);
+               ImageView recordedThumbnail = (ImageView) ViewBindings.findChildViewById(view, i);
                if (recordedThumbnail != null) {
                   i = R.id.recorded_title;
-                  TextView recordedTitle = (TextView) ViewLookup.findChildViewById(view, i);
+                  TextView recordedTitle = (TextView) ViewBindings.findChildViewById(view, i);
                   if (recordedTitle != null) {
                      i = R.id.recorded_viewButton;
-                     Button recordedViewButton = (Button) ViewLookup.findChildViewById(view, i);
+                     Button recordedViewButton = (Button) ViewBindings.findChildViewById(view, i);
                      if (recordedViewButton != null) {
                         // The root CardView is passed twice, once as the root and once as the
                         // clickable card.
@@ -117,20 +117,20 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
          }
       } else {
          view = LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_home_live_course_item, parent, false);
-         Chip category = (Chip) ViewLookup.findChildViewById(view, i);
+         Chip category = (Chip) ViewBindings.findChildViewById(view, i);
          if (category != null) {
             CardView cardView1 = (CardView) view;
             i = R.id.live_thumbnail;
-            ImageView liveThumbnail = (ImageView) ViewLookup.findChildViewById(view, i);
+            ImageView liveThumbnail = (ImageView) ViewBindings.findChildViewById(view, i);
             if (liveThumbnail != null) {
                i = R.id.live_title;
-               TextView liveTitle = (TextView) ViewLookup.findChildViewById(view, i);
+               TextView liveTitle = (TextView) ViewBindings.findChildViewById(view, i);
                if (liveTitle != null) {
                   i = R.id.live_viewButton;
-                  Button liveViewButton = (Button) ViewLookup.findChildViewById(view, i);
+                  Button liveViewButton = (Button) ViewBindings.findChildViewById(view, i);
                   if (liveViewButton != null) {
                      i = R.id.price;
-                     TextView price = (TextView) ViewLookup.findChildViewById(view, i);
+                     TextView price = (TextView) ViewBindings.findChildViewById(view, i);
                      if (price != null) {
                         TestSeriesBinding testSeriesBinding = new TestSeriesBinding(cardView1, category, cardView1, liveThumbnail, liveTitle, liveViewButton, price);
                         return (RecyclerView.ViewHolder) (new LiveCourseViewHolder(testSeriesBinding));

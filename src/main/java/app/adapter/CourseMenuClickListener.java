@@ -32,7 +32,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
                 // The purchase details are saved before the callback is called, so they are
                 // available once the purchase flow finishes.
                 AppUtils.savePurchaseModel(adapter.activity, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getTest_series_id(), PurchaseType.Course));
-                adapter.callback.onPurchaseRequested(course.getId());
+                adapter.callback.buyFreeCourse(course.getId());
                 return;
             default:
                 Objects.requireNonNull(adapter);

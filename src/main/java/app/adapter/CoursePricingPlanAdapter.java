@@ -12,7 +12,7 @@ import com.tornevo.core.model.CoursePricingPlansModel;
 import com.bharticoncept.R;
 
 import app.common.CourseUtils;
-import app.databinding.CardSliderBinding;
+import slider.CardSliderBinding;
 import app.listeners.DispatchClickListener;
 
 /**
@@ -33,10 +33,10 @@ public final class CoursePricingPlanAdapter extends RecyclerView.Adapter<CourseP
         public PlanViewHolder(View view) {
             super(view);
             int missingId = R.id.price;
-            TextView priceView = (TextView) yi.a_2.o(view, R.id.price);
+            TextView priceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
             if (priceView != null) {
                 missingId = R.id.validity;
-                TextView validityView = (TextView) yi.a_2.o(view, R.id.validity);
+                TextView validityView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.validity);
                 if (validityView != null) {
                     this.binding = new CardSliderBinding((RelativeLayout) view, priceView, validityView, 4);
                     return;

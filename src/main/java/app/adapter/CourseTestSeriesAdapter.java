@@ -15,9 +15,9 @@ import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.bharticoncept.R;
 
 import app.config.RemoteConfig;
-import app.layout.CourseUtils;
+import app.common.CourseUtils;
 import app.listeners.ActionClickListener2;
-import app.resources.ThemeColors;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.ProductItemBinding;
 import app.util.AppUtils;
 import app.view.DynamicLinkView;
@@ -44,9 +44,9 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
         // Both branches set the same white background, so row parity currently has no visible
         // effect.
         if (position % 2 == 0) {
-            ((LinearLayout)productItemBinding.shareLayout).setBackgroundColor(ThemeColors.getColor(productItemBinding.getLinearLayout().getContext(), R.color.white));
+            ((LinearLayout)productItemBinding.shareLayout).setBackgroundColor(ContextCompat.getColor(productItemBinding.getLinearLayout().getContext(), R.color.white));
         } else {
-            ((LinearLayout)productItemBinding.shareLayout).setBackgroundColor(ThemeColors.getColor(productItemBinding.getLinearLayout().getContext(), R.color.white));
+            ((LinearLayout)productItemBinding.shareLayout).setBackgroundColor(ContextCompat.getColor(productItemBinding.getLinearLayout().getContext(), R.color.white));
         }
         Context context = productItemBinding.getLinearLayout().getContext();
         ImageView imageView = productItemBinding.iconView;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.CourseUtils;
+import app.common.CourseUtils;
 import app.ui.binding.ElementOptionsBinding;
 import app.util.AppUtils;
 import com.tornevo.core.model.CourseModel;
@@ -36,7 +36,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
      * is a key in this map.
      */
     public final Map<String, String> selectedIds;
-    public final androidx.recyclerview.widget.e<CourseUpSellModel> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<CourseUpSellModel> differ;
     public CourseUpSellAdapter(OnUpSellActionListener listener, CourseModel courseModel,
                                Map<String, String> selectedIds) {
         t4.f_2.i(listener, "listener");
@@ -53,7 +53,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
 
         // The differ owns the list; rows are read from its current list field, so updates must go
         // through the differ and not through this adapter directly.
-        differ = new androidx.recyclerview.widget.e<>(this, differCallback);
+        differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, differCallback);
     }
 
     @Override
@@ -62,16 +62,16 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
         // The view type is chosen from the map at creation time, so if the map changes between
         // empty and non-empty, recycled holders no longer match the cast done in onBindViewHolder.
         if (AppUtils.isMapEmpty(selectedIds)) {
-            return new UpSellViewHolder(CourseUtils.b(parent, R.layout.upsell_item_layout,
+            return new UpSellViewHolder(CourseUtils.inflate(parent, R.layout.upsell_item_layout,
                     parent, false, "from(parent.context)\n   \u2026em_layout, parent, false)"));
         }
-        return new CartViewHolder(CourseUtils.b(parent, R.layout.cart_item_layout,
+        return new CartViewHolder(CourseUtils.inflate(parent, R.layout.cart_item_layout,
                 parent, false, "from(parent.context)\n   \u2026em_layout, parent, false)"));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        List<CourseUpSellModel> list = differ.f;
+        List<CourseUpSellModel> list = differ.getCurrentList();
         CourseUpSellModel item = list.get(position);
 
         // Must branch on the same test as onCreateViewHolder, or the holder cast below throws
@@ -146,7 +146,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        List<CourseUpSellModel> list = differ.f;
+        List<CourseUpSellModel> list = differ.getCurrentList();
         return list.size();
     }
 
@@ -164,23 +164,23 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
         public UpSellViewHolder(View itemView) {
             super(itemView);
             int id = R.id.check_box;
-            CheckBox checkBox = (CheckBox) yi.a_2.o(itemView, id);
+            CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
             if (checkBox != null) {
                 id = R.id.discount_price;
-                TextView discountPrice = (TextView) yi.a_2.o(itemView, id);
+                TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                 if (discountPrice != null) {
                     id = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) yi.a_2.o(itemView, id);
+                    ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                     if (image != null) {
                         id = R.id.price;
-                        TextView price = (TextView) yi.a_2.o(itemView, id);
+                        TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                         if (price != null) {
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) yi.a_2.o(itemView, id);
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                             if (title != null) {
                                 binding = new ElementOptionsBinding((RelativeLayout) itemView, checkBox, discountPrice, image, price, title, 8);
@@ -211,21 +211,21 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
 
 
             int id = R.id.check_box;
-            CheckBox checkBox = (CheckBox) yi.a_2.o(itemView, id);
+            CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
             if (checkBox != null) {
                 id = R.id.discount_price;
-                TextView discountPrice = (TextView) yi.a_2.o(itemView, id);
+                TextView discountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                 if (discountPrice != null) {
                     id = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) yi.a_2.o(itemView, id);
+                    ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                     if (image != null) {
                         id = R.id.price;
-                        TextView price = (TextView) yi.a_2.o(itemView, id);
+                        TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                         if (price != null) {
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) yi.a_2.o(itemView, id);
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                             if (title != null) {
                                 binding = new ElementOptionsBinding((CardView) itemView, checkBox, discountPrice, image, price, title, 2);

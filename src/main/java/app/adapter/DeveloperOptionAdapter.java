@@ -11,10 +11,10 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import app.config.Intrinsics;
-import app.layout.ViewInflater;
-import app.ui.common.ScopedFactory;
-import app.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import app.common.CourseUtils;
+import factories.ScopedFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Numbered lines built from two parallel lists; the titles list must be at least as long as the
@@ -54,7 +54,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter<Developer
     public DeveloperOptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The last argument is only the message used if the inflate result is null.
-        View view = ViewInflater.inflate(viewGroup, R.layout.developer_option_layout, viewGroup, false, "from(parent.context).inf\u2026on_layout, parent, false)");
+        View view = CourseUtils.inflate(viewGroup, R.layout.developer_option_layout, viewGroup, false, "from(parent.context).inf\u2026on_layout, parent, false)");
         return new DeveloperOptionViewHolder(view);
     }
 

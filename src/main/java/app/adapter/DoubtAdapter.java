@@ -25,9 +25,9 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.CourseUtils;
+import app.common.CourseUtils;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists doubts and labels each with the exam name found by matching its exam ID against the exams
@@ -139,35 +139,35 @@ public final class DoubtAdapter extends RecyclerView.Adapter {
 
             // Look up each child view; the first one missing is reported by its resource name
             int viewId = R.id.audio;
-            ImageView audioImage = (ImageView) ViewFinder.findChildViewById(view, R.id.audio);
+            ImageView audioImage = (ImageView) ViewBindings.findChildViewById(view, R.id.audio);
             if (audioImage != null) {
                 viewId = R.id.delete;
-                ImageView lockImage = (ImageView) ViewFinder.findChildViewById(view, R.id.delete);
+                ImageView lockImage = (ImageView) ViewBindings.findChildViewById(view, R.id.delete);
                 if (lockImage != null) {
                     viewId = R.id.dot;
-                    ImageView dataLayout = (ImageView) ViewFinder.findChildViewById(view, R.id.dot);
+                    ImageView dataLayout = (ImageView) ViewBindings.findChildViewById(view, R.id.dot);
                     if (dataLayout != null) {
                         // The cast assumes the item layout's root is a CardView; the same view is
                         // passed twice, both as root and as a field.
                         CardView templateRoot = (CardView) view;
 
                         viewId = R.id.doubt_image;
-                        ImageView contentLayout = (ImageView) ViewFinder.findChildViewById(view, R.id.doubt_image);
+                        ImageView contentLayout = (ImageView) ViewBindings.findChildViewById(view, R.id.doubt_image);
                         if (contentLayout != null) {
                             viewId = R.id.doubt_text;
-                            TextView attemptText = (TextView) ViewFinder.findChildViewById(view, R.id.doubt_text);
+                            TextView attemptText = (TextView) ViewBindings.findChildViewById(view, R.id.doubt_text);
                             if (attemptText != null) {
                                 viewId = R.id.doubt_tile;
-                                LinearLayout iconImage = (LinearLayout) ViewFinder.findChildViewById(view, R.id.doubt_tile);
+                                LinearLayout iconImage = (LinearLayout) ViewBindings.findChildViewById(view, R.id.doubt_tile);
                                 if (iconImage != null) {
                                     viewId = R.id.exam_name;
-                                    TextView reAttemptText = (TextView) ViewFinder.findChildViewById(view, R.id.exam_name);
+                                    TextView reAttemptText = (TextView) ViewBindings.findChildViewById(view, R.id.exam_name);
                                     if (reAttemptText != null) {
                                         viewId = com.razorpay.R.id.time;
-                                        TextView statusText = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.time);
+                                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                                         if (statusText != null) {
                                             viewId = R.id.username;
-                                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.username);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.username);
                                             if (titleText != null) {
                                                 // Argument order must match the AttemptItemBinding
                                                 // constructor; swapping views of the same type would

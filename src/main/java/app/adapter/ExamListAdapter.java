@@ -49,7 +49,7 @@ public final class ExamListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the row layout into the parent without attaching it, which RecyclerView
         // requires.
-        View view = android.support.v4.media.a_2.d(parent, R.layout.item_custom_row_layout, parent, false);
+        View view = android.support.v4.media.CommonCalls.inflate(parent, R.layout.item_custom_row_layout, parent, false);
         return new ExamViewHolder(view);
     }
 

@@ -84,8 +84,8 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type other than 1 gets the loading layout, so null entries render as a
         // progress bar.
-        if (viewType != 1) return new LoadingViewHolder(android.support.v4.media.a_2.d(parent, R.layout.item_loading, parent, false));
-        return new ExamSpecialViewHolder((SpecialLiveListItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent));
+        if (viewType != 1) return new LoadingViewHolder(android.support.v4.media.CommonCalls.inflate(parent, R.layout.item_loading, parent, false));
+        return new ExamSpecialViewHolder((SpecialLiveListItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent, false));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener2;
 import com.tornevo.core.model.FacultyDataModel;
 import com.bharticoncept.R;
 
-import app.ui.items.FacultyItemBinding;
+import layouts.FacultyItemBinding;
 import app.util.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;

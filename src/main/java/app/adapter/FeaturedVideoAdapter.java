@@ -25,9 +25,9 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import imagecache.CacheStrategy;
-import logging.Logger;
-import views.ViewFinder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.logging.Logger;
+import androidx.viewbinding.ViewBindings;
 
 public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
     public List<NavigationLiveClassDataModel> videos;
@@ -46,13 +46,13 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.horizontal_home_featured_video_item, parent, false);
         CardView cardView = (CardView) view;
         int missingId = R.id.thumbnail;
-        ImageView thumbnailView = (ImageView) ViewFinder.findChildViewById(view, R.id.thumbnail);
+        ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnailView != null) {
             missingId = com.razorpay.R.id.title;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (titleView != null) {
                 missingId = R.id.viewButton;
-                Button viewButton = (Button) ViewFinder.findChildViewById(view, R.id.viewButton);
+                Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
                 if (viewButton != null) {
                     CourseUpsellDialogBinding binding = new CourseUpsellDialogBinding((ViewGroup) cardView, (Object) cardView, (View) thumbnailView, titleView, (Object) viewButton, 8);
                     return new FeaturedVideoViewHolder(binding);
@@ -75,14 +75,14 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
                     .load(AppUtils.getYoutubeMaxThumbnail(item.getVideoId().substring(24)))
                     .error(Glide.with(activity)
                             .load(AppUtils.getYoutubeHqThumbnail(item.getVideoId().substring(24))))
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) featuredVideoViewHolder.binding.headerView);
         } else {
             Glide.with(activity)
                     .load(AppUtils.getYoutubeMaxThumbnail(item.getVideoId()))
                     .error(Glide.with(activity)
                             .load(AppUtils.getYoutubeHqThumbnail(item.getVideoId())))
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) featuredVideoViewHolder.binding.headerView);
         }
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.util.AppUtils;
-import o3.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.binding.MultiViewHolder;
 
 import java.util.List;
@@ -68,9 +68,9 @@ public final class FeaturedVideoAdapter2 extends RecyclerView.Adapter {
         NavigationLiveClassDataModel navigationLiveClassDataModel = (NavigationLiveClassDataModel) this.items.get(i);
         featuredVideoViewHolder.binding.title.setText(navigationLiveClassDataModel.getTitle());
         if (navigationLiveClassDataModel.getVideoId().startsWith("https://")) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(CacheStrategy.CACHE_ALL)).placeholder((int) R.drawable.app_logo)).into((ImageView) featuredVideoViewHolder.binding.container);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder((int) R.drawable.app_logo)).into((ImageView) featuredVideoViewHolder.binding.container);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(CacheStrategy.CACHE_ALL)).placeholder((int) R.drawable.app_logo)).into((ImageView) featuredVideoViewHolder.binding.container);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder((int) R.drawable.app_logo)).into((ImageView) featuredVideoViewHolder.binding.container);
         }
         ((Button) featuredVideoViewHolder.binding.extra).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, navigationLiveClassDataModel, 13));
         ((CardView) featuredVideoViewHolder.binding.subtitle).setOnClickListener(new com.amplifyframework.devmenu.c_2(featuredVideoViewHolder, 26));
@@ -81,23 +81,23 @@ public final class FeaturedVideoAdapter2 extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fitapp_featured_video_item, viewGroup, false);
         // Tracks the id being looked up so a missing view can be reported by name
         int id = R.id.card;
-        CardView card = (CardView) yi.a_2.o(view, R.id.card);
+        CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card);
         if (card != null) {
             id = com.razorpay.R.id.content;
-            LinearLayout content = (LinearLayout) yi.a_2.o(view, com.razorpay.R.id.content);
+            LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.content);
             if (content != null) {
                 id = com.razorpay.R.id.image;
-                ImageView image = (ImageView) yi.a_2.o(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView root = (CardView) view;
                     id = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) yi.a_2.o(view, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         id = R.id.name;
-                        TextView name = (TextView) yi.a_2.o(view, R.id.name);
+                        TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                         if (name != null) {
                             id = R.id.play;
-                            Button play = (Button) yi.a_2.o(view, R.id.play);
+                            Button play = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.play);
                             if (play != null) {
                                 MultiViewHolder multiViewHolder = new MultiViewHolder(root, card, content, image, root, mainLayout, name, play);
                                 return new FeaturedVideoViewHolder(multiViewHolder);

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.FeedDataModel;
 import com.bharticoncept.R;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.listeners.AdapterItemClickListener;
 import app.ui.binding.CourseUpsellDialogBinding;
 import app.util.AppUtils;
 import app.view.FeedItemListener;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.bharticoncept.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import helpers.CourseUtils;
+import app.common.CourseUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

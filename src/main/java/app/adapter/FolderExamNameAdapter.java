@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bharticoncept.R;
 
-import app.functional.LazyValue;
-import app.layout.CourseUtils;
-import app.lazy.Lazies;
-import app.text.StringUtils2;
+import kotlin.Lazy;
+import app.common.CourseUtils;
+import kotlin.LazyKt;
+import app.text.StringUtils;
 import app.ui.binding.WebViewBinding2;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows exam names as plain strings. Updates go through AsyncListDiffer, so callers submit new
@@ -27,7 +27,7 @@ public class FolderExamNameAdapter extends RecyclerView.Adapter {
     /**
      * The diff callback is created lazily, on first access in the constructor, and then reused.
      */
-    public final LazyValue differHolder = (LazyValue) Lazies.lazy(() -> new StringDiffCallback());
+    public final Lazy differHolder = (Lazy) LazyKt.lazy(() -> new StringDiffCallback());
 
     public final AsyncListDiffer<String> differ;
 
@@ -48,7 +48,7 @@ public class FolderExamNameAdapter extends RecyclerView.Adapter {
         Object examName = this.differ.getCurrentList().get(position);
         // Names are passed through cleanText before display, so raw markup in the string is not
         // shown as is.
-        examNameView.setText((CharSequence)StringUtils2.cleanText((String)examName).toString());
+        examNameView.setText((CharSequence)StringUtils.trim((String)examName).toString());
     }
 
     public FolderExamNameAdapter() {
@@ -62,7 +62,7 @@ public class FolderExamNameAdapter extends RecyclerView.Adapter {
             super(view);
             // The tag view is required; a layout without it fails immediately with the resource
             // name instead of a later null dereference.
-            TextView tagView = (TextView) ViewLookup.findChildViewById(view, R.id.tag);
+            TextView tagView = (TextView) ViewBindings.findChildViewById(view, R.id.tag);
             if (tagView != null) {
                 WebViewBinding2 binding = new WebViewBinding2((CardView)view, tagView, 1);
                 this.examNameCard = binding;

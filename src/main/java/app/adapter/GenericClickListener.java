@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.ui.binding.PaymentsBinding;
-import common.CourseUtils;
+import app.common.CourseUtils;
 import app.fragments.CourseDetailFragment3;
 import app.fragments.CourseDetailFragment4;
 import app.fragments.DoubtDetailFragment;
-import fragments.DoubtsFragment;
+import app.fragments.DoubtsFragment;
 import app.fragments.FolderAllCoursesFragment;
 import app.fragments.FolderCourseDetailFragment;
 import app.fragments.QuizQuestionFragment;
@@ -79,7 +79,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     Objects.requireNonNull(mainActivity);
                     String apiUrl = studyPassDataModel.getApiUrl();
                     if (!apiUrl.endsWith("/")) {
-                        apiUrl = androidx.appcompat.widget.a_2.e(apiUrl, "/");
+                        apiUrl = android.support.v4.media.CommonCalls.concat(apiUrl, "/");
                     }
                     // The base URL is stored before the activity starts, so the new screen can
                     // read the stored value.
@@ -110,14 +110,14 @@ public final class GenericClickListener implements View.OnClickListener {
                         // An installment amount that is not empty, "-1" or "0" is shown as "EMI -
                         // " plus the amount, e.g. "499" becomes "EMI - 499"; otherwise the full
                         // price is shown.
-                        pDFDynamicCategoryActivity.purchaseNotes(parseInt, key, title, !AppUtils.isNullOrEmpty(installmentAmount) && !t4.f_2.c(installmentAmount, "-1") && !t4.f_2.c(installmentAmount, "0") ? android.support.v4.media.c_2.h("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
+                        pDFDynamicCategoryActivity.purchaseNotes(parseInt, key, title, !AppUtils.isNullOrEmpty(installmentAmount) && !t4.f_2.c(installmentAmount, "-1") && !t4.f_2.c(installmentAmount, "0") ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
                     } else if (context instanceof PDFNotesDynamicActivity) {
                         PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity) context;
                         int parseInt2 = Integer.parseInt(studyModel.getId());
                         int key2 = PurchaseType.DynamicNotes.getKey();
                         String title2 = studyModel.getTitle();
                         String installmentAmount2 = studyModel.getInstallmentAmount();
-                        pDFNotesDynamicActivity.buyNotes(parseInt2, key2, title2, !AppUtils.isNullOrEmpty(installmentAmount2) && !t4.f_2.c(installmentAmount2, "-1") && !t4.f_2.c(installmentAmount2, "0") ? android.support.v4.media.c_2.h("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
+                        pDFNotesDynamicActivity.buyNotes(parseInt2, key2, title2, !AppUtils.isNullOrEmpty(installmentAmount2) && !t4.f_2.c(installmentAmount2, "-1") && !t4.f_2.c(installmentAmount2, "0") ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
                     }
                 }
                 return;
@@ -137,7 +137,7 @@ public final class GenericClickListener implements View.OnClickListener {
             case 4:
                 TestSeriesAdapter2 testSeriesAdapter2 = (TestSeriesAdapter2) this.target;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.data;
-                testSeriesAdapter2.listener.onTestSeriesClicked(testSeriesModel);
+                testSeriesAdapter2.listener.onTestSeriesSelected(testSeriesModel);
                 return;
             case 5:
                 NoLongClickListener noLongClickListener = (NoLongClickListener) this.target;
@@ -164,7 +164,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 return;
             case 8:
                 CourseDetailFragment4 detailFragment = (CourseDetailFragment4) this.target;
-                f.l_2 paymentDialog = (com.google.android.material.bottomsheet.a_2) this.data;
+                com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.data;
                 int sheetFlag = CourseDetailFragment4.DEFAULT_FLAG;
                 Objects.requireNonNull(detailFragment);
                 // The sheet is dismissed before the payment sheet opens, so the two do not stack.
@@ -183,7 +183,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 // Without storage permission only the permission request runs; the user must tap
                 // again to pick audio.
                 if (!AppUtils.hasStoragePermission(doubtDetailFragment.requireActivity())) {
-                    androidx.activity.result.c_2<String> permissionLauncher = doubtDetailFragment.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = doubtDetailFragment.storagePermission;
                     if (permissionLauncher != null) {
                         AppUtils.requestStoragePermission(permissionLauncher);
                         return;
@@ -197,9 +197,9 @@ public final class GenericClickListener implements View.OnClickListener {
                     Intent intent3 = new Intent();
                     intent3.setType("audio/*");
                     intent3.setAction("android.intent.action.PICK");
-                    androidx.activity.result.c_2<Intent> audioLauncher = doubtDetailFragment.audioLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> audioLauncher = doubtDetailFragment.audioLauncher;
                     if (audioLauncher != null) {
-                        audioLauncher.a(Intent.createChooser(intent3, AppUtils.getAppString(R.string.select_audio)));
+                        audioLauncher.launch(Intent.createChooser(intent3, AppUtils.getAppString(R.string.select_audio)));
                         return;
                     } else {
                         t4.f_2.A("audioLauncher");
@@ -215,7 +215,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 // Same permission-first flow as the audio pick, but for images from the gallery.
                 if (!AppUtils.hasStoragePermission(doubtsFragment.requireActivity())) {
-                    androidx.activity.result.c_2<String> storageLauncher = doubtsFragment.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> storageLauncher = doubtsFragment.storagePermission;
                     if (storageLauncher != null) {
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;
@@ -227,9 +227,9 @@ public final class GenericClickListener implements View.OnClickListener {
                     Intent intent4 = new Intent();
                     intent4.setType("image/*");
                     intent4.setAction("android.intent.action.PICK");
-                    androidx.activity.result.c_2<Intent> galleryLauncher = doubtsFragment.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> galleryLauncher = doubtsFragment.galleryLauncher;
                     if (galleryLauncher != null) {
-                        galleryLauncher.a(Intent.createChooser(intent4, AppUtils.getAppString(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(intent4, AppUtils.getAppString(R.string.select_image)));
                         return;
                     } else {
                         t4.f_2.A("galleryLauncher");
@@ -249,7 +249,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 // The upsell dialog is dismissed only when it is showing.
                 if (dialog3.isShowing()) {
-                    f.l_2 upSellDialog = folderAllCoursesFragment.upSellDialog;
+                    com.google.android.material.bottomsheet.BottomSheetDialog upSellDialog = folderAllCoursesFragment.upSellDialog;
                     if (upSellDialog == null) {
                         t4.f_2.A("upSellDialog");
                         throw null;
@@ -257,7 +257,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     upSellDialog.dismiss();
                 }
                 SharedPreferences.Editor edit = folderAllCoursesFragment.preferences.edit();
-                xe.j_2 jsonConverter = new xe.j_2();
+                com.google.gson.Gson jsonConverter = new com.google.gson.Gson();
                 ArrayMap arrayMap = folderAllCoursesFragment.upSellSelectedItems;
                 if (arrayMap == null) {
                     t4.f_2.A("upSellSelectedItems");
@@ -265,7 +265,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 // The selected upsell items are saved as JSON before the payment sheet opens, so
                 // the sheet can read them back from preferences.
-                edit.putString("COURSE_UPSELL_ITEMS", jsonConverter.g(arrayMap)).apply();
+                edit.putString("COURSE_UPSELL_ITEMS", jsonConverter.toJson(arrayMap)).apply();
                 folderAllCoursesFragment.showPaymentSheet(courseModel2);
                 return;
             case 12:
@@ -300,7 +300,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 int initialState = FolderCourseDetailFragment.STATE_INITIAL;
                 t4.f_2.i(folderCourseDetailFragment, "this$0");
                 t4.f_2.i(customOrderModel2, "$orderModel");
-                f.l_2 paymentsDialog = folderCourseDetailFragment.paymentsDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog paymentsDialog = folderCourseDetailFragment.paymentsDialog;
                 // Throws if paymentsDialog is null, so this action needs the dialog to have been
                 // created first.
                 t4.f_2.f(paymentsDialog);
@@ -344,7 +344,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog5.isShowing()) {
-                    f.l_2 courseUpSellDialog = courseDetailFragment3.upSellDialog;
+                    com.google.android.material.bottomsheet.BottomSheetDialog courseUpSellDialog = courseDetailFragment3.upSellDialog;
                     if (courseUpSellDialog == null) {
                         t4.f_2.A("upSellDialog");
                         throw null;
@@ -352,7 +352,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     courseUpSellDialog.dismiss();
                 }
                 SharedPreferences.Editor edit2 = courseDetailFragment3.preferences.edit();
-                xe.j_2 jsonConverter2 = new xe.j_2();
+                com.google.gson.Gson jsonConverter2 = new com.google.gson.Gson();
                 ArrayMap arrayMap2 = courseDetailFragment3.upSellSelectedItems;
                 if (arrayMap2 == null) {
                     t4.f_2.A("upSellSelectedItems");
@@ -360,7 +360,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 // Same save-then-pay order as action 11, but the payment sheet here takes no
                 // course argument.
-                edit2.putString("COURSE_UPSELL_ITEMS", jsonConverter2.g(arrayMap2)).apply();
+                edit2.putString("COURSE_UPSELL_ITEMS", jsonConverter2.toJson(arrayMap2)).apply();
                 courseDetailFragment3.showPaymentSheet();
                 return;
         }

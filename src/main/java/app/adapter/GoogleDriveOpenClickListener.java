@@ -24,7 +24,7 @@ public final class GoogleDriveOpenClickListener implements View.OnClickListener 
         Logger.log(model.toString());
         // The selection is set before opening, so the screen reads this model when
         // openSelectedCourse runs.
-        this.adapter.callback.setSelectedCourse(this.model);
+        this.adapter.callback.onCourseSelected(this.model);
         GoogleDriveCourseAdapter googleDriveCourseAdapter = this.adapter;
         // isTeacherList selects which screen field is used; the other one may be unset.
         if (!googleDriveCourseAdapter.isTeacherList) {

@@ -30,14 +30,14 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       super(view);
       // Look up the child views by hand and fail with the missing view's name, as view binding does.
       int id = R.id.home_layout;
-      if ((LinearLayout) yi.a_2.o(view, R.id.home_layout) != null) {
+      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
         id = com.razorpay.R.id.image;
-        ImageView imageView = (ImageView) yi.a_2.o(view, com.razorpay.R.id.image);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
         if (imageView != null) {
           // The root view itself is taken as the card and is passed to the binding twice, as root
           // and as inner card.
           CardView cardView = (CardView) view;
-          TextView titleView = (TextView) yi.a_2.o(view, com.razorpay.R.id.title);
+          TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
           if (titleView != null) {
             this.binding = new CardItemBinding2(cardView, imageView, cardView, titleView);
             return;
@@ -61,7 +61,7 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   }
 
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = android.support.v4.media.a_2.d(parent, R.layout.element_home_grid, parent, false);
+    View view = android.support.v4.media.CommonCalls.inflate(parent, R.layout.element_home_grid, parent, false);
     return new GridViewHolder(view);
   }
 

@@ -56,7 +56,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
         String string = AppUtils.getSharedPreferences(adapter.context).getString("SELECTED_INSTRUCTOR", "");
         // An empty stored value means nothing is selected yet, so the id comparison is skipped.
         if (!string.equals("")) {
-            InstructorDataItem selected = (InstructorDataItem) new xe.j_2().c(string, new InstructorTypeToken().getType());
+            InstructorDataItem selected = (InstructorDataItem) new com.google.gson.Gson().fromJson(string, new InstructorTypeToken().getType());
             ql.a_2.b("Selected: %s , current %s", item.getId(), string);
             // the tapped instructor is already the selected one
             if (selected.getId().equals(item.getId())) {
@@ -80,12 +80,12 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
             bundle.putString("Teacher_ID", id);
             fragment.setArguments(bundle);
             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-            (mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager))
-                    .g(R.id.content, fragment, "INSTRUCTOR_DETAIL", 1);
+            (mainActivity.fragmentTransaction = supportFragmentManager.beginTransaction())
+                    .add(R.id.content, fragment, "INSTRUCTOR_DETAIL");
             // Added to the back stack under INSTRUCTOR_DETAIL, so back returns to the previous
             // content.
-            mainActivity.fragmentTransaction.c("INSTRUCTOR_DETAIL");
-            mainActivity.fragmentTransaction.d();
+            mainActivity.fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
+            mainActivity.fragmentTransaction.commit();
         } else if (context instanceof CourseActivity) {
             CourseActivity activity = (CourseActivity) context;
             Objects.requireNonNull(activity);
@@ -99,10 +99,10 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
             bundle.putString("Teacher_ID", id);
             fragment.setArguments(bundle);
             FragmentManager supportFragmentManager = courseActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.g(com.bharticoncept.R.id.layout, fragment, "INSTRUCTOR_DETAIL", 1);
-            transaction.c("INSTRUCTOR_DETAIL");
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(com.bharticoncept.R.id.layout, fragment, "INSTRUCTOR_DETAIL");
+            transaction.addToBackStack("INSTRUCTOR_DETAIL");
+            transaction.commit();
         } else if (context instanceof FitAppSliderCourseActivity) {
             FitAppSliderCourseActivity activity = (FitAppSliderCourseActivity) context;
             Objects.requireNonNull(activity);
@@ -120,10 +120,10 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
             bundle.putString("Teacher_ID", id);
             fragment.setArguments(bundle);
             FragmentManager supportFragmentManager = sliderActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.h(com.bharticoncept.R.id.layout, fragment, "INSTRUCTOR_DETAIL");
-            transaction.c("INSTRUCTOR_DETAIL");
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(com.bharticoncept.R.id.layout, fragment, "INSTRUCTOR_DETAIL");
+            transaction.addToBackStack("INSTRUCTOR_DETAIL");
+            transaction.commit();
         } else if (context instanceof InstructorSearchActivity) {
             InstructorSearchActivity activity = (InstructorSearchActivity) context;
             Objects.requireNonNull(activity);

@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
 
                 if (flag) {
-                    target.listener.openTestSeries(testSeriesModel);
+                    target.listener.onTestSeriesSelected(testSeriesModel);
                 } else {
                     target.handleTestClick(testSeriesModel);
                 }

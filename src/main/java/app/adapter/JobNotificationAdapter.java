@@ -18,7 +18,7 @@ import com.bharticoncept.R;
 
 import java.util.ArrayList;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list of job notifications, where a null entry in items marks the loading row at the end.
@@ -64,9 +64,9 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0 gets the loading layout.
         if (viewType == 0) {
-            return new JobNotificationAdapter.NotesViewHolder(android.support.v4.media.a_2.d(parent, R.layout.notes_list_content, parent, false));
+            return new JobNotificationAdapter.NotesViewHolder(android.support.v4.media.CommonCalls.inflate(parent, R.layout.notes_list_content, parent, false));
         } else {
-            return new JobNotificationAdapter.LoadingViewHolder(android.support.v4.media.a_2.d(parent, R.layout.recycler_item_loading, parent, false));
+            return new JobNotificationAdapter.LoadingViewHolder(android.support.v4.media.CommonCalls.inflate(parent, R.layout.recycler_item_loading, parent, false));
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.DimensionUtils;
 import com.tornevo.core.model.LiveChatModel;
 import com.bharticoncept.R;

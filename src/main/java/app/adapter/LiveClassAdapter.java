@@ -57,9 +57,9 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (videoId.startsWith("https://")) {
             // When the max-resolution thumbnail fails it falls back to the HQ one, with the app
             // logo shown while loading.
-            Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(videoId.substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(videoId.substring(24)))).diskCacheStrategy(o3.l_2.a).placeholder(R.drawable.app_logo).into((ImageView)viewHolder.binding.playerView);
+            Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(videoId.substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(videoId.substring(24)))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into((ImageView)viewHolder.binding.playerView);
         } else {
-            Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(videoId)).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(videoId))).diskCacheStrategy(o3.l_2.a).placeholder(R.drawable.app_logo).into((ImageView)viewHolder.binding.playerView);
+            Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(videoId)).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(videoId))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into((ImageView)viewHolder.binding.playerView);
         }
         // Even rows are white and odd rows grey; because both branches set a colour, reused
         // holders never keep a stale shade.
@@ -85,22 +85,22 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_classes_row, parent, false);
         // missing_id records the last id looked up, so the exception names the absent view.
         int missing_id = R.id.livetag;
-        GifImageView gifImageView = (GifImageView) yi.a_2.o(inflate, R.id.livetag);
+        GifImageView gifImageView = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.livetag);
         if (gifImageView != null) {
             missing_id = R.id.video_layout_button_watch;
-            Button watchButton = (Button) yi.a_2.o(inflate, R.id.video_layout_button_watch);
+            Button watchButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.video_layout_button_watch);
             if (watchButton != null) {
                 missing_id = R.id.video_layout_exam_name;
-                TextView examName = (TextView) yi.a_2.o(inflate, R.id.video_layout_exam_name);
+                TextView examName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.video_layout_exam_name);
                 if (examName != null) {
                     // The root is passed twice because the binding takes both the root and the row
                     // background layout.
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     missing_id = R.id.video_layout_thumbnail;
-                    ImageView thumbnail = (ImageView) yi.a_2.o(inflate, R.id.video_layout_thumbnail);
+                    ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.video_layout_thumbnail);
                     if (thumbnail != null) {
                         missing_id = R.id.video_layout_title;
-                        TextView title = (TextView) yi.a_2.o(inflate, R.id.video_layout_title);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.video_layout_title);
                         if (title != null)
                             return new LiveClassViewHolder(new ExoPlayerBinding(linearLayout, gifImageView, watchButton, examName, linearLayout, thumbnail, title));
                     }

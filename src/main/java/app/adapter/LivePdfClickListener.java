@@ -20,7 +20,7 @@ import app.fragments.DoubtDetailFragment;
 import app.fragments.DoubtsFragment;
 import app.fragments.FolderCourseDetailFragment;
 import app.fragments.QuizTestSeriesFragment;
-import app.helpers.CourseUtils;
+import app.common.CourseUtils;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.SocialLinkRowBinding;
 import app.util.AppUtils;

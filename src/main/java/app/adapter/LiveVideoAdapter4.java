@@ -19,7 +19,7 @@ import app.stream.OnStreamSelectedListener;
 import app.ui.binding.LiveItemBinding;
 import app.ui.binding.UpcomingItemBinding;
 import app.util.AppUtils;
-import app.view.StreamingListener;
+import app.view.LiveRecordListener;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -191,9 +191,9 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter implements OnS
      */
     public ImageView hiddenPlayButton;
     public List<LiveVideoModel> liveVideos;
-    public StreamingListener streamingListener;
+    public LiveRecordListener streamingListener;
 
-    public LiveVideoAdapter4(Activity activity, StreamingListener streamingListener, List<LiveVideoModel> liveVideos, Dialog dialog) {
+    public LiveVideoAdapter4(Activity activity, LiveRecordListener streamingListener, List<LiveVideoModel> liveVideos, Dialog dialog) {
         this.activity = activity;
         this.liveVideos = liveVideos;
         this.streamingListener = streamingListener;

@@ -43,12 +43,12 @@ public final class LiveVideoClickListener2 implements View.OnClickListener  {
 
                 // Playback is refused while screenshots are enabled, and in that case the click is
                 // not reported to the listener.
-                if (holder.adapter.streamingListener.isScreenshotEnabled()) {
+                if (holder.adapter.streamingListener.isScreenshotAllowed()) {
                     Toast.makeText(holder.adapter.activity, AppUtils.getAppString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else {
                     // The listener is told about the click before any route is chosen, whatever
                     // path follows.
-                    holder.adapter.streamingListener.onLiveVideoClick(model);
+                    holder.adapter.streamingListener.onLiveVideoSelected(model);
 
                     // Meet and Zoom links are checked first, by a case-insensitive substring
                     // match, and open in an external app whatever the flags say.

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.Lazy;
-import app.binding.ListModel;
-import app.compat.ContextColors;
-import app.config.Intrinsics;
-import app.functions.Function0;
-import app.helpers.CourseUtils;
-import app.lambda.Lambda;
-import app.lazy.LazyKt;
-import app.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import lists.ListModel;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import app.common.CourseUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.MatchedQuestion;
 import com.bharticoncept.R;
@@ -56,24 +56,24 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter<MatchedQu
 
     @Override
     public final int getItemCount() {
-        // Both counting and binding read differ.f, so they always agree on which item sits at a
+        // Both counting and binding read differ.getCurrentList(), so they always agree on which item sits at a
         // position.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(MatchedQuestionViewHolder matchedQuestionViewHolder, int position) {
         // The item is captured by the click lambda below, so a click reports the item bound here,
         // not whatever sits at that position later.
-        MatchedQuestion item = this.differ.f.get(position);
+        MatchedQuestion item = this.differ.getCurrentList().get(position);
         ListModel listModel = matchedQuestionViewHolder.binding;
         // alternate row background colours
         if (position % 2 == 0) {
             // Both branches set a colour, so a recycled row never keeps the colour from its old
             // position. Even positions are white and odd ones grey.
-            listModel.getRoot().setBackgroundColor(ContextColors.getColor(listModel.getRoot().getContext(), R.color.white));
+            listModel.getRoot().setBackgroundColor(ContextCompat.getColor(listModel.getRoot().getContext(), R.color.white));
         } else {
-            listModel.getRoot().setBackgroundColor(ContextColors.getColor(listModel.getRoot().getContext(), R.color.background_list_grey));
+            listModel.getRoot().setBackgroundColor(ContextCompat.getColor(listModel.getRoot().getContext(), R.color.background_list_grey));
         }
         ((MathView) listModel.question).setText(item.getOcrText());
         ((TextView) listModel.chapter).setText("From " + item.getChapter());

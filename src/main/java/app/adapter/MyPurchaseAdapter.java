@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.RemoteConfig;
-import app.logger.Logger;
+import app.logging.Logger;
 import app.listeners.ActionClickListener2;
 import app.listeners.DispatchClickListener;
 import app.listeners.ModelActionClickListener;
@@ -77,13 +77,13 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             // View type 0 (course) is the only one that uses the course layout. Study material,
             // notes, products and test series share other_purchase_list_item and differ only in
             // their holder class.
-            PurchasedCourseBinding binding = (PurchasedCourseBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.course_purchase_list_item, parent);
+            PurchasedCourseBinding binding = (PurchasedCourseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.course_purchase_list_item, parent, false);
             return new CourseViewHolder(binding);
         } else if (viewType == 1) {
-            AbstractCourseItemBinding binding = (AbstractCourseItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent);
+            AbstractCourseItemBinding binding = (AbstractCourseItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent, false);
             return new OrderViewHolder(binding);
         } else {
-            AbstractCourseItemBinding binding = (AbstractCourseItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent);
+            AbstractCourseItemBinding binding = (AbstractCourseItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent, false);
             return new TestSeriesViewHolder(binding);
         }
     }

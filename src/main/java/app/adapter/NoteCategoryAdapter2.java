@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.course.CourseUtils;
+import app.common.CourseUtils;
 import app.view.NoteClickListener;
 
 import com.bharticoncept.R;

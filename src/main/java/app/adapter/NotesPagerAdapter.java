@@ -12,11 +12,11 @@ import app.fragments.NotesCategoryFragment;
 /**
  * One page per notes entry; categories is kept but not used for paging.
  */
-public final class NotesPagerAdapter extends androidx.fragment.app.c0_2 {
+public final class NotesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public List<PDFNotesDynamicDataModel> notes;
     public List<StudyMaterialUniqueCategoryData> categories;
 
-    public NotesPagerAdapter(androidx.fragment.app.u_2 fragmentManager, List notes, List categories) {
+    public NotesPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, List notes, List categories) {
         super(fragmentManager);
         this.notes = notes;
         this.categories = categories;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.model.OfflineCenterModel;
 import com.bharticoncept.R;
 
-import app.models.ListModel;
+import lists.ListModel;
 
 import java.util.List;
 

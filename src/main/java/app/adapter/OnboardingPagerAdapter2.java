@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.bharticoncept.R;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments.OnBoardingFragment;
 
 /**

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import common.CourseUtils;
+import app.common.CourseUtils;
 
 import com.tornevo.core.model.LivePollOptionModel;
 
@@ -25,7 +25,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
         t4.f_2.i(livePollOptionModel, "$option");
         // The key is "option_" followed by the position, e.g. position 2 gives "option_2", so keys
         // follow adapter order rather than any option id.
-        pollOptionAdapter.pollListener.submitVote(livePollOptionModel.getVoted() + 1L, CourseUtils.join("option_", position), position);
+        pollOptionAdapter.pollListener.submitVote(livePollOptionModel.getVoted() + 1L, CourseUtils.concat("option_", position), position);
     }
 
     public PollOptionClickListener(PollOptionAdapter pollOptionAdapter, LivePollOptionModel livePollOptionModel, int index) {

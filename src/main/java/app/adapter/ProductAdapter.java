@@ -106,9 +106,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     // Any type other than 0 gets the loading layout, matching getItemViewType, which returns only
     // 0 or 1.
     if (viewType != 0) {
-      return new LoadingViewHolder(android.support.v4.media.a_2.d(parent, R.layout.item_loading, parent, false));
+      return new LoadingViewHolder(android.support.v4.media.CommonCalls.inflate(parent, R.layout.item_loading, parent, false));
     }
-    return new ProductViewHolder(android.support.v4.media.a_2.d(parent, R.layout.element_store_product, parent, false));
+    return new ProductViewHolder(android.support.v4.media.CommonCalls.inflate(parent, R.layout.element_store_product, parent, false));
   }
 
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.HlsQualityModel;
 import com.bharticoncept.R;
 
-import q1.ScopedFactory;
+import factories.ScopedFactory;
 import app.listeners.DispatchClickListener;
 
 import java.util.List;

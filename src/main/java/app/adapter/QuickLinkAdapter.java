@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SplitRowBinding;
-import listeners.ItemActionListener;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.QuickLinkDataModel;
@@ -48,24 +47,24 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = android.support.v4.media.a_2.d(viewGroup, R.layout.quick_link_item, viewGroup, false);
+        View view = android.support.v4.media.CommonCalls.inflate(viewGroup, R.layout.quick_link_item, viewGroup, false);
         // Tracks the view that is being looked up, for the error message below
         int missingId = R.id.home_layout;
         // Each required view is looked up in turn, and missingId is updated before each lookup so
         // the exception names the first view that is absent.
-        RelativeLayout homeLayout = (RelativeLayout) yi.a_2.o(view, R.id.home_layout);
+        RelativeLayout homeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.home_layout);
         if (homeLayout != null) {
             missingId = com.razorpay.R.id.image;
-            ImageView image = (ImageView) yi.a_2.o(view, com.razorpay.R.id.image);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (image != null) {
                 // The inflated root must itself be a CardView; it is passed both as the root view
                 // and as the card.
                 CardView cardView = (CardView) view;
                 missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) yi.a_2.o(view, com.razorpay.R.id.title);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (title != null) {
                     missingId = R.id.view;
-                    Button viewButton = (Button) yi.a_2.o(view, R.id.view);
+                    Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                     if (viewButton != null) {
                         SplitRowBinding splitRowBinding = new SplitRowBinding(cardView, homeLayout, image, cardView, title, viewButton);
                         return new QuickLinkViewHolder(splitRowBinding);
@@ -87,7 +86,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         ql.a_2.b("");
         quickLinkViewHolder.binding.titleView.setText(quickLinkDataModel.getTitle());
         AppUtils.loadThumbnail(((CardView) quickLinkViewHolder.binding.rootView).getContext(), (ImageView) quickLinkViewHolder.binding.imageView, quickLinkDataModel.getImage());
-        ((CardView) quickLinkViewHolder.binding.cardView).setOnClickListener(new ItemActionListener(this, quickLinkDataModel, 28));
+        ((CardView) quickLinkViewHolder.binding.cardView).setOnClickListener(new app.listeners.ItemClickListener(this, quickLinkDataModel, 28));
         ((Button) quickLinkViewHolder.binding.actionButton).setOnClickListener(new ItemClickListener(this, quickLinkDataModel, 10));
     }
 

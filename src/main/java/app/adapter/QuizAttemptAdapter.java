@@ -15,7 +15,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import com.bharticoncept.R;
 
 import app.listeners.ActionClickListener;
-import app.resources.ThemeColors;
+import androidx.core.content.ContextCompat;
 import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
@@ -48,11 +48,11 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
             // Every row gets the same tint, because attemptType is per adapter and not per
             // question. It is applied once when the holder is created, not on bind.
             switch (attemptType){
-                case correct: questionNumberView.setBackgroundTintList(ThemeColors.getColorStateList(context, R.color.green_500));
+                case correct: questionNumberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green_500));
                     break;
-                case wrong: questionNumberView.setBackgroundTintList(ThemeColors.getColorStateList(context, R.color.red_500));
+                case wrong: questionNumberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.red_500));
                     break;
-                case unattempted: questionNumberView.setBackgroundTintList(ThemeColors.getColorStateList(context, R.color.grey_40));
+                case unattempted: questionNumberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.grey_40));
             }
 
             fullSolutionButton.setOnClickListener(new ActionClickListener(this, 10));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.fragments.QuizQuestionFragment;
 import app.logging.Logger;
-import app.ui.views.CardSliderBinding;
+import slider.CardSliderBinding;
 import app.view.QuizResponseListener;
 
 import com.tornevo.core.model.QuizQuestionResponseModel;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.AllRecordModel;
@@ -31,7 +31,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                     intent.putExtra("url", model.getPdfLink());
                     intent.putExtra("title", model.getTitle());
                     intent.putExtra("save_flag", model.getSaveFlag());
-                    if (Checks.areEqual("1", model.getIsPdfEncrypted())) {
+                    if (Intrinsics.areEqual("1", model.getIsPdfEncrypted())) {
                         intent.putExtra("key", model.getPdfEncryptionKey());
                     }
                     owner.activity.startActivity(intent);

@@ -51,7 +51,7 @@ public final class SectionResultAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SectionResultViewHolder(android.support.v4.media.a_2.d(parent, R.layout.element_section_result, parent, false));
+        return new SectionResultViewHolder(android.support.v4.media.CommonCalls.inflate(parent, R.layout.element_section_result, parent, false));
     }
 
     public static final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
@@ -79,7 +79,7 @@ public final class SectionResultAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (minutes > 0) {
             return minutes + " min " + remainingSeconds + " sec";
         } else {
-            return android.support.v4.media.c_2.e(remainingSeconds, " sec");
+            return android.support.v4.media.CommonCalls.concat(remainingSeconds, " sec");
         }
     }
 
@@ -95,30 +95,30 @@ public final class SectionResultAdapter extends RecyclerView.Adapter<RecyclerVie
             super(view);
             // id tracks the view being looked up, so the exception can name the first missing one.
             int id = R.id.correct_question;
-            TextView correctQuestion = (TextView) yi.a_2.o(view, R.id.correct_question);
+            TextView correctQuestion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.correct_question);
             if (correctQuestion != null) {
                 id = R.id.correct_time;
-                TextView correctTime = (TextView) yi.a_2.o(view, R.id.correct_time);
+                TextView correctTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.correct_time);
                 if (correctTime != null) {
                     id = R.id.incorrect_time;
-                    TextView incorrectTime = (TextView) yi.a_2.o(view, R.id.incorrect_time);
+                    TextView incorrectTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.incorrect_time);
                     if (incorrectTime != null) {
                         id = R.id.section_total_time;
-                        TextView sectionTotalTime = (TextView) yi.a_2.o(view, R.id.section_total_time);
+                        TextView sectionTotalTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_total_time);
                         if (sectionTotalTime != null) {
                             // title is resolved through the Razorpay R class, so the layout must
                             // use that shared id.
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) yi.a_2.o(view, com.razorpay.R.id.title);
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (title != null) {
                                 id = R.id.unattempt_question;
-                                TextView unattemptQuestion = (TextView) yi.a_2.o(view, R.id.unattempt_question);
+                                TextView unattemptQuestion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.unattempt_question);
                                 if (unattemptQuestion != null) {
                                     id = R.id.unattempt_time;
-                                    TextView unattemptTime = (TextView) yi.a_2.o(view, R.id.unattempt_time);
+                                    TextView unattemptTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.unattempt_time);
                                     if (unattemptTime != null) {
                                         id = R.id.wrong_question;
-                                        TextView wrongQuestion = (TextView) yi.a_2.o(view, R.id.wrong_question);
+                                        TextView wrongQuestion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wrong_question);
                                         if (wrongQuestion != null) {
                                             this.binding = new NotesItemBinding((LinearLayout) view, correctQuestion, correctTime, incorrectTime, sectionTotalTime, title, unattemptQuestion, unattemptTime, wrongQuestion);
                                             return;

@@ -16,7 +16,7 @@ import com.tornevo.core.model.SocialLinksModel;
 import com.bharticoncept.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import helpers.LayoutHelper;
+import app.common.CourseUtils;
 
 import java.util.Locale;
 
@@ -57,13 +57,13 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // f is the differ's current list; reading from it keeps the count and the bound items
         // consistent after asynchronous updates.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SocialLinkViewHolder viewHolder = (SocialLinkViewHolder) holder;
-        SocialLinksModel item = this.differ.f.get(position);
+        SocialLinksModel item = this.differ.getCurrentList().get(position);
         SocialLinkRowBinding binding = viewHolder.binding;
         // Despite the flag's name, when wrapContent is false the root is set to wrap_content (-2)
         // in both dimensions.
@@ -90,7 +90,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The string argument is passed through to the helper unchanged.
-        View inflate = LayoutHelper.inflate(parent, R.layout.social_links_item_layout, parent, false, "from(parent.context)\n   \u2026em_layout, parent, false)");
+        View inflate = CourseUtils.inflate(parent, R.layout.social_links_item_layout, parent, false, "from(parent.context)\n   \u2026em_layout, parent, false)");
         return new SocialLinkViewHolder(inflate);
     }
 }

@@ -2,20 +2,20 @@ package app.adapter;
 
 import com.tornevo.core.model.SocialLinksModel;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for the social link list: a is the content check by equality, and b matches items by
  * position value.
  */
-public final class SocialLinksDiffCallback extends androidx.recyclerview.widget.q.e {
+public final class SocialLinksDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
    @Override
-   public final boolean a(Object oldItem, Object newItem) {
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       return Intrinsics.areEqual((SocialLinksModel) oldItem, (SocialLinksModel) newItem);
    }
 
    @Override
-   public final boolean b(Object oldItem, Object newItem) {
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       SocialLinksModel oldModel = (SocialLinksModel) oldItem;
       SocialLinksModel newModel = (SocialLinksModel) newItem;
       // Two entries count as the same item only when their position fields match, so a reordered

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.config.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strings are their own identity, so item and content checks are the same equality test.
@@ -14,13 +14,13 @@ public final class StringDiffCallback extends DiffUtil.ItemCallback {
       String oldTitle = (String)oldItem;
       String newTitle = (String)newItem;
       // Duplicate strings in one list compare as the same item.
-      return Equality.areEqual(oldTitle, newTitle);
+      return Intrinsics.areEqual(oldTitle, newTitle);
       }
 
    @Override
    public boolean areContentsTheSame(Object oldItem, Object newItem) {
       String oldMessage = (String)oldItem;
       String newMessage = (String)newItem;
-      return Equality.areEqual(oldMessage, newMessage);
+      return Intrinsics.areEqual(oldMessage, newMessage);
       }
 }

@@ -22,7 +22,7 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class StudyAdapter extends RecyclerView.Adapter {
     public Activity activity;
@@ -38,14 +38,14 @@ public final class StudyAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.element_book_web, parent, false);
         int missingId = R.id.button;
-        Button button = (Button) ViewFinder.findChildViewById(view, R.id.button);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
             if (imageView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 missingId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
                     MultiVariantBinding binding = new MultiVariantBinding(layout, button, imageView, layout, titleView);
                     return new StudyViewHolder(binding);

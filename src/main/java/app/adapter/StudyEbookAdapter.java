@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.CourseUtils;
+import app.common.CourseUtils;
 import app.ui.binding.CardViewHolder;
 import app.util.AppUtils;
 import com.tornevo.core.activity.MainActivity;
@@ -34,7 +34,7 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         t4.f_2.i(parent, "parent");
-        return new StudyViewHolder(CourseUtils.b(parent,
+        return new StudyViewHolder(CourseUtils.inflate(parent,
                 R.layout.horizontal_home_ebook_item,parent, false,
                 "from(parent.context).inf\u2026book_item, parent, false)"));
     }
@@ -90,27 +90,27 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter {
             super(itemView);
             CardView cardView = (CardView) itemView;
             int id = R.id.mrp;
-            TextView mrp = (TextView) yi.a_2.o(itemView, id);
+            TextView mrp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
             if (mrp != null) {
                 id = R.id.price;
-                TextView price = (TextView) yi.a_2.o(itemView, id);
+                TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                 if (price != null) {
                     id = R.id.thumbnail;
-                    ImageView thumbnail = (ImageView) yi.a_2.o(itemView, id);
+                    ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                     if (thumbnail != null) {
                         id = R.id.thumbnail_holder;
-                        CardView thumbnailHolder = (CardView) yi.a_2.o(itemView, id);
+                        CardView thumbnailHolder = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                         if (thumbnailHolder != null) {
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) yi.a_2.o(itemView, id);
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                             if (title != null) {
                                 id = R.id.viewButton;
-                                Button viewButton = (Button) yi.a_2.o(itemView, id);
+                                Button viewButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
 
                                 if (viewButton != null) {
                                     binding = new CardViewHolder(cardView, cardView, mrp, price, thumbnail, thumbnailHolder, title, viewButton);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.media.ViewInflater;
+import android.support.v4.media.CommonCalls;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,7 +46,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.category_book_item, parent, false);
+        View view = CommonCalls.inflate(parent, R.layout.category_book_item, parent, false);
         // The row always fills the width whatever the layout declares.
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new SubCategoryViewHolder(view);

@@ -15,7 +15,7 @@ import app.fragments.SubCategoryListFragment;
 /**
  * One page per subcategory, with a synthetic "All" page always at index 0.
  */
-public final class SubCategoryPagerAdapter extends androidx.fragment.app.c0_2 {
+public final class SubCategoryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public String category;
     public ArrayList<SubCategoryType> subCategories;
     public Boolean useAlternateFragment;
@@ -23,7 +23,7 @@ public final class SubCategoryPagerAdapter extends androidx.fragment.app.c0_2 {
     /**
      * The passed list is changed in place: its first "all" entry, if any, is removed.
      */
-    public SubCategoryPagerAdapter(androidx.fragment.app.u_2 fragmentManager, List<SubCategoryType> list, String categoryName, Boolean useAlternate) {
+    public SubCategoryPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, List<SubCategoryType> list, String categoryName, Boolean useAlternate) {
         super(fragmentManager);
         this.subCategories = new ArrayList<>();
         this.category = "";

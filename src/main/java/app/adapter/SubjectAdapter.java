@@ -43,9 +43,9 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         // LIST_VIEW_IN_RECORDED_TAB is compared against "1"; otherwise the grid layout is the
         // fallback.
         if ((RemoteConfig.isConfigurationUpdated() ? t4.f_2.c("1", RemoteConfig.getConfiguration().getCourse().getLIST_VIEW_IN_RECORDED_TAB()) : false)) {
-            view = android.support.v4.media.a_2.d(parent, R.layout.list_view_subject_element, parent, false);
+            view = android.support.v4.media.CommonCalls.inflate(parent, R.layout.list_view_subject_element, parent, false);
         } else {
-            view = android.support.v4.media.a_2.d(parent, R.layout.grid_view_subject_element, parent, false);
+            view = android.support.v4.media.CommonCalls.inflate(parent, R.layout.grid_view_subject_element, parent, false);
         }
         return new SubjectViewHolder(view);
     }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.log.Logger;
+import app.logging.Logger;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
 /**
@@ -26,7 +26,7 @@ public final class TeacherCartClickListener implements View.OnClickListener {
         } else {
             Logger.log(this.course.toString());
             // Must run before startPurchase so the purchase flow can read which course was chosen.
-            this.owner.listener.setSelectedCourse(this.course);
+            this.owner.listener.onTeacherCourseSelected(this.course);
             this.owner.activity.startPurchase();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.listeners.CouponSubmitClickListener;
 import app.listeners.RazorpayCourseClickListener;
 import app.listeners.TeacherDetailsClickListener;
-import app.log.Logger;
+import app.logging.Logger;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.bharticoncept.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.PositionClickListener;
+import app.listeners.PositionClickListener;
 
 import com.tornevo.core.model.TelegramModel;
 import com.bharticoncept.R;
@@ -36,7 +36,7 @@ public final class TelegramAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.a_2.d(parent, R.layout.pdf_row, parent, false);
+        View view = android.support.v4.media.CommonCalls.inflate(parent, R.layout.pdf_row, parent, false);
         return new TelegramViewHolder(view);
     }
 

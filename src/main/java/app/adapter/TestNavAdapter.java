@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.graphics.Color;
-import android.support.v4.media.InflateHelper;
+import android.support.v4.media.CommonCalls;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -72,7 +72,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter<TestNavAdapter.Te
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public TestNavViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new TestNavViewHolder(InflateHelper.inflate(viewGroup, R.layout.element_test_grid_size, viewGroup, false));
+        return new TestNavViewHolder(CommonCalls.inflate(viewGroup, R.layout.element_test_grid_size, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

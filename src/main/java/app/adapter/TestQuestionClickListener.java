@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import com.tornevo.core.model.TestQuestionModel;
-import log.Logger;
+import app.logging.Logger;
 
 import java.util.Objects;
 

@@ -19,8 +19,8 @@ import com.bumptech.glide.RequestBuilder;
 import app.view.BaseView;
 import app.view.TestSeriesView;
 import app.util.AppUtils;
-import o3.CacheStrategy;
-import ql.Logger;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.logging.Logger;
 import app.config.RemoteConfig;
 import app.listeners.DialogActionClickListener;
 import app.ui.binding.TestSubjectiveResultBinding;
@@ -72,61 +72,61 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             // Tracks the id being looked up so a missing view can be reported by name
             int id = R.id.attempt;
-            LinearLayout attempt = (LinearLayout) yi.a_2.o(view, R.id.attempt);
+            LinearLayout attempt = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.attempt);
             if (attempt != null) {
                 id = R.id.attempt_text;
-                TextView attemptText = (TextView) yi.a_2.o(view, R.id.attempt_text);
+                TextView attemptText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.attempt_text);
                 if (attemptText != null) {
                     id = R.id.attmepts;
-                    TextView attempts = (TextView) yi.a_2.o(view, R.id.attmepts);
+                    TextView attempts = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.attmepts);
                     if (attempts != null) {
                         id = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) yi.a_2.o(view, com.razorpay.R.id.image);
+                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                         if (image != null) {
                             id = R.id.lock;
-                            ImageView lock = (ImageView) yi.a_2.o(view, R.id.lock);
+                            ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                             if (lock != null) {
                                 // The layout root itself is the card, so it is passed twice: once
                                 // as root and once as card.
                                 CardView card = (CardView) view;
                                 id = R.id.marks;
-                                TextView marks = (TextView) yi.a_2.o(view, R.id.marks);
+                                TextView marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.marks);
                                 if (marks != null) {
                                     id = R.id.minutes;
-                                    TextView minutes = (TextView) yi.a_2.o(view, R.id.minutes);
+                                    TextView minutes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.minutes);
                                     if (minutes != null) {
                                         id = R.id.name;
-                                        TextView name = (TextView) yi.a_2.o(view, R.id.name);
+                                        TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                                         if (name != null) {
                                             id = R.id.questions;
-                                            TextView questions = (TextView) yi.a_2.o(view, R.id.questions);
+                                            TextView questions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.questions);
                                             if (questions != null) {
                                                 id = R.id.reattempt;
-                                                LinearLayout reattempt = (LinearLayout) yi.a_2.o(view, R.id.reattempt);
+                                                LinearLayout reattempt = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.reattempt);
                                                 if (reattempt != null) {
                                                     id = R.id.report;
-                                                    LinearLayout report = (LinearLayout) yi.a_2.o(view, R.id.report);
+                                                    LinearLayout report = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.report);
                                                     if (report != null) {
                                                         id = R.id.solution;
-                                                        LinearLayout solution = (LinearLayout) yi.a_2.o(view, R.id.solution);
+                                                        LinearLayout solution = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.solution);
                                                         if (solution != null) {
                                                             id = R.id.space;
-                                                            View space = yi.a_2.o(view, R.id.space);
+                                                            View space = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.space);
                                                             if (space != null) {
                                                                 id = R.id.subtitle;
-                                                                TextView subtitle = (TextView) yi.a_2.o(view, R.id.subtitle);
+                                                                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle);
                                                                 if (subtitle != null) {
                                                                     id = R.id.test_status;
-                                                                    TextView testStatus = (TextView) yi.a_2.o(view, R.id.test_status);
+                                                                    TextView testStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_status);
                                                                     if (testStatus != null) {
                                                                         id = R.id.upcoming_layout;
-                                                                        LinearLayout upcomingLayout = (LinearLayout) yi.a_2.o(view, R.id.upcoming_layout);
+                                                                        LinearLayout upcomingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcoming_layout);
                                                                         if (upcomingLayout != null) {
                                                                             id = R.id.upcoming_text;
-                                                                            TextView upcomingText = (TextView) yi.a_2.o(view, R.id.upcoming_text);
+                                                                            TextView upcomingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upcoming_text);
                                                                             if (upcomingText != null) {
                                                                                 id = R.id.view_pdf;
-                                                                                LinearLayout viewPdf = (LinearLayout) yi.a_2.o(view, R.id.view_pdf);
+                                                                                LinearLayout viewPdf = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pdf);
                                                                                 if (viewPdf != null) {
                                                                                     this.binding = new TestSubjectiveResultBinding(card, attempt, attemptText, attempts,
                                                                                             image, lock, card, marks, minutes, name, questions, reattempt, report,
@@ -184,7 +184,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Series logo is optional; with no series, the image keeps whatever a recycled row
             // last loaded.
             if (testSeriesModel != null) {
-                ((RequestBuilder) Glide.with(this.context).load(this.series.getLogo()).diskCacheStrategy(CacheStrategy.CACHE_ALL)).into((ImageView) testTitleViewHolder.binding.image);
+                ((RequestBuilder) Glide.with(this.context).load(this.series.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) testTitleViewHolder.binding.image);
             }
             testTitleViewHolder.binding.name.setText(testTitleModel.getTitle());
             testTitleViewHolder.binding.subtitle.setText(testTitleModel.getTitle());
@@ -282,7 +282,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     parse = dateFormat.parse(upcomingDateTime);
                 } catch (Exception e2) {
-                    Logger.log(android.support.v4.media.a_2.f(e2, android.support.v4.media.c_2.h("Exception : ")));
+                    Logger.log(android.support.v4.media.CommonCalls.appendThrowable(e2, android.support.v4.media.CommonCalls.newBuilder("Exception : ")));
                     e2.printStackTrace();
                 }
                 if (System.currentTimeMillis() > parse.getTime()) {
@@ -340,10 +340,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
         if (i == 0) {
-            view = android.support.v4.media.a_2.d(viewGroup, R.layout.element_test_title, viewGroup, false);
+            view = android.support.v4.media.CommonCalls.inflate(viewGroup, R.layout.element_test_title, viewGroup, false);
             return new TestTitleViewHolder(view);
         }
-        view = android.support.v4.media.a_2.d(viewGroup, R.layout.item_loading, viewGroup, false);
+        view = android.support.v4.media.CommonCalls.inflate(viewGroup, R.layout.item_loading, viewGroup, false);
         return new LoadingViewHolder(view);
     }
 

@@ -21,7 +21,7 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Horizontal list of test series cards; each card and its view button get separate click handlers.

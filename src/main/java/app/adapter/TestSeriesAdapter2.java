@@ -18,7 +18,7 @@ import app.view.TestSeriesListener2;
 import app.view.TestSeriesView;
 import com.tornevo.core.model.TestSeriesModel;
 import com.bharticoncept.R;
-import log.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.a_2.d(parent, R.layout.element_test_series, parent, false);
+        View view = android.support.v4.media.CommonCalls.inflate(parent, R.layout.element_test_series, parent, false);
         return new TestSeriesViewHolder(view);
     }
 
@@ -168,7 +168,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         if (this.mode.isEmpty()) {
             this.viewHandler.onTestOpen();
             this.viewHandler.openTest(testSeries);
-            this.purchaseHandler.openPurchase(testSeries.isPaid());
+            this.purchaseHandler.showPurchaseOptions(testSeries.isPaid());
         } else if ("SEARCH".equals(this.mode)) {
             CourseListView courseListActivity = (CourseListView) this.activity;
             // Loading is shown for every value except "0", including "true", and it is checked

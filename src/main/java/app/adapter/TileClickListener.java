@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.Tile;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TileClickListener implements View.OnClickListener {
     public final int index;

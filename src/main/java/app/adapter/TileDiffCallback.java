@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TileDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Compares whole tiles by equals.
         return Intrinsics.areEqual((Tile) oldItem, (Tile) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Tile oldTile = (Tile) oldItem;
         Tile newTile = (Tile) newItem;
         // Compares only the tile type.

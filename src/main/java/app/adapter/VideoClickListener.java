@@ -15,10 +15,10 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import app.config.Intrinsics;
-import app.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.StringUtils;
 import app.util.AppUtils;
-import app.util.Logger;
+import app.logging.Logger;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final boolean $isLocked;
@@ -85,7 +85,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     Logger.debug("Playing Qualities");
                     Intrinsics.checkNotNullExpressionValue(download_links, "qualities");
                     courseContentAdapter.showQualityDialog(download_links, allRecordModel);
-                } else if (allRecordModel.getYtFlag() == 2 && StringUtils2.contains(allRecordModel.getFileLink(), "vimeo.com", false) && courseContentAdapter.hasDownloadLink(allRecordModel)) {
+                } else if (allRecordModel.getYtFlag() == 2 && StringUtils.contains(allRecordModel.getFileLink(), "vimeo.com", false) && courseContentAdapter.hasDownloadLink(allRecordModel)) {
                     Logger.debug("Playing Vimeo");
                     courseContentAdapter.openWebView(allRecordModel);
                 } else if (allRecordModel.getYtFlag() == 1) {

@@ -59,7 +59,7 @@ public final class YoutubeSubjectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = android.support.v4.media.a_2.d(viewGroup, R.layout.grid_view_subject_element, viewGroup, false);
+        View view = android.support.v4.media.CommonCalls.inflate(viewGroup, R.layout.grid_view_subject_element, viewGroup, false);
         return new SubjectViewHolder(view);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CategoryClickListener;
-import listeners.PositionClickListener;
+import app.listeners.PositionClickListener;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.YoutubeChannelVideoItemModel;

@@ -19,7 +19,7 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per recorded session from the list passed in; the list is used as given, so
@@ -65,22 +65,22 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(mContext).inflate(R.layout.element_zoom_record, parent, false);
         // Look up each child view; the first one missing is reported by its resource name
         int viewId = R.id.data_layout;
-        LinearLayout dataLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.data_layout);
+        LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_layout);
         if (dataLayout != null) {
             viewId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
             if (icon != null) {
                 viewId = R.id.layout;
-                LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
                 if (layout != null) {
                     viewId = com.razorpay.R.id.time;
-                    TextView time = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.time);
+                    TextView time = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.time);
                     if (time != null) {
                         viewId = com.razorpay.R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                         if (title != null) {
                             viewId = R.id.watch;
-                            LinearLayout watch = (LinearLayout) ViewFinder.findChildViewById(view, R.id.watch);
+                            LinearLayout watch = (LinearLayout) ViewBindings.findChildViewById(view, R.id.watch);
                             if (watch != null) {
                                 // The root cast assumes the layout's top element is a
                                 // LinearLayout; any other root type throws ClassCastException

@@ -24,7 +24,7 @@ public final class BindingRegistry {
      * Final reference, but the map itself stays mutable, so entries can be added after
      * construction.
      */
-    public final collection.ArrayMap2<BindingKey, ServiceMethodBinding<?, ?, ?>> bindings = new collection.ArrayMap2<>();
+    public final androidx.collection.ArrayMap<BindingKey, ServiceMethodBinding<?, ?, ?>> bindings = new androidx.collection.ArrayMap<>();
     /**
      * Holds the most recent key; AtomicReference lets threads swap it without a lock.
      */

@@ -7,10 +7,10 @@ import com.tornevo.core.model.ApiVersionModel;
 
 import java.lang.reflect.Type;
 
-import config.NullChecks;
-import json.JsonCodec;
-import logging.Logger;
-import reflect.TypeHolder;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import app.logging.Logger;
+import com.google.gson.reflect.TypeToken;
 import app.util.AppUtils;
 
 /**
@@ -28,12 +28,12 @@ public final class ApiVersionStore {
     // Records the server's version unless it equals the version already applied.
     public void saveNewVersion(String apiName, String version) {
         ApiVersionModel apiVersionModel;
-        Type type = new TypeHolder<ApiVersionModel>() {
+        Type type = new TypeToken<ApiVersionModel>() {
         }.getType();
 
-        JsonCodec jsonParser = new JsonCodec();
+        Gson jsonParser = new Gson();
         String jsonString = this.preferences.getString(apiName, null);
-        apiVersionModel = (ApiVersionModel) jsonParser.decode(jsonString, type);
+        apiVersionModel = (ApiVersionModel) jsonParser.fromJson(jsonString, type);
 
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(apiName, "", "");
@@ -43,9 +43,9 @@ public final class ApiVersionStore {
         if (!AppUtils.isNullOrEmpty(version)) {
             // Only a version differing from the applied one is stored, so a repeat of the applied
             // version leaves any earlier pending version in place.
-            if (!NullChecks.areEqual(apiVersionModel.getOldVersion(), version)) {
+            if (!Intrinsics.areEqual(apiVersionModel.getOldVersion(), version)) {
                 apiVersionModel.setNewVersion(version);
-                this.preferences.edit().putString(apiName, new JsonCodec().encode(apiVersionModel)).apply();
+                this.preferences.edit().putString(apiName, new Gson().toJson(apiVersionModel)).apply();
             } else {
                 Logger.debug(apiName + " - Same Version");
             }
@@ -56,28 +56,28 @@ public final class ApiVersionStore {
      * A missing or undecodable record counts as needing an update, so a first run always fetches.
      */
     public boolean isUpdateNeeded(String apiName) {
-        Type type = new TypeHolder<ApiVersionModel>() {
+        Type type = new TypeToken<ApiVersionModel>() {
         }.getType();
 
-        JsonCodec jsonParser = new JsonCodec();
+        Gson jsonParser = new Gson();
         String jsonString = this.preferences.getString(apiName, null);
-        ApiVersionModel apiVersionModel = (ApiVersionModel) jsonParser.decode(jsonString, type);
+        ApiVersionModel apiVersionModel = (ApiVersionModel) jsonParser.fromJson(jsonString, type);
 
         if (apiVersionModel == null) return true;
         // An update is pending while the applied and reported versions differ; "-1" from
         // forceUpdate makes them differ unless the server reports "-1".
-        return !NullChecks.areEqual(apiVersionModel.getOldVersion(), apiVersionModel.getNewVersion());
+        return !Intrinsics.areEqual(apiVersionModel.getOldVersion(), apiVersionModel.getNewVersion());
     }
 
     // Resets the applied version so that the next check reports an update.
     public void forceUpdate(String apiName) {
         ApiVersionModel apiVersionModel;
-        Type type = new TypeHolder<ApiVersionModel>() {
+        Type type = new TypeToken<ApiVersionModel>() {
         }.getType();
 
-        JsonCodec jsonParser = new JsonCodec();
+        Gson jsonParser = new Gson();
         String jsonString = this.preferences.getString(apiName, null);
-        apiVersionModel = (ApiVersionModel) jsonParser.decode(jsonString, type);
+        apiVersionModel = (ApiVersionModel) jsonParser.fromJson(jsonString, type);
 
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(apiName, "", "");
@@ -86,16 +86,16 @@ public final class ApiVersionStore {
         // The reported version is kept, so markVersionApplied afterwards restores the pair to
         // equal.
         apiVersionModel.setOldVersion("-1");
-        this.preferences.edit().putString(apiName, new JsonCodec().encode(apiVersionModel)).apply();
+        this.preferences.edit().putString(apiName, new Gson().toJson(apiVersionModel)).apply();
     }
 
     public void markVersionApplied(String apiName) {
-        Type type = new TypeHolder<ApiVersionModel>() {
+        Type type = new TypeToken<ApiVersionModel>() {
         }.getType();
 
-        JsonCodec jsonParser = new JsonCodec();
+        Gson jsonParser = new Gson();
         String jsonString = this.preferences.getString(apiName, null);
-        ApiVersionModel apiVersionModel = (ApiVersionModel) jsonParser.decode(jsonString, type);
+        ApiVersionModel apiVersionModel = (ApiVersionModel) jsonParser.fromJson(jsonString, type);
 
         // Without a stored record there is nothing to mark, so nothing is written and a later
         // check still reports an update.
@@ -103,7 +103,7 @@ public final class ApiVersionStore {
         // Call only after the update succeeded; copying the reported version over the applied one
         // clears the pending state.
         apiVersionModel.setOldVersion(apiVersionModel.getNewVersion());
-        this.preferences.edit().putString(apiName, new JsonCodec().encode(apiVersionModel)).apply();
+        this.preferences.edit().putString(apiName, new Gson().toJson(apiVersionModel)).apply();
         Logger.debug("Api Success - " + apiName);
     }
 }

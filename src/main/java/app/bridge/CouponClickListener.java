@@ -13,9 +13,9 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.bharticoncept.R;
 
 import app.ui.binding.PaymentsBinding;
-import common.CourseUtils;
-import config.NullChecks;
-import dialog.TestSeriesDialog;
+import app.common.CourseUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.misc.TestSeriesDialog;
 import app.view.DetailActionListener;
 
 /**
@@ -51,11 +51,11 @@ public final class CouponClickListener implements View.OnClickListener {
                 PaymentViewModel paymentViewModel = this.paymentViewModel;
                 DetailActionListener detailActionListener = this.discountListener;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.model;
-                NullChecks.checkNotNullParameter(binding, "$paymentsBinding");
-                NullChecks.checkNotNullParameter(testSeriesDialog, "this$0");
-                NullChecks.checkNotNullParameter(paymentViewModel, "$paymentViewModel");
-                NullChecks.checkNotNullParameter(detailActionListener, "$paymentDiscountListener");
-                NullChecks.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(binding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(testSeriesDialog, "this$0");
+                Intrinsics.checkNotNullParameter(paymentViewModel, "$paymentViewModel");
+                Intrinsics.checkNotNullParameter(detailActionListener, "$paymentDiscountListener");
+                Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
                 // Only a zero-length field counts as empty, so a coupon of only spaces is still
                 // sent.
                 if (CourseUtils.textLength((EditText) binding.couponEditText) != 0) {
@@ -80,11 +80,11 @@ public final class CouponClickListener implements View.OnClickListener {
                 PaymentViewModel paymentViewModel2 = this.paymentViewModel;
                 DetailActionListener detailActionListener2 = this.discountListener;
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.model;
-                NullChecks.checkNotNullParameter(binding2, "$paymentsBinding");
-                NullChecks.checkNotNullParameter(testSeriesDialog2, "this$0");
-                NullChecks.checkNotNullParameter(paymentViewModel2, "$paymentViewModel");
-                NullChecks.checkNotNullParameter(detailActionListener2, "$paymentDiscountListener");
-                NullChecks.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(binding2, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(testSeriesDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentViewModel2, "$paymentViewModel");
+                Intrinsics.checkNotNullParameter(detailActionListener2, "$paymentDiscountListener");
+                Intrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
                 if (CourseUtils.textLength((EditText) binding2.couponEditText) != 0) {
                     isCouponEmpty = false;
                 }

@@ -3,7 +3,7 @@ package app.bridge;
 import android.view.View;
 
 import app.ui.binding.PaymentsBinding;
-import config.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both variants do the same thing: they make the payments layout visible and never hide it again.
@@ -23,12 +23,12 @@ public final class ShowPaymentsClickListener implements View.OnClickListener {
             case 0:
                 PaymentsBinding binding = this.binding;
                 // Throws if the binding is null rather than failing on the layout access.
-                NullChecks.checkNotNullParameter(binding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(binding, "$paymentsBinding");
                 binding.paymentsLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 PaymentsBinding binding2 = this.binding;
-                NullChecks.checkNotNullParameter(binding2, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(binding2, "$paymentsBinding");
                 binding2.paymentsLayout.setVisibility(View.VISIBLE);
                 return;
         }

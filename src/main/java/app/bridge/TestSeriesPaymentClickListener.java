@@ -10,7 +10,7 @@ import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.binding.PaymentsBinding;
-import config.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.BharatXPaymentListener;
 
 /**
@@ -46,11 +46,11 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 PaymentsBinding paymentsBinding = this.binding;
                 // These checks throw if any captured value is null, before the dialog is
                 // dismissed.
-                NullChecks.checkNotNullParameter(paymentDialog, "$bottomSheetDialog");
-                NullChecks.checkNotNullParameter(bharatXViewModel, "$bharatXViewModel");
-                NullChecks.checkNotNullParameter(bharatXPaymentListener, "$bharatXPaymentListener");
-                NullChecks.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
-                NullChecks.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(paymentDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bharatXViewModel, "$bharatXViewModel");
+                Intrinsics.checkNotNullParameter(bharatXPaymentListener, "$bharatXPaymentListener");
+                Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
                 // The sheet is dismissed before parsing, so a parse failure below still leaves it
                 // closed.
                 paymentDialog.dismiss();
@@ -59,7 +59,7 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 long parseLong = Long.parseLong(testSeriesModel.getInstallmentAmount());
                 int key = PurchaseType.TestSeries.getKey();
                 String testSeriesId = testSeriesModel.getId();
-                NullChecks.checkNotNullExpressionValue(testSeriesId, "testSeriesModel.id");
+                Intrinsics.checkNotNullExpressionValue(testSeriesId, "testSeriesModel.id");
                 // The id must fit an int, and the coupon text is sent as typed, including an empty
                 // string.
                 bharatXViewModel.initiatePayment(bharatXPaymentListener, parseLong, key, Integer.parseInt(testSeriesId), ((EditText) paymentsBinding.couponEditText).getText().toString());
@@ -70,15 +70,15 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 BharatXPaymentListener bharatXPaymentListener2 = this.listener;
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.model;
                 PaymentsBinding paymentsBinding2 = this.binding;
-                NullChecks.checkNotNullParameter(paymentDialog2, "$bottomSheetDialog");
-                NullChecks.checkNotNullParameter(bharatXViewModel2, "$bharatXViewModel");
-                NullChecks.checkNotNullParameter(bharatXPaymentListener2, "$bharatXPaymentListener");
-                NullChecks.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
-                NullChecks.checkNotNullParameter(paymentsBinding2, "$paymentsBinding");
+                Intrinsics.checkNotNullParameter(paymentDialog2, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bharatXViewModel2, "$bharatXViewModel");
+                Intrinsics.checkNotNullParameter(bharatXPaymentListener2, "$bharatXPaymentListener");
+                Intrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
+                Intrinsics.checkNotNullParameter(paymentsBinding2, "$paymentsBinding");
                 paymentDialog2.dismiss();
                 long parseLong2 = Long.parseLong(quizTestSeriesDataModel.getInstallmentAmount());
                 String quizTestSeriesId = quizTestSeriesDataModel.getId();
-                NullChecks.checkNotNullExpressionValue(quizTestSeriesId, "testSeriesModel.id");
+                Intrinsics.checkNotNullExpressionValue(quizTestSeriesId, "testSeriesModel.id");
                 // The purchase type is passed as the literal 3 rather than a PurchaseType key,
                 // matching CouponClickListener's "3".
                 bharatXViewModel2.initiatePayment(bharatXPaymentListener2, parseLong2, 3, Integer.parseInt(quizTestSeriesId), ((EditText) paymentsBinding2.couponEditText).getText().toString());

@@ -8,9 +8,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonCodec;
-import logging.Logger;
-import reflect.TypeHolder;
+import com.google.gson.Gson;
+import app.logging.Logger;
+import com.google.gson.reflect.TypeToken;
 import app.util.AppUtils;
 
 /**
@@ -26,12 +26,12 @@ public final class TopicSubscriptionManager {
     }
 
     public void subscribeTopics(String topicsKeys) {
-        Type type1 = new TypeHolder<List<? extends String>>() {
+        Type type1 = new TypeToken<List<? extends String>>() {
         }.getType();
 
-        JsonCodec jsonParser1 = new JsonCodec();
+        Gson jsonParser1 = new Gson();
         String jsonString1 = this.preferences.getString(topicsKeys, null);
-        List<String> topicList = (List) jsonParser1.decode(jsonString1, type1);
+        List<String> topicList = (List) jsonParser1.fromJson(jsonString1, type1);
 
         // A null, undecodable or empty list returns before any logging or messaging call.
         if (AppUtils.isListEmpty(topicList)) return;
@@ -47,16 +47,16 @@ public final class TopicSubscriptionManager {
 
         // Writes back the same list just read, so the stored topics are unchanged; unsubscribing
         // does not remove them either.
-        this.preferences.edit().putString(topicsKeys, new JsonCodec().encode(topicList)).apply();
+        this.preferences.edit().putString(topicsKeys, new Gson().toJson(topicList)).apply();
     }
 
     public void unsubscribeTopics(String topicsKeys) {
-        Type type1 = new TypeHolder<List<? extends String>>() {
+        Type type1 = new TypeToken<List<? extends String>>() {
         }.getType();
 
-        JsonCodec jsonParser1 = new JsonCodec();
+        Gson jsonParser1 = new Gson();
         String jsonString1 = this.preferences.getString(topicsKeys, null);
-        List<String> topicList = (List) jsonParser1.decode(jsonString1, type1);
+        List<String> topicList = (List) jsonParser1.fromJson(jsonString1, type1);
 
         if (AppUtils.isListEmpty(topicList)) return;
 
@@ -67,6 +67,6 @@ public final class TopicSubscriptionManager {
             Logger.info(topic);
         }
 
-        this.preferences.edit().putString(topicsKeys, new JsonCodec().encode(topicList)).apply();
+        this.preferences.edit().putString(topicsKeys, new Gson().toJson(topicList)).apply();
     }
 }

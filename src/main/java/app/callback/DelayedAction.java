@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.amplifyframework.storage.s3.operation.AWSS3StorageListOperation;
@@ -31,7 +31,7 @@ import analytics.AnalyticsCollector;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsListener;
 import app.adapter.NoteAdapter;
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.listeners.MainUpdateCallback;
 import events.EventNotifier;
@@ -59,7 +59,7 @@ public final class DelayedAction implements Runnable {
                     return;
                 }
             case 1:
-                AWSS3StorageListOperation.a((AWSS3StorageListOperation) mLifecycleCallback);
+                ((AWSS3StorageListOperation) mLifecycleCallback).start();
                 return;
             case 2:
                 ((CourseActivity) mLifecycleCallback).dialog.show();
@@ -142,9 +142,9 @@ public final class DelayedAction implements Runnable {
                 FragmentManager supportFragmentManager = testSeriesActivity.getSupportFragmentManager();
                 // A new transaction is built on each run and kept on the activity, tagged
                 // "TEST_SERIES".
-                testSeriesActivity.fragmentTransaction = new BackStackRecord(supportFragmentManager);
-                testSeriesActivity.fragmentTransaction.h(R.id.layout, testSeriesActivity.testSeriesFragment, "TEST_SERIES");
-                testSeriesActivity.fragmentTransaction.e();
+                testSeriesActivity.fragmentTransaction = supportFragmentManager.beginTransaction();
+                testSeriesActivity.fragmentTransaction.replace(R.id.layout, testSeriesActivity.testSeriesFragment, "TEST_SERIES");
+                testSeriesActivity.fragmentTransaction.commit();
                 return;
 
             case 12:

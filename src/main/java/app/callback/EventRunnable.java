@@ -3,22 +3,22 @@ package app.callback;
 import java.util.Collections;
 
 import app.adapter.ChoiceDialogOwner;
-import app.config.NullChecks;
-import components.DeferredValue;
+import kotlin.jvm.internal.Intrinsics;
+import deferred.DeferredValue;
 import components.EmptyProviders;
-import decoding.DecoderStats;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import inject.Deferred;
-import inject.ValueProvider;
+import deferred.ValueProvider;
 import messaging.MessageRelay;
 import payloads.Payload;
 import player.PlayerBridge;
-import player.PlayerError;
-import playerevents.PlayerListener;
-import playerutil.PlatformInfo;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.google.android.exoplayer2.util.Util;
 import progressive.StreamPeriod;
 import progressive.StreamSource;
-import seeking.SeekIndex;
-import store.Snapshot;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import app.database.Snapshot;
 import tasks.Completion;
 import topics.TopicLoader;
 import video.VideoEventListener;
@@ -58,9 +58,9 @@ public final class EventRunnable implements Runnable {
             case 2:
                 {
                     com.google.android.exoplayer2.audio.b_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
-                    DecoderStats stats = (DecoderStats) this.argument;
+                    DecoderCounters stats = (DecoderCounters) this.argument;
                     com.google.android.exoplayer2.audio.b_2 listener = dispatcher.b;
-                    int sdkVersion = PlatformInfo.sdkVersion;
+                    int sdkVersion = Util.SDK_INT;
                     listener.c0(stats);
                     return;
                 }
@@ -73,9 +73,9 @@ public final class EventRunnable implements Runnable {
             case 4:
                 {
                     StreamPeriod period = (StreamPeriod) this.target;
-                    SeekIndex seekIndex = (SeekIndex) this.argument;
+                    SeekMap seekIndex = (SeekMap) this.argument;
                     // -9223372036854775807L marks an unset duration.
-                    period.activeSeekIndex = period.seekRestriction == null ? seekIndex : new SeekIndex.Unseekable(-9223372036854775807L);
+                    period.activeSeekIndex = period.seekRestriction == null ? seekIndex : new SeekMap.Unseekable(-9223372036854775807L);
                     period.durationUs = seekIndex.getDurationUs();
                     boolean lengthKnown = period.lengthKnown;
                     int i = 1;
@@ -105,9 +105,9 @@ public final class EventRunnable implements Runnable {
             case 5:
                 {
                     VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
-                    DecoderStats stats = (DecoderStats) this.argument;
+                    DecoderCounters stats = (DecoderCounters) this.argument;
                     VideoEventListener listener = dispatcher.listener;
-                    int sdkVersion = PlatformInfo.sdkVersion;
+                    int sdkVersion = Util.SDK_INT;
                     listener.onStatsStarted(stats);
                     return;
                 }
@@ -144,10 +144,10 @@ public final class EventRunnable implements Runnable {
                 {
                     PlayerBridge bridge = (PlayerBridge) this.target;
                     PlayerError playerError = (PlayerError) this.argument;
-                    NullChecks.checkParameter(bridge, "this$0");
-                    NullChecks.checkParameter(playerError, "$playerError");
+                    Intrinsics.checkNotNullParameter(bridge, "this$0");
+                    Intrinsics.checkNotNullParameter(playerError, "$playerError");
                     // Each listener receives the same error together with the owner's instance.
-                    for (PlayerListener listener : bridge.owner.getListeners()) {
+                    for (YouTubePlayerListener listener : bridge.owner.getListeners()) {
                         listener.onError(bridge.owner.getInstance(), playerError);
                     }
                     return;

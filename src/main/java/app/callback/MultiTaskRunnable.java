@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.amplifyframework.core.Amplify;
 import com.amplifyframework.core.category.Category;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
@@ -17,21 +16,21 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import app.config.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import crash.ReportPayload;
-import decoding.DecoderStats;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import delivery.DefaultEventSink;
 import delivery.SendContext;
 import delivery.SendRuntime;
 import events.Event;
 import events.EventHandler;
 import lookup.StringRequest;
-import player.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
 import player.PlayerBridge;
-import player.PlayerState;
-import playerevents.PlayerListener;
-import playerutil.PlatformInfo;
-import playerutil.PlayerLog;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
 import playerweb.PlayerWebView;
 import reports.ReportSender;
 import requests.RequestTask;
@@ -75,7 +74,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 1:
-                Amplify.a((Category) this.target, (Context) this.argument);
+                ((Category) this.target).initialize((Context) this.argument);
                 return;
             case 2:
                 {
@@ -83,8 +82,8 @@ public final class MultiTaskRunnable implements Runnable {
                     Exception error = (Exception) this.argument;
                     // These checks throw before the listener is reached if either captured value
                     // is null.
-                    NullChecks.checkParameter(task, "this$0");
-                    NullChecks.checkParameter(error, "$e");
+                    Intrinsics.checkNotNullParameter(task, "this$0");
+                    Intrinsics.checkNotNullParameter(error, "$e");
                     task.listener.onFailure(error);
                     return;
                 }
@@ -100,7 +99,7 @@ public final class MultiTaskRunnable implements Runnable {
                         player.d(message);
                         return;
                     } catch (ExoPlaybackException e) {
-                        PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                        Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                         throw new RuntimeException(e);
                     }
                 }
@@ -109,21 +108,21 @@ public final class MultiTaskRunnable implements Runnable {
                     com.google.android.exoplayer2.audio.b_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
                     String name = (String) this.argument;
                     com.google.android.exoplayer2.audio.b_2 listener = dispatcher.b;
-                    int sdkVersion = PlatformInfo.sdkVersion;
+                    int sdkVersion = Util.SDK_INT;
                     listener.A(name);
                     return;
                 }
             case 5:
                 {
                     com.google.android.exoplayer2.audio.b_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
-                    DecoderStats stats = (DecoderStats) this.argument;
+                    DecoderCounters stats = (DecoderCounters) this.argument;
                     Objects.requireNonNull(dispatcher);
                     // The empty synchronized block acquires and releases the stats monitor, so
                     // writes made under that lock become visible here before the listener reads
                     // the stats.
                     synchronized (stats) {}
                     com.google.android.exoplayer2.audio.b_2 listener = dispatcher.b;
-                    int sdkVersion = PlatformInfo.sdkVersion;
+                    int sdkVersion = Util.SDK_INT;
                     listener.z(stats);
                     return;
                 }
@@ -132,7 +131,7 @@ public final class MultiTaskRunnable implements Runnable {
                     com.google.android.exoplayer2.audio.b_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.target;
                     Exception error = (Exception) this.argument;
                     com.google.android.exoplayer2.audio.b_2 listener = dispatcher.b;
-                    int sdkVersion = PlatformInfo.sdkVersion;
+                    int sdkVersion = Util.SDK_INT;
                     listener.V(error);
                     return;
                 }
@@ -193,11 +192,11 @@ public final class MultiTaskRunnable implements Runnable {
             case 10:
                 {
                     VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) this.target;
-                    DecoderStats stats = (DecoderStats) this.argument;
+                    DecoderCounters stats = (DecoderCounters) this.argument;
                     Objects.requireNonNull(dispatcher);
                     synchronized (stats) {}
                     VideoEventListener listener = dispatcher.listener;
-                    int sdkVersion = PlatformInfo.sdkVersion;
+                    int sdkVersion = Util.SDK_INT;
                     listener.onStatsFinished(stats);
                     return;
                 }
@@ -234,11 +233,11 @@ public final class MultiTaskRunnable implements Runnable {
                 {
                     PlayerBridge bridge = (PlayerBridge) this.target;
                     PlayerState playerState = (PlayerState) this.argument;
-                    NullChecks.checkParameter(bridge, "this$0");
-                    NullChecks.checkParameter(playerState, "$playerState");
+                    Intrinsics.checkNotNullParameter(bridge, "this$0");
+                    Intrinsics.checkNotNullParameter(playerState, "$playerState");
                     // Every registered listener is notified in order with the owner's instance and
                     // the same state.
-                    for (PlayerListener listener : bridge.owner.getListeners()) {
+                    for (YouTubePlayerListener listener : bridge.owner.getListeners()) {
                         listener.onStateChange(bridge.owner.getInstance(), playerState);
                     }
                     return;
@@ -250,8 +249,8 @@ public final class MultiTaskRunnable implements Runnable {
                     WebView webView = (PlayerWebView) this.target;
                     PlaybackRate playbackRate = (PlaybackRate) this.argument;
                     int defaultId = PlayerWebView.defaultId;
-                    NullChecks.checkParameter(webView, "this$0");
-                    NullChecks.checkParameter(playbackRate, "$playbackRate");
+                    Intrinsics.checkNotNullParameter(webView, "this$0");
+                    Intrinsics.checkNotNullParameter(playbackRate, "$playbackRate");
                     StringBuilder builder = new StringBuilder().append("javascript:setPlaybackRate(");
                     // UNKNOWN is sent as the normal rate 1.0. For example, RATE_1_5 builds the URL
                     // "javascript:setPlaybackRate(1.5)".

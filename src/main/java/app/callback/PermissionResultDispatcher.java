@@ -17,7 +17,7 @@ import app.adapter.CourseAdapter2;
 import app.adapter.CourseAdapter6;
 import app.adapter.TelegramAdapter;
 import app.config.RemoteConfig;
-import fragments.AllContentFragment;
+import app.fragments.AllContentFragment;
 import app.fragments.AllCourseFragment;
 import app.fragments.CategoryCoursesFragment;
 import fragments.CurrentAffairsFragment;
@@ -27,17 +27,17 @@ import app.fragments.DoubtImageFragment;
 import app.fragments.FolderAllCoursesFragment;
 import app.fragments.InstantDoubtFragment;
 import app.fragments.MonthlyFragment;
-import fragments.MyTestSeriesFragment;
+import app.fragments.MyTestSeriesFragment;
 import app.fragments.QuizSubjectiveFragment;
 import app.fragments.QuizTestPdfFragment;
 import app.fragments.StudyMaterialFragment3;
 import app.fragments.TelegramTestTitleFragment;
 import app.fragments.TestPdfFragment;
-import fragments.TestQuestionFragment;
+import app.fragments.TestResultFragment;
 import app.fragments.TestSeriesFragment;
 import app.fragments.TestTermsFragment;
 import app.fragments.TimeTableFragment;
-import logging.Logger;
+import app.logging.Logger;
 import app.util.AppUtils;
 import app.view.TestQuestionListener;
 
@@ -157,11 +157,11 @@ public final class PermissionResultDispatcher implements o.a_2, SwipeRefreshLayo
                             uri = doubtFragment.saveBitmapToGallery((Bitmap) encodedBitmap.x);
                             CropImageOptions options = new CropImageOptions();
                             options.D = true;
-                            options.z = CropImageView.Guidelines.ON;
+                            options.guidelines = CropImageView.Guidelines.ON;
                             FragmentActivity activity = doubtFragment.requireActivity();
                             // Options are validated before being bundled, so an invalid setting
                             // throws here instead of inside the crop screen.
-                            options.a();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -187,9 +187,9 @@ public final class PermissionResultDispatcher implements o.a_2, SwipeRefreshLayo
                             Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                             CropImageOptions fallbackOptions = new CropImageOptions();
                             fallbackOptions.D = true;
-                            fallbackOptions.z = CropImageView.Guidelines.ON;
+                            fallbackOptions.guidelines = CropImageView.Guidelines.ON;
                             FragmentActivity fallbackActivity = doubtFragment.requireActivity();
-                            fallbackOptions.a();
+                            fallbackOptions.validate();
                             Intent fallbackIntent = new Intent();
                             fallbackIntent.setClass(fallbackActivity, CropImageActivity.class);
                             Bundle fallbackBundle = new Bundle();
@@ -456,6 +456,6 @@ public final class PermissionResultDispatcher implements o.a_2, SwipeRefreshLayo
 
     @Override
     public final void onQuestionSelected(TestQuestionModel model, List list, int position) {
-        ((TestQuestionFragment) this.target).openQuestion(model, list, position);
+        ((TestResultFragment) this.target).onQuestionSelected(model, list, position);
     }
 }

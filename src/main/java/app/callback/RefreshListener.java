@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.FeedAdapter;
 import app.adapter.PdfNotesAdapter;
 import app.adapter.QuickLinkAdapter;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import chat.ActionListener;
 import events.MessageType;
 import app.fragments.AllCourseFragment;
@@ -34,7 +34,7 @@ import app.fragments.CategoryCoursesFragment;
 import app.fragments.CourseTestSeriesFragment;
 import app.fragments.DoubtImageFragment;
 import fragments.DynamicLinkFragment;
-import fragments.FeedFragment;
+import app.fragments.FeedFragment;
 import app.fragments.FreeContentFragment;
 import app.fragments.GoogleDriveCourseFragment;
 import app.fragments.InstantDoubtFragment;
@@ -46,14 +46,14 @@ import app.fragments.StudyCoursesFragment;
 import app.fragments.TestResultFragment;
 import app.fragments.VideoDoubtFragment;
 import app.fragments.YoutubeLiveUpcomingFragment;
-import imaging.EncodedBitmap;
+import kotlin.Pair;
 import app.listeners.CheckoutActivity;
-import logging.Logger;
+import app.logging.Logger;
 import mapping.ResultMapper;
 import media.Picker;
 import pdf.Callback;
 import playback.Controller;
-import sqlite.Handler;
+import services.Handler;
 import store.MessageStore;
 import app.util.AppUtils;
 import app.view.TestQuestionListener;
@@ -173,16 +173,16 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                             Uri uri2 = uploadImageActivity.imageUri;
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri2);
                             Bitmap scaleBitmap = uploadImageActivity.scaleBitmap(bitmap);
-                            EncodedBitmap encodedBitmap = UploadImageActivity.encodeBitmap(uploadImageActivity, scaleBitmap, uploadImageActivity.quality);
+                            Pair<String, Bitmap> encodedBitmap = UploadImageActivity.encodeBitmap(uploadImageActivity, scaleBitmap, uploadImageActivity.quality);
                             // Saving the scaled and encoded copy may fail. In that case the crop
                             // screen still opens, but on the original picked Uri.
                             try {
-                                Uri uri = uploadImageActivity.saveBitmapToGallery((Bitmap) encodedBitmap.bitmap);
+                                Uri uri = uploadImageActivity.saveBitmapToGallery((Bitmap) encodedBitmap.getSecond());
                                 CropImageOptions cropImageOptions = new CropImageOptions();
                                 cropImageOptions.D = true;
                                 cropImageOptions.guidelines = CropImageView.Guidelines.ON;
-                                cropImageOptions.a();
-                                cropImageOptions.a();
+                                cropImageOptions.validate();
+                                cropImageOptions.validate();
                                 Intent intent5 = new Intent();
                                 intent5.setClass(uploadImageActivity, CropImageActivity.class);
                                 Bundle bundle4 = new Bundle();
@@ -197,8 +197,8 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                                 CropImageOptions cropImageOptions2 = new CropImageOptions();
                                 cropImageOptions2.D = true;
                                 cropImageOptions2.guidelines = CropImageView.Guidelines.ON;
-                                cropImageOptions2.a();
-                                cropImageOptions2.a();
+                                cropImageOptions2.validate();
+                                cropImageOptions2.validate();
                                 Intent intent4 = new Intent();
                                 intent4.setClass(uploadImageActivity, CropImageActivity.class);
                                 Bundle bundle3 = new Bundle();
@@ -305,21 +305,21 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                     if (success) {
                         String str4 = doubtImageFragment.takePhotoPath;
                         if (str4.length() > 0) {
-                            StringBuilder h2 = android.support.v4.media.c_2.h("Take Photo - ");
+                            StringBuilder h2 = android.support.v4.media.CommonCalls.newBuilder("Take Photo - ");
                             String str5 = doubtImageFragment.takePhotoPath;
                             Logger.log(h2.append(str5).toString());
                             String str6 = doubtImageFragment.takePhotoPath;
                             Bitmap decodeFile2 = BitmapFactory.decodeFile(str6);
-                            EncodedBitmap encodedBitmap = DoubtImageFragment.compressBitmap(doubtImageFragment, decodeFile2, doubtImageFragment.quality);
+                            Pair<String, Bitmap> encodedBitmap = DoubtImageFragment.compressBitmap(doubtImageFragment, decodeFile2, doubtImageFragment.quality);
                             // The return at the end of both the try and the catch keeps a
                             // successful crop launch from reaching the failure toast.
                             try {
-                                Uri fromFile2 = doubtImageFragment.saveBitmapToGallery((Bitmap) encodedBitmap.bitmap);
+                                Uri fromFile2 = doubtImageFragment.saveBitmapToGallery((Bitmap) encodedBitmap.getSecond());
                                 CropImageOptions cropImageOptions = new CropImageOptions();
                                 cropImageOptions.D = true;
                                 cropImageOptions.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity requireActivity = doubtImageFragment.requireActivity();
-                                cropImageOptions.a();
+                                cropImageOptions.validate();
                                 Intent intent = new Intent();
                                 intent.setClass(requireActivity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -337,7 +337,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                                 cropImageOptions2.D = true;
                                 cropImageOptions2.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity requireActivity4 = doubtImageFragment.requireActivity();
-                                cropImageOptions2.a();
+                                cropImageOptions2.validate();
                                 Intent intent2 = new Intent();
                                 intent2.setClass(requireActivity4, CropImageActivity.class);
                                 Bundle bundle2 = new Bundle();
@@ -361,19 +361,19 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                     if (success) {
                         String str2 = videoDoubtFragment.takePhotoPath;
                         if (str2.length() > 0) {
-                            StringBuilder h = android.support.v4.media.c_2.h("Take Photo - ");
+                            StringBuilder h = android.support.v4.media.CommonCalls.newBuilder("Take Photo - ");
                             String str3 = videoDoubtFragment.takePhotoPath;
                             Logger.log(h.append(str3).toString());
                             String str4 = videoDoubtFragment.takePhotoPath;
                             Bitmap decodeFile = BitmapFactory.decodeFile(str4);
-                            EncodedBitmap encodedBitmap = VideoDoubtFragment.encodeBitmap(videoDoubtFragment, decodeFile, videoDoubtFragment.quality);
+                            Pair<String, Bitmap> encodedBitmap = VideoDoubtFragment.encodeBitmap(videoDoubtFragment, decodeFile, videoDoubtFragment.quality);
                             try {
-                                Uri fromFile = videoDoubtFragment.saveBitmapToGallery((Bitmap) encodedBitmap.bitmap);
+                                Uri fromFile = videoDoubtFragment.saveBitmapToGallery((Bitmap) encodedBitmap.getSecond());
                                 CropImageOptions cropImageOptions = new CropImageOptions();
                                 cropImageOptions.D = true;
                                 cropImageOptions.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity requireActivity = videoDoubtFragment.requireActivity();
-                                cropImageOptions.a();
+                                cropImageOptions.validate();
                                 Intent intent = new Intent();
                                 intent.setClass(requireActivity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -389,7 +389,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                                 cropImageOptions2.D = true;
                                 cropImageOptions2.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity requireActivity3 = videoDoubtFragment.requireActivity();
-                                cropImageOptions2.a();
+                                cropImageOptions2.validate();
                                 Intent intent = new Intent();
                                 intent.setClass(requireActivity3, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -418,7 +418,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
         // target must be a CognitoAuthProvider whenever this instance is used as a storage
         // factory.
         CognitoAuthProvider cognitoAuthProvider = (CognitoAuthProvider) this.target;
-        return AWSS3StoragePlugin.a(cognitoAuthProvider, context, region, str);
+        return AWSS3StoragePlugin.createService(cognitoAuthProvider, context, region, str);
     }
 
     @Override // SwipeRefreshLayout.OnRefreshListener
@@ -528,7 +528,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
         // A null or empty URL leaves the ImageView unchanged, so it keeps whatever it showed
         // before. Otherwise the image is loaded through Glide with full disk caching.
         if (!AppUtils.isNullOrEmpty(str)) {
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(adminUserChatActivity).i(adminUserChatActivity).load(str).diskCacheStrategy(CacheStrategy.ALL)).into(imageView);
+            ((com.bumptech.glide.RequestBuilder<?>) com.bumptech.glide.Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 

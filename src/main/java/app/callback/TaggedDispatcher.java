@@ -289,7 +289,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     t4.f_2.i(instantDoubtFragment, "this$0");
                     // A null result intent ends the callback silently, with no toast. A toast
                     // appears only when an intent arrives without data.
-                    Intent intent = activityResult.x;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         // imageUri is assigned before the null test, so the field holds the new
                         // value even when it is null.
@@ -342,7 +342,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     ActivityResult activityResult = (ActivityResult) obj;
                     int i13 = DoubtDetailFragment.DEFAULT_INDEX;
                     t4.f_2.i(doubtDetailFragment, "this$0");
-                    Intent intent = activityResult.x;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -421,7 +421,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     ActivityResult activityResult = (ActivityResult) obj;
                     int i14 = DoubtsFragment.DEFAULT_INDEX;
                     t4.f_2.i(doubtsFragment, "this$0");
-                    Intent intent = activityResult.x;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -483,7 +483,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
         t4.f_2.i(folderCourseChatActivity, "this$0");
         t4.f_2.i(imageView, "imageView");
         if (!AppUtils.isNullOrEmpty(url)) {
-            com.bumptech.glide.c_2.e(folderCourseChatActivity).i(folderCourseChatActivity).load_4(url).into(imageView);
+            com.bumptech.glide.Glide.with(folderCourseChatActivity).load(url).into(imageView);
         }
     }
 

@@ -21,11 +21,11 @@ import services.ValueSource;
 import com.bharticoncept.R;
 import com.google.zxing.NotFoundException;
 
-import binarizer.Binarizer;
+import com.google.zxing.Binarizer;
 
 import core.Component;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import persistence.FileStore;
 
@@ -34,7 +34,7 @@ import reedsolomon.GenericGfPoly;
 
 import registry.HandlerRegistry;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.io.IOException;
@@ -401,7 +401,7 @@ public final class TestTitleDialogBinding implements HandlerBinding, ValueSource
      * The marker only selects this overload, and its value is ignored. The first two arguments are
      * taken in the opposite order from the three-argument constructor.
      */
-    public TestTitleDialogBinding(Object second, Object first, int kind, android.support.v4.media.a_2 marker) {
+    public TestTitleDialogBinding(Object second, Object first, int kind, Void marker) {
         this.kind = kind;
         this.second = second;
         this.first = first;

@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.HashSet;
 
-import slider.Slider;
+import com.google.android.material.slider.Slider;
 
 import course.CourseSubCategoryFragment;
 import course.DialogHolder;
@@ -43,7 +43,7 @@ import share.CourseShareListener;
 
 import doubts.LiveDoubtsFragment;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import session.Session;
 
@@ -92,7 +92,7 @@ public class RemoteConfig implements Converter, PositionListener {
         SharedPreferences appPreferences = AppUtils.getAppPreferences(Appx.instance);
         // A missing preference passes null to the parser. This method relies on the parser giving
         // back null in that case, which then selects the default model.
-        ConfigurationModel c = new JsonParser().fromJson(appPreferences.getString("CONFIGURATION_MODEL",null), ConfigurationModel.class);
+        ConfigurationModel c = new Gson().fromJson(appPreferences.getString("CONFIGURATION_MODEL",null), ConfigurationModel.class);
         // A null result means nothing usable was stored, so callers always receive a non-null
         // model.
         if(null==c) {

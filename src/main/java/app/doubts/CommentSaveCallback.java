@@ -4,7 +4,7 @@ package app.doubts;
  * Shared instances: mode 0 ignores the outcome, any other mode logs success or the failure
  * message.
  */
-public final class CommentSaveCallback implements ka.c_2 {
+public final class CommentSaveCallback implements com.google.android.gms.tasks.OnCompleteListener {
     public static final CommentSaveCallback commentLogCallback = new CommentSaveCallback(1);
     public final int mode;
 
@@ -15,17 +15,17 @@ public final class CommentSaveCallback implements ka.c_2 {
     }
 
     @Override
-    public final void a(ka.g_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (this.mode) {
             case 0:
-                task.t();
+                task.isSuccessful();
                 return;
             default:
-                if (task.t()) {
+                if (task.isSuccessful()) {
                     ql.a_2.b("Comment Saved");
                 } else {
                     // Only reached when the task failed, so o() is expected to hold the exception.
-                    ql.a_2.b("Error Saving Comment: %s", task.o().getMessage());
+                    ql.a_2.b("Error Saving Comment: %s", task.getException().getMessage());
                 }
                 return;
         }

@@ -6,7 +6,7 @@ import app.view.ProgressView;
 /**
  * Shows the loaders of whichever views were given once a doubt save succeeds; failure is ignored.
  */
-public final class DoubtSaveListener implements ka.c_2 {
+public final class DoubtSaveListener implements com.google.android.gms.tasks.OnCompleteListener {
 
     public final LoadView loadView;
 
@@ -18,11 +18,11 @@ public final class DoubtSaveListener implements ka.c_2 {
     }
 
     @Override
-    public final void a(ka.g_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         LoadView loadView = this.loadView;
         ProgressView progressView = this.progressView;
         // Either view may be null; each is updated independently.
-        if (task.t()) {
+        if (task.isSuccessful()) {
             if (loadView != null) {
                 loadView.showLoader();
             }

@@ -108,12 +108,12 @@ public final class DoubtsRepository {
     public final ArrayList<LiveChatModel> addLiveChatComment(LiveChatModel liveChatModel) {
         Type type = new LiveChatListType().getType();
         // A missing or unparsable preference gives null, handled below by starting an empty list.
-        ArrayList arrayList = (ArrayList) new xe.j_2().c(this.prefs.getString("COMMENT_LIST", null), type);
+        ArrayList arrayList = (ArrayList) new com.google.gson.Gson().fromJson(this.prefs.getString("COMMENT_LIST", null), type);
         if (arrayList == null) {
             arrayList = new ArrayList();
         }
         arrayList.add(liveChatModel);
-        this.prefsEditor.putString("COMMENT_LIST", new xe.j_2().g(arrayList));
+        this.prefsEditor.putString("COMMENT_LIST", new com.google.gson.Gson().toJson(arrayList));
         // commit writes synchronously, so the returned list matches what is stored.
         this.prefsEditor.commit();
         return arrayList;

@@ -3,7 +3,7 @@ package app.doubts;
 /**
  * Mode 0 does nothing, mode 1 ignores the outcome, any other mode logs only on success.
  */
-public final class EntryCreatedCallback implements ka.c_2 {
+public final class EntryCreatedCallback implements com.google.android.gms.tasks.OnCompleteListener {
     public static final EntryCreatedCallback entryLogCallback = new EntryCreatedCallback(2);
     public final int mode;
 
@@ -16,15 +16,15 @@ public final class EntryCreatedCallback implements ka.c_2 {
     }
 
     @Override
-    public final void a(ka.g_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (this.mode) {
             case 0:
                 return;
             case 1:
-                task.t();
+                task.isSuccessful();
                 return;
             default:
-                if (task.t()) {
+                if (task.isSuccessful()) {
                     ql.a_2.b("Created new Entry Successfully");
                     return;
                 }

@@ -9,7 +9,7 @@ import app.util.UserSession;
 /**
  * Receives a new messaging token, stores it in the user session and publishes it.
  */
-public final class FcmTokenListener implements ka.e {
+public final class FcmTokenListener implements com.google.android.gms.tasks.OnSuccessListener {
 
     public final MutableLiveData<String> liveData;
 
@@ -18,7 +18,7 @@ public final class FcmTokenListener implements ka.e {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         MutableLiveData<String> mutableLiveData = this.liveData;
         he.a_2 tokenResult = (he.a_2) obj;
         // The value read here is not used.

@@ -5,7 +5,7 @@ import com.tornevo.core.model.LiveChatModel;
 import java.util.ArrayList;
 
 // Type token for the stored list of live chat comments.
-class LiveChatListType extends df.a_2<ArrayList<LiveChatModel>> {
+class LiveChatListType extends com.google.gson.reflect.TypeToken<ArrayList<LiveChatModel>> {
     /**
      * The anonymous subclass keeps the generic element type for deserialization.
      */

@@ -13,7 +13,7 @@ import com.tornevo.core.viewmodel.DynamicLinksViewModel;
  * Completion callback shared by two unrelated uses; the constructor chosen sets mode and fixes how
  * primary and secondary must be cast in a.
  */
-public final class TaskResultHandler implements ka.c_2 {
+public final class TaskResultHandler implements com.google.android.gms.tasks.OnCompleteListener {
     // 0: result of deleting a doubt, otherwise: result of a dynamic link task
     public final int mode;
 
@@ -43,14 +43,14 @@ public final class TaskResultHandler implements ka.c_2 {
     }
 
     @Override
-    public final void a(ka.g_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (this.mode) {
             case 0:
                 Context context = this.context;
                 LoadView loadView = (LoadView) this.primary;
                 ProgressView progressView = (ProgressView) this.secondary;
                 // On failure nothing is shown and no loader is touched.
-                if (task.t()) {
+                if (task.isSuccessful()) {
                     Toast.makeText(context, "Doubt deleted Successfully", 0).show();
                     if (loadView != null) {
                         loadView.showLoader();

@@ -15,7 +15,7 @@ import app.adapter.CourseAdapter3;
 import app.adapter.CourseAdapter4;
 import app.adapter.StackPurchaseAdapter;
 import app.config.RemoteConfig;
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.binding.AllCourseBinding;
 import app.util.AppUtils;
 import app.view.CourseActionsListener;
@@ -31,7 +31,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AllCourseFragment extends BaseFragment implements CourseCallbacks ,
+public class AllCourseFragment extends BasePaymentFragment implements CourseCallbacks ,
         CourseActionsListener
 {
 
@@ -148,7 +148,7 @@ public class AllCourseFragment extends BaseFragment implements CourseCallbacks ,
             String status = preferences.getString("STACK_PURCHASE_STATUS", "0");
             StackPurchaseAdapter adapter = new StackPurchaseAdapter(status);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            adapter.differ.b(filterCourses(courseList, false));
+            adapter.differ.submitList(filterCourses(courseList, false));
 
         }
         else if (RemoteConfig.isStyledPaidCourse() && filter.isEmpty())
@@ -238,7 +238,7 @@ public class AllCourseFragment extends BaseFragment implements CourseCallbacks ,
      * Shows subscription-based courses
      */
     @Override
-    public void showSubscriptionCourses(List<CourseModel> data) {
+    public void onCoursesRefreshed(List<CourseModel> data) {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         if (data != null && !data.isEmpty()) {
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
@@ -264,14 +264,14 @@ public class AllCourseFragment extends BaseFragment implements CourseCallbacks ,
      * Leaves the empty layout and progress as they were; only the list and error layout change.
      */
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         ((LinearLayout) binding.errorLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void refreshMainActivity() {
+    public void onNetworkRetry() {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).dismissProgress();
         }
@@ -290,10 +290,10 @@ public class AllCourseFragment extends BaseFragment implements CourseCallbacks ,
     }
 
     @Override
-    public void showCourseCategories(List<? extends CourseCategoryItem> categories) {}
+    public void showStackCategories(List<? extends CourseCategoryItem> categories) {}
 
     @Override
-    public void showStudyPasses(ArrayList<StudyPassDataModel> studyPasses) {}
+    public void showStackList(ArrayList<StudyPassDataModel> studyPasses) {}
 
     @Override
     public void onCourseSelected(CourseModel course)

@@ -127,7 +127,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, DynamicLi
 
     @Override
     public final void navigateBack() {
-        if (host != null) host.signOutAll();
+        if (host != null) host.navigateBack();
     }
 
     /**
@@ -364,7 +364,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, DynamicLi
     }
 
     @Override
-    public final void showProgress() {
+    public void showProgress() {
         // No dialog is shown on a finishing activity; a second call replaces the field without
         // closing the dialog already open.
         if (requireActivity().isFinishing()) return;
@@ -375,7 +375,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, DynamicLi
     }
 
     @Override
-    public final void dismissProgress() {
+    public void dismissProgress() {
         // requireActivity throws after detach, and those calls end up here, so errors are caught.
         try {
             if (requireActivity().isFinishing()) return;

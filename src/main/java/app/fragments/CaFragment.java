@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.CaResponse;
 import com.bharticoncept.R;
-import logging.Logger;
+import app.logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 /**
  * Shows the current-affairs list, with an optional title shown in the header view.
  */
-public class CaFragment extends BaseFragment implements DailyAffairsAdapter.DailyAffairsListener {
+public class CaFragment extends BasePaymentFragment implements DailyAffairsAdapter.DailyAffairsListener {
     public static final int START_INDEX = 0;
 
 

@@ -29,7 +29,7 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-public class CategorizedBookFragment extends BaseFragment implements CategorizedBookView {
+public class CategorizedBookFragment extends BasePaymentFragment implements CategorizedBookView {
 
     public CategorizedBookBinding binding2;
     public Context context5;

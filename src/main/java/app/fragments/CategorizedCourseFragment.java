@@ -26,7 +26,7 @@ import app.view.CategorizedCourseView;
 /**
  * Lists course categories read from preferences after the view model fetches them.
  */
-public class CategorizedCourseFragment extends BaseFragment implements
+public class CategorizedCourseFragment extends BasePaymentFragment implements
         CourseCategoryAdapter2.CourseCategoryListener, CategorizedCourseView {
 
     public RecyclerView categoryList;
@@ -75,7 +75,7 @@ public class CategorizedCourseFragment extends BaseFragment implements
         categories = new ArrayList<>();
         // A missing key gives "", which is passed to the decoder as is.
         String jsonCount = prefs.getString("ALL_CATEGORIZED_COURSE_LIST", "");
-        categories = new xe.j_2().c(jsonCount, type);
+        categories = new com.google.gson.Gson().fromJson(jsonCount, type);
         // Null or empty results become a fresh empty list, so the adapter never receives null.
         if (AppUtils.isListEmpty(categories)) {
             categories = new ArrayList<>();

@@ -28,7 +28,7 @@ import java.util.List;
  * Shows courses already held by the activity's CourseViewModel, and passes category and
  * sub-category to the adapter. It fetches nothing itself.
  */
-public class CategorizedCourseSubFragment extends BaseFragment implements CourseCallbacks {
+public class CategorizedCourseSubFragment extends BasePaymentFragment implements CourseCallbacks {
     public RecyclerView recyclerView;
     public LinearLayout noNetworkLayout;
     public CourseViewModel viewModel;
@@ -49,12 +49,12 @@ public class CategorizedCourseSubFragment extends BaseFragment implements Course
     }
 
     @Override
-    public void onCoursesLoaded(List<CourseModel> courses) {
+    public void showCourses(List<CourseModel> courses) {
 
     }
 
     @Override
-    public void onCoursesEmpty(List<CourseModel> courses) {
+    public void onCoursesRefreshed(List<CourseModel> courses) {
 
     }
 
@@ -113,7 +113,7 @@ public class CategorizedCourseSubFragment extends BaseFragment implements Course
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRetry() {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).retry();
         }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Anonymous-style subclass that carries the generic list type at runtime for JSON decoding.
  */
-class CategoryListTypeToken extends df.a_2<List<CourseCategoryItem>> {
+class CategoryListTypeToken extends com.google.gson.reflect.TypeToken<List<CourseCategoryItem>> {
     public CategoryListTypeToken() {}
 }

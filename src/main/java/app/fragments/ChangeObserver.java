@@ -16,8 +16,8 @@ import java.util.Objects;
 public final class ChangeObserver implements Observer {
 
     public final int kind;
-    public final BaseFragment target;
-    public ChangeObserver(BaseFragment target, int kind) {
+    public final BasePaymentFragment target;
+    public ChangeObserver(BasePaymentFragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

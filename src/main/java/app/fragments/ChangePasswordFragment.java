@@ -134,7 +134,7 @@ public class ChangePasswordFragment extends BasePaymentFragment {
                 } else {
                     // 401 means the session expired: a message is shown and the screen is closed.
                     if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code()) {
-                        android.support.v4.media.c_2.n(activity, R.string.session_timeout, activity, 0);
+                        android.support.v4.media.CommonCalls.toast(activity, R.string.session_timeout, activity, 0);
                         navigateBack();
                     } else {
                         Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
@@ -204,7 +204,7 @@ public class ChangePasswordFragment extends BasePaymentFragment {
                         } else {
                             if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code()) {
                                 // On 401 the dialog is not dismissed before the screen is closed.
-                                android.support.v4.media.c_2.n(activity, R.string.session_timeout, activity, 0);
+                                android.support.v4.media.CommonCalls.toast(activity, R.string.session_timeout, activity, 0);
                                 navigateBack();
                             } else {
                                 dialog.dismiss();
@@ -225,9 +225,9 @@ public class ChangePasswordFragment extends BasePaymentFragment {
                 // The rule shown matches the one applied above, so the user sees the requirement
                 // that failed.
                 if (RemoteConfig.isAdvancePasswordValidation())
-                    android.support.v4.media.c_2.n(activity, R.string.password_validation_extra, activity, 1);
+                    android.support.v4.media.CommonCalls.toast(activity, R.string.password_validation_extra, activity, 1);
                 else
-                    android.support.v4.media.c_2.n(activity, R.string.password_validation, activity, 1);
+                    android.support.v4.media.CommonCalls.toast(activity, R.string.password_validation, activity, 1);
             }
         } else {
             AlertDialog.Builder alertbuilder = new AlertDialog.Builder(activity);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.SearchLayoutHolder;
 import app.util.AppUtils;
@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.bharticoncept.R;
 
-import textutil.CourseUtils;
+import app.common.CourseUtils;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int action;
@@ -46,7 +46,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (paymentsBinding != null) {
                     // An empty coupon only shows a short toast (duration 0 is Toast.LENGTH_SHORT),
                     // and no discount request is sent.
-                    if (CourseUtils.getTextLength((EditText) paymentsBinding.couponInput) == 0) {
+                    if (CourseUtils.textLength((EditText) paymentsBinding.couponInput) == 0) {
                         Toast.makeText(testTitleFragment.context, testTitleFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows combo offers from ComboViewModel and refreshes them on swipe.
  */
-public class ComboFragment extends BaseFragment implements ComboCallback {
+public class ComboFragment extends BasePaymentFragment implements ComboCallback {
 
     public RecyclerView recyclerView;
     public ComboFragment fragment;
@@ -76,7 +76,7 @@ public class ComboFragment extends BaseFragment implements ComboCallback {
         recyclerView.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
-        m_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         adapter = new ComboAdapter(activity, comboModelList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 

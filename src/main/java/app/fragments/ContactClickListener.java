@@ -7,7 +7,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.CourseUtils;
+import app.common.CourseUtils;
 
 import com.bharticoncept.R;
 
@@ -34,7 +34,7 @@ public final class ContactClickListener implements View.OnClickListener {
             case 0:
                 ContactFragment contactFragment = this.fragment;
                 // All five inputs are required; spinner position 0 counts as no issue type chosen.
-                if (CourseUtils.getTextLength(contactFragment.binding.message) == 0 || CourseUtils.getTextLength(contactFragment.binding.email) == 0 || CourseUtils.getTextLength(contactFragment.binding.phone) == 0 || CourseUtils.getTextLength(contactFragment.binding.name) == 0 || contactFragment.binding.issueTypeSpinner.getSelectedItemPosition() == 0) {
+                if (CourseUtils.textLength(contactFragment.binding.message) == 0 || CourseUtils.textLength(contactFragment.binding.email) == 0 || CourseUtils.textLength(contactFragment.binding.phone) == 0 || CourseUtils.textLength(contactFragment.binding.name) == 0 || contactFragment.binding.issueTypeSpinner.getSelectedItemPosition() == 0) {
                     Toast.makeText(contactFragment.getActivity(), contactFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), Toast.LENGTH_SHORT).show();
                 } else {
                     String email = contactFragment.binding.email.getText().toString();

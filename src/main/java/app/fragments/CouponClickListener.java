@@ -15,7 +15,7 @@ public final class CouponClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An empty coupon field only shows an alert; no discount request is sent.
-        if (androidx.appcompat.widget.a_2.r(googleDriveCourseDetailFragment.couponEditText)) {
+        if (android.support.v4.media.CommonCalls.isEmpty(googleDriveCourseDetailFragment.couponEditText)) {
             Toast.makeText(googleDriveCourseDetailFragment.getActivity(),googleDriveCourseDetailFragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             // The request sends the typed code, an empty second field, the fixed type "6" and the

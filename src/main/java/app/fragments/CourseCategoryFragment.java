@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CategoryAdapter;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.util.AppUtils;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CourseCategoryFragment extends BaseFragment implements CategoryAdapter.Listener {
+public class CourseCategoryFragment extends BasePaymentFragment implements CategoryAdapter.Listener {
 
     public RecyclerView recyclerView;
     /**
@@ -73,7 +73,7 @@ public class CourseCategoryFragment extends BaseFragment implements CategoryAdap
         // Reads the cached JSON under "ALL_GD_CATEGORIES_LIST"; with no saved value the default is
         // an empty string, and a null parse result is replaced by an empty list so the adapter
         // always gets a list.
-        categories = new JsonParser().fromJson(catString,listObject);
+        categories = new Gson().fromJson(catString,listObject);
         if(categories == null){
             categories = new ArrayList<>();
         }

@@ -10,7 +10,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.bharticoncept.R;
 
-import app.helpers.CourseUtils;
+import app.common.CourseUtils;
 import app.ui.binding.PaymentsBinding;
 
 /**
@@ -65,9 +65,9 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 CourseDetailFragment3 playerFragment = this.fragment;
                 int playerIndex = CourseDetailFragment3.DEFAULT_INDEX;
                 t4.f_2.i(playerFragment, "this$0");
-                com.google.android.exoplayer2.k_2 player = playerFragment.player;
+                com.google.android.exoplayer2.ExoPlayer player = playerFragment.player;
                 if (player != null) {
-                    player.y(false);
+                    player.setPlayWhenReady(false);
                 }
                 // The paused flag is saved even when there is no player, so the saved state stays
                 // in step with the user's choice.

@@ -25,7 +25,7 @@ import app.adapter.ButtonClickListener;
 import app.listeners.ClickDispatcher2;
 import app.listeners.PlayerClickListener;
 import app.util.ApiKeys;
-import app.util.ReadMoreHelper;
+import app.util.ReadMoreUtils;
 import app.view.CourseView;
 import app.view.DetailActionListener;
 import app.view.PaymentHost;
@@ -40,22 +40,22 @@ import com.bharticoncept.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.a_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import ql.Logger;
+import app.logging.Logger;
 
 /**
  * Course detail screen: a demo video or thumbnail, counts, features, a demo request with OTP, and
  * purchase with an optional coupon.
  */
-public class CourseDetailFragment extends BaseFragment implements CourseView, DetailActionListener {
+public class CourseDetailFragment extends BasePaymentFragment implements CourseView, DetailActionListener {
 
     public TextView courseNameView , videoCountView , pdfCountView , testCountView , priceView ;
     public TextView feature1View , feature2View ,feature3View ,feature4View ,feature5View,descriptionView ;
 
-    public a_2.b_2 videoPlayerListener;
+    public YouTubePlayer.OnInitializedListener videoPlayerListener;
     public YouTubePlayerSupportFragmentX playerFragment ;
     public CourseViewModel courseViewModel7;
     public ImageButton playVideoButton;
@@ -280,31 +280,31 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, De
 
         // Once the player is ready it loads the id and starts, the play button is wired to the
         // player, and video visibility is tracked. A failed start is ignored.
-        videoPlayerListener = new a_2.b_2() {
+        videoPlayerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void L2(a_2.f_2 provider, a_2 player) {
-                ((com.google.android.youtube.player.internal.k_2) player).b(finalVideoID2);
-                ((com.google.android.youtube.player.internal.k_2) player).c();
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player) {
+                ((com.google.android.youtube.player.internal.PlayerWrapper) player).cueVideo(finalVideoID2);
+                ((com.google.android.youtube.player.internal.PlayerWrapper) player).play();
 
-                playVideoButton.setOnClickListener(new PlayerClickListener((com.google.android.youtube.player.internal.k_2) player,1));
+                playVideoButton.setOnClickListener(new PlayerClickListener((com.google.android.youtube.player.internal.PlayerWrapper) player,1));
 
-                ((com.google.android.youtube.player.internal.k_2) player).e(new VideoVisibilityListener(this));
+                ((com.google.android.youtube.player.internal.PlayerWrapper) player).setPlaybackEventListener(new VideoVisibilityListener(this));
             }
 
             @Override
-            public void Y4(a_2.f_2 provider, bc.b_2 result) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result) {
             }
 
         };
 
 
-        playerFragment.Q(ApiKeys.YOUTUBE_API_KEY,videoPlayerListener);
+        playerFragment.initialize(ApiKeys.YOUTUBE_API_KEY,videoPlayerListener);
         Logger.b("Hi  " + selectedCourse.getCourseDemoVideo());
 
         courseNameView.setText(selectedCourse.getCourseName());
 
         // Descriptions are shown up to 500 characters before the read-more toggle.
-        ReadMoreHelper.applyReadMore(
+        ReadMoreUtils.applyReadMore(
                 descriptionView,
                 selectedCourse.getCourseDescription(),
                 500,
@@ -431,9 +431,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, De
     }
 
     @Override
-    public void onDiscountSelected(DiscountModel discountModel) {
+    public void showDiscount(DiscountModel discountModel) {
         // Closes the progress dialog first; a null model means the coupon was rejected.
-        onReload();
+        dismissProgress();
         if (discountModel == null){
             couponLayout.setVisibility(View.GONE);
             couponMessageLayout.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, De
     }
 
     @Override
-    public void onReload() {
+    public void dismissProgress() {
         if (progressDialog4 != null && progressDialog4.isShowing()){
             progressDialog4.dismiss();
         }
@@ -460,7 +460,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseView, De
      * The progress dialog is modal until onReload dismisses it.
      */
     @Override
-    public void onRefresh() {
+    public void showProgress() {
         progressDialog4.show();
         progressDialog4.setMessage(getResources().getString(R.string.please_wait));
         progressDialog4.setCancelable(false);

@@ -18,15 +18,15 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger;
-import app.util.Constants;
-import app.util.TextViewHelper;
+import app.util.ApiKeys;
+import app.util.ReadMoreUtils;
 import app.util.UserSession;
 import app.view.CourseView;
 import app.view.DetailActionListener;
 import app.view.PaymentHost;
-import app.youtube.YouTubeInitResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
@@ -44,7 +44,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  * features and price, and the coupon, OTP and checkout flows. It works under MainActivity or
  * UpTeacherDetailsActivity, chosen by fromTeacherDetails.
  */
-public class CourseDetailFragment2 extends BaseFragment implements CourseView, DetailActionListener {
+public class CourseDetailFragment2 extends BasePaymentFragment implements CourseView, DetailActionListener {
     public static final int DEFAULT_TYPE = 0;
 
     public YouTubePlayerSupportFragmentX youtubePlayerFragment;
@@ -92,10 +92,10 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseView, D
     public Button otpButtonPrimary;
     public Button otpButtonSecondary;
 
-    public com.google.android.youtube.player.a_2.b_2 playerListener;
+    public com.google.android.youtube.player.YouTubePlayer.OnInitializedListener playerListener;
     public boolean fromTeacherDetails;
 
-    public com.google.android.material.bottomsheet.a_2 bottomSheetDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 
     public CourseDetailFragment2() {}
 
@@ -162,7 +162,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseView, D
     }
 
     @Override
-    public void showCourse(TeacherPaidCourseModel teacherPaidCourseModel) {
+    public void showCourseDetails(TeacherPaidCourseModel teacherPaidCourseModel) {
         String youtubeLink;
 
         this.course = teacherPaidCourseModel;
@@ -185,7 +185,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseView, D
             this.webViewLayout.setVisibility(View.GONE);
             this.demoThumbnailContainer.setVisibility(View.VISIBLE);
             this.thumbnailView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.k(getContext()).load_4(teacherPaidCourseModel.getCourseThumbnail()).into(this.thumbnailView);
+            com.bumptech.glide.Glide.with(getContext()).load(teacherPaidCourseModel.getCourseThumbnail()).into(this.thumbnailView);
         }
 
         // The id is copied to an effectively final local because the anonymous listener below
@@ -193,33 +193,33 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseView, D
         String finalVideoId = youtubeLink;
         // Once the player is ready it loads the video id, wires the play button and attaches the
         // state listener. Initialization failure is ignored.
-        this.playerListener = new com.google.android.youtube.player.a_2.b_2() {
+        this.playerListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
 
             @Override
-            public void Y4(com.google.android.youtube.player.a_2.f_2 provider, YouTubeInitResult result) {
+            public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             }
 
             @Override
-            public void L2(com.google.android.youtube.player.a_2.f_2 provider, com.google.android.youtube.player.a_2 player) {
-                com.google.android.youtube.player.internal.k_2 playerImpl = (com.google.android.youtube.player.internal.k_2) player;
-                playerImpl.b(finalVideoId);
-                playerImpl.c();
+            public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player) {
+                com.google.android.youtube.player.internal.PlayerWrapper playerImpl = (com.google.android.youtube.player.internal.PlayerWrapper) player;
+                playerImpl.cueVideo(finalVideoId);
+                playerImpl.play();
                 playVideoButton.setOnClickListener(new SwitchClickListener(playerImpl, 1));
-                playerImpl.e(new DemoPlayerStateListener(this));
+                playerImpl.setPlaybackEventListener(new DemoPlayerStateListener(this));
             }
         };
         YouTubePlayerSupportFragmentX youTubePlayerSupportFragment = this.youtubePlayerFragment;
-        com.google.android.youtube.player.a_2.b_2 listener = this.playerListener;
-        youTubePlayerSupportFragment.Q(Constants.YOUTUBE_API_KEY, listener);
+        com.google.android.youtube.player.YouTubePlayer.OnInitializedListener listener = this.playerListener;
+        youTubePlayerSupportFragment.initialize(ApiKeys.YOUTUBE_API_KEY, listener);
 
         Logger.log("Hi  " + teacherPaidCourseModel.getCourseDemoVideo());
         this.courseNameView.setText(teacherPaidCourseModel.getCourseName());
         String courseDescription = teacherPaidCourseModel.getCourseDescription();
         TextView courseDetailDescription = descriptionView;
-        Intrinsics.i(courseDescription, "courseDescription");
-        Intrinsics.i(courseDetailDescription, "courseDetailDescription");
+        Intrinsics.checkNotNullParameter(courseDescription, "courseDescription");
+        Intrinsics.checkNotNullParameter(courseDetailDescription, "courseDetailDescription");
         // The description is limited to 500 in the helper call.
-        TextViewHelper.setText(courseDetailDescription, courseDescription, 500, true, null);
+        ReadMoreUtils.applyReadMore(courseDetailDescription, courseDescription, 500, true, null);
         this.videoCountView.setText(String.format("%s Videos", teacherPaidCourseModel.getVideoCount()));
         this.pdfCountView.setText(String.format("%s Course PDF", teacherPaidCourseModel.getPdfCount()));
         this.testCountView.setText(String.format("%s Tests", teacherPaidCourseModel.getTestCount()));
@@ -281,7 +281,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseView, D
      * the result row.
      */
     @Override
-    public void onCouponApplied(DiscountModel discountModel) {
+    public void showDiscount(DiscountModel discountModel) {
         dismissProgress();
         if (discountModel == null) {
             this.applyCouponLayout.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseView, D
     }
 
     @Override
-    public void onPaymentSuccess() {
+    public void onDemoVerified() {
         otpDialog.dismiss();
         getActivity().finish();
     }
@@ -382,7 +382,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseView, D
     }
 
     @Override
-    public void startStudentCheckout() {
+    public void startPaymentCheckout() {
         if (!fromTeacherDetails) {
             throw null;
         }
@@ -397,7 +397,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseView, D
     }
 
     @Override
-    public void startTeacherCheckout() {
+    public void startTeacherPayment() {
         if (!fromTeacherDetails) {
             getActivity();
             PaymentHost paymentHost = (PaymentHost) getActivity();

@@ -87,35 +87,35 @@ import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import app.util.ApiKeys;
 import app.util.ReadMoreUtils;
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.common.CourseUtils;
-import app.common.FacultyItemBinding;
-import app.sheet.BottomSheetCourseBinding;
-import app.cache.CacheStrategy;
+import layouts.FacultyItemBinding;
+import sheets.BottomSheetCourseBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.logging.Logger;
-import app.json.JsonParser;
-import app.viewbinding.ViewBindings;
-import app.resources.ResourceHelper;
+import com.google.gson.Gson;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.res.ResourcesCompat;
 import app.datasource.DataSourceFactory;
 import app.extractor.DefaultExtractors;
 import app.source.ExtractorProvider;
 import app.progressive.ProgressiveSource;
-import app.youtube.InitializationResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 /**
  * Course detail screen: shows the demo video or thumbnail, price and discounts, faculties and
  * featured offers, then runs the purchase flow (plans, up-sells, study material or book, payment
  * sheet, OTP and gateway) on top of whichever host activity it lives in.
  */
-public class CourseDetailFragment4 extends BaseFragment
+public class CourseDetailFragment4 extends BasePaymentFragment
         implements CourseDetailView,
         DetailActionListener, CoursePricingPlanAdapter.PlanClickListener, PaymentSheetView, CourseUpSellAdapter.OnUpSellActionListener, PaymentDialogView {
 
     public CourseModel course;
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
-    public com.google.android.youtube.player.a_2.b_2 playerStateListener;
-    public com.google.android.exoplayer2.k_2 exoPlayer;
+    public com.google.android.youtube.player.YouTubePlayer.OnInitializedListener playerStateListener;
+    public com.google.android.exoplayer2.ExoPlayer exoPlayer;
     public CourseViewModel courseViewModel;
     public BottomSheetDialog pricingPlansSheet, upSellSheet, paymentSheet;
     public SharedPreferences preferences;
@@ -144,7 +144,7 @@ public class CourseDetailFragment4 extends BaseFragment
     }
 
     @Override
-    public void bindCourseDetails(CourseModel model) {
+    public void showCourseDetails(CourseModel model) {
         // Stored first because the purchase, payment and lifecycle methods all read this field,
         // not the argument.
         this.course = model;
@@ -154,9 +154,9 @@ public class CourseDetailFragment4 extends BaseFragment
             binding.webViewLayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.GONE);
             binding.imageOutline.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.n(getActivity())
-                    .load_4(model.getCourseThumbnail())
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+            com.bumptech.glide.Glide.with(getActivity())
+                    .load(model.getCourseThumbnail())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.thumbnail);
         } else if (isYouTubeId(model.getCourseDemoVideo())) {
             binding.playerLayout.setVisibility(View.GONE);
@@ -178,26 +178,26 @@ public class CourseDetailFragment4 extends BaseFragment
             // Copied into a final local so the anonymous listener below can capture it.
             final String finalVideoId = videoId;
 
-            playerStateListener = new com.google.android.youtube.player.a_2.b_2() {
+            playerStateListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
                 @Override
-                public void L2(com.google.android.youtube.player.a_2.f_2 provider, com.google.android.youtube.player.a_2 youTubePlayer) {
-                    youTubePlayer.b(finalVideoId);
-                    youTubePlayer.c();
+                public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer) {
+                    youTubePlayer.cueVideo(finalVideoId);
+                    youTubePlayer.play();
 
                     binding.playVideo.setOnClickListener(new SwitchClickListener(youTubePlayer, 0));
 
-                    youTubePlayer.e(new PlayerVisibilityListener(this));
+                    youTubePlayer.setPlaybackEventListener(new PlayerVisibilityListener(this));
                 }
 
                 @Override
-                public void Y4(com.google.android.youtube.player.a_2.f_2 provider, InitializationResult error) {
+                public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, YouTubeInitializationResult error) {
 
                 }
             };
             // Reached only for 11-character values, since isYouTubeId checks nothing but length.
             // The listener is also kept in a field so onResume can initialize the player again
             // with it.
-            youTubePlayerFragment.Q(ApiKeys.YOUTUBE_API_KEY, playerStateListener);
+            youTubePlayerFragment.initialize(ApiKeys.YOUTUBE_API_KEY, playerStateListener);
         } else {
             binding.webViewLayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class CourseDetailFragment4 extends BaseFragment
     }
 
     @Override
-    public void onDiscountFetched(DiscountModel discountModel) {
+    public void showDiscount(DiscountModel discountModel) {
         dismissProgress();
         applyCoupon(paymentBinding, discountModel);
     }
@@ -343,7 +343,7 @@ public class CourseDetailFragment4 extends BaseFragment
         if (!AppUtils.isListEmpty(featuredDiscounts)) {
             binding.offers.setVisibility(View.VISIBLE);
             FeaturedDiscountViewHolder adapter = new FeaturedDiscountViewHolder(this, featuredDiscounts);
-            CourseUtils.setupLinearLayout(0, false, binding.offers);
+            CourseUtils.setLinearLayoutManager(0, false, binding.offers);
             binding.offers.setAdapter(adapter);
         } else {
             binding.offers.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class CourseDetailFragment4 extends BaseFragment
             exoPlayer.release();
         }
 
-        exoPlayer = (com.google.android.exoplayer2.k_2) new com.google.android.exoplayer2.j_2.b_2(getContext()).a();
+        exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(getContext()).build();
 
 
         binding.playerView.setPlayer(exoPlayer);
@@ -377,19 +377,19 @@ public class CourseDetailFragment4 extends BaseFragment
 
         ExtractorProvider extractorProvider = new ExtractorProvider(extractorsFactory, 3);
 
-        com.google.android.exoplayer2.drm.a_2 drmProvider = new com.google.android.exoplayer2.drm.a_2();
-        com.google.android.exoplayer2.upstream.a_2 loadErrorPolicy = new com.google.android.exoplayer2.upstream.a_2();
-        com.google.android.exoplayer2.q mediaItem = com.google.android.exoplayer2.q.a(uri);
-        Objects.requireNonNull(mediaItem.x);
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
+        com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(uri);
+        Objects.requireNonNull(mediaItem.localConfiguration);
 
         // The last argument is 1048576, which is 1024 × 1024.
         ProgressiveSource mediaSource = new ProgressiveSource(mediaItem, sourceFactory, extractorProvider,
-                drmProvider.a(mediaItem), loadErrorPolicy, 1048576);
+                drmProvider.get(mediaItem), loadErrorPolicy, 1048576);
 
-        exoPlayer.y(true);
+        exoPlayer.setPlayWhenReady(true);
         binding.playerView.setUseController(true);
-        exoPlayer.y0(mediaSource, false);
-        exoPlayer.g();
+        exoPlayer.setMediaSource(mediaSource, false);
+        exoPlayer.prepare();
 
         binding.playerView.setResizeMode(0);
     }
@@ -399,7 +399,7 @@ public class CourseDetailFragment4 extends BaseFragment
 
         // Saved before choosing a path so whichever flow follows can read the chosen discount from
         // preferences.
-        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new JsonParser().toJson(featuredDiscountDataModel)).apply();
+        preferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(featuredDiscountDataModel)).apply();
 
         // With no pricing plans, purchase continues with plan ID "-1". Otherwise the plan sheet
         // opens, and onPlanSelected continues from there with the chosen plan's ID.
@@ -493,7 +493,7 @@ public class CourseDetailFragment4 extends BaseFragment
 
             ((RecyclerView)upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
             ((RecyclerView)upSellBinding.upSellRecycler).setAdapter(upSellAdapter);
-            upSellAdapter.differ.b(course.getUpSellModelList());
+            upSellAdapter.differ.submitList(course.getUpSellModelList());
 
             ((TextView)upSellBinding.totalPrice).setText(
                     new StringBuilder()
@@ -516,7 +516,7 @@ public class CourseDetailFragment4 extends BaseFragment
                 CourseModel course = this.course;
                 CourseCardBinding binding = CourseCardBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-                android.support.v4.media.c_2.r(binding, dialog, true);
+                android.support.v4.media.CommonCalls.showSheet(binding, dialog, true);
 
                 ((TextView)binding.title).setText( (course.getStudyMaterial().getTitle()));
                 ((TextView)binding.price).setText(course.getStudyMaterial().getPrice());
@@ -524,7 +524,7 @@ public class CourseDetailFragment4 extends BaseFragment
 
                 ((TextView)binding.discountPrice).setText(course.getStudyMaterial().getDiscountPrice());
 
-                com.bumptech.glide.c_2.m(this).load_4(course.getStudyMaterial().getImage()).placeholder(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) binding.image);
+                com.bumptech.glide.Glide.with(this).load(course.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) binding.image);
                 ((Button)binding.primaryButton).setOnClickListener(new LivePdfClickListener(this, dialog, 13));
                 ((Button)binding.secondaryButton).setOnClickListener(new GenericClickListener(this, dialog, 8));
                 if (!dialog.isShowing())
@@ -540,14 +540,14 @@ public class CourseDetailFragment4 extends BaseFragment
                 CourseModel course = this.course;
                 CourseCardBinding binding = CourseCardBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-                android.support.v4.media.c_2.r(binding, dialog, true);
+                android.support.v4.media.CommonCalls.showSheet(binding, dialog, true);
 
                 ((TextView)binding.title).setText(course.getBookModel().getTitle());
                 ((TextView)binding.price).setText(course.getBookModel().getPrice());
                 ((TextView)binding.discountPrice).setVisibility(View.GONE);
                 ((ImageView)binding.discountIcon).setVisibility(View.GONE);
 
-                com.bumptech.glide.c_2.m(this).load_4(course.getBookModel().getImage()).placeholder(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) binding.image);
+                com.bumptech.glide.Glide.with(this).load(course.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) binding.image);
                 ((Button)binding.primaryButton).setOnClickListener(new CategoryClickListener(this, dialog, 9));
 
                 ((Button)binding.secondaryButton).setOnClickListener(new ClickDispatcher(this, dialog , 17));
@@ -587,11 +587,11 @@ public class CourseDetailFragment4 extends BaseFragment
             ((ExampurStyleCourseActivity) hostActivity).openFragment(bookOrderFragment);
         } else if (hostActivity instanceof CourseDetailActivity) {
             ((CourseDetailActivity) hostActivity).dismissProgress();
-            ((CourseDetailActivity) hostActivity).fragmentTransaction = new androidx.fragment.app.a_2(((CourseDetailActivity) hostActivity).fragmentManager);
-            ((CourseDetailActivity) hostActivity).fragmentTransaction.g(R.id.fragment_container, bookOrderFragment, "BOOK_ORDER_DETAIL", 1);
+            ((CourseDetailActivity) hostActivity).fragmentTransaction = ((CourseDetailActivity) hostActivity).fragmentManager.beginTransaction();
+            ((CourseDetailActivity) hostActivity).fragmentTransaction.add(R.id.fragment_container, bookOrderFragment, "BOOK_ORDER_DETAIL");
 
-            ((CourseDetailActivity) hostActivity).fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            ((CourseDetailActivity) hostActivity).fragmentTransaction.e();
+            ((CourseDetailActivity) hostActivity).fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+            ((CourseDetailActivity) hostActivity).fragmentTransaction.commit();
         }
     }
 
@@ -627,7 +627,7 @@ public class CourseDetailFragment4 extends BaseFragment
                                 bookSelected)));
 
         // A featured discount chosen earlier is sent to be checked again as a coupon for this
-        // course. The result comes back through onDiscountFetched.
+        // course. The result comes back through showDiscount.
         if (dashboardViewModel.getSelectedDiscountModel() != null) {
             DiscountModel coupon = new DiscountModel(dashboardViewModel.getSelectedDiscountModel());
             paymentViewModel.discount(courseFragment, new DiscountRequestModel(coupon.getCouponCode(), "", String.valueOf(PurchaseType.Course.getKey()), course.getId()));
@@ -669,7 +669,7 @@ public class CourseDetailFragment4 extends BaseFragment
      * study material and book flags. A host of any other type does nothing.
      */
     @Override
-    public void launchPaymentGateway() {
+    public void startPaymentGateway() {
         try {
             if (hostActivity instanceof CourseActivity) {
                 ((CourseActivity) hostActivity).initiatePayment(
@@ -792,7 +792,7 @@ public class CourseDetailFragment4 extends BaseFragment
                 pricingPlansSheet.dismiss();
             }
         // The full plan is saved as JSON next to the plan ID that startPurchase stores.
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL",new JsonParser().toJson(plan)).apply();
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL",new Gson().toJson(plan)).apply();
         startPurchase(plan.getId());
     }
 
@@ -843,7 +843,7 @@ public class CourseDetailFragment4 extends BaseFragment
         // after a pause. Empty or missing demo videos are skipped.
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
-                youTubePlayerFragment.Q(ApiKeys.YOUTUBE_API_KEY, playerStateListener);
+                youTubePlayerFragment.initialize(ApiKeys.YOUTUBE_API_KEY, playerStateListener);
             } else {
                 initializePlayer(course.getCourseDemoVideo());
             }
@@ -889,7 +889,7 @@ public class CourseDetailFragment4 extends BaseFragment
         fullscreenIcon = (ImageView) binding.playerView.findViewById(R.id.exo_fullscreen_icon);
 
         binding.facultyLayout.setVisibility(RemoteConfig.isEnableFacultyInCourseDetail() ? View.VISIBLE : View.GONE);
-        CourseUtils.setupLinearLayout(0, false, binding.facultyRecycler);
+        CourseUtils.setLinearLayoutManager(0, false, binding.facultyRecycler);
         binding.facultyRecycler.setAdapter(facultyAdapter);
 
         fullscreenIcon.setOnClickListener(new FragmentClickListener(this, 0));

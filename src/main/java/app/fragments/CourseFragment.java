@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.collection.ArrayMap2;
+import androidx.collection.ArrayMap;
 import app.config.RemoteConfig;
 
 import com.tornevo.core.viewmodel.ComboViewModel;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * Course tabs: an optional doubts page followed by all courses. The adapter is static, so the last
  * created instance is shared at class level.
  */
-public class CourseFragment extends BaseFragment {
+public class CourseFragment extends BasePaymentFragment {
 
     public static CoursePagerAdapter pagerAdapter;
 
@@ -54,13 +54,13 @@ public class CourseFragment extends BaseFragment {
         // Both tabs and pager are required. Each missing view raises an exception naming the
         // missing resource, checked in order: tabs first, then pager.
         View view = inflater.inflate(R.layout.fragment_course, (ViewGroup) null, false);
-        TabLayout tabLayout = (TabLayout) yi.a_2.o(view, i);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (tabLayout == null) {
             String missingId = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         } else {
             int i2 = R.id.course_tabs_viewPager;
-            ViewPager viewPager = (ViewPager) yi.a_2.o(view, i2);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
             if (viewPager == null) {
                 String missingId = view.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -105,9 +105,9 @@ public class CourseFragment extends BaseFragment {
 
     }
 
-    public final class CoursePagerAdapter extends androidx.fragment.app.z {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-        public ArrayMap2 fragments = new ArrayMap2<>();
+        public ArrayMap fragments = new ArrayMap<>();
 
         public ArrayList titles = new ArrayList<>();
 
@@ -124,17 +124,17 @@ public class CourseFragment extends BaseFragment {
             fragment.setArguments(CourseFragment.this.getArguments());
             this.fragments.put(CourseFragment.this.resources.getString(R.string.all_courses), fragment);
             this.titles.add(CourseFragment.this.resources.getString(R.string.all_courses));
-            ((TabLayout) CourseFragment.this.binding.y).setVisibility(this.fragments.size < 2 ? 8 : 0);
+            ((TabLayout) CourseFragment.this.binding.y).setVisibility(this.fragments.size() < 2 ? 8 : 0);
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) this.titles.get(position);
         }
 
         @NonNull
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // A title with no stored fragment fails immediately rather than returning null to the
             // pager.
             Fragment orDefault = (Fragment) this.fragments.getOrDefault(this.titles.get(position), null);
@@ -143,7 +143,7 @@ public class CourseFragment extends BaseFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.titles.size();
         }
     }

@@ -65,7 +65,7 @@ public class CourseFragment2 extends BasePaymentFragment implements CourseCallba
     }
 
     @Override
-    public void openMainScreen() {
+    public void onNetworkRetry() {
         // When the fragment is detached or hosted by another activity, nothing happens.
         if (this.getActivity() instanceof MainActivity) {
             ((MainActivity) this.getActivity()).openMainScreen();
@@ -73,7 +73,7 @@ public class CourseFragment2 extends BasePaymentFragment implements CourseCallba
     }
 
     @Override
-    public void onEmptyCourses(List<CourseModel> courses) {
+    public void onCoursesRefreshed(List<CourseModel> courses) {
 
     }
 
@@ -108,7 +108,7 @@ public class CourseFragment2 extends BasePaymentFragment implements CourseCallba
     }
 
     @Override
-    public void selectCourse(CourseModel courseModel) {
+    public void onCourseSelected(CourseModel courseModel) {
         viewModel.setSelectedCourse(courseModel);
     }
 }

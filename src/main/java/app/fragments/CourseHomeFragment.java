@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CourseAdapter4;
 import app.adapter.CourseCategoryAdapter3;
 import app.adapter.CourseCategoryAdapter3.CategoryClickListener;
-import app.helper.CourseUtils;
+import app.common.CourseUtils;
 import app.util.AppUtils;
 import app.view.CourseCallbacks;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;

@@ -46,12 +46,11 @@ import com.tornevo.core.viewmodel.FAQViewModel
 import com.tornevo.core.viewmodel.FacultyViewModel
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.bharticoncept.R
-import com.bumptech.glide.c_2
-import com.google.android.exoplayer2.j_2
-import com.google.android.exoplayer2.k_2
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import helpers.CourseUtils
+import app.common.CourseUtils
 import app.adapter.CourseUpSellAdapter
 import app.adapter.CourseUpSellAdapter.OnUpSellActionListener
 import app.adapter.CoursePricingPlanAdapter
@@ -66,7 +65,7 @@ import app.listeners.CheckoutActivity
 import app.listeners.MultiActionClickListener
 import app.listeners.DiscountDismissListener
 import app.util.AppUtils
-import app.util.TextViewHelper
+import app.util.ReadMoreUtils
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.CourseCardBinding
 import app.ui.binding.CourseUpsellDialogBinding
@@ -78,18 +77,19 @@ import app.view.PaymentHost
 import app.view.PaymentProgressView
 import app.view.RetryView
 import app.view.CloseableView
-import bandwidth.BandwidthEstimator
-import bandwidth.BufferAllocator
-import buffering.BufferLoadControl
-import callbacks.RefreshListener
-import compat.ResourceHelper
-import json.JsonConverter
-import logging.Logger
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import app.callback.RefreshListener
+import androidx.core.content.res.ResourcesCompat
+import com.google.gson.Gson
+import app.logging.Logger
 import sheets.BottomSheetCourseBinding
-import tracks.VideoTrackSelector
-import viewfinder.ViewLookup
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import androidx.viewbinding.ViewBindings
 
-class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionListener, FaqView,
+class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailActionListener, FaqView,
     PaymentProgressView, PlanClickListener, OnUpSellActionListener, CloseableView,
     RetryView {
 
@@ -106,7 +106,7 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentsBinding
     private var paymentsDialog: BottomSheetDialog? = null
-    private var player: k_2? = null
+    private var player: ExoPlayer? = null
     private var bookSelected: Int = 0
     private var savedVolume: Float = 0f
     private var courseModel: CourseModel? = null
@@ -130,88 +130,88 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
         var missingId = R.id.bottom_layout
         // Looks up every required child view and stops at the first missing one
         run {
-            ViewLookup.findChildView(view, R.id.bottom_layout) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.bottom_layout) as RelativeLayout? ?: return@run
             missingId = R.id.course_detail_banner
             val courseDetailBanner =
-                ViewLookup.findChildView(view, R.id.course_detail_banner) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.course_detail_banner) as ImageView? ?: return@run
             missingId = R.id.course_detail_buy
             val courseDetailBuy =
-                ViewLookup.findChildView(view, R.id.course_detail_buy) as Button? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.course_detail_buy) as Button? ?: return@run
             missingId = R.id.course_detail_description
             val courseDetailDescription =
-                ViewLookup.findChildView(view, R.id.course_detail_description) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.course_detail_description) as TextView? ?: return@run
             missingId = R.id.course_detail_price
             val courseDetailPrice =
-                ViewLookup.findChildView(view, R.id.course_detail_price) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.course_detail_price) as TextView? ?: return@run
             missingId = R.id.course_detail_video
             val courseDetailVideo =
-                ViewLookup.findChildView(view, R.id.course_detail_video) as CardView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.course_detail_video) as CardView? ?: return@run
             missingId = R.id.course_detail_video_play
             val courseDetailVideoPlay =
-                ViewLookup.findChildView(view, R.id.course_detail_video_play) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.course_detail_video_play) as ImageView? ?: return@run
             missingId = R.id.description_layout
             val descriptionLayout =
-                ViewLookup.findChildView(view, R.id.description_layout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.description_layout) as LinearLayout? ?: return@run
             missingId = R.id.discount_range
             val discountRange =
-                ViewLookup.findChildView(view, R.id.discount_range) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.discount_range) as TextView? ?: return@run
             missingId = R.id.dpps_count
             val dppsCount =
-                ViewLookup.findChildView(view, R.id.dpps_count) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.dpps_count) as TextView? ?: return@run
             missingId = R.id.dppss_count
             val dppssCount =
-                ViewLookup.findChildView(view, R.id.dppss_count) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.dppss_count) as TextView? ?: return@run
             missingId = R.id.end_time
             val endTime =
-                ViewLookup.findChildView(view, R.id.end_time) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.end_time) as TextView? ?: return@run
             missingId = R.id.faculty_layout
             val facultyLayout =
-                ViewLookup.findChildView(view, R.id.faculty_layout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.faculty_layout) as LinearLayout? ?: return@run
             missingId = R.id.faculty_recycler
             val facultyRecycler =
-                ViewLookup.findChildView(view, R.id.faculty_recycler) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.faculty_recycler) as RecyclerView? ?: return@run
             missingId = R.id.faq_layout
             val faqLayout =
-                ViewLookup.findChildView(view, R.id.faq_layout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.faq_layout) as LinearLayout? ?: return@run
             missingId = R.id.faq_recycler
             val faqRecycler =
-                ViewLookup.findChildView(view, R.id.faq_recycler) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.faq_recycler) as RecyclerView? ?: return@run
             missingId = R.id.features_layout
             val featuresLayout =
-                ViewLookup.findChildView(view, R.id.features_layout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.features_layout) as LinearLayout? ?: return@run
             missingId = R.id.free
             val free =
-                ViewLookup.findChildView(view, R.id.free) as Button? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.free) as Button? ?: return@run
             missingId = R.id.join_now
             val joinNow =
-                ViewLookup.findChildView(view, R.id.join_now) as Button? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.join_now) as Button? ?: return@run
             missingId = R.id.ll_count
             val llCount =
-                ViewLookup.findChildView(view, R.id.ll_count) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.ll_count) as TextView? ?: return@run
             missingId = R.id.mrp
             val mrp =
-                ViewLookup.findChildView(view, R.id.mrp) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.mrp) as TextView? ?: return@run
             missingId = R.id.offers
             val offers =
-                ViewLookup.findChildView(view, R.id.offers) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.offers) as RecyclerView? ?: return@run
             missingId = R.id.scroll
             val scroll =
-                ViewLookup.findChildView(view, R.id.scroll) as NestedScrollView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.scroll) as NestedScrollView? ?: return@run
             missingId = R.id.simple_exo_player_view
             val simpleExoPlayerView =
-                ViewLookup.findChildView(view, R.id.simple_exo_player_view) as PlayerView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.simple_exo_player_view) as PlayerView? ?: return@run
             missingId = R.id.start_end_layout
             val startEndLayout =
-                ViewLookup.findChildView(view, R.id.start_end_layout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.start_end_layout) as LinearLayout? ?: return@run
             missingId = R.id.start_time
             val startTime =
-                ViewLookup.findChildView(view, R.id.start_time) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.start_time) as TextView? ?: return@run
             missingId = R.id.tests_count
             val testsCount =
-                ViewLookup.findChildView(view, R.id.tests_count) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.tests_count) as TextView? ?: return@run
             missingId = R.id.volume_control
             val volumeControl =
-                ViewLookup.findChildView(view, R.id.volume_control) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.volume_control) as ImageView? ?: return@run
             // This cast assumes the inflated layout's root is a RelativeLayout. Any other root
             // type throws a ClassCastException here instead of the missing-view error.
             val root = view as RelativeLayout
@@ -258,10 +258,10 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
         binding.startEndLayout.visibility = View.GONE
         binding.featuresLayout.visibility = View.GONE
         facultyAdapter = FacultyAdapter()
-        CourseUtils.initLayoutManager(RecyclerView.HORIZONTAL, false, binding.facultyRecycler)
+        CourseUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.facultyRecycler)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        CourseUtils.initLayoutManager(RecyclerView.VERTICAL, false, binding.faqRecycler)
+        CourseUtils.setLinearLayoutManager(RecyclerView.VERTICAL, false, binding.faqRecycler)
         binding.faqRecycler.adapter = faqAdapter
         binding.courseDetailVideoPlay.setOnClickListener(VideoControlClickListener(this@CoursePurchaseFragment, 0))
         binding.volumeControl.setOnClickListener(CoursePaymentClickListener(this@CoursePurchaseFragment, 0))
@@ -368,7 +368,7 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
         } else {
             binding.descriptionLayout.visibility = View.VISIBLE
             val desc: String = model.courseDescription
-            TextViewHelper.setCollapsibleText(binding.courseDetailDescription, desc, 500, true, null)
+            ReadMoreUtils.applyReadMore(binding.courseDetailDescription, desc, 500, true, null)
         }
         binding.courseDetailPrice.text = AppUtils.formatRupeeString(model.price)
         binding.courseDetailBuy.setOnClickListener(
@@ -475,7 +475,7 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
             binding.offers.visibility = View.VISIBLE
             val adapter: FeaturedDiscountViewHolder =
                 FeaturedDiscountViewHolder(this, discountList!!)
-            CourseUtils.initLayoutManager(RecyclerView.HORIZONTAL, false, binding.offers)
+            CourseUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.offers)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE
@@ -484,7 +484,7 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
 
     override fun onDiscountSelected(model: FeaturedDiscountDataModel?) {
         preferences.edit()
-            .putString("SELECTED_DISCOUNT_MODEL", JsonConverter().toJson(model)).apply()
+            .putString("SELECTED_DISCOUNT_MODEL", Gson().toJson(model)).apply()
         // With no pricing plans, the sentinel plan id "-1" is passed straight on. Otherwise the
         // plan is chosen in a sheet, and onPlanSelected passes the chosen id.
         if (AppUtils.isListEmpty(courseModel!!.pricingPlans)) proceedToPayment(
@@ -507,7 +507,7 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
         // The plan sheet is closed before moving on, so it does not stay under the next dialog.
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
         preferences.edit()
-            .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", JsonConverter().toJson(pricingPlansModel))
+            .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(pricingPlansModel))
             .apply()
         proceedToPayment(pricingPlansModel.id)
     }
@@ -569,14 +569,14 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
             val mrp = b.mrp as TextView
             mrp.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or mrp.paintFlags
             (b.price as TextView).text = model.studyMaterial.discountPrice
-            c_2.m(this)
+            Glide.with(this)
                 .load(model.studyMaterial.image)
                 .placeholder(
-                    ResourceHelper.Impl.getDrawable(resources,
+                    ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder,
                         requireActivity().getTheme()))
                 .error(
-                    ResourceHelper.Impl.getDrawable(resources,
+                    ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder,
                         requireActivity().getTheme()))
                 .into(b.image as ImageView)
@@ -675,14 +675,14 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
             for (value: String in upSellSelectedItems.values) {
                 price += Integer.parseInt(value)
             }
-            CourseUtils.setPriceText("Total Price : ₹ ", price, upSellBinding.finalPriceView as TextView)
+            CourseUtils.setLabeledValue("Total Price : ₹ ", price, upSellBinding.finalPriceView as TextView)
         } else {
             upSellSelectedItems.remove(model!!.id)
             var price: Int = Integer.parseInt(courseModel.price)
             for (value: String in upSellSelectedItems.values) {
                 price += Integer.parseInt(value)
             }
-            CourseUtils.setPriceText("Total Price : ₹ ", price, upSellBinding.finalPriceView as TextView)
+            CourseUtils.setLabeledValue("Total Price : ₹ ", price, upSellBinding.finalPriceView as TextView)
         }
     }
 
@@ -707,29 +707,29 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
                 if (player != null) {
                     player!!.release()
                 }
-                val bandwidthEstimator: BandwidthEstimator =
-                    BandwidthEstimator.Builder(baseContext).build()
-                VideoTrackSelector(baseContext)
-                val loadControlBuilder = BufferLoadControl.Builder()
-                loadControlBuilder.setAllocator(BufferAllocator())
-                loadControlBuilder.applyDurations()
-                loadControlBuilder.applyTargetSize()
-                loadControlBuilder.applyPriority()
-                val loadControl: BufferLoadControl = loadControlBuilder.build()
-                val playerBuilder = j_2.b_2(baseContext)
-                playerBuilder.b(bandwidthEstimator)
-                playerBuilder.c(loadControl)
-                val exoPlayer: j_2 = playerBuilder.a()
-                player = exoPlayer as k_2
+                val bandwidthEstimator: DefaultBandwidthMeter =
+                    DefaultBandwidthMeter.Builder(baseContext).build()
+                DefaultTrackSelector(baseContext)
+                val loadControlBuilder = DefaultLoadControl.Builder()
+                loadControlBuilder.setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                loadControlBuilder.setBufferDurationsMs(DefaultLoadControl.DEFAULT_MIN_BUFFER_MS, DefaultLoadControl.DEFAULT_MAX_BUFFER_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                loadControlBuilder.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
+                loadControlBuilder.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS)
+                val loadControl: DefaultLoadControl = loadControlBuilder.build()
+                val playerBuilder = ExoPlayer.Builder(baseContext)
+                playerBuilder.setBandwidthMeter(bandwidthEstimator)
+                playerBuilder.setLoadControl(loadControl)
+                val exoPlayer: ExoPlayer = playerBuilder.build()
+                player = exoPlayer
                 binding.simpleExoPlayerView.player = exoPlayer
-                player!!.s0(AppUtils.buildExoMediaSource(baseContext, Uri.parse(videoUrl)))
+                player!!.setMediaSource(AppUtils.buildExoMediaSource(baseContext, Uri.parse(videoUrl)))
                 binding.simpleExoPlayerView.resizeMode = 0
-                player!!.y(false)
-                player!!.L(2)
-                player!!.J0()
+                player!!.playWhenReady = false
+                player!!.repeatMode = 2
+                player!!.prepare()
                 // The current volume is stored before the mute preference is applied, so unmuting
                 // can restore it later instead of a fixed level.
-                savedVolume = player!!.a0
+                savedVolume = player!!.volume
                 setMuted(
                     preferences.getBoolean(
                         "VIDEO_MUTE",
@@ -748,15 +748,15 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
         // either.
         if (player != null) {
             if (mute) {
-                c_2.m(videoCourseDetailFragment)
+                Glide.with(videoCourseDetailFragment)
                     .load(R.drawable.ic_mute)
                     .into(binding.volumeControl)
-                player!!.C0(0F) // mute video
+                player!!.volume = 0F // mute video
             } else {
-                c_2.m(videoCourseDetailFragment)
+                Glide.with(videoCourseDetailFragment)
                     .load(R.drawable.ic_un_mute)
                     .into(binding.volumeControl)
-                player!!.C0(savedVolume) // reassign saved volume
+                player!!.volume = savedVolume // reassign saved volume
             }
             // The preference is written on every toggle so the next player setup starts in the
             // same mute state.
@@ -767,14 +767,14 @@ class CoursePurchaseFragment : BaseFragment(), CourseDetailView, DetailActionLis
     override fun onStop() {
         super.onStop()
         if (player != null) {
-            player!!.D0()
+            player!!.pause()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (player != null) {
-            player!!.D0()
+            player!!.pause()
         }
     }
 

@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.adapter.QuizAdapter;
 import app.ui.binding.FragmentCourseQuizBinding;
-import app.ui.common.NoDataLayoutBinding;
-import app.ui.lookup.ViewFinder;
+import app.layouts.NoDataLayoutBinding;
+import androidx.viewbinding.ViewBindings;
 import app.util.AppUtils;
 import app.view.CourseQuizView;
 import app.view.QuizListView;
@@ -43,10 +43,10 @@ public final class CourseQuizFragment extends BasePaymentFragment implements Cou
         int missingId = R.id.no_data_layout;
         // Each required child is looked up in turn and missingId tracks the one being checked, so
         // the exception below names the first view that is absent.
-        View noDataView = ViewFinder.findChildViewById(view, R.id.no_data_layout);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataLayoutBinding noItem = NoDataLayoutBinding.bind(noDataView);
-            RecyclerView quizListRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.quiz_list_recycler);
+            RecyclerView quizListRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quiz_list_recycler);
             if (quizListRecycler != null) {
                 quizBinding = new FragmentCourseQuizBinding((LinearLayout) view, noItem, quizListRecycler, 4);
                 return quizBinding.getRoot();
@@ -76,7 +76,7 @@ public final class CourseQuizFragment extends BasePaymentFragment implements Cou
     }
 
     @Override
-    public void showQuizzes(List<? extends QuizTitleModel> quizTitles) {
+    public void onQuizTitlesLoaded(List<? extends QuizTitleModel> quizTitles) {
         // An empty or absent list shows the "No Quizzes" message and hides the recycler; otherwise
         // the reverse.
         if (AppUtils.isListEmpty(quizTitles)) {
@@ -100,22 +100,22 @@ public final class CourseQuizFragment extends BasePaymentFragment implements Cou
     public void saveCurrentQuiz(QuizTitleModel quizTitleModel) {
         // The quiz is serialized and stored under "CURRENT_QUIZ_MODEL"; apply() writes
         // asynchronously, so a read straight after may still see the old value.
-        preferences.edit().putString("CURRENT_QUIZ_MODEL", (new xe.j_2()).g(quizTitleModel)).apply();
+        preferences.edit().putString("CURRENT_QUIZ_MODEL", new com.google.gson.Gson().toJson(quizTitleModel)).apply();
     }
 
     @Override
-    public void showQuizUpdate(List<? extends QuizTitleModel> quizTitleModels) {
+    public void appendQuizTitles(List<? extends QuizTitleModel> quizTitleModels) {
         // Calling this always throws, so nothing may route quiz updates to this fragment.
         throw new uj.e("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void showExams(List<? extends QuizExam> list) {
+    public void onExamsLoaded(List<? extends QuizExam> list) {
         throw new uj.e("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void onQuizSelected(QuizTitleModel quiz) {
+    public void onQuizClicked(QuizTitleModel quiz) {
 
     }
 

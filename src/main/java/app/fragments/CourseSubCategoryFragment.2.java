@@ -23,7 +23,7 @@ import java.util.List;
  * Lists Google Drive courses for one category and sub-category, sharing the course ViewModel with
  * the activity.
  */
-public class CourseSubCategoryFragment extends BaseFragment implements CourseListener {
+public class CourseSubCategoryFragment extends BasePaymentFragment implements CourseListener {
 
     public RecyclerView recyclerView;
     public LinearLayout noNetworkLayout;

@@ -17,11 +17,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.SubCategoryPagerAdapter;
-import app.navigation.FragmentNavigator;
+import com.tornevo.core.utils.FragmentHelper;
 import app.ui.binding.ViewHolderFactory;
 import app.util.AppUtils;
 import app.view.CourseCallbacks;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.SubCategoryType;
@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CourseSubCategoryFragment extends BaseFragment implements CourseCallbacks {
+public class CourseSubCategoryFragment extends BasePaymentFragment implements CourseCallbacks {
 
     public static final int DEFAULT_POSITION = 0;
     public ViewHolderFactory binding;
@@ -53,16 +53,16 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseCal
         // Inflated with no parent, so layout params from the container are not applied.
         View view = inflater.inflate(R.layout.fragment_category_course_2,null, false);
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ViewLookup.findChildViewById(view, id);
+        FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (fragmentLayout != null) {
             id = R.id.subcategory_viewpager;
-            ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(view, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager != null) {
                 id = R.id.swipe_layout;
-                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(view, id);
+                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (swipeLayout != null) {
                     id = R.id.test_series_tabs;
-                    TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(view, id);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                     if (tabLayout != null) {
                         // The binding's field names do not match their contents: primary is the
                         // pager, root the swipe layout, extra the tabs and group the frame, as the
@@ -153,7 +153,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseCal
                     fragment.setArguments(bundle);
                     ((FrameLayout) binding.group).setVisibility(View.VISIBLE);
                     ((SwipeRefreshLayout)binding.root).setVisibility(View.GONE);
-                    FragmentNavigator.replaceFragment(requireActivity(), ((FrameLayout) binding.group).getId(), fragment, "COURSE_CATEGORY");
+                    FragmentHelper.ReplaceFragment(requireActivity(), ((FrameLayout) binding.group).getId(), fragment, "COURSE_CATEGORY");
                     return;
                 }
                 return;
@@ -172,12 +172,12 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseCal
     }
 
     @Override
-    public void onCourseClicked(CourseModel course) {
+    public void onCourseSelected(CourseModel course) {
 
     }
 
     @Override
-    public void onCoursesLoaded(List<CourseModel> courses) {
+    public void showCourses(List<CourseModel> courses) {
         SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.root;
         // Stops the spinner only when it is refreshing, as the y field shows.
         if (swipeLayout.y) {
@@ -210,7 +210,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseCal
                             fragment.setArguments(bundle);
                             ((FrameLayout) binding.group).setVisibility(View.VISIBLE);
                             ((SwipeRefreshLayout)binding.root).setVisibility(View.GONE);
-                            FragmentNavigator.replaceFragment(requireActivity(), ((FrameLayout) binding.group).getId(), fragment, "COURSE_CATEGORY");
+                            FragmentHelper.ReplaceFragment(requireActivity(), ((FrameLayout) binding.group).getId(), fragment, "COURSE_CATEGORY");
                             return;
                         }
                         return;
@@ -230,17 +230,17 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseCal
     }
 
     @Override
-    public void onCoursesUpdated(List<CourseModel> courses) {
+    public void onCoursesRefreshed(List<CourseModel> courses) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRetry() {
 
     }
 
     @Override
-    public void onNoNetwork() {
+    public void showNoNetwork() {
 
     }
 

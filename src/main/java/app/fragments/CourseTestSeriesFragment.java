@@ -25,19 +25,19 @@ import java.util.Objects;
 
 import app.adapter.CourseTestSeriesAdapter;
 import app.callback.RefreshListener;
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.view.CourseTestSeriesView;
 import app.view.SubjectSelectionListener;
 import lists.ListModel;
-import logging.Logger;
-import views.ViewBindings;
+import app.logging.Logger;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the test series of one course. A click loads that series' subjects and opens either the
  * subject list or the test list.
  */
-public final class CourseTestSeriesFragment extends BaseFragment
+public final class CourseTestSeriesFragment extends BasePaymentFragment
         implements CourseTestSeriesView, CourseTestSeriesAdapter.TestSeriesClickListener, SubjectSelectionListener {
 
     public TestSeriesViewModel viewModel;

@@ -49,7 +49,7 @@ public class CourseUpsellClickListener implements View.OnClickListener {
 
                 // Selected upsell discounts are stored as JSON before the payment sheet opens, so
                 // the payment step can read them.
-                host.preferences6.edit().putString("COURSE_UPSELL_ITEMS", new xe.j_2().g(host.selectedDiscounts)).apply();
+                host.preferences6.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(host.selectedDiscounts)).apply();
                 host.showPaymentSheet();
                 break;
             }

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows paid courses either by teacher id or by param. A "Courses By" header is added when a
  * teacher name is given.
  */
-public class CoursesFragment extends BaseFragment implements CourseCallbacks, TeacherCoursesView {
+public class CoursesFragment extends BasePaymentFragment implements CourseCallbacks, TeacherCoursesView {
     public CourseViewModel viewModel;
     public CoursesFragment fragment;
     public CourseAdapter3 courseAdapter;
@@ -87,7 +87,7 @@ public class CoursesFragment extends BaseFragment implements CourseCallbacks, Te
     }
 
     @Override
-    public void onCoursesLoaded(List<CourseModel> courses) {
+    public void showCourses(List<CourseModel> courses) {
         recyclerView.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
@@ -100,7 +100,7 @@ public class CoursesFragment extends BaseFragment implements CourseCallbacks, Te
     }
 
     @Override
-    public void onCoursesEmpty(List<CourseModel> courses) {
+    public void onCoursesRefreshed(List<CourseModel> courses) {
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CoursesFragment extends BaseFragment implements CourseCallbacks, Te
     }
 
     @Override
-    public void onRetry() {
+    public void onNetworkRetry() {
         // Retry is only passed on when hosted by MainActivity. In any other host it does nothing.
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).retry();

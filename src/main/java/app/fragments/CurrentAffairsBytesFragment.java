@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shows current-affairs bytes in a vertical pager, adding each fetched page to one growing list.
  */
-public class CurrentAffairsBytesFragment extends BaseFragment implements CurrentAffairsCallback {
+public class CurrentAffairsBytesFragment extends BasePaymentFragment implements CurrentAffairsCallback {
 
     public Context context;
     public ByteVerticalViewPager viewPager;

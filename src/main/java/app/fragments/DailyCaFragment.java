@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,24 +29,24 @@ import com.bharticoncept.R;
 
 import java.util.ArrayList;
 
-import ml.b_2;
-import ml.d_2;
-import ml.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import nk.FragmentNavigator;
+import com.tornevo.core.utils.FragmentHelper;
 
 /**
  * Shows daily current affairs, keeping only items whose type is 1, and opens each item as a PDF or
  * a web page.
  */
-public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapter.CurrentAffairsListener {
+public class DailyCaFragment extends BasePaymentFragment implements CurrentAffairsAdapter.CurrentAffairsListener {
 
     public RecyclerView recyclerView;
     public ArrayList caItems;
     public CurrentAffairsAdapter adapter;
     public TextView noInternetView, noDataView;
     public Resources resources;
-    public m_2 activity;
+    public FragmentActivity activity;
     public final static int DEFAULT_POSITION = 0;
     public DailyCaFragment fragment;
     public SwipeRefreshLayout refreshLayout;
@@ -91,12 +91,12 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
             // The list is replaced before each request, so a refresh does not append items to the
             // old results.
             caItems = new ArrayList<>();
-            ApiClient.getInstance().getApiService().getCurrentAffairs("-1").E0(new d_2<CaResponse>() {
+            ApiClient.getInstance().getApiService().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<CaResponse> call, @NonNull x_2<CaResponse> response) {
-                    if (response.a()) {
-                        if(response.b.getData()!=null) {
-                            for (CaModel ca : response.b.getData()) {
+                public void onResponse(@NonNull Call<CaResponse> call, @NonNull Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        if(response.body().getData()!=null) {
+                            for (CaModel ca : response.body().getData()) {
                                 // only daily current affairs items
                                 if (Integer.parseInt(ca.getType()) == 1) {
                                     caItems.add(ca);
@@ -122,8 +122,8 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
                     } else {
                         // 401 ends the session: a timeout message is shown and the screen is
                         // closed.
-                        if (401 == response.a.z) {
-                            android.support.v4.media.c_2.n(activity,R.string.session_timeout,activity,0);
+                        if (401 == response.code()) {
+                            android.support.v4.media.CommonCalls.toast(activity,R.string.session_timeout,activity,0);
                             navigateBack();
                         } else {
                             noDataView.setText(resources.getString(R.string.no_response_from_server));
@@ -136,7 +136,7 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<CaResponse> call, Throwable error) {
+                public void onFailure(@NonNull Call<CaResponse> call, Throwable error) {
                     refreshLayout.setRefreshing(false);
                     noDataView.setText(resources.getString(R.string.server_not_responding));
                     noDataView.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
             viewIntent.putExtra("save_flag", "1");
             startActivity(viewIntent);
         }else{
-            FragmentNavigator.showFragment(activity, R.id.coordinator, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
+            FragmentHelper.AddFragment(activity, R.id.coordinator, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
         }
     }
 }

@@ -70,7 +70,7 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
     }
 
     @Override
-    public void hideRefresh() {
+    public void showNoNetwork() {
         ((SwipeRefreshLayout) binding.footerView).setRefreshing(false);
         ((LinearLayout) binding.sliderFrame).setVisibility(View.GONE);
         ((LinearLayout) binding.bannerView).setVisibility(View.VISIBLE);
@@ -98,25 +98,25 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
         // layout file are not applied.
         View view = getLayoutInflater().inflate(R.layout.fragment_dance_classes, null, false);
         int i = R.id.live_class_layout;
-        LinearLayout liveClassLayout = (LinearLayout) yi.a_2.o(view, i);
+        LinearLayout liveClassLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (liveClassLayout != null) {
             i = R.id.main_title;
-            TextView titleView = (TextView) yi.a_2.o(view, i);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
                 i = R.id.no_live_class_layout;
-                RelativeLayout headerView = (RelativeLayout) yi.a_2.o(view, i);
+                RelativeLayout headerView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (headerView != null) {
                     i = R.id.no_live_course_image;
-                    ImageView no_live_course_image = (ImageView) yi.a_2.o(view, i);
+                    ImageView no_live_course_image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (no_live_course_image != null) {
                         i = R.id.no_network_layout;
-                        LinearLayout bannerView = (LinearLayout) yi.a_2.o(view, i);
+                        LinearLayout bannerView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (bannerView != null) {
                             i = R.id.recycler;
-                            RecyclerView listView = (RecyclerView) yi.a_2.o(view, i);
+                            RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (listView != null) {
                                 i = R.id.swipe_refresh;
-                                SwipeRefreshLayout footerView = (SwipeRefreshLayout) yi.a_2.o(view, i);
+                                SwipeRefreshLayout footerView = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (footerView != null) {
                                     binding = new HomeBannerBinding((LinearLayout) view, (LinearLayout) view, liveClassLayout, titleView, headerView, no_live_course_image, bannerView, listView, footerView);
                                     return binding.getLinearRoot();

@@ -30,7 +30,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import a2.CardSliderBinding;
+import slider.CardSliderBinding;
 import app.adapter.ButtonClickListener;
 import app.adapter.CardSliderAdapter;
 import app.adapter.GridAdapter;
@@ -48,7 +48,7 @@ import app.view.EmptyResultView;
  * Home screen with a slider and a three-column tile grid; the slider items come from JSON cached
  * in shared preferences.
  */
-public class DashboardFragment extends BaseFragment implements CourseCategoryView, EmptyResultView {
+public class DashboardFragment extends BasePaymentFragment implements CourseCategoryView, EmptyResultView {
 
     public Context context15;
     public CardViewHolder binding;
@@ -66,29 +66,29 @@ public class DashboardFragment extends BaseFragment implements CourseCategoryVie
         // Each lookup sets i first, so the thrown message names whichever required view is
         // missing.
         View inflate = layoutInflater.inflate(R.layout.similar_tile_home_fragment, viewGroup, false);
-        int i = R.ViewIds.card_slider_layout;
-        View cardSliderView = yi.a_2.o(inflate, R.ViewIds.card_slider_layout);
+        int i = R.id.card_slider_layout;
+        View cardSliderView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         if (cardSliderView != null) {
             CardSliderBinding extra = CardSliderBinding.bind(cardSliderView);
-            i = R.ViewIds.grid_recycler;
-            RecyclerView footer = (RecyclerView) yi.a_2.o(inflate, R.ViewIds.grid_recycler);
+            i = R.id.grid_recycler;
+            RecyclerView footer = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.grid_recycler);
             if (footer != null) {
-                i = R.ViewIds.language_holder;
-                RelativeLayout container = (RelativeLayout) yi.a_2.o(inflate, R.ViewIds.language_holder);
+                i = R.id.language_holder;
+                RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.language_holder);
                 if (container != null) {
-                    i = R.ViewIds.normal_slider;
-                    LinearLayout holder = (LinearLayout) yi.a_2.o(inflate, R.ViewIds.normal_slider);
+                    i = R.id.normal_slider;
+                    LinearLayout holder = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.normal_slider);
                     if (holder != null) {
-                        i = R.ViewIds.slider;
-                        SliderView image = (SliderView) yi.a_2.o(inflate, R.ViewIds.slider);
+                        i = R.id.slider;
+                        SliderView image = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.slider);
                         if (image != null) {
                             // The title view is looked up by an id from the payment library's
                             // resource class, so the layout must use that id.
                             i = com.razorpay.R.id.title;
-                            TextView username = (TextView) yi.a_2.o(inflate, com.razorpay.R.id.title);
+                            TextView username = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.razorpay.R.id.title);
                             if (username != null) {
-                                i = R.ViewIds.user_name;
-                                TextView subtitle = (TextView) yi.a_2.o(inflate, R.ViewIds.user_name);
+                                i = R.id.user_name;
+                                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.user_name);
                                 if (subtitle != null) {
                                     binding = new CardViewHolder((LinearLayout) inflate, extra, footer, container, holder, image, username, subtitle);
                                     // The view model is created here rather than in onViewCreated
@@ -161,7 +161,7 @@ public class DashboardFragment extends BaseFragment implements CourseCategoryVie
         sliderType = new SliderListTypeToken().getType();
         // Missing preferences give a null string, which leaves sliderList null so no adapter is
         // set, while the slider containers are still shown or hidden.
-        sliderList = (List) new xe.j_2().c(preferences5.getString("SLIDER_LIST", null), sliderType);
+        sliderList = (List) new com.google.gson.Gson().fromJson(preferences5.getString("SLIDER_LIST", null), sliderType);
 
         ((LinearLayout) binding.action).setVisibility(RemoteConfig.isCardTypeSlider() ? View.GONE : View.VISIBLE);
         ((CardSliderBinding) binding.extra).getRoot().setVisibility(RemoteConfig.isCardTypeSlider() ? View.VISIBLE : View.GONE);
@@ -175,13 +175,13 @@ public class DashboardFragment extends BaseFragment implements CourseCategoryVie
             } else {
                 SliderAdapter sliderAdapter = new SliderAdapter(getActivity(),sliderList,false);
                 ((SliderView) binding.image).setSliderAdapter(sliderAdapter);
-                ((SliderView) binding.image).setIndicatorAnimation(sh.e.WORM);
-                ((SliderView) binding.image).setSliderTransformAnimation(mh.a_2.SIMPLETRANSFORMATION);
+                ((SliderView) binding.image).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                ((SliderView) binding.image).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) binding.image).setAutoCycleDirection(2);
                 ((SliderView) binding.image).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.image).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) binding.image).setScrollTimeInSec(10);
-                ((SliderView) binding.image).f();
+                ((SliderView) binding.image).startAutoCycle();
             }
         }
 

@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener  {
                 break;
             }
             default: {
-                if(androidx.appcompat.widget.a_2.r(parent.numberEditText)) {
+                if(android.support.v4.media.CommonCalls.isEmpty(parent.numberEditText)) {
                     Toast.makeText(parent.courseActivity, parent.courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if(a0.a_2.a(parent.numberEditText) == 10) {
                     parent.demoDialog.dismiss();

@@ -3,7 +3,7 @@ package app.fragments;
 import android.content.Context;
 import android.view.View;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 0:
                 HomeFragment3 homeFragment3 = this.fragment;
                 int defaultIndex = HomeFragment3.DEFAULT_INDEX;
-                Intrinsics.i(homeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 // If building or opening the Facebook URL throws, the empty URL is opened instead
                 // and the error is printed.
                 try {
@@ -40,13 +40,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1:
                 HomeFragment3 homeFragment32 = this.fragment;
                 int defaultIndexCopy = HomeFragment3.DEFAULT_INDEX;
-                Intrinsics.i(homeFragment32, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment32, "this$0");
                 AppUtils.openUrl(homeFragment32.context, "");
                 return;
             default:
                 HomeFragment3 homeFragment33 = this.fragment;
                 int defaultIndexValue = HomeFragment3.DEFAULT_INDEX;
-                Intrinsics.i(homeFragment33, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment33, "this$0");
                 AppUtils.openUrl(homeFragment33.context, "");
                 return;
         }

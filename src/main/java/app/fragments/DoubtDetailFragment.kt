@@ -32,7 +32,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.theartofdev.edmodo.cropper.CropImage
 
-class DoubtDetailFragment : BaseFragment(), DoubtListView, DoubtCommentAdapter.Listener {
+class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAdapter.Listener {
 
     lateinit var instance: DoubtDetailFragment
     lateinit var binding: ActivityBinding
@@ -65,7 +65,7 @@ class DoubtDetailFragment : BaseFragment(), DoubtListView, DoubtCommentAdapter.L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         instance = this
-        requestPermissionLauncher = registerForActivityResult(d.c_2()) {
+        requestPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
         }
         pickImageLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -82,7 +82,7 @@ class DoubtDetailFragment : BaseFragment(), DoubtListView, DoubtCommentAdapter.L
                 )
             }
         }
-        requestAudioPermissionLauncher = registerForActivityResult(d.c_2()) {
+        requestAudioPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
         }
         cropLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for attaching a doubt image, taken by camera, picked from the gallery, or cropped. It is
  * locked and dimmed when the doubt is free.
  */
-public final class DoubtImageFragment extends BaseFragment {
+public final class DoubtImageFragment extends BasePaymentFragment {
     public static final int ZERO = 0;
     public CourseCardBinding binding;
     public String isPurchasedArg;
@@ -109,19 +109,19 @@ public final class DoubtImageFragment extends BaseFragment {
 
         // Launchers are registered here, before the fragment reaches STARTED. Registering after
         // that point throws IllegalStateException.
-        ActivityResultLauncher<String> readPermRequest = registerForActivityResult(new d.c_2(), new PermissionResultDispatcher(this, 17));
+        ActivityResultLauncher<String> readPermRequest = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultDispatcher(this, 17));
         Intrinsics.checkNotNullExpressionValue(readPermRequest, "registerForActivityResul\u2026          }\n            }");
         readStoragePermission = readPermRequest;
 
-        ActivityResultLauncher<String> pickImage = registerForActivityResult(new d.c_2(), new TaggedDispatcher(this, 19));
+        ActivityResultLauncher<String> pickImage = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new TaggedDispatcher(this, 19));
         Intrinsics.checkNotNullExpressionValue(pickImage, "registerForActivityResul\u2026          }\n            }");
         pickImageLauncher = pickImage;
 
-        ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new d.e(), new RefreshListener(this, 19));
+        ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new RefreshListener(this, 19));
         Intrinsics.checkNotNullExpressionValue(takePhoto, "registerForActivityResul\u2026)\n            }\n        }");
         takePhotoLauncher = takePhoto;
 
-        ActivityResultLauncher<Intent> cropPick = registerForActivityResult(new d.d_2(), new CropResultCallback(this, 16));
+        ActivityResultLauncher<Intent> cropPick = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CropResultCallback(this, 16));
         Intrinsics.checkNotNullExpressionValue(cropPick, "registerForActivityResul\u2026          }\n            }");
         cropImageLauncher = cropPick;
 

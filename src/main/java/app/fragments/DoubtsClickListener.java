@@ -13,7 +13,7 @@ import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.bharticoncept.R;
 
-import app.ui.binding.DashboardBinding;
+import app.binding.VideoDoubtBinding;
 
 /**
  * Action 0 opens the user's own doubts; any other value opens the course live doubts screen in
@@ -39,18 +39,18 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // This extra makes the shared doubts screen behave in video mode.
                 intent.putExtra("isVideoDoubt", true);
                 videoDoubtsFragment.startActivity(intent);
-                DashboardBinding dashboardBinding = videoDoubtsFragment.binding;
+                VideoDoubtBinding dashboardBinding = videoDoubtsFragment.binding;
                 // Each step reads binding again; if it is null at any step, the call below throws
                 // instead of the click doing nothing.
                 if (dashboardBinding != null) {
                     ((RelativeLayout) dashboardBinding.recyclerContainer).setVisibility(8);
-                    DashboardBinding dashboardBinding2 = videoDoubtsFragment.binding;
+                    VideoDoubtBinding dashboardBinding2 = videoDoubtsFragment.binding;
                     if (dashboardBinding2 != null) {
                         dashboardBinding2.bottomLayout.setVisibility(0);
                         // Clearing the photo URI and showing the placeholder image keeps a
                         // previously picked image from being attached to the next doubt.
                         videoDoubtsFragment.photoUri = null;
-                        DashboardBinding dashboardBinding3 = videoDoubtsFragment.binding;
+                        VideoDoubtBinding dashboardBinding3 = videoDoubtsFragment.binding;
                         if (dashboardBinding3 != null) {
                             ImageView imageView = (ImageView) dashboardBinding3.infoView;
                             Resources resources = videoDoubtsFragment.getResources();

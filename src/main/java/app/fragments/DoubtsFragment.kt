@@ -41,7 +41,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import java.util.Objects
 import java.util.stream.Collectors
 
-class DoubtsFragment : BaseFragment(),DoubtListView,DoubtAdapter.DoubtActionListener {
+class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtActionListener {
     lateinit var binding: DoubtsBinding
     lateinit var courseId: String
     var isMyDoubts: Boolean = false

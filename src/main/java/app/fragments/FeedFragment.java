@@ -33,20 +33,20 @@ import java.util.List;
 
 import app.adapter.FeedAdapter;
 import app.ui.binding.FragmentFeedLayoutBinding;
-import app.ui.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.util.AppUtils;
 import app.view.FeedItemListener;
 
 public class FeedFragment extends BasePaymentFragment implements FeedItemListener {
-    private FeedViewModel feedViewModel;
+    public FeedViewModel feedViewModel;
     private VideoRecordViewModel videoViewModel;
-    private FeedAdapter feedAdapter;
+    public FeedAdapter feedAdapter;
     private FragmentFeedLayoutBinding feedBinding;
     private FragmentActivity activity;
     private FeedFragment host;
-    private String courseId;
+    public String courseId;
     private boolean loadingMore = false;
-    private boolean isFolderCourse = false;
+    public boolean isFolderCourse = false;
 
     @NonNull
     @Override
@@ -55,16 +55,16 @@ public class FeedFragment extends BasePaymentFragment implements FeedItemListene
         // the exception names the first missing view.
         View view = inflater.inflate(R.layout.feed_fragment_layout, container, false);
         int missingId = R.id.feedNoItem;
-        TextView feedNoItem = (TextView) ViewFinder.findChildViewById(view, R.id.feedNoItem);
+        TextView feedNoItem = (TextView) ViewBindings.findChildViewById(view, R.id.feedNoItem);
         if (feedNoItem != null) {
             missingId = R.id.feedNoItemLayout;
-            LinearLayout feedNoItemLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.feedNoItemLayout);
+            LinearLayout feedNoItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.feedNoItemLayout);
             if (feedNoItemLayout != null) {
                 missingId = R.id.feedRecycler;
-                RecyclerView feedRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.feedRecycler);
+                RecyclerView feedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.feedRecycler);
                 if (feedRecycler != null) {
                     missingId = R.id.swipe_refresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipe_refresh);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                     if (swipeRefresh != null) {
                         feedBinding = new FragmentFeedLayoutBinding((RelativeLayout) view, feedNoItem, feedNoItemLayout, feedRecycler, swipeRefresh, 2);
                         return feedBinding.getRelativeLayout();
@@ -169,7 +169,7 @@ public class FeedFragment extends BasePaymentFragment implements FeedItemListene
     }
 
     @Override
-    public void onFeedItemClick(FeedDataModel feedDataModel) {
+    public void onFeedClick(FeedDataModel feedDataModel) {
         Intent intent = null;
         // getItemType() is parsed on every branch; a non-numeric type throws
         // NumberFormatException, and an unmatched type opens nothing.

@@ -3,7 +3,7 @@ package app.fragments;
 import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.HlsQualityModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * A single class that serves as two extractors, chosen by kind: 0 returns the exam name and any

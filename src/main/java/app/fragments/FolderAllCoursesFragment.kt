@@ -18,14 +18,14 @@ import app.adapter.CourseAdapter6
 import app.adapter.CoursePricingPlanAdapter
 import app.adapter.CourseUpSellAdapter
 import app.config.RemoteConfig
-import app.json.JsonConverter
+import com.google.gson.Gson
 import app.res.ThemedResources
-import app.ui.ViewLookup
-import app.ui.binding.BottomSheetCourseBinding
+import androidx.viewbinding.ViewBindings
+import sheets.BottomSheetCourseBinding
 import app.ui.binding.CourseCardBinding
 import app.ui.binding.CourseUpsellDialogBinding
-import app.ui.binding.FolderCourseLayoutBinding
-import app.ui.binding.ListModel
+import layouts.FolderCourseLayoutBinding
+import lists.ListModel
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.ViewHolderFactory
 import app.util.AppUtils
@@ -88,7 +88,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         dismissProgress()
     }
 
-    override fun applyDiscount(model: DiscountModel) {
+    override fun showDiscount(model: DiscountModel) {
         dismissProgress()
         // Progress is dismissed first, and the coupon result goes to the binding of the payment
         // sheet shown most recently.
@@ -101,7 +101,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         }
         // The chosen plan is stored as JSON before the purchase flow starts, so later payment
         // steps can read it back from preferences.
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", JsonConverter().toJson(pricingPlanModel)).apply()
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(pricingPlanModel)).apply()
         purchaseCourse(course, pricingPlanModel.id)
     }
 
@@ -274,18 +274,18 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         // Tracks which required view is checked next so the exception below can name the first one
         // that was not found.
         var missingId = R.id.course_recycler
-        val findViewByIdx = ViewLookup.findChildViewById(view, R.id.course_recycler) as RecyclerView?
+        val findViewByIdx = ViewBindings.findChildViewById(view, R.id.course_recycler) as RecyclerView?
         if (findViewByIdx != null) {
             missingId = R.id.no_data
-            val findViewByIdx2 = ViewLookup.findChildViewById(view, R.id.no_data)
+            val findViewByIdx2 = ViewBindings.findChildViewById(view, R.id.no_data)
             if (findViewByIdx2 != null) {
                 val folderCourseLayoutBinding = FolderCourseLayoutBinding.bind(findViewByIdx2)
                 missingId = R.id.no_network
-                val findViewByIdx3 = ViewLookup.findChildViewById(view, R.id.no_network)
+                val findViewByIdx3 = ViewBindings.findChildViewById(view, R.id.no_network)
                 if (findViewByIdx3 != null) {
                     val gBinding = ListModel.bind(findViewByIdx3)
                     missingId = R.id.refresh
-                    val findViewByIdx4 = ViewLookup.findChildViewById(view, R.id.refresh) as SwipeRefreshLayout?
+                    val findViewByIdx4 = ViewBindings.findChildViewById(view, R.id.refresh) as SwipeRefreshLayout?
                     if (findViewByIdx4 != null) {
                         binding = ViewHolderFactory(
                             view as LinearLayout,

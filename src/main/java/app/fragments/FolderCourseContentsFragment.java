@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CourseContentAdapter;
 import app.adapter.TestTitleDialogClickListener;
 import app.callback.TestTitleDialogBinding;
-import app.layout.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 import app.ui.binding.FolderContentsBinding;
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -60,7 +60,7 @@ import java.util.List;
  * Shows one level of a course's folder tree, starts tests, quizzes and videos from it, and opens
  * nested folders in a new activity.
  */
-public final class FolderCourseContentsFragment extends BaseFragment
+public final class FolderCourseContentsFragment extends BasePaymentFragment
         implements FolderContentsView, CourseContentAdapter.ContentListener, TimedMessageView, QuizTitleView {
 
     public static final int INITIAL_LEVEL = 0;
@@ -93,12 +93,12 @@ public final class FolderCourseContentsFragment extends BaseFragment
         int missingId = R.id.no_data;
         // Each required child is checked in turn; the first one missing decides which resource
         // name the exception reports.
-        View noDataView = yi.a_2.o(view, R.id.no_data);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data);
         if (noDataView != null) {
             FolderCourseLayoutBinding noData = FolderCourseLayoutBinding.bind(noDataView);
-            RecyclerView recordedRecycler = (RecyclerView) yi.a_2.o(view, R.id.recorded_recycler);
+            RecyclerView recordedRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recorded_recycler);
             if (recordedRecycler != null) {
-                TextView titleView = (TextView) yi.a_2.o(view, com.razorpay.R.id.title);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (titleView != null) {
                     binding = new FolderContentsBinding((LinearLayout) view, noData, recordedRecycler, titleView);
 

@@ -48,14 +48,14 @@ import app.ui.binding.CourseUpsellDialogBinding
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.PlayerScreenBinding
 import app.util.AppUtils
-import app.util.YoutubeConfig
+import app.util.ApiKeys
 import app.view.BaseView
 import app.view.CustomOrderView
 import app.view.DetailActionListener
 import app.util.ReadMoreUtils
-import l4.BottomSheetCourseBinding
+import sheets.BottomSheetCourseBinding
 
-class FolderCourseDetailFragment : BaseFragment(), DetailActionListener, CustomOrderView,
+class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, CustomOrderView,
     CoursePricingPlanAdapter.PlanClickListener, CourseUpSellAdapter.OnUpSellActionListener, BaseView {
 
     lateinit var binding: PlayerScreenBinding
@@ -95,7 +95,7 @@ class FolderCourseDetailFragment : BaseFragment(), DetailActionListener, CustomO
         fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
         binding.statusView.text = courseModel.courseName
         val description = courseModel.courseDescription
-        ReadMoreUtils.apply(binding.courseDetailDescription, description, 500, true, null)
+        ReadMoreUtils.applyReadMore(binding.courseDetailDescription, description, 500, true, null)
         binding.priceView.text = StringBuilder().append("₹ ").append(courseModel.price).append("/-").toString()
         // This toggles orientation; the reverse of the current orientation is requested each time.
         fullScreenButton.setOnClickListener { _ ->
@@ -136,7 +136,7 @@ class FolderCourseDetailFragment : BaseFragment(), DetailActionListener, CustomO
             binding.emptyView.isVisible = true
             val thumbnail = Glide.with(requireActivity())
                 .load(courseModel.courseThumbnail)
-                .diskCacheStrategy(o3.l_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             thumbnail.into(binding.thumbnailView)
         } else {
             // Only the length is checked, so any 11-character value, URL or not, is sent to the
@@ -166,7 +166,7 @@ class FolderCourseDetailFragment : BaseFragment(), DetailActionListener, CustomO
                 // fragment again with this same instance.
                 onInitializedListener = PlayerInitListener(id, this)
                 youTubePlayerFragment.initialize(
-                    YoutubeConfig.API_KEY,
+                    ApiKeys.YOUTUBE_API_KEY,
                     onInitializedListener
                 )
             } else {
@@ -250,7 +250,7 @@ class FolderCourseDetailFragment : BaseFragment(), DetailActionListener, CustomO
                 // onInitializedListener is only assigned on the YouTube path in onViewCreated, and
                 // this branch uses the same length test, so it is set whenever this line runs.
                 youTubePlayerFragment.initialize(
-                    YoutubeConfig.API_KEY,
+                    ApiKeys.YOUTUBE_API_KEY,
                     onInitializedListener
                 )
             } else {
@@ -327,7 +327,7 @@ class FolderCourseDetailFragment : BaseFragment(), DetailActionListener, CustomO
      */
     override fun onDiscountSelected(model: FeaturedDiscountDataModel) {
         preferences.edit()
-            .putString("SELECTED_DISCOUNT_MODEL", xe.j_2().g(model)).apply()
+            .putString("SELECTED_DISCOUNT_MODEL", com.google.gson.Gson().toJson(model)).apply()
         showPricingPlans()
     }
 
@@ -357,7 +357,7 @@ class FolderCourseDetailFragment : BaseFragment(), DetailActionListener, CustomO
         if (pricingPlansDialog.isShowing) pricingPlansDialog.dismiss()
         preferences
             .edit()
-            .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", xe.j_2().g(model)).apply()
+            .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", com.google.gson.Gson().toJson(model)).apply()
         startPurchase(model.getId())
     }
 
@@ -598,7 +598,7 @@ class FolderCourseDetailFragment : BaseFragment(), DetailActionListener, CustomO
         paymentsBinding.discountToggle.isVisible = false
     }
 
-    override fun onDiscountFetched(model: DiscountModel) {
+    override fun showDiscount(model: DiscountModel) {
         dismissProgress()
         applyCoupon(paymentsBinding, model)
     }

@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CourseAdapter;
-import adapters.NewUICourseAdapter;
+import app.adapter.CourseAdapter6;
+import app.adapter.CourseAdapter2;
 import app.view.FolderCourseCallback;
-import config.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
-import databinding.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 import app.util.AppUtils;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseExploreActivity;
@@ -31,12 +31,12 @@ import com.bharticoncept.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class FolderCourseFragment extends BaseFragment implements FolderCourseCallback, CourseAdapter.CourseActionListener, NewUICourseAdapter.CourseClickListener {
+public final class FolderCourseFragment extends BasePaymentFragment implements FolderCourseCallback, CourseAdapter6.CourseActionListener, CourseAdapter2.CourseClickListener {
 
     public FolderCourseLayoutBinding binding;
     public FolderCourseViewModel folderCourseViewModel;
-    public CourseAdapter courseAdapter;
-    public NewUICourseAdapter newUICourseAdapter;
+    public CourseAdapter6 courseAdapter;
+    public CourseAdapter2 newUICourseAdapter;
     public boolean loadingMore;
     public String title;
     public LinkedHashMap cache = new LinkedHashMap();
@@ -48,9 +48,9 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
             // An empty page shows the empty state only when nothing was loaded before; otherwise
             // the placeholder is still removed and the existing list kept.
             if (AppUtils.isListEmpty(list)) {
-                NewUICourseAdapter currentAdapter = this.newUICourseAdapter;
+                CourseAdapter2 currentAdapter = this.newUICourseAdapter;
                 if (currentAdapter == null) {
-                    NullChecks.throwUninitialized("newUICourseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                 }
 
                 if (currentAdapter.getItemCount() == 0) {
@@ -61,19 +61,19 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
 
             FolderCourseLayoutBinding layoutBinding = this.binding;
             if (layoutBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.VISIBLE);
             layoutBinding = this.binding;
             if (layoutBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((FolderCourseLayoutBinding) layoutBinding.noData).getRootView().setVisibility(View.GONE);
-            NewUICourseAdapter adapter = this.newUICourseAdapter;
+            CourseAdapter2 adapter = this.newUICourseAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitialized("newUICourseAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
             }
 
             // On the first page the adapter is empty and holds no placeholder, so nothing is
@@ -81,7 +81,7 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
             if (adapter.getItemCount() != 0) {
                 adapter = this.newUICourseAdapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("newUICourseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                 }
 
                 // drop the loading placeholder added at the end of the list
@@ -92,18 +92,18 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
                 this.loadingMore = false;
             }
 
-            NewUICourseAdapter itemsAdapter = this.newUICourseAdapter;
+            CourseAdapter2 itemsAdapter = this.newUICourseAdapter;
             if (itemsAdapter == null) {
-                NullChecks.throwUninitialized("newUICourseAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
             }
 
-            itemsAdapter.addItems(list);
+            itemsAdapter.addCourses(list);
         } else {
 
             if (AppUtils.isListEmpty(list)) {
-                CourseAdapter currentAdapter = this.courseAdapter;
+                CourseAdapter6 currentAdapter = this.courseAdapter;
                 if (currentAdapter == null) {
-                    NullChecks.throwUninitialized("courseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                 }
 
                 if (currentAdapter.getItemCount() == 0) {
@@ -114,25 +114,25 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
 
             FolderCourseLayoutBinding layoutBinding = this.binding;
             if (layoutBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.VISIBLE);
             layoutBinding = this.binding;
             if (layoutBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((FolderCourseLayoutBinding) layoutBinding.noData).getRootView().setVisibility(View.GONE);
-            CourseAdapter adapter = this.courseAdapter;
+            CourseAdapter6 adapter = this.courseAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitialized("courseAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
             }
 
             if (adapter.getItemCount() != 0) {
                 adapter = this.courseAdapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("courseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                 }
 
                 // Same placeholder removal as the new-UI branch, done through the adapter's own
@@ -143,7 +143,7 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
 
             adapter = this.courseAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitialized("courseAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
             }
 
             adapter.addItems(list);
@@ -156,7 +156,7 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
 
         FolderCourseViewModel viewModel = this.folderCourseViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
         }
 
         viewModel.setSelectedCourse(course);
@@ -167,19 +167,19 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
     public void showEmptyState() {
         FolderCourseLayoutBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.GONE);
         layoutBinding = this.binding;
         if (layoutBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         ((FolderCourseLayoutBinding) layoutBinding.noData).getRootView().setVisibility(View.VISIBLE);
         layoutBinding = this.binding;
         if (layoutBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         ((TextView) ((FolderCourseLayoutBinding) layoutBinding.noData).title).setText("No Courses");
@@ -189,7 +189,7 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
     public void onCourseClicked(CourseModel courseModel) {
         FolderCourseViewModel viewModel = this.folderCourseViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
         }
 
         viewModel.setSelectedCourse(courseModel);
@@ -204,7 +204,7 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
     public void onCourseShared(CourseModel course) {
         FolderCourseViewModel viewModel = this.folderCourseViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
         }
 
         viewModel.setSelectedCourse(course);
@@ -217,7 +217,7 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflating with a null parent means layout params from the root element are not tied to a
         // container.
         View root = inflater.inflate(R.layout.fragment_folder_free_course_layout, null, false);
@@ -225,19 +225,19 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
         // missingId is advanced before each lookup so the exception below names the first view
         // that could not be found.
         int missingId = R.id.courses_recycler;
-        RecyclerView coursesRecycler = (RecyclerView) ViewLookup.findChildViewById(root, R.id.courses_recycler);
+        RecyclerView coursesRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.courses_recycler);
         if (coursesRecycler != null) {
             missingId = R.id.no_data;
-            View noDataView = ViewLookup.findChildViewById(root, R.id.no_data);
+            View noDataView = ViewBindings.findChildViewById(root, R.id.no_data);
             if (noDataView != null) {
                 FolderCourseLayoutBinding noDataBinding = FolderCourseLayoutBinding.bind(noDataView);
                 missingId = com.razorpay.R.id.title;
-                TextView titleView = (TextView) ViewLookup.findChildViewById(root, com.razorpay.R.id.title);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(root, com.razorpay.R.id.title);
                 if (titleView != null) {
                     // Storing the binding here is what later methods depend on; they throw if it
                     // was never set.
                     LinearLayout layout = (binding = new FolderCourseLayoutBinding((LinearLayout) root, coursesRecycler, noDataBinding, titleView, 4)).getRoot();
-                    NullChecks.checkExpressionNotNull(layout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                     return layout;
                 }
             }
@@ -249,7 +249,7 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Initialize ViewModel
@@ -267,11 +267,11 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
 
         // Initialize adapter based on feature flag
         if (RemoteConfig.isNewUiInFolderCourses()) {
-            newUICourseAdapter = new NewUICourseAdapter(this, false, this);
+            newUICourseAdapter = new CourseAdapter2(this, false, this);
             ((RecyclerView) binding.coursesRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.coursesRecycler).setAdapter(newUICourseAdapter);
         } else {
-            courseAdapter = new CourseAdapter(this, true);
+            courseAdapter = new CourseAdapter6(this, true);
             ((RecyclerView) binding.coursesRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.coursesRecycler).setAdapter(courseAdapter);
         }
@@ -283,7 +283,7 @@ public final class FolderCourseFragment extends BaseFragment implements FolderCo
         ((RecyclerView) binding.coursesRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                NullChecks.checkParameterNotNull(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
                 // loadingMore stays true until showCourses removes the placeholder, so only one
                 // page request is in flight at a time.

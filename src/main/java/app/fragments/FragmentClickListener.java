@@ -15,7 +15,7 @@ import com.tornevo.core.activity.EmiActivity;
 import com.bharticoncept.R;
 
 import app.listeners.CheckoutActivity;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Dispatches four course detail actions by kind: fullscreen toggle, EMI screen, demo request and

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.FreeClassAdapter;
 import app.ui.binding.FreeCoursesBinding;
 import app.view.YoutubeClassListener;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
@@ -29,7 +29,7 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-public class FreeClassesFragment extends BaseFragment implements YoutubeClassListener
+public class FreeClassesFragment extends BasePaymentFragment implements YoutubeClassListener
 {
 
     public FreeCoursesBinding binding;
@@ -65,27 +65,27 @@ public class FreeClassesFragment extends BaseFragment implements YoutubeClassLis
         // Each lookup first records its id, so if a view is missing the exception names the first
         // one absent, checking in this order.
         int id = R.id.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.eBook_rcv);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (recyclerView != null) {
             id = R.id.ebookNoData;
-            TextView noDataView = (TextView) ViewFinder.findChildViewById(view, R.id.ebookNoData);
+            TextView noDataView = (TextView) ViewBindings.findChildViewById(view, R.id.ebookNoData);
             if (noDataView != null) {
                 id = R.id.ebookNoInternet;
-                TextView noInternetView = (TextView) ViewFinder.findChildViewById(view, R.id.ebookNoInternet);
+                TextView noInternetView = (TextView) ViewBindings.findChildViewById(view, R.id.ebookNoInternet);
                 if (noInternetView != null) {
                     id = R.id.ebookRefresh;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                             R.id.ebookRefresh);
                     if (refreshLayout != null) {
                         id = R.id.no_data_image;
-                        ImageView noDataImage = (ImageView) ViewFinder.findChildViewById(view, R.id.no_data_image);
+                        ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_image);
                         if (noDataImage != null) {
                             id = R.id.no_data_layout;
-                            RelativeLayout noDataLayout = (RelativeLayout) ViewFinder.findChildViewById(view,
+                            RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                     R.id.no_data_layout);
                             if (noDataLayout != null) {
                                 id = R.id.no_data_text;
-                                TextView noDataText = (TextView) ViewFinder.findChildViewById(view, R.id.no_data_text);
+                                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
                                 if (noDataText != null) {
                                     binding = new FreeCoursesBinding((ConstraintLayout) view, recyclerView, noDataView,
                                             noInternetView, refreshLayout, noDataImage, noDataLayout, noDataText);

@@ -47,7 +47,7 @@ import app.view.HlsQualityListener;
 import app.view.QuizTitleView;
 import app.view.RecordedVideoListener;
 import app.view.TimedMessageView;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public class FreeContentFragment extends BasePaymentFragment implements RecordedVideoListener, AllRecordsAdapter.RecordActionListener, QuizTitleView, TimedMessageView, ContentListener {
 
@@ -106,25 +106,25 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
         View view = getLayoutInflater().inflate(R.layout.demo_fragment_layout, container, false);
         // Bind every required view; the id of the first missing one is reported
         int id = R.id.floating_buy;
-        Button floatingBuy = (Button) ViewLookup.findChildView(view, R.id.floating_buy);
+        Button floatingBuy = (Button) ViewBindings.findChildViewById(view, R.id.floating_buy);
         if (floatingBuy != null) {
             id = R.id.no_data_text;
-            TextView noDataText = (TextView) ViewLookup.findChildView(view, R.id.no_data_text);
+            TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
             if (noDataText != null) {
                 id = R.id.no_internet_text;
-                TextView noInternetText = (TextView) ViewLookup.findChildView(view, R.id.no_internet_text);
+                TextView noInternetText = (TextView) ViewBindings.findChildViewById(view, R.id.no_internet_text);
                 if (noInternetText != null) {
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) ViewLookup.findChildView(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         id = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildView(view,
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                 R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             // This title id comes from the com.razorpay R class, not the app's
                             // own.
                             id = com.razorpay.R.id.title;
-                            TextView title = (TextView) ViewLookup.findChildView(view, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (title != null) {
                                 binding = new DemoFragmentBinding((RelativeLayout) view, floatingBuy, noDataText,
                                         noInternetText, recycler, swipeRefresh, title);
@@ -267,7 +267,7 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
     }
 
     @Override
-    public final void fetchVideoLinks(AllRecordModel record) {
+    public final void openVimeoVideo(AllRecordModel record) {
         vimeoViewModel.fetchVideoLinks(this, record);
     }
 

@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.bharticoncept.R;
 
 import app.adapter.ExamSectionAdapter;
-import app.databinding.ListModel;
+import lists.ListModel;
 import app.util.AppUtils;
 import app.view.YoutubeClassListener;
 
@@ -52,13 +52,13 @@ public class FreeCoursesFragment extends BasePaymentFragment implements YoutubeC
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_free_course_bottom, container, false);
         int i = R.id.list;
-        RecyclerView list = (RecyclerView) yi.a_2.o(view, i);
+        RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (list != null) {
             i = R.id.no_items_layout;
-            LinearLayout noItemLayout = (LinearLayout) yi.a_2.o(view, i);
+            LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (noItemLayout != null) {
                 i = com.razorpay.R.id.title;
-                TextView title = (TextView) yi.a_2.o(view, i);
+                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (title != null) {
                     // The ListModel binding is given the root, the list, the empty layout and the
                     // title view; the root is returned directly.
@@ -106,7 +106,7 @@ public class FreeCoursesFragment extends BasePaymentFragment implements YoutubeC
     }
 
     @Override
-    public void showYoutubeExams(List<? extends YoutubeClassExamListModel> examModels) {
+    public void onExamListLoaded(List<? extends YoutubeClassExamListModel> examModels) {
         if(!AppUtils.isListEmpty(examModels)) {
             Map<String, List<? extends YoutubeClassExamListModel>> listMap = new LinkedHashMap<>();
 

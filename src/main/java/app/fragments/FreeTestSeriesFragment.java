@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TestSeriesAdapter2;
-import app.dialog.TestSeriesDialog;
+import app.misc.TestSeriesDialog;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import app.view.DetailActionListener;
@@ -112,7 +112,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment implements TestS
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideLoading() {
         dismissProgress();
     }
 
@@ -127,7 +127,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment implements TestS
 
         // The host is cast to PreviousYearsPaperActivity if it is one, otherwise to
         // TestSeriesActivity; any other host throws ClassCastException.
-        testDialog.show(binding, model, paymentViewModel   ,this,getActivity() instanceof PreviousYearsPaperActivity? (PreviousYearsPaperActivity)getActivity(): (TestSeriesActivity)getActivity(), bharatXViewModel,this );
+        testDialog.showPaymentSheet(binding, model, paymentViewModel   ,this,getActivity() instanceof PreviousYearsPaperActivity? (PreviousYearsPaperActivity)getActivity(): (TestSeriesActivity)getActivity(), bharatXViewModel,this );
 
     }
 
@@ -148,7 +148,7 @@ public class FreeTestSeriesFragment extends BasePaymentFragment implements TestS
     }
 
     @Override
-    public final void selectTestSeries(TestSeriesModel model) {
+    public final void onTestSeriesSelected(TestSeriesModel model) {
         viewModel.setHideSolution(false);
         viewModel.setSelectedTestSeries(model);
     }
@@ -164,12 +164,12 @@ public class FreeTestSeriesFragment extends BasePaymentFragment implements TestS
     }
 
     @Override
-    public final void onQuizTestSeriesSelected(QuizTestSeriesDataModel model) {
+    public final void onQuizSeriesSelected(QuizTestSeriesDataModel model) {
 
     }
 
     @Override
-    public final void onQuizTestSeriesLoaded(List<QuizTestSeriesDataModel> quizSeries) {
+    public final void showQuizTestSeries(List<QuizTestSeriesDataModel> quizSeries) {
 
     }
 

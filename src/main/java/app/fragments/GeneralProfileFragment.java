@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.CommonCalls;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -34,12 +33,12 @@ import java.net.HttpURLConnection;
 import java.util.Arrays;
 import java.util.List;
 
-import ml.b_2;
-import ml.d_2;
-import ml.x_2;
-import xe.j_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
-public class GeneralProfileFragment extends BaseFragment {
+public class GeneralProfileFragment extends BasePaymentFragment {
     
     public GeneralProfileBinding binding;
     public String userId;
@@ -48,10 +47,10 @@ public class GeneralProfileFragment extends BaseFragment {
 
     public final void showSecurityFragment(){
         final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        final FragmentTransaction securityFragment = new BackStackRecord(fragmentManager);
+        final FragmentTransaction securityFragment = fragmentManager.beginTransaction();
         securityFragment.addToBackStack("Security");
-        securityFragment.h(R.id.setting_fragment_container, new ChangePasswordFragment(), null);
-        securityFragment.e();
+        securityFragment.replace(R.id.setting_fragment_container, new ChangePasswordFragment(), null);
+        securityFragment.commit();
     }
 
     public final Boolean isNetworkAvailable() {
@@ -64,13 +63,13 @@ public class GeneralProfileFragment extends BaseFragment {
 
     public final void loadUserDetails() {
         if (isNetworkAvailable()) {
-            ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(session.getUserId())).E0(new d_2<GeneralResponse>() {
+            ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(session.getUserId())).enqueue(new Callback<GeneralResponse>() {
                 @Override
-                public void onResponse(final b_2<GeneralResponse> call, final x_2<GeneralResponse> response) {
-                    if(response.a()) {
-                        if (response.b.getData() != null) {
-                            List<GeneralModel> generalModel = response.b.getData();
-                            preferences.edit().putString("USER_DETAILS", new j_2().g(generalModel.get(NO_VALUE))).apply();
+                public void onResponse(final Call<GeneralResponse> call, final Response<GeneralResponse> response) {
+                    if(response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            List<GeneralModel> generalModel = response.body().getData();
+                            preferences.edit().putString("USER_DETAILS", new Gson().toJson(generalModel.get(NO_VALUE))).apply();
                             binding.nameText.setText(generalModel.get(NO_VALUE).getName());
                             binding.mobileText.setText(generalModel.get(NO_VALUE).getPhone());
                             binding.emailText.setText(generalModel.get(NO_VALUE).getEmail());
@@ -101,9 +100,9 @@ public class GeneralProfileFragment extends BaseFragment {
 
                         }
                     } else {
-                        int code = response.a.z;
+                        int code = response.code();
                         if (HttpURLConnection.HTTP_UNAUTHORIZED == code) {
-                            c_2.n(activity, R.string.session_timeout, activity, 0);
+                            CommonCalls.toast(activity, R.string.session_timeout, activity, 0);
                             navigateBack();
                         } else {
                             binding.generalLayout.setVisibility(View.GONE);
@@ -114,7 +113,7 @@ public class GeneralProfileFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(final b_2<GeneralResponse> call, final Throwable t) {
+                public void onFailure(final Call<GeneralResponse> call, final Throwable t) {
                     binding.refreshLayout.setRefreshing(false);
                     binding.generalLayout.setVisibility(View.GONE);
                     binding.noInternetLayout.setVisibility(View.VISIBLE);
@@ -188,7 +187,7 @@ public class GeneralProfileFragment extends BaseFragment {
  
         binding.saveButton.setOnClickListener(new ClickDispatcher2(this, 19));
 
-        ConfigurationModel configurationModel = new j_2().b(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+        ConfigurationModel configurationModel = new Gson().fromJson(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
         if (configurationModel != null && !AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn()))
             binding.referrals.setVisibility(configurationModel.getEnableReferEarn().equals("1") ? View.VISIBLE : View.GONE);
         else binding.referrals.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
  * Course detail screen for a Google Drive course. It is hosted either by GoogleDriveCourseActivity
  * or by TeacherDetailsActivity, and fromTeacher decides which.
  */
-public class GoogleDriveCourseDetailFragment extends BaseFragment implements CourseDetailListener, DetailActionListener {
+public class GoogleDriveCourseDetailFragment extends BasePaymentFragment implements CourseDetailListener, DetailActionListener {
 
     public GoogleDriveCourseModel courseModel;
     public CourseViewModel courseViewModel3;
@@ -93,8 +93,8 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Cou
     public OtpTextView otpTextView;
 
     @Override
-    public void showCouponResult(DiscountModel discount) {
-        hideProgress();
+    public void showDiscount(DiscountModel discount) {
+        dismissProgress();
         if (discount != null) {
             couponInputLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
@@ -215,14 +215,14 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Cou
     }
 
     @Override
-    public void showProgress2() {
+    public void showProgress() {
         progressDialog2.show();
         progressDialog2.setMessage(getResources().getString(R.string.please_wait));
         progressDialog2.setCancelable(false);
     }
 
     @Override
-    public void hideProgress() {
+    public void dismissProgress() {
         // The null and isShowing checks let this run safely when no dialog was ever shown.
         if (progressDialog2 != null && progressDialog2.isShowing()) {
             progressDialog2.dismiss();

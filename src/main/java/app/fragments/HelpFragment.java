@@ -43,10 +43,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.logging.Logger;
-import app.ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.HelpBinding;
 import app.view.SharedView;
 

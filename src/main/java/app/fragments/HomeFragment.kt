@@ -95,10 +95,10 @@ import com.google.gson.Gson
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
-import logging.Logger
+import app.logging.Logger
 import java.util.Locale
 
-class HomeFragment : BaseFragment(), CourseCategoryView, EmptyResultView, CourseAdapter2.CourseClickListener, CourseAdapter6.CourseActionListener, HomeCallbacks, DetailActionListener,
+class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView, CourseAdapter2.CourseClickListener, CourseAdapter6.CourseActionListener, HomeCallbacks, DetailActionListener,
     CustomOrderView, HomeRefreshListener, FeedItemListener, TilesThemeAdapter.TileClickListener, GridAdapter.OnGridItemClickListener, DiscountListener,
     CourseCallbacks {
 
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment(), CourseCategoryView, EmptyResultView, Course
         }
     }
 
-    override fun onDiscountSelected(discountModel: DiscountModel) {
+    override fun showDiscount(discountModel: DiscountModel) {
        dismissProgress()
        // The payments binding is never set up on this screen
        throw UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized")
@@ -603,7 +603,7 @@ class HomeFragment : BaseFragment(), CourseCategoryView, EmptyResultView, Course
             orderModel.isStudyMaterialSelected().toInt(), orderModel.isBookSelected().toInt())
     }
 
-    override fun onFeedLoaded(feedDataModels: List<FeedDataModel>) {
+    override fun showFeed(feedDataModels: List<FeedDataModel>) {
         // The feed screen opens only when at least one item was loaded.
         if (AppUtils.list_empty(feedDataModels)) showEmptyMessage("Feed")
         else startActivity(Intent(activityContext, FeedActivity::class.java))
@@ -734,7 +734,7 @@ class HomeFragment : BaseFragment(), CourseCategoryView, EmptyResultView, Course
     override fun showCourseCategories(courseCategoryItems: List<CourseCategoryItem>) {
     }
 
-    override fun onEmpty2() {
+    override fun showNoNetwork() {
     }
 
     override fun onFeaturedEmpty() {
@@ -754,7 +754,7 @@ class HomeFragment : BaseFragment(), CourseCategoryView, EmptyResultView, Course
 
     override fun onMessage(yourSubscriptionExpiredKey: String) { }
 
-    override fun onRetry() { }
+    override fun onNetworkRetry() { }
 
     override fun onRefresh() {
         showProgress()
@@ -796,10 +796,10 @@ class HomeFragment : BaseFragment(), CourseCategoryView, EmptyResultView, Course
 
     override fun onShareClicked(course: CourseModel) {}
 
-    override fun onFeedSelected(feedDataModel: FeedDataModel) {
+    override fun onFeedClick(feedDataModel: FeedDataModel) {
     }
 
-    override fun onCoursesUpdated(list: List<CourseModel>) {
+    override fun onCoursesRefreshed(list: List<CourseModel>) {
 
     }
 }

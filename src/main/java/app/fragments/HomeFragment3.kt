@@ -83,7 +83,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 import app.common.CourseUtils
-import app.ui.slider.CardSliderBinding
+import slider.CardSliderBinding
 import app.adapter.AllRecordViewAdapter
 import app.adapter.CardSliderAdapter
 import app.adapter.CourseAdapter2
@@ -114,7 +114,7 @@ import java.util.Locale
  * courses, recent videos and social links. It is passed as the callback for the dashboard,
  * folder-course, recorded and video view models, so most overrides here are their result hooks.
  */
-class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyResultView, HomeRefreshListener, FeedItemListener,
+class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView, HomeRefreshListener, FeedItemListener,
     CourseAdapter2.CourseClickListener, CourseAdapter6.CourseActionListener,
     SectionView, DetailActionListener, CustomOrderView, RecentClassesCallback,
     AllRecordViewAdapter.VideoPlayerController, TimedMessageView, GridAdapter.OnGridItemClickListener {
@@ -412,7 +412,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyResultView, HomeR
      * Opens the counselling screen only when the fetched list is non-empty. Otherwise it just
      * shows a toast.
      */
-    override fun showCounselling(list: List<CounsellingDataModel>) {
+    override fun onCounsellingLoaded(list: List<CounsellingDataModel>) {
         if (AppUtils.isListEmpty(list))
             showEmptyMessage("Counselling")
 
@@ -431,7 +431,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyResultView, HomeR
     }
 
     /**
-     * Same pattern as showCounselling: the feed screen opens only if at least one item came back.
+     * Same pattern as onCounsellingLoaded: the feed screen opens only if at least one item came back.
      */
     override fun showFeed(feedDataModels: List<FeedDataModel>?) {
         if (AppUtils.isListEmpty(feedDataModels))
@@ -476,7 +476,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyResultView, HomeR
      * An empty list hides the section. A non-empty list rebuilds the adapter and layout manager on
      * every call, so each call replaces the previous contents rather than appending.
      */
-    override fun showRecentVideos(list: List<AllRecordModel>) {
+    override fun showRecords(list: List<AllRecordModel>) {
         if (AppUtils.isListEmpty(list)) binding.recentVideosLayout.visibility = View.GONE
         else {
             binding.recentVideosLayout.visibility = View.VISIBLE
@@ -658,7 +658,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyResultView, HomeR
             binding.socials.socialsRecycler.visibility = View.VISIBLE
             binding.socials.root.visibility = View.VISIBLE
             val socialLinksAdapter = SocialLinksAdapter(false)
-            CourseUtils.configureRecycler(
+            CourseUtils.setLinearLayoutManager(
                 DEFAULT_INDEX, false,
                 binding.socials.socialsRecycler
             )
@@ -841,7 +841,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyResultView, HomeR
 
     override fun onEmptyState() {}
 
-    override fun onFeedUpdated(model: FeedDataModel) {}
+    override fun onFeedClick(model: FeedDataModel) {}
 
     override fun onLoadFailed() {}
 

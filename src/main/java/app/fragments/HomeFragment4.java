@@ -142,15 +142,15 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
             } else {
                 SliderAdapter adapter = new SliderAdapter(getActivity(), sliderData, false);
                 sliderView.setSliderAdapter(adapter);
-                sliderView.setIndicatorAnimation(sh.e.WORM);
-                sliderView.setSliderTransformAnimation(mh.a_2.SIMPLETRANSFORMATION);
+                sliderView.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                sliderView.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 sliderView.setAutoCycleDirection(2);
                 sliderView.setIndicatorSelectedColor(Color.WHITE);
                 sliderView.setIndicatorUnselectedColor(Color.GRAY);
                 // The auto-scroll interval is taken from remote configuration in seconds; the call
                 // after it starts the cycling.
                 sliderView.setScrollTimeInSec(RemoteConfig.getSliderDelay());
-                sliderView.f();
+                sliderView.startAutoCycle();
             }
         }
 
@@ -423,7 +423,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
     }
 
     @Override
-    public void onFeedLoaded(List<FeedDataModel> feedList) {
+    public void showFeed(List<FeedDataModel> feedList) {
         if (AppUtils.isListEmpty(feedList))
             showNoDataToast("Feed");
         else
@@ -431,7 +431,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
     }
 
     @Override
-    public void onFeedSelected(FeedDataModel feed) {
+    public void onFeedClick(FeedDataModel feed) {
 
     }
 
@@ -605,7 +605,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
 
         // Stores the trimmed eleven-tile list, not allTiles, under HOME_TILES, so anything reading
         // that key sees only what this grid shows. It is rewritten on every view creation.
-        preferences.edit().putString("HOME_TILES", new xe.j_2().g(tiles)).apply();
+        preferences.edit().putString("HOME_TILES", new com.google.gson.Gson().toJson(tiles)).apply();
 
         GridAdapter gridAdapter = new GridAdapter(getContext(), tiles, this);
         gridRecycler.setAdapter(gridAdapter);
@@ -656,7 +656,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
 
         // Reads the cached YouTube list. A missing key gives null, which is replaced by an empty
         // list just below, so youtubeApiList is never null after this method.
-        youtubeApiList = new xe.j_2().c(preferences.getString("YOUTUBE_API_LIST", null), type);
+        youtubeApiList = new com.google.gson.Gson().fromJson(preferences.getString("YOUTUBE_API_LIST", null), type);
 
         if (youtubeApiList == null)
             youtubeApiList = new ArrayList<>();

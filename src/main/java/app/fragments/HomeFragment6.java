@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import a2.CardSliderBinding;
+import slider.CardSliderBinding;
 import app.adapter.CategoryAdapter;
 import app.adapter.CourseCategoryAdapter;
 import app.adapter.CourseListAdapter;
@@ -66,8 +66,8 @@ import app.view.QuizSeriesCallbacks;
 import app.view.StudyListView;
 import app.view.TestSeriesListener;
 import app.view.YoutubeClassListener;
-import c0.RefreshListener;
-import yi.ViewBindings;
+import app.callback.RefreshListener;
+import androidx.viewbinding.ViewBindings;
 
 public class HomeFragment6 extends BasePaymentFragment implements CourseCategoryView ,
         CourseCallbacks ,
@@ -403,14 +403,14 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
             binding.slidingLayout.setVisibility(View.VISIBLE);
             SliderAdapter adapter = new SliderAdapter(getActivity(), sliderList,false);
             binding.slider.setSliderAdapter(adapter);
-            binding.slider.setIndicatorAnimation(sh.IndicatorAnimationType.WORM);
-            binding.slider.setSliderTransformAnimation(mh.SliderAnimations.SIMPLETRANSFORMATION);
+            binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+            binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
             binding.slider.setAutoCycleDirection(2);
             binding.slider.setIndicatorSelectedColor(Color.WHITE);
             binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             // Auto-scrolling advances every 10 seconds, and the call below starts the cycle.
             binding.slider.setScrollTimeInSec(10);
-            binding.slider.f();
+            binding.slider.startAutoCycle();
         }
     }
 
@@ -451,20 +451,20 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     public final void openTestSeries(TestSeriesModel testSeriesModel) {
         // The "my test series" filter is cleared before the series is selected. The subject fetch
         // then calls back into openTestSeriesSubject.
-        resetTestSeriesFilter();
+        resetMyTestSeries();
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedTestSeries(testSeriesModel);
         testSeriesViewModel.fetchTestSeriesSubject(this,testSeriesModel.getId());
     }
 
     @Override
-    public final void selectTestSeries(TestSeriesModel testSeriesModel) {
+    public final void onTestSeriesSelected(TestSeriesModel testSeriesModel) {
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedTestSeries(testSeriesModel);
     }
 
     @Override
-    public final void onQuizSeriesLoaded(List<QuizTestSeriesDataModel> quizTestSeries) {
+    public final void showQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeries) {
 
     }
 
@@ -474,7 +474,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     }
 
     @Override
-    public final void showAllCourses(List<CourseModel> courseModels) {
+    public final void showCourses(List<CourseModel> courseModels) {
         binding.swipeRefresh.setRefreshing(false);
 
         // The live course section is always hidden. All courses fill only the recorded course row.
@@ -496,7 +496,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     }
 
     @Override
-    public final void showSubscriptionCourses(List<CourseModel> courseModels) {
+    public final void onCoursesRefreshed(List<CourseModel> courseModels) {
         if (AppUtils.isListEmpty(courseModels)) {
             binding.subCourseLayout.setVisibility(View.GONE);
         } else {
@@ -514,12 +514,12 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     }
 
     @Override
-    public final void onEmptyCourses() {
+    public final void showEmptyState() {
 
     }
 
     @Override
-    public final void resetTestSeriesFilter() {
+    public final void resetMyTestSeries() {
         testSeriesViewModel.setMyTestSeries(false);
     }
 
@@ -561,7 +561,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     }
 
     @Override
-    public final void onToggle(boolean isEnabled) {
+    public final void showLoading(boolean isEnabled) {
     }
 
     @Override
@@ -612,7 +612,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
 
 
     @Override
-    public final void onYoutubeExamsLoaded(List<? extends YoutubeClassExamListModel> youtubeClassExamListModels) {
+    public final void onExamListLoaded(List<? extends YoutubeClassExamListModel> youtubeClassExamListModels) {
         binding.swipeRefresh.setRefreshing(false);
 
         if (AppUtils.isListEmpty(youtubeClassExamListModels)) {
@@ -682,12 +682,12 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     }
 
     @Override
-    public final void hideRefresh() {
+    public final void showNoNetwork() {
         binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public final void selectCourse(CourseModel courseModel) {
+    public final void onCourseSelected(CourseModel courseModel) {
         courseViewModel13.setSelectedCourse(courseModel);
     }
 

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -17,11 +18,11 @@ import java.io.File;
  * Result handler for two launchers: action 0 receives a storage permission result, any other value
  * receives a camera capture result.
  */
-public final class ImagePickerResultCallback implements androidx.activity.result.b_2 {
+public final class ImagePickerResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final int action;
     public final DoubtsFragment2 owner;
 
-    public final void d(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         switch (action) {
             case 0:
                 Fragment fragment = owner;
@@ -47,13 +48,13 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                     if (str != null) {
                         Uri fromFile = Uri.fromFile(new File(str));
                         t4.f_2.h(fromFile, "fromFile(this)");
-                        com.theartofdev.edmodo.cropper.e options = new com.theartofdev.edmodo.cropper.e();
+                        CropImageOptions options = new CropImageOptions();
                         // These options are applied to the cropper before the intent is built;
-                        // options.a() must run before the options are bundled.
+                        // options.validate() must run before the options are bundled.
                         options.D = true;
-                        options.z = CropImageView.d_2.ON;
+                        options.guidelines = CropImageView.Guidelines.ON;
                         Context requireContext = doubtsFragment.requireContext();
-                        options.a();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(requireContext, CropImageActivity.class);
                         Bundle bundle = new Bundle();

@@ -57,11 +57,11 @@ public class ImageResultCallback implements ActivityResultCallback {
                     t4.f_2.h(uri, "fromFile(this)");
                     CropImageOptions options = new CropImageOptions();
                     options.D = true;
-                    options.z = CropImageView.Guidelines.ON;
+                    options.guidelines = CropImageView.Guidelines.ON;
                     Context requireContext = fragment.requireContext();
 
                     // Options are finalised before they are parcelled into the crop request.
-                    options.a();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(requireContext, CropImageActivity.class);
                     Bundle bundle = new Bundle();

@@ -19,14 +19,12 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.config.Intrinsics;
-import app.contracts.IntentResultContract;
-import app.contracts.PermissionContract;
-import app.contracts.UriInputContract;
-import app.data.EncodedBitmap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Pair;
 import app.ui.binding.AttemptItemBinding;
 import app.util.AppUtils;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bharticoncept.R;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -37,7 +35,7 @@ import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-public final class InstantDoubtFragment extends BaseFragment {
+public final class InstantDoubtFragment extends BasePaymentFragment {
 
     public AttemptItemBinding binding;
 
@@ -70,35 +68,35 @@ public final class InstantDoubtFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.fragment_course_instant_doubts, null, false);
         int id = R.id.bottom_layout;
-        LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
         if (bottomLayout != null) {
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
             if (layout != null) {
                 id = R.id.lock;
-                ImageView lock = (ImageView) ViewFinder.findChildViewById(view, R.id.lock);
+                ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     id = R.id.options_layout;
-                    LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.options_layout);
+                    LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.options_layout);
                     if (optionsLayout != null) {
                         id = R.id.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton) ViewFinder.findChildViewById(view, R.id.pick_from_gallery);
+                        ImageButton pickFromGallery = (ImageButton) ViewBindings.findChildViewById(view, R.id.pick_from_gallery);
                         if (pickFromGallery != null) {
                             id = R.id.preview;
-                            RelativeLayout preview = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.preview);
+                            RelativeLayout preview = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.preview);
                             if (preview != null) {
                                 id = R.id.preview_image;
-                                ImageView previewImage = (ImageView) ViewFinder.findChildViewById(view, R.id.preview_image);
+                                ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.preview_image);
                                 if (previewImage != null) {
                                     id = R.id.retry;
-                                    Button retry = (Button) ViewFinder.findChildViewById(view, R.id.retry);
+                                    Button retry = (Button) ViewBindings.findChildViewById(view, R.id.retry);
                                     if (retry != null) {
                                         id = R.id.take_photo;
-                                        ImageButton takePhoto = (ImageButton) ViewFinder.findChildViewById(view,
+                                        ImageButton takePhoto = (ImageButton) ViewBindings.findChildViewById(view,
                                                 R.id.take_photo);
                                         if (takePhoto != null) {
                                             id = R.id.upload;
-                                            Button upload = (Button) ViewFinder.findChildViewById(view, R.id.upload);
+                                            Button upload = (Button) ViewBindings.findChildViewById(view, R.id.upload);
                                             if (upload != null) {
                                                 binding = new AttemptItemBinding((RelativeLayout) view, bottomLayout,
                                                         layout, lock, optionsLayout, pickFromGallery, preview,
@@ -136,16 +134,16 @@ public final class InstantDoubtFragment extends BaseFragment {
 
         // Launchers must be registered before the fragment is started; registering here in
         // onViewCreated meets that for the first creation.
-        readStoragePermission = registerForActivityResult(new PermissionContract(), granted -> {
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
         });
 
-        cameraPermission = registerForActivityResult(new PermissionContract(), granted -> {
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
         });
 
-        takePicture = registerForActivityResult(new UriInputContract(), taken -> {
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), taken -> {
         });
 
-        galleryPicker = registerForActivityResult(new IntentResultContract(), result -> {
+        galleryPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         });
 
         // The storage permission is requested each time the view is created.
@@ -169,7 +167,7 @@ public final class InstantDoubtFragment extends BaseFragment {
         });
     }
 
-    public static EncodedBitmap compressBitmap(InstantDoubtFragment fragment, Bitmap bitmap, int quality) {
+    public static Pair<String, Bitmap> compressBitmap(InstantDoubtFragment fragment, Bitmap bitmap, int quality) {
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             double width = bitmap.getWidth();
@@ -194,7 +192,7 @@ public final class InstantDoubtFragment extends BaseFragment {
             // The JPEG bytes are Base64 encoded and returned together with the possibly scaled
             // bitmap.
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            return new EncodedBitmap(Base64.encodeToString(byteArray, Base64.DEFAULT), bitmap);
+            return new Pair<>(Base64.encodeToString(byteArray, Base64.DEFAULT), bitmap);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -226,7 +224,7 @@ public final class InstantDoubtFragment extends BaseFragment {
                     // The cropped image is decoded from its content URI and shown, and its Base64
                     // form is saved in preferences under SAVED_IMAGE_BASE64.
                     Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver()
-                            .openInputStream(result.x));
+                            .openInputStream(result.getUri()));
                     ((ImageView) this.binding.previewImage).setImageBitmap(bitmap);
                     this.preferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
                 }
@@ -239,7 +237,7 @@ public final class InstantDoubtFragment extends BaseFragment {
     public boolean isUnpurchased() {
         String str = this.purchaseFlag;
         // True only when the flag is present and equal to "0".
-        return (!AppUtils.isNullOrEmpty(str) && Intrinsics.c(str, "0"));
+        return (!AppUtils.isNullOrEmpty(str) && Intrinsics.areEqual(str, "0"));
     }
 
     @Override

@@ -52,7 +52,7 @@ import app.view.SilentView;
  * Instructor screen showing one teacher's courses and a search box scoped to that teacher; view
  * callbacks from the view models land here.
  */
-public class InstructorFragment extends BaseFragment implements  CourseCallbacks, DetailActionListener, InstructorView, CourseListView, SilentView {
+public class InstructorFragment extends BasePaymentFragment implements  CourseCallbacks, DetailActionListener, InstructorView, CourseListView, SilentView {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -77,40 +77,40 @@ public class InstructorFragment extends BaseFragment implements  CourseCallbacks
         // missingId always names the view being looked up next, so the exception reports the first
         // required ID that was not found.
         int missingId = R.id.clear;
-        FrameLayout clearLayout = (FrameLayout) yi.a_2.o(view, R.id.clear);
+        FrameLayout clearLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clear);
         if (clearLayout != null) {
             missingId = R.id.course_recycler;
-            RecyclerView recyclerView = (RecyclerView) yi.a_2.o(view, R.id.course_recycler);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_recycler);
             if (recyclerView != null) {
                 missingId = R.id.course_search_layout;
-                LinearLayout courseSearchLayout = (LinearLayout) yi.a_2.o(view, R.id.course_search_layout);
+                LinearLayout courseSearchLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.course_search_layout);
                 if (courseSearchLayout != null) {
                     missingId = R.id.features;
-                    TextView featuresText = (TextView) yi.a_2.o(view, R.id.features);
+                    TextView featuresText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.features);
                     if (featuresText != null) {
                         missingId = R.id.header;
-                        ImageView headerImage = (ImageView) yi.a_2.o(view, R.id.header);
+                        ImageView headerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header);
                         if (headerImage != null) {
                             missingId = R.id.headline;
-                            TextView headlineText = (TextView) yi.a_2.o(view, R.id.headline);
+                            TextView headlineText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.headline);
                             if (headlineText != null) {
                                 missingId = R.id.name;
-                                TextView nameText = (TextView) yi.a_2.o(view, R.id.name);
+                                TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                                 if (nameText != null) {
                                     missingId = R.id.name_ll;
-                                    LinearLayout nameLayout = (LinearLayout) yi.a_2.o(view, R.id.name_ll);
+                                    LinearLayout nameLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name_ll);
                                     if (nameLayout != null) {
                                         missingId = R.id.picture;
-                                        CircleImageView pictureImage = (CircleImageView) yi.a_2.o(view, R.id.picture);
+                                        CircleImageView pictureImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.picture);
                                         if (pictureImage != null) {
                                             missingId = R.id.plans;
-                                            TextView plansText = (TextView) yi.a_2.o(view, R.id.plans);
+                                            TextView plansText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.plans);
                                             if (plansText != null) {
                                                 missingId = R.id.search;
-                                                FrameLayout searchLayout = (FrameLayout) yi.a_2.o(view, R.id.search);
+                                                FrameLayout searchLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search);
                                                 if (searchLayout != null) {
                                                     missingId = R.id.search_text;
-                                                    EditText searchText = (EditText) yi.a_2.o(view, R.id.search_text);
+                                                    EditText searchText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search_text);
                                                     if (searchText != null) {
                                                         // All twelve child views were found, so the binding
                                                         // can be built and the ScrollView returned as the
@@ -168,7 +168,7 @@ public class InstructorFragment extends BaseFragment implements  CourseCallbacks
      * and makes no request.
      */
     public void performSearch() {
-        if (!androidx.appcompat.widget.a_2.r((EditText) binding.searchText)) {
+        if (!android.support.v4.media.CommonCalls.isEmpty((EditText) binding.searchText)) {
             // Source is fixed to "Dashboard" with empty filters and 0 as the numeric argument;
             // only the text and teacherId vary.
             SearchRequestModel model = new SearchRequestModel(((EditText) binding.searchText).getText().toString(), "Dashboard", "", "", "", 0, teacherId);
@@ -250,7 +250,7 @@ public class InstructorFragment extends BaseFragment implements  CourseCallbacks
      * stays hidden.
      */
     @Override
-    public void showSearchResults(List<CourseModel> courseModel) {
+    public void showCourses(List<CourseModel> courseModel) {
         courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         courseRecycler.setHasFixedSize(true);
         courseRecycler.setNestedScrollingEnabled(false);
@@ -290,7 +290,7 @@ public class InstructorFragment extends BaseFragment implements  CourseCallbacks
     }
 
     @Override
-    public void showInstructorCourses(List<CourseModel> courseModels) {
+    public void onCoursesRefreshed(List<CourseModel> courseModels) {
 
     }
 
@@ -328,12 +328,12 @@ public class InstructorFragment extends BaseFragment implements  CourseCallbacks
     }
 
     @Override
-    public void onNetworkError() {
+    public void showNoNetwork() {
 
     }
 
     @Override
-    public void onRetryClicked() {
+    public void onNetworkRetry() {
 
     }
 

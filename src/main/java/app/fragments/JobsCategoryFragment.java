@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
-import yi.a_2;
+import androidx.viewbinding.ViewBindings;
 
-public class JobsCategoryFragment extends BaseFragment {
+public class JobsCategoryFragment extends BasePaymentFragment {
 
     public FolderContentsBinding binding;
 
@@ -36,9 +36,9 @@ public class JobsCategoryFragment extends BaseFragment {
         super.onDestroy();
         for (Fragment fragment : (ArrayList<Fragment>) fragments) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord ft = new BackStackRecord(childFragmentManager);
-            ft.l(fragment);
-            ft.e();
+            FragmentTransaction ft = childFragmentManager.beginTransaction();
+            ft.remove(fragment);
+            ft.commit();
         }
     }
 
@@ -129,13 +129,13 @@ public class JobsCategoryFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jobs_category, null, false);
         int id = R.id.jobs_heading;
-        TextView heading = (TextView) a_2.o(view, R.id.jobs_heading);
+        TextView heading = (TextView) ViewBindings.findChildViewById(view, R.id.jobs_heading);
         if (heading != null) {
             id = R.id.jobs_pager;
-            ViewPager pager = (ViewPager) a_2.o(view, R.id.jobs_pager);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.jobs_pager);
             if (pager != null) {
                 id = R.id.jobs_tabs;
-                TabLayout tabs = (TabLayout) a_2.o(view, R.id.jobs_tabs);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.jobs_tabs);
                 if (tabs != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new FolderContentsBinding(root, heading, pager, tabs, 3);

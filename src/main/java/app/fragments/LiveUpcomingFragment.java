@@ -22,7 +22,7 @@ import app.ui.binding.PagerBinding;
 import app.view.EmptyStateListener;
 import app.view.LiveRecordListener;
 import app.view.LiveUpcomingListener;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
@@ -34,9 +34,9 @@ import com.bharticoncept.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
-public class LiveUpcomingFragment extends BaseFragment implements LiveUpcomingListener, EmptyStateListener, LiveRecordListener {
+public class LiveUpcomingFragment extends BasePaymentFragment implements LiveUpcomingListener, EmptyStateListener, LiveRecordListener {
     public FragmentActivity activity;
     public LiveUpcomingFragment self;
     public String courseId;
@@ -189,7 +189,7 @@ public class LiveUpcomingFragment extends BaseFragment implements LiveUpcomingLi
 
     // True when the ACTIVATE_SCREENSHOT preference is off and the window has no FLAG_SECURE set
     @Override
-    public final boolean allowScreenshots() {
+    public final boolean isScreenshotAllowed() {
         int flags = activity.getWindow().getAttributes().flags;
         return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }

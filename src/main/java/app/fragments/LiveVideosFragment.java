@@ -19,12 +19,12 @@ import app.adapter.ExamSpecialAdapter;
 import app.callback.TaggedDispatcher;
 import app.ui.binding.ElementOptionsBinding;
 import app.util.AppUtils;
-import app.util.Logger;
+import app.logging.Logger;
 
-import api.ApiCall;
-import api.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import api.ApiClient;
-import api.ApiResponse;
+import retrofit2.Response;
 
 import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.model.EPSpecialResponse;
@@ -38,7 +38,7 @@ import java.util.List;
  * Shows one page of videos from the EP special endpoint and opens a tapped video in the YouTube
  * player.
  */
-public class LiveVideosFragment extends BaseFragment implements ExamSelectionListener {
+public class LiveVideosFragment extends BasePaymentFragment implements ExamSelectionListener {
 
     /**
      * Static, so this list is shared by every instance and outlives the fragment; each non-empty
@@ -57,9 +57,9 @@ public class LiveVideosFragment extends BaseFragment implements ExamSelectionLis
      */
     public final void fetchVideos(int page) {
         ((ProgressBar) this.binding.contentView).setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getApi().getEpSpecial(String.valueOf(page)).enqueue(new ApiCallback<EPSpecialResponse>() {
+        ApiClient.getInstance().getApi().getEpSpecial(String.valueOf(page)).enqueue(new Callback<EPSpecialResponse>() {
             @Override
-            public void onFailure(ApiCall<EPSpecialResponse> apiCall, Throwable throwable) {
+            public void onFailure(Call<EPSpecialResponse> apiCall, Throwable throwable) {
                 ((ProgressBar) LiveVideosFragment.this.binding.contentView).setVisibility(View.GONE);
                 // The request may finish after the fragment has left its activity, so the toast is
                 // only shown while an activity is attached.
@@ -70,15 +70,15 @@ public class LiveVideosFragment extends BaseFragment implements ExamSelectionLis
             }
 
             @Override
-            public void onResponse(ApiCall<EPSpecialResponse> apiCall, ApiResponse<EPSpecialResponse> apiResponse) {
+            public void onResponse(Call<EPSpecialResponse> apiCall, Response<EPSpecialResponse> apiResponse) {
                 ((ProgressBar) LiveVideosFragment.this.binding.contentView).setVisibility(View.GONE);
-                EPSpecialResponse epSpecialResponse = apiResponse.body;
+                EPSpecialResponse epSpecialResponse = apiResponse.body();
                 if (epSpecialResponse != null) {
                     if (epSpecialResponse.getStatus() == 200) {
                         // The "total" field must be a numeric string, otherwise parseInt throws on
                         // this callback.
-                        LiveVideosFragment.this.totalPages = Integer.parseInt(apiResponse.body.getTotal());
-                        LiveVideosFragment.this.videos = apiResponse.body.getData();
+                        LiveVideosFragment.this.totalPages = Integer.parseInt(apiResponse.body().getTotal());
+                        LiveVideosFragment.this.videos = apiResponse.body().getData();
                         if (LiveVideosFragment.this.videos.size() > 0) {
                             LiveVideosFragment.liveVideos.clear();
                             LiveVideosFragment.liveVideos.addAll(LiveVideosFragment.this.videos);
@@ -106,14 +106,14 @@ public class LiveVideosFragment extends BaseFragment implements ExamSelectionLis
                         // which lets it ask for the next page again.
                         LiveVideosFragment.this.videoAdapter.isLoading = false;
                     } else {
-                        Toast.makeText(LiveVideosFragment.this.requireContext(), apiResponse.body.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LiveVideosFragment.this.requireContext(), apiResponse.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(LiveVideosFragment.this.requireContext(), apiResponse.raw.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LiveVideosFragment.this.requireContext(), apiResponse.message(), Toast.LENGTH_SHORT).show();
                 }
                 // A 401 is checked after the body has been handled, so a session timeout shows its
                 // own toast and then navigates back.
-                if (401 == apiResponse.raw.code) {
+                if (401 == apiResponse.code()) {
                     Toast.makeText(LiveVideosFragment.this.context, AppUtils.getStringResource(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                     LiveVideosFragment.this.navigateBack();
                 }
@@ -134,7 +134,7 @@ public class LiveVideosFragment extends BaseFragment implements ExamSelectionLis
     }
 
     @Override
-    public final void onVideoClick(ExamSpecialModel examSpecialModel) {
+    public final void onItemSelected(ExamSpecialModel examSpecialModel) {
         // Records a "Viewed" lead before playback; the id has to be a numeric string or parseInt
         // throws.
         saveLead("Viewed", Integer.parseInt(examSpecialModel.getId()), 6);
@@ -151,19 +151,19 @@ public class LiveVideosFragment extends BaseFragment implements ExamSelectionLis
         // Inflated with no parent, so the layout params in the root element are ignored.
         View inflate = layoutInflater.inflate(R.layout.fragment_live, null, false);
         int i = R.id.no_data_image;
-        ImageView imageView = (ImageView) yi.a_2.o(inflate, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.no_data_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) yi.a_2.o(inflate, i);
+            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (relativeLayout != null) {
                 i = R.id.no_data_text;
-                TextView textView = (TextView) yi.a_2.o(inflate, i);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     i = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) yi.a_2.o(inflate, i);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (progressBar != null) {
                         i = R.id.rv_live;
-                        RecyclerView recyclerView = (RecyclerView) yi.a_2.o(inflate, i);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             this.binding = new ElementOptionsBinding((FrameLayout) inflate, imageView, relativeLayout, textView, progressBar, recyclerView);
                             return inflate;

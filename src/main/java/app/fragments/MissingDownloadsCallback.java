@@ -1,6 +1,6 @@
 package app.fragments;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class MissingDownloadsCallback implements qi.m_2 {
         List list = (List) o;
         // Sorted on a copy so the caller's list keeps its order; the order is ascending by L0.
         ArrayList sorted = new ArrayList<>(list);
-        Collections.sort(sorted, Comparator$_CC.comparingLong(hi.b_2::L0));
+        Collections.sort(sorted, Comparator.comparingLong(hi.b_2::L0));
         for (hi.b_2 download : (ArrayList<hi.b_2>) sorted) {
             ql.a_2.b(download.toString());
             if (new File(download.getFile()).exists()) {

@@ -19,7 +19,7 @@ import app.view.StudyListView;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.bharticoncept.R;
-import listener.RefreshListener;
+import app.callback.RefreshListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists mock-test PDFs. Results come back through StudyListView as showStudyMaterials or
  * showStudyEmpty.
  */
-public class MockTestPdfFragment extends BaseFragment implements StudyListView {
+public class MockTestPdfFragment extends BasePaymentFragment implements StudyListView {
 
     public static final int START_INDEX = 0;
     public RecyclerView recyclerView;

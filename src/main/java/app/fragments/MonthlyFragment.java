@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import api.ApiClient;
 import app.adapter.CurrentAffairsAdapter;
 import app.util.AppUtils;
-import ml.b_2;
-import ml.d_2;
-import ml.x_2;
-import navigation.FragmentNavigator;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.tornevo.core.utils.FragmentHelper;
 
 /**
  * Lists the monthly current-affairs entries, keeping only items whose type parses to 2, and opens
@@ -88,12 +88,12 @@ public class MonthlyFragment extends BasePaymentFragment implements CurrentAffai
       caModels = new ArrayList<>();
       // The "-1" argument is passed as given; the filtering to the monthly type happens on the
       // client below.
-      ApiClient.getInstance().getApi().getCurrentAffairs("-1").E0(new d_2<CaResponse>() {
+      ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
         @Override
-        public void onResponse(b_2<CaResponse> call, x_2<CaResponse> response) {
-          if(response.a()) {
-              if(response.b.getData() != null) {
-                  for(CaModel model : response.b.getData()) {
+        public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
+          if(response.isSuccessful()) {
+              if(response.body().getData() != null) {
+                  for(CaModel model : response.body().getData()) {
                       // getType() must hold an integer string: a null or non-numeric type throws
                       // NumberFormatException inside the callback and aborts the whole load.
                       if(Integer.parseInt(model.getType()) == 2) {
@@ -118,7 +118,7 @@ public class MonthlyFragment extends BasePaymentFragment implements CurrentAffai
               } else {
                   showNoData(MonthlyFragment.this);
               }
-          } else if(401 == response.a.z) {
+          } else if(401 == response.code()) {
               Toast.makeText(activity, R.string.session_timeout,Toast.LENGTH_SHORT).show();
               navigateBack();
           } else {
@@ -132,7 +132,7 @@ public class MonthlyFragment extends BasePaymentFragment implements CurrentAffai
         }
 
         @Override
-        public void onFailure(b_2<CaResponse> call, Throwable t) {
+        public void onFailure(Call<CaResponse> call, Throwable t) {
           refreshLayout.setRefreshing(false);
           noDataText.setText(resources.getString(R.string.server_not_responding));
           noDataText.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class MonthlyFragment extends BasePaymentFragment implements CurrentAffai
       startActivity(intent);
     } else {
       WebViewFragment webViewFragment = WebViewFragment.newInstance(model.getPdfLink());
-      FragmentNavigator.openFragment(activity, R.id.coordinator, webViewFragment, "WebViewFragment");
+      FragmentHelper.AddFragment(activity, R.id.coordinator, webViewFragment, "WebViewFragment");
     }
     
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tornevo.core.activity.UploadImageActivity;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 /**
@@ -22,19 +22,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ParentFragment2 host = this.host;
                 // Reads the shared index but does nothing with it.
                 int i = ParentFragment2.DEFAULT_INDEX;
-                Intrinsics.i(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.startActivity(new Intent(host.context, UploadImageActivity.class));
                 break;
             case 1:
-                BaseFragment host2 = this.host;
+                BasePaymentFragment host2 = this.host;
                 int i2 = ParentFragment2.DEFAULT_INDEX;
-                Intrinsics.i(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 AppUtils.openUrl(host2.context, "");
                 break;
             default:
-                BaseFragment host3 = this.host;
+                BasePaymentFragment host3 = this.host;
                 int i3 = ParentFragment2.DEFAULT_INDEX;
-                Intrinsics.i(host3, "this$0");
+                Intrinsics.checkNotNullParameter(host3, "this$0");
                 AppUtils.openUrl(host3.context, "");
                 break;
         }

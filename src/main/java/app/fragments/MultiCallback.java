@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import analyticsbridge.AnalyticsBridge;
-import analyticsevents.PlaybackEventListener;
+import analytics.PlaybackEventListener;
 import analyticsproxy.DeferredAnalyticsProxy;
 import app.util.AppUtils;
 import breadcrumbs.CrumbHandler;

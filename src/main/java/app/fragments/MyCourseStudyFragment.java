@@ -34,7 +34,7 @@ import app.view.RecordedVideoListener;
  * Lists a course's subjects. After a subject's topics and concepts load, it skips the levels that
  * have a single entry and goes straight to the deepest screen.
  */
-public class MyCourseStudyFragment extends BaseFragment implements RecordedVideoListener, SubjectAdapter.SubjectListener {
+public class MyCourseStudyFragment extends BasePaymentFragment implements RecordedVideoListener, SubjectAdapter.SubjectListener {
 
     public TextView noDataText, noInternetText, titleText;
     public RecyclerView recyclerView;
@@ -99,7 +99,7 @@ public class MyCourseStudyFragment extends BaseFragment implements RecordedVideo
     // ---------------- Data Handling ----------------
 
     @Override
-    public final void onSubjectsLoaded(List<MyCourseStudyModel> subjects) {
+    public final void onStudyModelsLoaded(List<MyCourseStudyModel> subjects) {
         if (!AppUtils.isListEmpty(subjects)) {
             // A new adapter is created on every load, so the refresh callback never needs to merge
             // results.
@@ -120,7 +120,7 @@ public class MyCourseStudyFragment extends BaseFragment implements RecordedVideo
     }
 
     @Override
-    public final void setRefreshing(boolean refreshing) {
+    public final void showRefreshing(boolean refreshing) {
         refreshLayout.setRefreshing(refreshing);
     }
 
@@ -179,7 +179,7 @@ public class MyCourseStudyFragment extends BaseFragment implements RecordedVideo
     }
 
     @Override
-    public final void onRecordsLoaded(List<AllRecordModel> records) {
+    public final void showRecords(List<AllRecordModel> records) {
         // not used here
     }
 

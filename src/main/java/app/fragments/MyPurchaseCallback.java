@@ -1,5 +1,9 @@
 package app.fragments;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -16,19 +20,19 @@ import app.adapter.MyPurchaseAdapter;
 /**
  * Fills the purchases list, or shows the empty state, from the purchase-list response.
  */
-public final class MyPurchaseCallback implements ml.d_2<MyPurchaseResponse> {
+public final class MyPurchaseCallback implements Callback<MyPurchaseResponse> {
 
     public final MyPurchaseFragment fragment;
 
     @Override
-    public final void onResponse(ml.b_2<MyPurchaseResponse> apiCall, ml.x_2<MyPurchaseResponse> apiResponse) {
+    public final void onResponse(Call<MyPurchaseResponse> apiCall, Response<MyPurchaseResponse> apiResponse) {
         // Success alone is not enough; an empty data list falls through to the no-data layout.
-        if (apiResponse.a() && apiResponse.b != null && apiResponse.b.getData().size() > 0) {
-            ql.a_2.b("Size : " + apiResponse.b.getData().size());
+        if (apiResponse.isSuccessful() && apiResponse.body() != null && apiResponse.body().getData().size() > 0) {
+            ql.a_2.b("Size : " + apiResponse.body().getData().size());
             fragment.binding.noDataLayout.setVisibility(View.GONE);
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             MyPurchaseAdapter adapter = fragment.adapter;
-            List<MyPurchaseModel> lst = apiResponse.b.getData();
+            List<MyPurchaseModel> lst = apiResponse.body().getData();
             List<MyPurchaseModel> purlst = new ArrayList<>();
             ql.a_2.b(lst.size() + " ");
             for (MyPurchaseModel mpm : lst) {
@@ -58,7 +62,7 @@ public final class MyPurchaseCallback implements ml.d_2<MyPurchaseResponse> {
         } else {
             // A 401 means the session expired: the user is told, logged out, and the list views
             // are left as they are.
-            if (HttpURLConnection.HTTP_UNAUTHORIZED == apiResponse.a.z) {
+            if (HttpURLConnection.HTTP_UNAUTHORIZED == apiResponse.code()) {
                 Toast.makeText(fragment.activity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                 fragment.logout();
                 return;
@@ -69,7 +73,7 @@ public final class MyPurchaseCallback implements ml.d_2<MyPurchaseResponse> {
     }
 
     @Override
-    public final void onFailure(ml.b_2<MyPurchaseResponse> apiCall, Throwable th) {
+    public final void onFailure(Call<MyPurchaseResponse> apiCall, Throwable th) {
         ql.a_2.b("onFailure: " + th);
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TestSeriesAdapter2;
-import app.dialogs.TestSeriesDialog;
+import app.misc.TestSeriesDialog;
 import app.util.AppUtils;
 import app.view.DetailActionListener;
 import app.view.TestSeriesListener;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the purchased test series and shows either the list, a no-network panel or an empty-state
  * panel.
  */
-public class MyTestSeriesFragment extends BaseFragment implements TestSeriesListener,
+public class MyTestSeriesFragment extends BasePaymentFragment implements TestSeriesListener,
     TestSeriesAdapter2.TestSeriesListener, DetailActionListener {
 
   public TestSeriesViewModel testSeriesViewModel;
@@ -100,12 +100,12 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesList
   }
 
   @Override
-  public void stopLoading() {
+  public void hideLoading() {
     dismissProgress();
   }
 
   @Override
-  public void displayTestSeries(List<TestSeriesModel> testSeriesModels) {
+  public void showTestSeries(List<TestSeriesModel> testSeriesModels) {
     dismissProgress();
     noNetworkLayout.setVisibility(View.GONE);
     swipeRefresh.setRefreshing(false);
@@ -164,7 +164,7 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesList
     // A new payments binding is made for each click and kept so showDiscount can apply coupons to
     // the open dialog.
     this.binding = PaymentsBinding.inflate(getLayoutInflater());
-    testSeriesDialog.show(binding, model, paymentViewModel, this, null, bharatXViewModel, this);
+    testSeriesDialog.showPaymentSheet(binding, model, paymentViewModel, this, null, bharatXViewModel, this);
   }
 
   @Override
@@ -175,7 +175,7 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesList
   }
 
   @Override
-  public void selectTestSeries(TestSeriesModel model) {
+  public void onTestSeriesSelected(TestSeriesModel model) {
     testSeriesViewModel.setHideSolution(false);
     testSeriesViewModel.setSelectedTestSeries(model);
   }
@@ -186,12 +186,12 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesList
   }
 
   @Override
-  public void onQuizSeriesLoaded(List<QuizTestSeriesDataModel> list) {
+  public void showQuizTestSeries(List<QuizTestSeriesDataModel> list) {
     // no op
   }
 
   @Override
-  public void onPurchaseSuccess() {
+  public void resetMyTestSeries() {
     // Marks that purchased series now exist so the next display shows the list.
     testSeriesViewModel.setMyTestSeries(true);
   }

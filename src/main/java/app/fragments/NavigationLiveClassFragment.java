@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.LiveClassAdapter;
+import app.adapter.LiveClassAdapter;
 import app.view.LiveClassCallback;
 import app.callback.RefreshListener;
-import logging.Logger;
+import app.logging.Logger;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.NavigationLiveClassDataModel;
@@ -27,7 +27,7 @@ import com.bharticoncept.R;
 import java.util.List;
 import java.util.Objects;
 
-public final class NavigationLiveClassFragment extends BaseFragment implements LiveClassCallback {
+public final class NavigationLiveClassFragment extends BasePaymentFragment implements LiveClassCallback {
 
     public LinearLayout liveClassLayout;
     public RelativeLayout noLiveClassLayout;

@@ -21,7 +21,7 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.bharticoncept.R;
 
 import app.adapter.ChoiceDialogOwner;
-import app.util.FileEncryptor;
+import app.util.FileCacheHelper;
 import app.util.UserSession;
 import app.ui.binding.MultiVariantBinding;
 import app.view.DownloadActions;
@@ -34,7 +34,7 @@ import java.io.File;
  * Lists downloads tagged with the shared video group id, starts the pending video download once
  * storage permission is granted, and keeps the list in step with download events while resumed.
  */
-public class NewDownloadFragment extends BaseFragment implements DownloadActions, DownloadCallbacks {
+public class NewDownloadFragment extends BasePaymentFragment implements DownloadActions, DownloadCallbacks {
 
     public static final int DEFAULT_INDEX = 0;
     public FragmentActivity activity;
@@ -96,7 +96,7 @@ public class NewDownloadFragment extends BaseFragment implements DownloadActions
         // flag is "0"; after success the flag is updated, so a repeated call does not encrypt
         // twice.
         if (!networkHelper.isEncryptionDisabled() && newDownModel != null && "0".equals(newDownModel.getEncryption())) {
-            FileEncryptor.getInstance().encryptFile(download.getFile());
+            FileCacheHelper.getInstance().encryptFile(download.getFile());
             downloadViewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
             ql.a_2.b("Encrypted : %s", download.getFile());
         }
@@ -183,7 +183,7 @@ public class NewDownloadFragment extends BaseFragment implements DownloadActions
                 // Completions under 1024 bytes count as failed: the user sees an error and the
                 // entry and its file are removed.
                 if (download.F() < 1 * 1024) {
-                    android.support.v4.media.c_2.n(activity, R.string.error_downloading, activity, 0);
+                    android.support.v4.media.CommonCalls.toast(activity, R.string.error_downloading, activity, 0);
                     removeDownload(download);
                 }
             }
@@ -217,7 +217,7 @@ public class NewDownloadFragment extends BaseFragment implements DownloadActions
         if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startLatestDownload();
         } else {
-            android.support.v4.media.c_2.n(activity, R.string.permission_not_enabled, activity, 0);
+            android.support.v4.media.CommonCalls.toast(activity, R.string.permission_not_enabled, activity, 0);
         }
     }
 
@@ -231,7 +231,7 @@ public class NewDownloadFragment extends BaseFragment implements DownloadActions
             ql.a_2.b(modelToBeRequested.toString());
             // A duplicate id or link only shows a message and does not queue a second request.
             if (downloadViewModel.isDownloadAlreadyPresent(modelToBeRequested.getId(), modelToBeRequested.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
-                android.support.v4.media.c_2.n(activity, R.string.already_in_downloads, activity, 0);
+                android.support.v4.media.CommonCalls.toast(activity, R.string.already_in_downloads, activity, 0);
             } else {
                 // The model is stored and the empty view updated before queueing, so the list row
                 // exists before manager events arrive.
@@ -252,14 +252,14 @@ public class NewDownloadFragment extends BaseFragment implements DownloadActions
         // root.
         View inflate = inflater.inflate(R.layout.fragment_new_download_video, null, false);
         LinearLayout rootView = (LinearLayout) inflate;
-        int i2 = R.ViewIds.networkSwitch;
-        SwitchCompat networkSwitch = (SwitchCompat) yi.a_2.o(inflate, i2);
+        int i2 = R.id.networkSwitch;
+        SwitchCompat networkSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
         if (networkSwitch != null) {
-            i2 = R.ViewIds.no_item_layout;
-            LinearLayout noItemLayout = (LinearLayout) yi.a_2.o(inflate, i2);
+            i2 = R.id.no_item_layout;
+            LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
             if (noItemLayout != null) {
-                i2 = R.ViewIds.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) yi.a_2.o(inflate, i2);
+                i2 = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                 if (recyclerView != null) {
                     binding = new MultiVariantBinding(rootView, rootView, networkSwitch, noItemLayout, recyclerView);
                     return binding.getLinearRoot();

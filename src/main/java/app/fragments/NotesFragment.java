@@ -31,7 +31,7 @@ import java.util.List;
  * Fragment that lists notes as study material of type "2" and swaps between a list, a "please
  * wait"/no-data text and a no-internet text.
  */
-public class NotesFragment extends BaseFragment implements StudyListView {
+public class NotesFragment extends BasePaymentFragment implements StudyListView {
 
     public TextView noInternetText, noDataText;
     public LinearLayout noItemLayout;

@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the stored notifications newest first and clears the unread badge once the screen is
  * opened.
  */
-public class NotificationFragment extends BaseFragment  {
+public class NotificationFragment extends BasePaymentFragment  {
 
     public LinearLayout noItemLayout;
     public RecyclerView notificationRecycler;

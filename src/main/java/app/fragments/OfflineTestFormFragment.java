@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.collections.EmptyLists;
+import java.util.Collections;
 import app.listeners.ClickDispatcher2;
 import app.ui.binding.OfflineTestFormBinding;
 import app.util.AppUtils;
@@ -133,7 +133,7 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
          // Clearing the district also resets the tehsil choices to just the placeholder.
          if(position == 0) {
             this.formModel.setDistrict("");
-            this.loadTehsils(EmptyLists.INSTANCE);
+            this.loadTehsils(Collections.<String>emptyList());
          } else {
             this.formModel.setDistrict(parent.getSelectedItem().toString());
             // Tehsils are looked up by the district's display name. This is the same key used when
@@ -167,7 +167,7 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
       String[] districtArray = this.getResources().getStringArray(R.array.district);
       // District names come from a string array resource. Their order fixes the n in each
       // "district_n" name below.
-      this.districts = com.paytm.pgsdk.e.Z(Arrays.copyOf(districtArray, districtArray.length));
+      this.districts = new java.util.ArrayList<>(java.util.Arrays.asList(Arrays.copyOf(districtArray, districtArray.length)));
       this.districtToTehsils = new HashMap<>();
 
       try {
@@ -180,15 +180,15 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
             // getIdentifier gives no usable id when "district_n" is absent. The exception that
             // follows ends the loop.
             String[] tehsilArray = this.getResources().getStringArray(this.getResources().getIdentifier(arrayName, "array", this.requireActivity().getPackageName()));
-            this.districtToTehsils.put(district, com.paytm.pgsdk.e.Z(Arrays.copyOf(tehsilArray, tehsilArray.length)));
+            this.districtToTehsils.put(district, new java.util.ArrayList<>(java.util.Arrays.asList(Arrays.copyOf(tehsilArray, tehsilArray.length))));
          }
       } catch (Exception ignored) {
          // A missing tehsil array leaves the remaining districts without tehsils
       }
 
       // Seven lists and seven adapter slots, one per FormField, addressed by ordinal.
-      this.optionLists = com.paytm.pgsdk.e.i(new ArrayList[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()});
-      this.spinnerAdapters = com.paytm.pgsdk.e.i(new ArrayAdapter[]{null, null, null, null, null, null, null});
+      this.optionLists = new java.util.ArrayList<>(java.util.Arrays.asList(new ArrayList[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()}));
+      this.spinnerAdapters = new java.util.ArrayList<>(java.util.Arrays.asList(new ArrayAdapter[]{null, null, null, null, null, null, null}));
 
       // Placeholders go in before the resource items so that each one lands at position 0.
       this.optionLists.get(FormField.EXAM.ordinal()).add("Select Exam");
@@ -200,16 +200,16 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
       this.optionLists.get(FormField.OPTION.ordinal()).add("Select Option");
 
       String[] examArray = this.getResources().getStringArray(R.array.select_exam);
-      this.optionLists.get(FormField.EXAM.ordinal()).addAll(com.paytm.pgsdk.e.Z(Arrays.copyOf(examArray, examArray.length)));
+      this.optionLists.get(FormField.EXAM.ordinal()).addAll(new java.util.ArrayList<>(java.util.Arrays.asList(Arrays.copyOf(examArray, examArray.length))));
       String[] language1Array = this.getResources().getStringArray(R.array.language_1);
-      this.optionLists.get(FormField.LANGUAGE_1.ordinal()).addAll(com.paytm.pgsdk.e.Z(Arrays.copyOf(language1Array, language1Array.length)));
+      this.optionLists.get(FormField.LANGUAGE_1.ordinal()).addAll(new java.util.ArrayList<>(java.util.Arrays.asList(Arrays.copyOf(language1Array, language1Array.length))));
       String[] language2Array = this.getResources().getStringArray(R.array.language_2);
-      this.optionLists.get(FormField.LANGUAGE_2.ordinal()).addAll(com.paytm.pgsdk.e.Z(Arrays.copyOf(language2Array, language2Array.length)));
+      this.optionLists.get(FormField.LANGUAGE_2.ordinal()).addAll(new java.util.ArrayList<>(java.util.Arrays.asList(Arrays.copyOf(language2Array, language2Array.length))));
       String[] examCenterArray = this.getResources().getStringArray(R.array.exam_centers);
-      this.optionLists.get(FormField.EXAM_CENTER.ordinal()).addAll(com.paytm.pgsdk.e.Z(Arrays.copyOf(examCenterArray, examCenterArray.length)));
+      this.optionLists.get(FormField.EXAM_CENTER.ordinal()).addAll(new java.util.ArrayList<>(java.util.Arrays.asList(Arrays.copyOf(examCenterArray, examCenterArray.length))));
       this.optionLists.get(FormField.DISTRICT.ordinal()).addAll(this.districts);
       String[] optionArray = this.getResources().getStringArray(R.array.select_option);
-      this.optionLists.get(FormField.OPTION.ordinal()).addAll(com.paytm.pgsdk.e.Z(Arrays.copyOf(optionArray, optionArray.length)));
+      this.optionLists.get(FormField.OPTION.ordinal()).addAll(new java.util.ArrayList<>(java.util.Arrays.asList(Arrays.copyOf(optionArray, optionArray.length))));
 
       this.spinnerAdapters.set(FormField.EXAM.ordinal(), new ArrayAdapter<>(this.requireActivity(), R.layout.spinner_item, this.optionLists.get(FormField.EXAM.ordinal())));
       this.spinnerAdapters.set(FormField.LANGUAGE_1.ordinal(), new ArrayAdapter<>(this.requireActivity(), R.layout.spinner_item, this.optionLists.get(FormField.LANGUAGE_1.ordinal())));

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.config.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SocialLinkRowBinding;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.bharticoncept.R;
 
 import java.util.LinkedHashMap;
 
-public final class OnBoardingFragment extends BaseFragment {
+public final class OnBoardingFragment extends BasePaymentFragment {
     public static final Factory factory = new Factory();
     public SocialLinkRowBinding binding;
     public LinkedHashMap cache = new LinkedHashMap();
@@ -31,16 +31,16 @@ public final class OnBoardingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_on_boarding, container, false);
         // The image view is looked up under the razorpay R class id, which must match the id in
         // the layout.
-        ImageView findChildViewById = (ImageView) ViewLookup.findChildViewById(inflate, com.razorpay.R.id.image);
+        ImageView findChildViewById = (ImageView) ViewBindings.findChildViewById(inflate, com.razorpay.R.id.image);
         if (findChildViewById != null) {
             this.binding = new SocialLinkRowBinding((RelativeLayout) inflate, findChildViewById, 0);
             findChildViewById.setBackgroundResource(this.imageRes);
             SocialLinkRowBinding socialLinkRowBinding = this.binding;
-            NullChecks.checkNotNull(socialLinkRowBinding);
+            Intrinsics.checkNotNull(socialLinkRowBinding);
             return socialLinkRowBinding.getRoot();
         }
         // Fails fast when the layout lacks the image view, naming the missing resource.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.RemoteConfig;
-import app.navigation.FragmentNavigator;
+import com.tornevo.core.utils.FragmentHelper;
 import app.text.StringUtils;
 import app.ui.binding.ViewHolderFactory;
 
@@ -197,7 +197,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
             }
             // The frame's own id is the container, so the replaced fragment lives inside this
             // fragment's layout.
-            FragmentNavigator.replace(context, ((FrameLayout) containerBinding.view).getId(), new StoreFragment(), "StoreFragment");
+            FragmentHelper.ReplaceFragment(context, ((FrameLayout) containerBinding.view).getId(), new StoreFragment(), "StoreFragment");
             // Returns before any titles are added, so the pager keeps an empty adapter and is
             // never attached.
             return;

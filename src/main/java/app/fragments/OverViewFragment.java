@@ -34,19 +34,19 @@ import com.bharticoncept.R;
 import com.bumptech.glide.Glide;
 
 import app.adapter.ClickDispatcher;
-import app.config.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.listeners.ClickDispatcher2;
 import app.ui.binding.DialogPopUpBinding;
 import app.ui.binding.SearchLayoutHolder;
 import app.util.AppUtils;
 import app.view.HomeRefreshListener;
-import bindings.ViewFinder;
-import cache.CacheStrategy;
-import compat.ColorCompat;
-import json.JsonConverter;
-import logging.Logger;
-import navigation.FragmentNavigator;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
+import com.google.gson.Gson;
+import app.logging.Logger;
+import com.tornevo.core.utils.FragmentHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ import java.util.Random;
  * Result screen for a finished quiz: shows score, accuracy, rank, top scorers and a random pop-up.
  * All score figures are worked out in the constructor, before any view exists.
  */
-public final class OverViewFragment extends BaseFragment implements HomeRefreshListener {
+public final class OverViewFragment extends BasePaymentFragment implements HomeRefreshListener {
     public static final int ZERO_VALUE2 = 0;
 
     public String examName;
@@ -126,61 +126,61 @@ public final class OverViewFragment extends BaseFragment implements HomeRefreshL
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_over_view, container, false);
         int id = R.id.accuracy;
-        TextView accuracyView = (TextView) ViewFinder.findChildViewById(view, R.id.accuracy);
+        TextView accuracyView = (TextView) ViewBindings.findChildViewById(view, R.id.accuracy);
         if (accuracyView != null) {
             id = R.id.accuracy_layout;
-            LinearLayout accuracyLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.accuracy_layout);
+            LinearLayout accuracyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.accuracy_layout);
             if (accuracyLayout != null) {
                 id = R.id.attempt_another_quiz;
-                RelativeLayout attemptAnotherQuiz = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.attempt_another_quiz);
+                RelativeLayout attemptAnotherQuiz = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.attempt_another_quiz);
                 if (attemptAnotherQuiz != null) {
                     id = R.id.back_to_home;
-                    RelativeLayout backToHome = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.back_to_home);
+                    RelativeLayout backToHome = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.back_to_home);
                     if (backToHome != null) {
                         id = R.id.bottom_button_holder;
-                        if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.bottom_button_holder) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottom_button_holder) != null) {
                             id = R.id.homeIcon;
-                            if ((ImageView) ViewFinder.findChildViewById(view, R.id.homeIcon) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.homeIcon) != null) {
                                 id = R.id.main_layout;
-                                RelativeLayout mainLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.main_layout);
+                                RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                                 if (mainLayout != null) {
                                     id = R.id.overview_image;
-                                    ImageView overviewImage = (ImageView) ViewFinder.findChildViewById(view, R.id.overview_image);
+                                    ImageView overviewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.overview_image);
                                     if (overviewImage != null) {
                                         id = R.id.rank;
-                                        TextView rankView = (TextView) ViewFinder.findChildViewById(view, R.id.rank);
+                                        TextView rankView = (TextView) ViewBindings.findChildViewById(view, R.id.rank);
                                         if (rankView != null) {
                                             id = R.id.rank_layout;
-                                            LinearLayout rankLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.rank_layout);
+                                            LinearLayout rankLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rank_layout);
                                             if (rankLayout != null) {
                                                 id = R.id.review;
-                                                TextView reviewView = (TextView) ViewFinder.findChildViewById(view, R.id.review);
+                                                TextView reviewView = (TextView) ViewBindings.findChildViewById(view, R.id.review);
                                                 if (reviewView != null) {
                                                     id = R.id.score;
-                                                    TextView scoreView = (TextView) ViewFinder.findChildViewById(view, R.id.score);
+                                                    TextView scoreView = (TextView) ViewBindings.findChildViewById(view, R.id.score);
                                                     if (scoreView != null) {
                                                         id = R.id.share_layout;
-                                                        LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.share_layout);
+                                                        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                                                         if (shareLayout != null) {
                                                             id = R.id.test_label;
-                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.test_label) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.test_label) != null) {
                                                                 id = R.id.test_layout;
-                                                                LinearLayout testLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.test_layout);
+                                                                LinearLayout testLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.test_layout);
                                                                 if (testLayout != null) {
                                                                     id = R.id.test_series_button;
-                                                                    LinearLayout testSeriesButton = (LinearLayout) ViewFinder.findChildViewById(view, R.id.test_series_button);
+                                                                    LinearLayout testSeriesButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.test_series_button);
                                                                     if (testSeriesButton != null) {
                                                                         id = R.id.top_scorer;
-                                                                        LinearLayout topScorer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.top_scorer);
+                                                                        LinearLayout topScorer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_scorer);
                                                                         if (topScorer != null) {
                                                                             id = R.id.view_solutions;
-                                                                            LinearLayout viewSolutions = (LinearLayout) ViewFinder.findChildViewById(view, R.id.view_solutions);
+                                                                            LinearLayout viewSolutions = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_solutions);
                                                                             if (viewSolutions != null) {
                                                                                 id = R.id.your_rank;
-                                                                                TextView yourRankView = (TextView) ViewFinder.findChildViewById(view, R.id.your_rank);
+                                                                                TextView yourRankView = (TextView) ViewBindings.findChildViewById(view, R.id.your_rank);
                                                                                 if (yourRankView != null) {
                                                                                     id = R.id.your_score;
-                                                                                    TextView yourScoreView = (TextView) ViewFinder.findChildViewById(view, R.id.your_score);
+                                                                                    TextView yourScoreView = (TextView) ViewBindings.findChildViewById(view, R.id.your_score);
                                                                                     if (yourScoreView != null) {
                                                                                         // The cast assumes the layout's root is a
                                                                                         // FrameLayout.
@@ -267,18 +267,18 @@ public final class OverViewFragment extends BaseFragment implements HomeRefreshL
         // total of 5 gives a threshold of 2, so 2/5 is bad and 3/5 is good.
         if (score <= totalMarks / 2) {
             overviewBinding.icon.setImageResource(R.drawable.ic_quiz_complete_icon);
-            overviewBinding.caption.setTextColor(ColorCompat.getColor(context, R.color.red_500));
+            overviewBinding.caption.setTextColor(ContextCompat.getColor(context, R.color.red_500));
             overviewBinding.label.setText(context.getResources().getString(R.string.bad_score_overview));
         } else {
             overviewBinding.icon.setImageResource(R.drawable.good_score);
-            overviewBinding.caption.setTextColor(ColorCompat.getColor(context, R.color.green_400));
+            overviewBinding.caption.setTextColor(ContextCompat.getColor(context, R.color.green_400));
             overviewBinding.label.setText(context.getResources().getString(R.string.good_score_overview));
         }
         // Shown as score over total, for example "4/10".
         overviewBinding.caption.setText(score + "/" + totalMarks);
         // Accuracy, top scorers and rank are shown only when the remote config is present and its
         // flag equals "1". They are hidden when no config is available.
-        if (RemoteConfig.isConfigAvailable() ? Equality.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_SHOW_ACCURACY()) : false) {
+        if (RemoteConfig.isConfigAvailable() ? Intrinsics.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_SHOW_ACCURACY()) : false) {
             overviewBinding.container.setVisibility(View.VISIBLE);
             // Counts correct answers against totalQuestions even when marking is on. Integer
             // division truncates: 7 of 9 gives 77%.
@@ -287,13 +287,13 @@ public final class OverViewFragment extends BaseFragment implements HomeRefreshL
         } else {
             overviewBinding.container.setVisibility(View.GONE);
         }
-        if (RemoteConfig.isConfigAvailable() ? Equality.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_TOP_SCORER()) : false) {
+        if (RemoteConfig.isConfigAvailable() ? Intrinsics.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_TOP_SCORER()) : false) {
             ((LinearLayout) overviewBinding.swipeRefresh).setVisibility(View.VISIBLE);
             ((LinearLayout) overviewBinding.swipeRefresh).setOnClickListener(new OverViewClickListener(this, 1));
         } else ((LinearLayout) overviewBinding.swipeRefresh).setVisibility(View.GONE);
 
         // Unlike the other flags, solutions default to visible when no remote config is available.
-        if (RemoteConfig.isConfigAvailable() ? Equality.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_SOLUTIONS_ENABLED()) : true) {
+        if (RemoteConfig.isConfigAvailable() ? Intrinsics.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_SOLUTIONS_ENABLED()) : true) {
             ((LinearLayout) overviewBinding.recycler).setVisibility(View.VISIBLE);
         } else ((LinearLayout) overviewBinding.recycler).setVisibility(View.GONE);
 
@@ -302,7 +302,7 @@ public final class OverViewFragment extends BaseFragment implements HomeRefreshL
         // The scroll view's click handler is cleared right after this line.
         overviewBinding.actions.setOnClickListener(new OverViewActionListener(this, 1));
         ((RelativeLayout) overviewBinding.scroll).setOnClickListener(null);
-        if (RemoteConfig.isConfigAvailable() ? Equality.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_RANK_ENABLED()) : false) {
+        if (RemoteConfig.isConfigAvailable() ? Intrinsics.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_RANK_ENABLED()) : false) {
             overviewBinding.emptyText.setVisibility(View.VISIBLE);
             overviewBinding.subtitle.setVisibility(View.VISIBLE);
             Logger.log("Total : %s", totalMarks);
@@ -342,11 +342,11 @@ public final class OverViewFragment extends BaseFragment implements HomeRefreshL
         if (hostActivity instanceof MainActivity) {
             // When the converter yields null, for example with no stored TILES_CONFIG, the code
             // falls through to HomeFragment4.
-            TilesModel model = new JsonConverter().fromJson(secondaryPreferences.getString("TILES_CONFIG", null), TilesModel.class);
+            TilesModel model = new Gson().fromJson(secondaryPreferences.getString("TILES_CONFIG", null), TilesModel.class);
             if (model != null && model.isActive() == 1) {
-                FragmentNavigator.replaceFragment(context, com.razorpay.R.id.content,  new AccountFragment(), AccountFragment.class.getSimpleName());
+                FragmentHelper.ReplaceFragment(context, com.razorpay.R.id.content,  new AccountFragment(), AccountFragment.class.getSimpleName());
             } else {
-                FragmentNavigator.replaceFragment(context, com.razorpay.R.id.content,  new HomeFragment4(), "HomeFragment");
+                FragmentHelper.ReplaceFragment(context, com.razorpay.R.id.content,  new HomeFragment4(), "HomeFragment");
             }
         } else {
             hostActivity.finish();
@@ -367,7 +367,7 @@ public final class OverViewFragment extends BaseFragment implements HomeRefreshL
                 popUpBinding.titleView.setText(popUpModel.getTitle());
                 if (context != null) {
                     // Without a context, the image load is skipped but the dialog is still shown.
-                    Glide.with(context).load(popUpModel.getImageLink()).diskCacheStrategy(CacheStrategy.DATA).into((ImageView) popUpBinding.imageView);
+                    Glide.with(context).load(popUpModel.getImageLink()).diskCacheStrategy(DiskCacheStrategy.DATA).into((ImageView) popUpBinding.imageView);
                 }
 
                 popUpDialog.show();
@@ -381,7 +381,7 @@ public final class OverViewFragment extends BaseFragment implements HomeRefreshL
         Logger.log(data.toString());
         // The fragment is added rather than replaced, so this overview stays underneath in
         // containerId.
-        FragmentNavigator.addFragment(context, containerId, new TopScorersFragment2(quizTitle, data), "QuizTopScorerFragment");
+        FragmentHelper.AddFragment(context, containerId, new TopScorersFragment2(quizTitle, data), "QuizTopScorerFragment");
 
 
     }

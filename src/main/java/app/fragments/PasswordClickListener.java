@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CourseUpsellDialogBinding;
 import app.util.AppUtils;
 

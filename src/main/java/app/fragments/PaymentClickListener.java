@@ -14,7 +14,7 @@ import com.bharticoncept.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.bridge.NotificationHelper;
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ClickDispatcher2;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
@@ -45,13 +45,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                 PaymentViewModel viewModel = fragment.paymentViewModel;
                 PaymentsBinding binding = fragment.paymentBinding;
                 if (binding == null) {
-                    Intrinsics.A("paymentBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                     throw null;
                 }
                 String coupon = ((EditText) binding.couponEdit).getText().toString();
                 QuizTestSeriesDataModel model = fragment.testSeriesModel;
                 if (model == null) {
-                    Intrinsics.A("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 // Type "3" is sent together with the test series id.
@@ -61,29 +61,29 @@ public final class PaymentClickListener implements View.OnClickListener {
             fragment = this.fragment;
             int i5 = QuizTestSeriesFragment2.ZERO;
             Context context = fragment.context;
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             NotificationHelper notificationHelper2 = new NotificationHelper(context);
             QuizTestSeriesDataModel model = fragment.testSeriesModel;
             if (model == null) {
-                Intrinsics.A("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             }
             String title2 = model.getTitle();
-            Intrinsics.h(title2, "testSeriesModel.title");
+            Intrinsics.checkNotNullExpressionValue(title2, "testSeriesModel.title");
             QuizTestSeriesDataModel model2 = fragment.testSeriesModel;
             if (model2 == null) {
-                Intrinsics.A("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             }
             String id2 = model2.getId();
-            Intrinsics.h(id2, "testSeriesModel.id");
+            Intrinsics.checkNotNullExpressionValue(id2, "testSeriesModel.id");
             QuizTestSeriesDataModel model3 = fragment.testSeriesModel;
             if (model3 == null) {
-                Intrinsics.A("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             }
             String imageUrl2 = model3.getLogo();
-            Intrinsics.h(imageUrl2, "testSeriesModel.logo");
+            Intrinsics.checkNotNullExpressionValue(imageUrl2, "testSeriesModel.logo");
             PurchaseType type2 = PurchaseType.TestSeries;
             // Records a marketing notification for this test series before the sheet opens.
             notificationHelper2.addNotification(new MarketingNotification(title2, id2, imageUrl2, type2, notificationHelper2.getTime(0L), 0, false));
@@ -108,12 +108,12 @@ public final class PaymentClickListener implements View.OnClickListener {
             View view3 = fragment.paymentBinding.installmentView;
             QuizTestSeriesDataModel model4 = fragment.testSeriesModel;
             if (model4 == null) {
-                Intrinsics.A("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             }
             String amount2 = model4.getInstallmentAmount();
             // Installment is offered only for a non-empty amount that is neither "-1" nor "0".
-            if (!AppUtils.isEmpty(amount2) && !Intrinsics.c(amount2, "-1") && !Intrinsics.c(amount2, "0")) {
+            if (!AppUtils.isEmpty(amount2) && !Intrinsics.areEqual(amount2, "-1") && !Intrinsics.areEqual(amount2, "0")) {
                 i2 = 1;
             }
             else {

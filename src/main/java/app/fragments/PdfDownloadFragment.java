@@ -33,7 +33,7 @@ import java.io.File;
  * Download screen for PDFs. Every list lookup, add and delete uses the "PDF_DOWNLOAD_LIST" key, so
  * this screen only sees and changes entries stored under that key.
  */
-public class PdfDownloadFragment extends BaseFragment implements DownloadActions, DownloadCallbacks {
+public class PdfDownloadFragment extends BasePaymentFragment implements DownloadActions, DownloadCallbacks {
    public PdfDownloadFragment fragment;
    public FragmentActivity activity;
    public CourseItemViewHolder adapter;
@@ -53,13 +53,13 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadActions
       int missingId = R.id.networkSwitch;
       // Each required view is looked up in turn, and missingId is moved forward only after the
       // previous lookup succeeds. That way the exception names the first view that is absent.
-      SwitchCompat networkSwitch = (SwitchCompat) yi.a_2.o(view, R.id.networkSwitch);
+      SwitchCompat networkSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.networkSwitch);
       if (networkSwitch != null) {
          missingId = R.id.no_item_layout;
-         LinearLayout noItemLayout = (LinearLayout) yi.a_2.o(view, R.id.no_item_layout);
+         LinearLayout noItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_item_layout);
          if (noItemLayout != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) yi.a_2.o(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                // The root LinearLayout is passed twice, once as the root and once as a content
                // view.
@@ -85,7 +85,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadActions
             adapter.updateProgress(download, -1L, 0L);
             // A file under 1 KB is treated as a failed download
             if(download.F() < 1024L) {
-               android.support.v4.media.c_2.n(activity, R.string.error_downloading, activity, 0);
+               android.support.v4.media.CommonCalls.toast(activity, R.string.error_downloading, activity, 0);
                removeFailedDownload(download);
             }
          }
@@ -234,7 +234,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadActions
          startPendingDownload();
       } else {
          ql.a_2.b("onRequestPermissionsResult");
-         android.support.v4.media.c_2.n(activity, R.string.permission_not_enabled, activity, 0);
+         android.support.v4.media.CommonCalls.toast(activity, R.string.permission_not_enabled, activity, 0);
       }
    }
 
@@ -246,7 +246,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadActions
          // A URL that is already listed is not queued twice. In both branches the pending model is
          // cleared afterwards, so it is handled only once.
          if (viewModel.isDownloadAlreadyPresentUsingURL(latestPdfDownloadModel.getDownloadLink(),"PDF_DOWNLOAD_LIST")){
-            android.support.v4.media.c_2.n(activity, R.string.already_in_downloads, activity, 0);
+            android.support.v4.media.CommonCalls.toast(activity, R.string.already_in_downloads, activity, 0);
          }else{
             viewModel.addToDownloadList(latestPdfDownloadModel,"PDF_DOWNLOAD_LIST");
             updateEmptyView();
@@ -307,7 +307,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadActions
    }
 
    @Override
-   public final NewDownloadModel findDownloadByUrl(String url) {
+   public final NewDownloadModel findModelByUrl(String url) {
       return viewModel.getNewDownloadModelByUrl(url,"PDF_DOWNLOAD_LIST");
    }
 

@@ -7,18 +7,18 @@ import app.ui.binding.PlayerScreenBinding;
 /**
  * Player state callbacks that show or hide the info button on the hosting fragment.
  */
-public final class PlayerControlsListener implements com.google.android.youtube.player.a_2.c_2 {
+public final class PlayerControlsListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final YoutubePlayerFragment fragment;
 
     @Override
-    public final void I3() {
+    public final void onLoading() {
     }
 
     /**
      * Hides the info button, since 8 is View.GONE.
      */
     @Override
-    public final void M2() {
+    public final void onPlaying() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
             ((ImageButton) playerScreenBinding.infoView).setVisibility(8);
@@ -30,14 +30,14 @@ public final class PlayerControlsListener implements com.google.android.youtube.
     }
 
     @Override
-    public final void a2() {
+    public final void onVideoSizeChanged() {
     }
 
     /**
      * Shows the info button, since 0 is View.VISIBLE.
      */
     @Override
-    public final void b0() {
+    public final void onStopped() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
             ((ImageButton) playerScreenBinding.infoView).setVisibility(0);
@@ -52,7 +52,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
     }
 
     @Override
-    public final void m() {
+    public final void onPaused() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
             ((ImageButton) playerScreenBinding.infoView).setVisibility(0);

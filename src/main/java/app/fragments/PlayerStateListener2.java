@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows the host's player overlay on b0 and m and hides it on M2. The other callbacks do nothing.
  */
-public final class PlayerStateListener2 implements com.google.android.youtube.player.a_2.c_2 {
+public final class PlayerStateListener2 implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final YoutubePlayerInitListener initListener;
 
     public PlayerStateListener2(YoutubePlayerInitListener initListener) {
@@ -13,25 +13,25 @@ public final class PlayerStateListener2 implements com.google.android.youtube.pl
     }
 
     @Override
-    public void I3() {
+    public void onLoading() {
     }
 
     @Override
-    public void M2() {
+    public void onPlaying() {
         this.initListener.host.playerOverlay.setVisibility(View.GONE);
     }
 
     @Override
-    public void a2() {
+    public void onVideoSizeChanged() {
     }
 
     @Override
-    public void b0() {
+    public void onStopped() {
         this.initListener.host.playerOverlay.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void m() {
+    public void onPaused() {
         this.initListener.host.playerOverlay.setVisibility(View.VISIBLE);
     }
 }

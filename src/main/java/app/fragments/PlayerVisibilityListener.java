@@ -6,7 +6,7 @@ import android.view.View;
  * Shows the loading view while the player reports loading or buffering, and hides it when playback
  * begins.
  */
-public final class PlayerVisibilityListener implements com.google.android.youtube.player.a_2.c_2 {
+public final class PlayerVisibilityListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final YouTubePlayerHolder parent;
 
     public PlayerVisibilityListener(YouTubePlayerHolder parent) {
@@ -14,13 +14,13 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
     }
 
     @Override
-    public void m() {
+    public void onPaused() {
 
         parent.outer.binding.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void M2() {
+    public void onPlaying() {
         parent.outer.binding.loadingView.setVisibility(View.GONE);
     }
 
@@ -28,15 +28,15 @@ public final class PlayerVisibilityListener implements com.google.android.youtub
      * These player events leave the loading view unchanged.
      */
     @Override
-    public void a2() {
+    public void onVideoSizeChanged() {
     }
 
     @Override
-    public void I3() {
+    public void onLoading() {
     }
 
     @Override
-    public void b0() {
+    public void onStopped() {
         parent.outer.binding.loadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.listeners.ClickDispatcher3;
-import app.util.Logger;
+import app.logging.Logger;
 import app.util.ReadMoreUtils;
 
 import com.tornevo.core.model.ProductDataItem;
@@ -31,7 +31,7 @@ import java.util.StringTokenizer;
  * Product detail screen: spinners for color, size and quantity 1–10, with a running total of price
  * × quantity.
  */
-public class ProductInfoFragment extends BaseFragment {
+public class ProductInfoFragment extends BasePaymentFragment {
 
     private static final int DEFAULT_QUANTITY = 1;
 
@@ -114,9 +114,9 @@ public class ProductInfoFragment extends BaseFragment {
         colorSpinner.setAdapter(colorAdapter);
         quantitySpinner.setAdapter(quantityAdapter);
 
-        com.bumptech.glide.c_2.k(attachedContext).load_4(product.getImage()).into(productImage);
+        com.bumptech.glide.Glide.with(attachedContext).load(product.getImage()).into(productImage);
         nameText.setText(product.getTitle());
-        ReadMoreUtils.setReadMoreText(descriptionText, product.getDescription(), 500, true, null);
+        ReadMoreUtils.applyReadMore(descriptionText, product.getDescription(), 500, true, null);
         priceValue = product.getPrice();
         priceText.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getPriceWithoutShipping()));
         shippingPriceText.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getShippingPrice()));

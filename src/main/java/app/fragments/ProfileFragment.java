@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.model.StatusResponseModel;
@@ -98,10 +98,10 @@ public class ProfileFragment extends BasePaymentFragment {
                     // stack entry is named so back returns from it.
                     fragment.getActivity().getSupportFragmentManager().V();
                     FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.addToBackStack("GeneralFragment");
-                    transaction.h(fragment.containerId, new GeneralProfileFragment(), null);
-                    transaction.e();
+                    transaction.replace(fragment.containerId, new GeneralProfileFragment(), null);
+                    transaction.commit();
                 }
             } else {
                 // A 401 reply signs out all sessions through the host.

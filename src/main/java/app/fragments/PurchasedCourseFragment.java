@@ -27,13 +27,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.ButtonClickListener;
-import app.config.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.logging.Logger;
 import app.ui.binding.ElementOptionsBinding;
 import app.util.AppUtils;
 import app.view.LiveUpcomingListener;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public class PurchasedCourseFragment extends BasePaymentFragment implements LiveUpcomingListener {
 
@@ -49,14 +49,14 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
     public CourseModel course;
     public List<String> vodCourses = new ArrayList<>();
 
-    public final class TabsAdapter extends androidx.fragment.app.z {
+    public final class TabsAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public TabsAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public final Fragment q(int i) {
+        public final Fragment getItem(int i) {
             String s = (String) tabTitles.get(i);
             Bundle bundle = new Bundle();
             bundle.putString("courseid", courseId);
@@ -119,12 +119,12 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return (CharSequence) tabTitles.get(position);
         }
     }
@@ -270,19 +270,19 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         View view = getLayoutInflater().inflate(R.layout.complete_purchased_course_fragment_layout, null, false);
         // Bind every required view; the id of the first missing one is reported
         int id = R.id.fragment_tabs;
-        TabLayout tabs = (TabLayout) ViewLookup.findChildView(view, R.id.fragment_tabs);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.fragment_tabs);
         if (tabs != null) {
             id = R.id.fragment_viewpager;
-            ViewPager pager = (ViewPager) ViewLookup.findChildView(view, R.id.fragment_viewpager);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.fragment_viewpager);
             if (pager != null) {
                 id = R.id.no_internet_layout;
-                RelativeLayout noInternetLayout = (RelativeLayout) ViewLookup.findChildView(view, R.id.no_internet_layout);
+                RelativeLayout noInternetLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_internet_layout);
                 if (noInternetLayout != null) {
                     id = R.id.no_live_course_image;
-                    ImageView noLiveCourseImage = (ImageView) ViewLookup.findChildView(view, R.id.no_live_course_image);
+                    ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
                     if (noLiveCourseImage != null) {
                         id = R.id.requestFormFAB;
-                        FloatingActionButton requestFormFab = (FloatingActionButton) ViewLookup.findChildView(view,
+                        FloatingActionButton requestFormFab = (FloatingActionButton) ViewBindings.findChildViewById(view,
                                 R.id.requestFormFAB);
                         if (requestFormFab != null) {
                             binding = new ElementOptionsBinding((RelativeLayout) view, tabs, pager, noInternetLayout,
@@ -333,7 +333,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         if(RemoteConfig.isConfigurationUpdated()) {
             // The request-form button shows only when the configuration is updated and its flag
             // equals "1".
-            equal = EqualityUtils.isEqual("1", RemoteConfig.getConfiguration().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES());
+            equal = Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES());
         } else
             equal = false;
         if (equal) {

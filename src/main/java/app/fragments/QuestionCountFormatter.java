@@ -1,12 +1,12 @@
 package app.fragments;
 
-import e6.c_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class QuestionCountFormatter extends c_2 {
+public final class QuestionCountFormatter extends ValueFormatter {
     /**
      * The float is truncated, not rounded: 12.9 is shown as "12 Questions".
      */
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         return ((int) value + " Questions");
     }
 }

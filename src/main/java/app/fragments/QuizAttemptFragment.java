@@ -21,7 +21,7 @@ import java.util.List;
  * Shows a list of quiz questions for one attempt type, starting at index 0.
  */
 public final class
-QuizAttemptFragment extends BaseFragment {
+QuizAttemptFragment extends BasePaymentFragment {
 
     public RecyclerView recyclerView;
     public List<QuizQuestionsModel> quizQuestionsModelList;

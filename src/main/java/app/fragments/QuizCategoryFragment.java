@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.bharticoncept.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.layout.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 import app.listeners.FragmentTabAdapter;
 import app.ui.binding.ListItemBinding;
 import app.util.AppUtils;
@@ -52,20 +52,20 @@ public class QuizCategoryFragment extends BasePaymentFragment implements QuizLis
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quiz_category, null, false);
         int i = R.id.main_layout;
-        LinearLayout listView = (LinearLayout) yi.a_2.o(view, i);
+        LinearLayout listView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (listView != null) {
             i = R.id.no_data_layout;
-            View folderCourseLayout = yi.a_2.o(view, i);
+            View folderCourseLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (folderCourseLayout != null) {
                 FolderCourseLayoutBinding listModel = FolderCourseLayoutBinding.bind(folderCourseLayout);
                 i = R.id.quiz_heading;
-                TextView titleView = (TextView) yi.a_2.o(view, i);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (titleView != null) {
                     i = R.id.quiz_pager;
-                    ViewPager fourthView = (ViewPager) yi.a_2.o(view, i);
+                    ViewPager fourthView = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (fourthView != null) {
                         i = R.id.quiz_tabs;
-                        TabLayout extraView = (TabLayout) yi.a_2.o(view, i);
+                        TabLayout extraView = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (extraView != null) {
                             binding = new ListItemBinding((LinearLayout) view, listView, listModel, titleView, fourthView, extraView, 6);
                             return binding.getRoot();
@@ -132,9 +132,9 @@ public class QuizCategoryFragment extends BasePaymentFragment implements QuizLis
         // Each stored tab fragment is removed from the child manager in its own transaction.
         for (Fragment fragment : fragments) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.l(fragment);
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
     }
 

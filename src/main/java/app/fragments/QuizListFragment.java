@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.adapter.QuizAdapter;
-import app.binding.BottomSheetCourseBinding;
-import app.layout.FolderCourseLayoutBinding;
-import app.navigation.FragmentNavigator;
+import sheets.BottomSheetCourseBinding;
+import layouts.FolderCourseLayoutBinding;
+import com.tornevo.core.utils.FragmentHelper;
 import app.util.AppUtils;
 import app.view.QuizListView;
 
@@ -148,7 +148,7 @@ public class QuizListFragment extends BasePaymentFragment implements QuizListVie
     @Override
     public final void openQuiz(QuizTitleModel model) {
         int dynamicContainerId = containerId == -1 ? R.id.dq_fragment_container : containerId;
-        FragmentNavigator.replaceFragment(activity, dynamicContainerId, new QuizQuestionFragment(model, dynamicContainerId,false), "QuizFragment");
+        FragmentHelper.ReplaceFragment(activity, dynamicContainerId, new QuizQuestionFragment(model, dynamicContainerId,false), "QuizFragment");
     }
 
     @Override

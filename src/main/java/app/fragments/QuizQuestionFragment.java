@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import o3.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class QuizQuestionFragment extends BaseFragment implements QuizResponseListener {
+public class QuizQuestionFragment extends BasePaymentFragment implements QuizResponseListener {
 
     public QuizMainViewModel mainViewModel;
     public FragmentQuizBinding binding;
@@ -110,107 +110,107 @@ public class QuizQuestionFragment extends BaseFragment implements QuizResponseLi
         missingView:
         {
             id = R.id.explanation;
-            MathView explanation = (MathView) yi.a_2.o(root, id);
+            MathView explanation = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (explanation == null) break missingView;
             id = R.id.list_question_navigation;
-            RecyclerView listQuestionNavigation = (RecyclerView) yi.a_2.o(root, id);
+            RecyclerView listQuestionNavigation = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (listQuestionNavigation == null) break missingView;
             id = R.id.loading_bar;
-            ProgressBar loadingBar = (ProgressBar) yi.a_2.o(root, id);
+            ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (loadingBar == null) break missingView;
             id = R.id.next;
-            ImageView next = (ImageView) yi.a_2.o(root, id);
+            ImageView next = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (next == null) break missingView;
             id = R.id.option_1;
-            MathView option1 = (MathView) yi.a_2.o(root, id);
+            MathView option1 = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (option1 == null) break missingView;
             id = R.id.option_2;
-            MathView option2 = (MathView) yi.a_2.o(root, id);
+            MathView option2 = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (option2 == null) break missingView;
             id = R.id.option_3;
-            MathView option3 = (MathView) yi.a_2.o(root, id);
+            MathView option3 = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (option3 == null) break missingView;
             id = R.id.option_4;
-            MathView option4 = (MathView) yi.a_2.o(root, id);
+            MathView option4 = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (option4 == null) break missingView;
             id = R.id.option_5;
-            MathView option5 = (MathView) yi.a_2.o(root, id);
+            MathView option5 = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (option5 == null) break missingView;
             id = R.id.option_button_1;
-            LinearLayout optionButton1 = (LinearLayout) yi.a_2.o(root, id);
+            LinearLayout optionButton1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionButton1 == null) break missingView;
             id = R.id.option_button_2;
-            LinearLayout optionButton2 = (LinearLayout) yi.a_2.o(root, id);
+            LinearLayout optionButton2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionButton2 == null) break missingView;
             id = R.id.option_button_3;
-            LinearLayout optionButton3 = (LinearLayout) yi.a_2.o(root, id);
+            LinearLayout optionButton3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionButton3 == null) break missingView;
             id = R.id.option_button_4;
-            LinearLayout optionButton4 = (LinearLayout) yi.a_2.o(root, id);
+            LinearLayout optionButton4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionButton4 == null) break missingView;
             id = R.id.option_button_5;
-            LinearLayout optionButton5 = (LinearLayout) yi.a_2.o(root, id);
+            LinearLayout optionButton5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionButton5 == null) break missingView;
             id = R.id.option_image_1;
-            ImageView optionImage1 = (ImageView) yi.a_2.o(root, id);
+            ImageView optionImage1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionImage1 == null) break missingView;
             id = R.id.option_image_2;
-            ImageView optionImage2 = (ImageView) yi.a_2.o(root, id);
+            ImageView optionImage2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionImage2 == null) break missingView;
             id = R.id.option_image_3;
-            ImageView optionImage3 = (ImageView) yi.a_2.o(root, id);
+            ImageView optionImage3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionImage3 == null) break missingView;
             id = R.id.option_image_4;
-            ImageView optionImage4 = (ImageView) yi.a_2.o(root, id);
+            ImageView optionImage4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionImage4 == null) break missingView;
             id = R.id.option_image_5;
-            ImageView optionImage5 = (ImageView) yi.a_2.o(root, id);
+            ImageView optionImage5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (optionImage5 == null) break missingView;
             id = R.id.options_holder;
-            if (yi.a_2.o(root, id) == null) break missingView;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) break missingView;
             id = R.id.previous;
-            ImageView previous = (ImageView) yi.a_2.o(root, id);
+            ImageView previous = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (previous == null) break missingView;
             id = R.id.question_image;
-            ImageView questionImage = (ImageView) yi.a_2.o(root, id);
+            ImageView questionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (questionImage == null) break missingView;
             id = R.id.question_number;
-            TextView questionNumber = (TextView) yi.a_2.o(root, id);
+            TextView questionNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (questionNumber == null) break missingView;
             id = R.id.question_number_holder;
-            if (yi.a_2.o(root, id) == null) break missingView;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) break missingView;
             id = R.id.question_text;
-            MathView questionText = (MathView) yi.a_2.o(root, id);
+            MathView questionText = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (questionText == null) break missingView;
             id = R.id.quiz_progress;
-            ProgressBar quizProgress = (ProgressBar) yi.a_2.o(root, id);
+            ProgressBar quizProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (quizProgress == null) break missingView;
             id = R.id.quiz_title;
-            TextView quizTitleView = (TextView) yi.a_2.o(root, id);
+            TextView quizTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (quizTitleView == null) break missingView;
             id = R.id.remove_attempt;
-            TextView removeAttempt = (TextView) yi.a_2.o(root, id);
+            TextView removeAttempt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (removeAttempt == null) break missingView;
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) yi.a_2.o(root, id);
+            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (scrollView == null) break missingView;
             id = R.id.skip;
-            TextView skip = (TextView) yi.a_2.o(root, id);
+            TextView skip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (skip == null) break missingView;
             id = R.id.solution;
-            MathView solution = (MathView) yi.a_2.o(root, id);
+            MathView solution = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (solution == null) break missingView;
             id = R.id.solution_layout;
-            LinearLayout solutionLayout = (LinearLayout) yi.a_2.o(root, id);
+            LinearLayout solutionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (solutionLayout == null) break missingView;
             id = R.id.submit;
-            TextView submit = (TextView) yi.a_2.o(root, id);
+            TextView submit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (submit == null) break missingView;
             id = com.razorpay.R.id.time;
-            TextView time = (TextView) yi.a_2.o(root, id);
+            TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (time == null) break missingView;
             id = R.id.total_question;
-            TextView totalQuestion = (TextView) yi.a_2.o(root, id);
+            TextView totalQuestion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (totalQuestion == null) break missingView;
             // The root is cast to LinearLayout, so the layout's top element must be a
             // LinearLayout.
@@ -477,13 +477,13 @@ public class QuizQuestionFragment extends BaseFragment implements QuizResponseLi
             optionViews.get(i).setClickable(true);
             resetOptionBackground(i);
             optionViews.get(i).setText(optionText);
-            com.bumptech.glide.c_2.n(getActivity()).load_4(optionImageUrl).diskCacheStrategy(l_2.a).into(optionImages.get(i));
+            com.bumptech.glide.Glide.with(getActivity()).load(optionImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionImages.get(i));
 
             // An empty image URL hides that option's image, and an empty text hides the whole
             // option button.
             if (!AppUtils.isEmpty(optionImageUrl)) {
                 optionImages.get(i).setVisibility(View.VISIBLE);
-                com.bumptech.glide.c_2.n(getActivity()).load_4(optionImageUrl).diskCacheStrategy(l_2.a).into(optionImages.get(i));
+                com.bumptech.glide.Glide.with(getActivity()).load(optionImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionImages.get(i));
             } else {
                 optionImages.get(i).setVisibility(View.GONE);
             }
@@ -500,7 +500,7 @@ public class QuizQuestionFragment extends BaseFragment implements QuizResponseLi
 
         if (!AppUtils.isEmpty(data.getQuestionImage())) {
             binding.questionImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.n(getActivity()).load_4(data.getQuestionImage()).diskCacheStrategy(l_2.a).into(binding.questionImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(data.getQuestionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.questionImage);
         } else {
             binding.questionImage.setVisibility(View.GONE);
         }
@@ -518,7 +518,7 @@ public class QuizQuestionFragment extends BaseFragment implements QuizResponseLi
             liveViewModel.processSolutionResponse(model);
             // The questions are saved to preferences before the overview opens, under the key
             // "CURRENT_QUIZ_DATA".
-            preferences.edit().putString("CURRENT_QUIZ_DATA", new xe.j_2().g(questions)).apply();
+            preferences.edit().putString("CURRENT_QUIZ_DATA", new com.google.gson.Gson().toJson(questions)).apply();
             nk.y_2.g(getContext(), pageIndex, new OverViewFragment(quizTitle, questions.size(), resultsEnabled, pageIndex, liveViewModel.attemptResponses), "QuizOverviewFragment");
         }
     }

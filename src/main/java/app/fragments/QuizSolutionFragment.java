@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
  * Shows one quiz question with the correct option, the selected option when it is wrong, the
  * solution text and the video image.
  */
-public final class QuizSolutionFragment extends BaseFragment {
+public final class QuizSolutionFragment extends BasePaymentFragment {
 
     public TextView questionText, solutionText, correctOption, wrongOption;
     public ImageView videoImage;

@@ -37,7 +37,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bharticoncept.R
 import app.util.AppUtils
 
-class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DetailActionListener {
+class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActionListener {
 
     var subjectId: String? = null
     lateinit var binding: CourseUpsellDialogBinding
@@ -202,7 +202,7 @@ class QuizSubjectiveFragment : BaseFragment(), TestSeriesView, DetailActionListe
         throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(i)}")
     }
 
-    override fun onDiscountUpdated(discountModel: DiscountModel?) {}
+    override fun showDiscount(discountModel: DiscountModel?) {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -25,7 +25,7 @@ import app.view.TestSeriesView
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
-import com.tornevo.core.listener.TestSeriesListener
+import app.view.TestSeriesListener2
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPaperModel
@@ -41,7 +41,7 @@ import java.util.Objects
  * Lists the PDF items of one quiz test series, filtered by paid status, and pages them into the
  * adapter 10 at first and then 15 per scroll-to-bottom through ScrollChangeListener type 2.
  */
-class QuizTestPdfFragment : BaseFragment() ,
+class QuizTestPdfFragment : BasePaymentFragment() ,
     TestSeriesView , DetailActionListener {
 
     companion object {
@@ -54,7 +54,7 @@ class QuizTestPdfFragment : BaseFragment() ,
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     var subjectId : String? = null
 
-    private lateinit var testSeriesListener: TestSeriesListener
+    private lateinit var testSeriesListener: TestSeriesListener2
 
     private lateinit var dialogBinding: TestTitleDialogBinding
     lateinit var binding: MultiVariantBinding
@@ -217,7 +217,7 @@ class QuizTestPdfFragment : BaseFragment() ,
 
     override fun showSeriesDetails(testSeriesModel: TestSeriesModel?) {}
 
-    override fun onDiscountLoaded(discountModel: DiscountModel?) {}
+    override fun showDiscount(discountModel: DiscountModel?) {}
 
     override fun showQuizData(seriesModel: QuizTestSeriesDataModel) {
         this.testSeriesModel = seriesModel
@@ -294,7 +294,7 @@ class QuizTestPdfFragment : BaseFragment() ,
 
         subjectId = requireArguments().getString("subjectId")
 
-        testSeriesListener = activity as TestSeriesListener
+        testSeriesListener = activity as TestSeriesListener2
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
 
         // testSeriesModel has to be set by this call before the adapter is built, which means the

@@ -37,21 +37,21 @@ import app.bridge.InstallmentClickListener;
 import app.bridge.NotificationHelper;
 import app.bridge.PurchaseClickListener;
 import app.callback.RefreshListener;
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.ui.binding.DialogPopUpBinding;
 import app.ui.binding.PaymentsBinding;
 import app.view.DetailActionListener;
 import app.view.TestSeriesListener;
 import app.view.TestSeriesListener2;
-import dialogs.TestSeriesDialog;
-import views.ViewBindings;
+import app.misc.TestSeriesDialog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists quiz test series, hands quiz selection to the view model and builds the purchase bottom
  * sheet for a paid quiz series.
  */
-public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesListener, QuizTestSeriesAdapter.Host, DetailActionListener {
+public class QuizTestSeriesFragment extends BasePaymentFragment implements TestSeriesListener, QuizTestSeriesAdapter.Host, DetailActionListener {
 
     public String title;
     public DialogPopUpBinding binding;
@@ -122,13 +122,13 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
     }
 
     @Override
-    public void onQuizSelected(QuizTestSeriesDataModel quizTestSeries) {
+    public void onQuizSeriesSelected(QuizTestSeriesDataModel quizTestSeries) {
         viewModel.setHideSolution(false);
         viewModel.setSelectedQuizTestSeries(quizTestSeries);
     }
 
     @Override
-    public void onTestSeriesListLoaded(List<TestSeriesModel> list) {
+    public void showTestSeries(List<TestSeriesModel> list) {
 
     }
 
@@ -158,7 +158,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
     }
 
     @Override
-    public void showNetworkError() {
+    public void showNoNetwork() {
         ((SwipeRefreshLayout) binding.layoutView).setRefreshing(false);
         ((RecyclerView) binding.closeView).setVisibility(View.GONE);
         ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
     }
 
     @Override
-    public void onDiscountSelected(DiscountModel model) {
+    public void showDiscount(DiscountModel model) {
         // The coupon is applied to the sheet most recently built by showPurchaseSheet;
         // sheetBinding stays null until that sheet has been opened once.
         dismissProgress();
@@ -178,17 +178,17 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
     }
 
     @Override
-    public void onShowAllTests() {
+    public void resetMyTestSeries() {
         viewModel.setMyTestSeries(false);
     }
 
     @Override
-    public void onRetryClicked() {
+    public void hideLoading() {
         dismissProgress();
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void showLoading() {
         showProgress();
     }
 

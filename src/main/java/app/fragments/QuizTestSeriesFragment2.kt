@@ -35,7 +35,7 @@ import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
 import app.view.DetailActionListener
-import com.tornevo.core.listener.TestSeriesListener
+import app.view.TestSeriesListener2
 import app.view.TestSeriesView
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
@@ -55,12 +55,12 @@ import java.util.LinkedHashMap
  * Screen listing the titles of one quiz test series, with buy, share and coupon handling; it also
  * serves as the view, detail and title-row callback target for the view model and adapter.
  */
-class QuizTestSeriesFragment2 : BaseFragment(), TestSeriesView, DetailActionListener, TestTitleAdapter.TestTitleListener {
+class QuizTestSeriesFragment2 : BasePaymentFragment(), TestSeriesView, DetailActionListener, TestTitleAdapter.TestTitleListener {
 
     lateinit var binding: QuizTestTitleLayoutBinding
     lateinit var paymentBinding: PaymentsBinding
     lateinit var dialogBinding: TestTitleDialogBinding
-    lateinit var testSeriesListener: TestSeriesListener
+    lateinit var testSeriesListener: TestSeriesListener2
     var dialog: BottomSheetDialog? = null
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     var subjectId: String? = null
@@ -168,7 +168,7 @@ class QuizTestSeriesFragment2 : BaseFragment(), TestSeriesView, DetailActionList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         subjectId = requireArguments().getString("subjectId")
-        testSeriesListener = activity as TestSeriesListener
+        testSeriesListener = activity as TestSeriesListener2
         testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
         paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         // The adapter below reads testSeriesModel, so that property must already be assigned when
@@ -194,7 +194,7 @@ class QuizTestSeriesFragment2 : BaseFragment(), TestSeriesView, DetailActionList
      * paymentBinding is lateinit and assigned outside this file; a discount result that arrives
      * before it is set throws.
      */
-    override fun onDiscountResult(discountModel: DiscountModel?) {
+    override fun showDiscount(discountModel: DiscountModel?) {
         dismissProgress()
         // A null discount means the coupon was rejected; both outcomes hide the apply-coupon row
         // and show the status row instead.

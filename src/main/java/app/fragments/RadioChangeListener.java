@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.tornevo.core.model.OfflineTestFormModel;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.OfflineTestFormBinding;
 
 /**
@@ -17,11 +17,11 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         OfflineTestFormFragment fragment = this.fragment;
-        Intrinsics.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OfflineTestFormBinding binding = fragment.binding;
         OfflineTestFormModel model;
         if (binding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both ids are checked on their own, and any other checked id leaves the model unchanged.
@@ -30,20 +30,20 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
             // Without a form model the choice cannot be stored, so the listener fails loudly
             // instead of dropping it.
             if (model == null) {
-                Intrinsics.A("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
             model.setEnrolled("Yes");
         }
         binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (checkedId == binding.noRadio.getId()) {
             model = fragment.formModel;
             if (model == null) {
-                Intrinsics.A("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
             model.setEnrolled("No");

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.AllRecordsAdapter;
 import app.listeners.RefreshListener;
 import app.ui.binding.ListItemBinding;
-import app.ui.layout.ListModel;
+import lists.ListModel;
 import app.util.AppUtils;
 import app.view.ContentListener;
 import app.view.HlsQualityListener;
@@ -221,7 +221,7 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
     }
 
     @Override
-    public void playRecord(AllRecordModel allRecordModel, List<Progressive> list) {
+    public void onVideoLinksLoaded(AllRecordModel allRecordModel, List<Progressive> list) {
         Intrinsics.checkNotNull(allRecordModel);
         Intrinsics.checkNotNull(list);
         // Plays the first progressive stream. The call throws if the list is empty.
@@ -399,7 +399,7 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
     }
 
     @Override
-    public void fetchVimeoLinks(AllRecordModel allRecordModel) {
+    public void openVimeoVideo(AllRecordModel allRecordModel) {
         VimeoVideoViewModel vimeoVideoViewModel2 = vimeoVideoViewModel;
         if (vimeoVideoViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vimeoVideoViewModel");

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
  * does not match the parent's class throws ClassCastException.
  */
 class ScrollChangeListener(
-        private val parent: BaseFragment,
+        private val parent: BasePaymentFragment,
         private val type: Int
 ) : ViewTreeObserver.OnScrollChangedListener {
         override fun onScrollChanged() {

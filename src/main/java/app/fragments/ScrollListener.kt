@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
  * and a mismatch throws ClassCastException.
  */
 class ScrollListener(
-    private val owner: BaseFragment,
+    private val owner: BasePaymentFragment,
     private val kind: Int
 ) : ViewTreeObserver.OnScrollChangedListener {
 

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
  * Hosts two purchase tabs, "Courses" and the test-series title, in a ViewPager whose pages are
  * chosen by tab title.
  */
-public final class SeparatePurchasesFragment extends BaseFragment {
+public final class SeparatePurchasesFragment extends BasePaymentFragment {
     public DrawableTransformer binding;
     public SeparatePurchasesPagerAdapter pagerAdapter;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
@@ -32,7 +32,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
      * Page adapter keyed by the titles list; page count and tab labels both come from that list,
      * so adding a title adds a tab.
      */
-    public static final class SeparatePurchasesPagerAdapter extends androidx.fragment.app.z {
+    public static final class SeparatePurchasesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         public ArrayList<String> titles;
 
         public SeparatePurchasesPagerAdapter(FragmentManager fm) {
@@ -41,7 +41,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             Object obj = this.titles.get(position);
             t4.f_2.h(obj, "fragments[position]");
             // A title equal to the test-series string opens MyTestSeriesFragment; every other
@@ -50,12 +50,12 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.titles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             Object obj = this.titles.get(position);
             t4.f_2.h(obj, "fragments[position]");
             return (CharSequence) obj;
@@ -71,10 +71,10 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         // missingId is updated before each lookup so the exception names the first view that was
         // not found.
         int missingId = R.id.purchase_pager;
-        ViewPager viewPager = (ViewPager) yi.a_2.o(inflate, R.id.purchase_pager);
+        ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.purchase_pager);
         if (viewPager != null) {
             missingId = R.id.purchase_tabs;
-            TabLayout tabLayout = (TabLayout) yi.a_2.o(inflate, R.id.purchase_tabs);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.purchase_tabs);
             if (tabLayout != null) {
                 this.binding = new DrawableTransformer((LinearLayout) inflate, viewPager, tabLayout, 5);
                 LinearLayout root = getBinding().getRoot();

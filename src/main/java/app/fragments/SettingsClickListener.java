@@ -3,7 +3,7 @@ package app.fragments;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.activity.DeveloperAccessActivity;
@@ -30,13 +30,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 int i2 = GeneralProfileFragment.NO_VALUE;
                 FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The transaction is added to the back stack under "UpdateProfile", so Back
                 // returns to the settings screen.
-                transaction.c("UpdateProfile");
+                transaction.addToBackStack("UpdateProfile");
                 // The new fragment is given the same container id it replaces.
-                transaction.h(R.id.setting_fragment_container, new ProfileFragment(R.id.setting_fragment_container), null);
-                transaction.e();
+                transaction.replace(R.id.setting_fragment_container, new ProfileFragment(R.id.setting_fragment_container), null);
+                transaction.commit();
                 return;
             default:
                 int i = GeneralProfileFragment.NO_VALUE;

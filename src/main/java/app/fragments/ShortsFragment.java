@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ShortsAdapter;
-import app.ui.layout.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 import app.util.AppUtils;
 import app.view.ShortsView;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Vertical pager of shorts that loads more as the user nears the end.
  */
-public class ShortsFragment extends BaseFragment implements ShortsView {
+public class ShortsFragment extends BasePaymentFragment implements ShortsView {
 
     public ShortsAdapter shortsAdapter;
     public ShortsViewModel shortsViewModel;
@@ -37,11 +37,11 @@ public class ShortsFragment extends BaseFragment implements ShortsView {
         t4.f_2.i(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_shorts, (ViewGroup) null, false);
         int missingId = R.id.no_data;
-        View findChildViewById = yi.a_2.o(inflate, R.id.no_data);
+        View findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data);
         if (findChildViewById != null) {
             FolderCourseLayoutBinding bind = FolderCourseLayoutBinding.bind(findChildViewById);
             int pagerId = R.id.pager;
-            ViewPager2 viewPager2 = (ViewPager2) yi.a_2.o(inflate, R.id.pager);
+            ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.pager);
             if (viewPager2 != null) {
                 // The no-data view and the pager are both required; a missing one throws below,
                 // named by its id.

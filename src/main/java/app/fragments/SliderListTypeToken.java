@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * A type token that keeps the generic List<SliderModel> type at runtime for the JSON parser.
  */
-class SliderListTypeToken extends df.a_2<List<SliderModel>> {
+class SliderListTypeToken extends com.google.gson.reflect.TypeToken<List<SliderModel>> {
     public SliderListTypeToken() {}
 }

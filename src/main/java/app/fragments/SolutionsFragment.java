@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.QuizSolutionsAdapter;
 import app.callback.TestTitleDialogBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.bharticoncept.R;
 
 import java.util.List;
 
-public class SolutionsFragment extends BaseFragment {
+public class SolutionsFragment extends BasePaymentFragment {
 
     public TestTitleDialogBinding binding;
     public List<QuizQuestionsModel> questions;

@@ -32,7 +32,7 @@ import app.view.LiveRecordView;
  * Lists special-class videos; the empty, no-network and list states are toggled by the callbacks
  * below.
  */
-public class SpecialClassFragment extends BaseFragment implements LiveRecordView {
+public class SpecialClassFragment extends BasePaymentFragment implements LiveRecordView {
 
     public RecyclerView recyclerView;
     public SpecialClassViewModel viewModel;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.config.RemoteConfig;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import app.view.CourseActionsListener;
 
 import com.tornevo.core.model.CourseCategoryItem;
@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class StackCourseFragment extends BaseFragment implements CourseActionsListener {
+public final class StackCourseFragment extends BasePaymentFragment implements CourseActionsListener {
 
     /**
      * Pager adapter whose page order is the order of titles and whose fragments are looked up by
      * title, so titles must be unique.
      */
-    public static final class StackPagerAdapter extends androidx.fragment.app.z {
+    public static final class StackPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public ArrayMap<String, Fragment> fragments = new ArrayMap<>();
         public ArrayList<String> titles = new ArrayList<>();
@@ -50,19 +50,19 @@ public final class StackCourseFragment extends BaseFragment implements CourseAct
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Nullable
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @NonNull
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(titles.get(position));
         }
     }
@@ -107,7 +107,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseAct
     }
     
     @Override
-    public void setStackCategories(@NonNull List<? extends CourseCategoryItem> categories) {
+    public void showStackCategories(@NonNull List<? extends CourseCategoryItem> categories) {
         dismissProgress();
 
         for (CourseCategoryItem item : categories) {

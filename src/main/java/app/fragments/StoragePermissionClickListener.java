@@ -11,8 +11,8 @@ import com.bharticoncept.R;
 
 import java.util.Objects;
 
-import permissioncheck.SelfPermissionChecker;
-import permissions.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One click listener class serves two buttons, chosen by action: 0 opens the image chooser after a
@@ -34,12 +34,12 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                 int requestType = HelpFragment.REQUEST_TYPE;
                 // The chooser opens only when write storage, camera and read storage are all
                 // granted.
-                if (SelfPermissionChecker.checkPermission(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && SelfPermissionChecker.checkPermission(fragment.getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && SelfPermissionChecker.checkPermission(fragment.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     fragment.showImageChooser();
-                } else if (!PermissionRequester.shouldShowRationale(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && !PermissionRequester.shouldShowRationale(fragment.getActivity(), Manifest.permission.CAMERA) && !PermissionRequester.shouldShowRationale(fragment.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), Manifest.permission.CAMERA) && !ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Request code 10011 must match the one the permission result handler checks
                     // for.
-                    PermissionRequester.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10011);
+                    ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10011);
                 } else {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.storage_setting_alert), Toast.LENGTH_SHORT).show();
                 }

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Store screen that lists products, as a grid or as a list depending on remote config.
  */
-public class StoreFragment extends BaseFragment implements ProductPurchaseView {
+public class StoreFragment extends BasePaymentFragment implements ProductPurchaseView {
 
     public ElementOptionsBinding binding;
     public StoreViewModel storeViewModel;

@@ -1,9 +1,9 @@
 package app.fragments;
 
-import app.json.JsonConverter;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.tornevo.core.model.ProductResponse;
 import com.bharticoncept.R;
 
@@ -11,7 +11,7 @@ import com.bharticoncept.R;
  * Stores the store product list in preferences when the call succeeds. A 401 shows a
  * session-timeout message and navigates back.
  */
-public final class StoreListCallback implements ApiCallback<ProductResponse> {
+public final class StoreListCallback implements Callback<ProductResponse> {
     public final StudyMaterialFragment4 storeFragment;
 
     public StoreListCallback(StudyMaterialFragment4 studyMaterialFragment4) {
@@ -19,20 +19,20 @@ public final class StoreListCallback implements ApiCallback<ProductResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<ProductResponse> call, Throwable throwable) {
+    public final void onFailure(Call<ProductResponse> call, Throwable throwable) {
     }
 
     @Override
-    public final void onResponse(ApiCall<ProductResponse> call, ApiResponse<ProductResponse> response) {
+    public final void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
 
-        if (response.isSuccessful() && response.body != null) {
+        if (response.isSuccessful() && response.body() != null) {
             // The data is saved as JSON under "STORE_LIST_DATA". commit writes it synchronously on
             // the calling thread.
-            storeFragment.preferencesEditor.putString("STORE_LIST_DATA", new JsonConverter().toJson(response.body.getData()));
+            storeFragment.preferencesEditor.putString("STORE_LIST_DATA", new Gson().toJson(response.body().getData()));
             storeFragment.preferencesEditor.commit();
-        } else if (response.rawResponse.code == 401) {
-            androidx.fragment.app.m_2 activity = storeFragment.activity;
-            android.support.v4.media.c_2.n(activity, R.string.session_timeout, activity, 0);
+        } else if (response.code() == 401) {
+            androidx.fragment.app.FragmentActivity activity = storeFragment.activity;
+            android.support.v4.media.CommonCalls.toast(activity, R.string.session_timeout, activity, 0);
             storeFragment.navigateBack();
         }
 

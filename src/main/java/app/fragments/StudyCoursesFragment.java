@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the study items for the exam id passed in the arguments as "examid", shown in a 3-column
  * grid.
  */
-public class StudyCoursesFragment extends BaseFragment implements YoutubeClassListener {
+public class StudyCoursesFragment extends BasePaymentFragment implements YoutubeClassListener {
 
     public FreeCoursesViewModel viewModel;
     public FragmentActivity hostActivity;
@@ -41,15 +41,15 @@ public class StudyCoursesFragment extends BaseFragment implements YoutubeClassLi
     public SelectQualityBinding binding;
 
     @Override
-    public void showExamList(List<? extends YoutubeClassExamListModel> youtubeClassExamListModels) {
+    public void onExamListLoaded(List<? extends YoutubeClassExamListModel> youtubeClassExamListModels) {
     }
 
     @Override
-    public void showStudyList(List<? extends YoutubeClassStudyModel> youtubeClassStudyModels) {
+    public void onStudyClassesLoaded(List<? extends YoutubeClassStudyModel> youtubeClassStudyModels) {
         // An empty list goes through showNoData, which also stops the progress and refresh
         // indicators.
         if(youtubeClassStudyModels.isEmpty()){
-            showNoData();
+            showEmptyState();
         }else {
             dismissProgress();
             ((SwipeRefreshLayout) binding.header).setRefreshing(false);
@@ -67,11 +67,11 @@ public class StudyCoursesFragment extends BaseFragment implements YoutubeClassLi
     }
 
     @Override
-    public void showFreeClasses(List<? extends FreeClassModel> freeClassModels) {
+    public void onFreeClassesLoaded(List<? extends FreeClassModel> freeClassModels) {
     }
 
     @Override
-    public void showNoData() {
+    public void showEmptyState() {
         dismissProgress();
         ((SwipeRefreshLayout) binding.header).setRefreshing(false);
 
@@ -90,21 +90,21 @@ public class StudyCoursesFragment extends BaseFragment implements YoutubeClassLi
         View view = inflater.inflate(R.layout.studymycoursefragment, null, false);
         // each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.eBook_rcv;
-        RecyclerView ebookRecycler = (RecyclerView) yi.a_2.o(view, R.id.eBook_rcv);
+        RecyclerView ebookRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (ebookRecycler != null) {
             missingId = R.id.ebookNoData;
-            TextView ebookNoData = (TextView) yi.a_2.o(view, R.id.ebookNoData);
+            TextView ebookNoData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookNoData);
             if (ebookNoData != null) {
                 missingId = R.id.ebookNoInternet;
-                TextView ebookNoInternet = (TextView) yi.a_2.o(view, R.id.ebookNoInternet);
+                TextView ebookNoInternet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookNoInternet);
                 if (ebookNoInternet != null) {
                     missingId = R.id.ebookRefresh;
-                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) yi.a_2.o(view, R.id.ebookRefresh);
+                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ebookRefresh);
                     if (ebookRefresh != null) {
                         // The title id comes from the com.razorpay R class, not the app's own. The
                         // layout must contain a view with that id.
                         missingId = com.razorpay.R.id.title;
-                        TextView titleView = (TextView) yi.a_2.o(view, com.razorpay.R.id.title);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                         if (titleView != null) {
                             return (binding = new SelectQualityBinding((LinearLayout) view, ebookRecycler, ebookNoData,
                                     ebookNoInternet, ebookRefresh, titleView)).getRoot();

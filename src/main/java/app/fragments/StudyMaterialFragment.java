@@ -22,9 +22,9 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import logging.Logger;
+import app.logging.Logger;
 
-public class StudyMaterialFragment extends BaseFragment implements StudyListView {
+public class StudyMaterialFragment extends BasePaymentFragment implements StudyListView {
     public static final int INITIAL_STATE = 0;
 
     public StudyAdapter adapter;

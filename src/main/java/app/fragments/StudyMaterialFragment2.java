@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.adapter.NoteAdapter;
 import app.ui.binding.ListItemBinding;
-import app.ui.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.view.StudyListView;
 
 public final class StudyMaterialFragment2 extends BasePaymentFragment implements StudyListView {
@@ -41,16 +41,16 @@ public final class StudyMaterialFragment2 extends BasePaymentFragment implements
         int missingId = R.id.no_corse_image;
         // missingId moves ahead of each lookup, so the exception reports the first required child
         // that is missing.
-        ImageView noCourseImage = (ImageView) ViewFinder.findChildViewById(view, R.id.no_corse_image);
+        ImageView noCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_corse_image);
         if (noCourseImage != null) {
             missingId = R.id.no_item;
-            TextView noItem = (TextView) ViewFinder.findChildViewById(view, R.id.no_item);
+            TextView noItem = (TextView) ViewBindings.findChildViewById(view, R.id.no_item);
             if (noItem != null) {
                 missingId = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     missingId = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         SwipeRefreshLayout root = (SwipeRefreshLayout) view;
                         // The root is passed twice, so binding.extraView is the swipe layout used

@@ -25,12 +25,12 @@ import app.callback.PermissionResultDispatcher;
 import app.ui.binding.FreeCoursesBinding;
 import app.util.AppUtils;
 import app.view.StudyListView;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists study materials of type 5 with empty-state and no-internet views.
  */
-public class StudyMaterialFragment3 extends BaseFragment implements StudyListView {
+public class StudyMaterialFragment3 extends BasePaymentFragment implements StudyListView {
 
     public FreeCoursesBinding binding;
     public StudyMaterialViewModel viewModel;

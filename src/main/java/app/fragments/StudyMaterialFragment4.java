@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * and its view model reports content, and the pager adapter maps each tab title back to a
  * fragment.
  */
-public class StudyMaterialFragment4 extends BaseFragment {
+public class StudyMaterialFragment4 extends BasePaymentFragment {
 
     public StudyMaterialPagerAdapter pagerAdapter;
     public ViewPager viewPager;
@@ -43,7 +43,7 @@ public class StudyMaterialFragment4 extends BaseFragment {
     public AppService apiService;
     public SharedPreferences.Editor preferencesEditor;
     public ArrayList<String> tabTitles;
-    public m_2 activity;
+    public FragmentActivity activity;
     public StudyMaterialViewModel studyMaterialViewModel;
     public StoreViewModel storeViewModel;
     public Type listType;
@@ -121,7 +121,7 @@ public class StudyMaterialFragment4 extends BaseFragment {
         // when a connection exists, and otherwise a toast is shown.
         if (RemoteConfig.isStoreInStudyMaterial()) {
             listType = new ProductListType().getType();
-            List data = (List) new xe.j_2().c(preferences3.getString("STORE_LIST_DATA", null), listType);
+            List data = (List) new com.google.gson.Gson().fromJson(preferences3.getString("STORE_LIST_DATA", null), listType);
 
             if (data != null) {
                 ql.a_2.b("true");
@@ -153,15 +153,15 @@ public class StudyMaterialFragment4 extends BaseFragment {
         tabLayout.a(new TabLayout.j_2(viewPager));
     }
 
-    public final class StudyMaterialPagerAdapter extends z {
+    public final class StudyMaterialPagerAdapter extends FragmentStatePagerAdapter {
 
-        public StudyMaterialPagerAdapter(u_2 fm) {
+        public StudyMaterialPagerAdapter(FragmentManager fm) {
             // Mode 1 is passed to the fragment pager adapter base class.
             super(fm, 1);
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
 
             // Titles are matched case-insensitively against the config names; a title that matches
             // none, such as the e-books title, falls through to BooksFragment. If two config names
@@ -190,12 +190,12 @@ public class StudyMaterialFragment4 extends BaseFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

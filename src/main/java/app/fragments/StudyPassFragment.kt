@@ -25,7 +25,7 @@ import com.smarteist.autoimageslider.SliderAnimations
  * Shows the study pass stack list with paging driven by ScrollListener kind 2, plus a banner
  * slider. ScrollListener reads and writes isLoading, isEnd, page and stackListAdapter directly.
  */
-class StudyPassFragment : BaseFragment(), StudyPassView, CourseActionsListener {
+class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsListener {
 
     companion object {
         const val ZERO = 0
@@ -149,7 +149,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, CourseActionsListener {
                 binding.imageView.setIndicatorSelectedColor(Color.WHITE)
                 binding.imageView.setIndicatorUnselectedColor(Color.GRAY)
                 binding.imageView.setScrollTimeInSec(10) //set scroll delay in seconds :
-                binding.imageView.f()
+                binding.imageView.startAutoCycle()
             }
         }
     }

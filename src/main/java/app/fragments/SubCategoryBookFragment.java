@@ -26,7 +26,7 @@ import com.bharticoncept.R;
 import app.adapter.SubCategoryAdapter;
 import app.ui.binding.FragmentTelegramTestTitleBinding;
 import app.view.SubCategoryView;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the sub-categories of the book category passed in the "category" argument. Tapping one
  * opens StoreFragment for that pair.
  */
-public class SubCategoryBookFragment extends BaseFragment implements SubCategoryView {
+public class SubCategoryBookFragment extends BasePaymentFragment implements SubCategoryView {
 
     public SubCategoryAdapter subCategoryAdapter;
     public StoreViewModel storeViewModel;
@@ -49,16 +49,16 @@ public class SubCategoryBookFragment extends BaseFragment implements SubCategory
         View view = inflater.inflate(R.layout.subcategory_book_fragment, container, false);
         // id tracks the last lookup so the exception names the first missing view.
         int id = R.id.no_corse_image;
-        ImageView noCourseImage = (ImageView) ViewFinder.findChildViewById(view, R.id.no_corse_image);
+        ImageView noCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_corse_image);
         if (noCourseImage != null) {
             id = R.id.no_item;
-            TextView noItem = (TextView) ViewFinder.findChildViewById(view, R.id.no_item);
+            TextView noItem = (TextView) ViewBindings.findChildViewById(view, R.id.no_item);
             if (noItem != null) {
                 id = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     id = R.id.sub_categorized_book_recycler;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.sub_categorized_book_recycler);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sub_categorized_book_recycler);
                     if (recycler != null) {
                         subCategoryBinding = new FragmentTelegramTestTitleBinding((RelativeLayout) view, noCourseImage, noItem, noItemLayout, recycler);
                         // Created here because onViewCreated calls it right after this method

@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.view.View;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.view.TestSeriesListener2;
 
@@ -10,7 +10,7 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.bharticoncept.R;
 
-import f.PaymentDialog;
+import app.dialog.PaymentDialog;
 
 /**
  * One click handler for two buttons of QuizTestSeriesFragment2: type 0 shares the test series, and
@@ -32,13 +32,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 QuizTestSeriesFragment2 quizTestSeriesFragment2 = this.fragment;
                 // Read but not used.
                 int zero = QuizTestSeriesFragment2.ZERO;
-                Intrinsics.i(quizTestSeriesFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(quizTestSeriesFragment2, "this$0");
                 QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestSeriesFragment2.testSeriesModel;
                 // A null testSeriesModel reaches the Intrinsics.A call below, then the throw, so a
                 // click before the model is set ends in an exception.
                 if (quizTestSeriesDataModel != null) {
                     String str = quizTestSeriesDataModel.getTitle();
-                    Intrinsics.h(str, "testSeriesModel.title");
+                    Intrinsics.checkNotNullExpressionValue(str, "testSeriesModel.title");
                     // Builds text of the form: <get text> "<title>" <from text>, a newline, then
                     // <download text>.
                     StringBuilder sb2 = new StringBuilder();
@@ -52,23 +52,23 @@ public final class SubmitClickListener implements View.OnClickListener {
                     AppUtils.shareAppLogo(quizTestSeriesFragment2.getActivity(), sb2.toString());
                     return;
                 }
-                Intrinsics.A("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             default:
                 QuizTestSeriesFragment2 quizTestSeriesFragment22 = this.fragment;
                 int zeroValue = QuizTestSeriesFragment2.ZERO;
-                Intrinsics.i(quizTestSeriesFragment22, "this$0");
+                Intrinsics.checkNotNullParameter(quizTestSeriesFragment22, "this$0");
                 PaymentDialog paymentDialog = quizTestSeriesFragment22.dialog;
                 // The dialog is dismissed before the listener check, so it closes even when the
                 // payment call then throws.
-                Intrinsics.f(paymentDialog);
+                Intrinsics.checkNotNull(paymentDialog);
                 paymentDialog.dismiss();
                 TestSeriesListener2 testSeriesListener2 = quizTestSeriesFragment22.testSeriesListener;
                 if (testSeriesListener2 != null) {
                     QuizTestSeriesDataModel quizTestSeriesDataModel2 = quizTestSeriesFragment22.testSeriesModel;
                     if (quizTestSeriesDataModel2 != null) {
                         String str2 = quizTestSeriesDataModel2.getId();
-                        Intrinsics.h(str2, "testSeriesModel.id");
+                        Intrinsics.checkNotNullExpressionValue(str2, "testSeriesModel.id");
                         // The id must be a decimal integer string; any other value throws
                         // NumberFormatException.
                         int parseInt = Integer.parseInt(str2);
@@ -80,19 +80,19 @@ public final class SubmitClickListener implements View.OnClickListener {
                             if (quizTestSeriesDataModel4 != null) {
                                 // 3 is passed as the item type for a test series, and the price is
                                 // the offer price as converted by the payment view model.
-                                testSeriesListener2.onPaymentRequested(parseInt, 3, title, paymentViewModel.getTransactionPrice(quizTestSeriesDataModel4.getOfferPrice()));
+                                testSeriesListener2.onPurchase(parseInt, 3, title, paymentViewModel.getTransactionPrice(quizTestSeriesDataModel4.getOfferPrice()));
                                 return;
                             }
-                            Intrinsics.A("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         }
-                        Intrinsics.A("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    Intrinsics.A("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                Intrinsics.A("testSeriesListener");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesListener");
                 throw null;
         }
     }

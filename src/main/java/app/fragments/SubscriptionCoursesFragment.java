@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.CourseCallbacks;
 
 import com.tornevo.core.model.CourseCategoryItem;
@@ -22,9 +22,9 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.bharticoncept.R;
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.FacultyItemBinding;
+import layouts.FacultyItemBinding;
 import layouts.FolderCourseLayoutBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-public final class SubscriptionCoursesFragment extends BaseFragment implements CourseCallbacks {
+public final class SubscriptionCoursesFragment extends BasePaymentFragment implements CourseCallbacks {
   public LinkedHashMap viewCache;
   public CoursePagerAdapter viewPagerAdapter;
   public FacultyItemBinding binding;
@@ -138,12 +138,12 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
   }
 
   @Override
-  public void onCoursesRetrieved(List<CourseModel> courses) {
+  public void onCoursesRefreshed(List<CourseModel> courses) {
 
   }
 
   @Override
-  public void onCourseListLoaded(List<CourseModel> courses) {
+  public void showCourses(List<CourseModel> courses) {
     FacultyItemBinding currentBinding = this.binding;
     if (currentBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,12 +243,12 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
   }
 
   @Override
-  public void onCoursesError() {
+  public void onNetworkRetry() {
 
   }
 
   @Override
-  public void showNoCourses() {
+  public void showNoNetwork() {
     this.dismissProgress();
     FacultyItemBinding currentBinding = this.binding;
     if (currentBinding == null) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 // Shared click handler of ParentFragment2: 0 opens a link, 1 opens the mail app, any other value opens the dialer.

@@ -8,9 +8,9 @@ import android.view.View;
 public final class SwitchClickListener implements View.OnClickListener
 {
 	public final int kind;
-	public final com.google.android.youtube.player.a_2 target;
+	public final com.google.android.youtube.player.YouTubePlayer target;
 
-	public SwitchClickListener(com.google.android.youtube.player.a_2 target, int kind)
+	public SwitchClickListener(com.google.android.youtube.player.YouTubePlayer target, int kind)
 	{
 		this.kind = kind;
 		this.target = target;
@@ -22,10 +22,10 @@ public final class SwitchClickListener implements View.OnClickListener
 		switch (kind)
 		{
 			case 0:
-				((com.google.android.youtube.player.internal.k_2) target).c();
+				((com.google.android.youtube.player.internal.PlayerWrapper) target).play();
 				return;
 			default:
-				((com.google.android.youtube.player.internal.k_2) target).c();
+				((com.google.android.youtube.player.internal.PlayerWrapper) target).play();
 				return;
 		}
 	}

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PanelBinding;
 
 /**
@@ -21,7 +21,7 @@ public final class TabPageChangeListener extends ViewPager2.e {
         // A null binding means the view is gone; the listener fails loudly instead of touching a
         // dead view.
         if (binding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout portraitTabLayout = (TabLayout) binding.subtitleView;

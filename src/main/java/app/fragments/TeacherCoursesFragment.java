@@ -26,7 +26,7 @@ import java.util.List;
  * Lists the courses of one teacher and switches between the list, an empty-state layout and a
  * no-network layout as results arrive.
  */
-public class TeacherCoursesFragment extends BaseFragment implements TeacherCoursesView {
+public class TeacherCoursesFragment extends BasePaymentFragment implements TeacherCoursesView {
 
     public String teacherId;
     public TeacherCoursesFragment self;
@@ -88,7 +88,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
     }
 
     @Override
-    public void showCourses(@NonNull List<TeacherPaidCourseModel> allCourses) {
+    public void onTeacherCoursesLoaded(@NonNull List<TeacherPaidCourseModel> allCourses) {
         swipeRefreshLayout.setRefreshing(false);
         // The empty branch leaves noNetworkLayout as it was, so a no-network screen shown earlier
         // stays visible next to the empty-state layout.
@@ -116,7 +116,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
     }
 
     @Override
-    public void onCourseSelected(TeacherPaidCourseModel teacherPaidCourseModel) {
+    public void onTeacherCourseSelected(TeacherPaidCourseModel teacherPaidCourseModel) {
         viewModel.setSelectedTeacherCourse(teacherPaidCourseModel);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bharticoncept.R;
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class TeacherCoursesFragment2 extends BaseFragment {
+public class TeacherCoursesFragment2 extends BasePaymentFragment {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -57,7 +57,7 @@ public class TeacherCoursesFragment2 extends BaseFragment {
         return view;
     }
 
-    public final class CoursePagerAdapter extends z {
+    public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
 
         public ArrayList<String> titles;
 

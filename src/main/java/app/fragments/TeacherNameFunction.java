@@ -2,7 +2,7 @@ package app.fragments;
 
 import com.tornevo.core.model.TeacherModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a TeacherModel to its name; shared stateless instance.

@@ -19,7 +19,7 @@ import com.bharticoncept.R;
 
 import app.adapter.TelegramAdapter;
 import app.callbacks.RefreshListener;
-import app.ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CourseUpsellDialogBinding;
 import app.util.AppUtils;
 import app.view.TelegramListView;

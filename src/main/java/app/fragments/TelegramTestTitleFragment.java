@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TelegramAdapter;
 import app.callback.PermissionResultDispatcher;
-import app.config.Intrinsics;
-import app.errors.NotImplementedException;
-import app.ui.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.FragmentTelegramTestTitleBinding;
 import app.util.AppUtils;
 import app.view.TelegramListView;
@@ -42,7 +42,7 @@ import java.util.List;
  * Screen that lists Telegram links for the selected test series. It fills in TestSeriesView only
  * to receive the selected series. Every other TestSeriesView callback is left as a no-op here.
  */
-public final class TelegramTestTitleFragment extends BaseFragment implements TelegramListView, TelegramAdapter.TelegramListener, TestSeriesView {
+public final class TelegramTestTitleFragment extends BasePaymentFragment implements TelegramListView, TelegramAdapter.TelegramListener, TestSeriesView {
     public TelegramAdapter telegramAdapter;
     public TelegramViewModel telegramViewModel;
     public FragmentTelegramTestTitleBinding binding;
@@ -80,7 +80,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
 
     @Override // app.view.TestSeriesView
     public TestPaperModel buildPaper(TestTitleModel title) {
-        throw new NotImplementedException();
+        throw new NotImplementedError();
     }
 
     @Override // app.view.TestSeriesView
@@ -107,12 +107,12 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
     public void showSeriesDetails(TestSeriesModel model) {
         // Rejects a null model before any fetch. The selected series has to be present to build
         // the request.
-        Intrinsics.i(model, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(model, "testSeriesModel");
         TelegramViewModel telegramViewModel = this.telegramViewModel;
         // The view model is assigned in onViewCreated. If a series arrives before that, this fails
         // loudly instead of fetching with nothing.
         if (telegramViewModel == null) {
-            Intrinsics.A("telegramViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("telegramViewModel");
             throw null;
         }
         // Asks for the Telegram list of this series with the fixed type argument "3". The result
@@ -139,26 +139,26 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so layout params from a container are not applied to the root.
         View inflate = inflater.inflate(R.layout.fragment_telegram_test_title, null, false);
         // Each required child is looked up in turn and i is updated first. When a lookup fails, i
         // still holds the missing id for the error message below.
         int i = com.bharticoncept.R.id.no_data_image;
-        if (((ImageView) ViewFinder.findChildViewById(inflate, i)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = com.bharticoncept.R.id.no_data_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (linearLayout != null) {
                 i = com.bharticoncept.R.id.no_data_text;
-                if (((TextView) ViewFinder.findChildViewById(inflate, i)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = com.bharticoncept.R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         // The root is cast to RelativeLayout, so the layout's root element must
                         // stay that type or this throws ClassCastException.
                         RelativeLayout root = (RelativeLayout) inflate;
                         this.binding = new FragmentTelegramTestTitleBinding(root, linearLayout, recyclerView);
-                        Intrinsics.h(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -173,14 +173,14 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The Telegram view model must be set before the series request below, because that
         // request calls back into showSeriesDetails, which uses it.
         this.telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
         TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         if (testSeriesViewModel == null) {
-            Intrinsics.A("testSeriesViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
             throw null;
         }
         // Starts the chain: the selected series comes back through showSeriesDetails, which then
@@ -190,7 +190,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
 
     @Override
     public void onItemClick(TelegramModel model) {
-        Intrinsics.i(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Opens the link of the tapped item through the host activity.
         AppUtils.openTelegram(model.getLink(), this.baseActivity);
     }
@@ -201,16 +201,16 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
      */
     @Override
     public void showTelegramList(List<? extends TelegramModel> telegramModelList) {
-        Intrinsics.i(telegramModelList, "telegramModelList");
+        Intrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
         FragmentTelegramTestTitleBinding fragmentTelegramTestTitleBinding = this.binding;
         if (fragmentTelegramTestTitleBinding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentTelegramTestTitleBinding.noDataLayout.setVisibility(View.GONE);
         FragmentTelegramTestTitleBinding fragmentTelegramTestTitleBinding2 = this.binding;
         if (fragmentTelegramTestTitleBinding2 == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentTelegramTestTitleBinding2.recycler.setVisibility(View.VISIBLE);
@@ -221,20 +221,20 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
 
         FragmentTelegramTestTitleBinding fragmentTelegramTestTitleBinding3 = this.binding;
         if (fragmentTelegramTestTitleBinding3 == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentTelegramTestTitleBinding3.recycler.setLayoutManager(layoutManager);
 
         FragmentTelegramTestTitleBinding fragmentTelegramTestTitleBinding4 = this.binding;
         if (fragmentTelegramTestTitleBinding4 == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         TelegramAdapter telegramAdapter = this.telegramAdapter;
         if (telegramAdapter == null) {
-            Intrinsics.A("telegramAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("telegramAdapter");
             throw null;
         }
         fragmentTelegramTestTitleBinding4.recycler.setAdapter(telegramAdapter);
@@ -248,13 +248,13 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
     public void showNoData() {
         FragmentTelegramTestTitleBinding fragmentTelegramTestTitleBinding = this.binding;
         if (fragmentTelegramTestTitleBinding == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentTelegramTestTitleBinding.recycler.setVisibility(View.GONE);
         FragmentTelegramTestTitleBinding fragmentTelegramTestTitleBinding2 = this.binding;
         if (fragmentTelegramTestTitleBinding2 == null) {
-            Intrinsics.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentTelegramTestTitleBinding2.noDataLayout.setVisibility(View.VISIBLE);

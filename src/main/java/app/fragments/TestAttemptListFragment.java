@@ -26,7 +26,7 @@ import java.util.Map;
  * set) or combined models (when it is null). The constructor used decides which of the two map
  * sets is filled.
  */
-public class TestAttemptListFragment extends BaseFragment {
+public class TestAttemptListFragment extends BasePaymentFragment {
 
     public SectionOverviewAdapter adapter;
     public RecyclerView recyclerView;

@@ -30,13 +30,13 @@ import app.listeners.QuestionMathLongClickListener;
 import app.listeners.QuestionWebLongClickListener;
 import app.ui.binding.FragmentTestFullSolutionBinding;
 import app.util.AppUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one test question with its options, the marked answer and the full solution, and exposes
  * the state used to step through the surrounding question list.
  */
-public class TestFullSolutionFragment extends BaseFragment {
+public class TestFullSolutionFragment extends BasePaymentFragment {
 
     public FragmentTestFullSolutionBinding binding;
     public TestQuestionModel question;
@@ -61,52 +61,52 @@ public class TestFullSolutionFragment extends BaseFragment {
         // missingId always names the next view to be looked up, so the exception below reports the
         // first missing one.
         int missingId = R.id.full_solution;
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.full_solution) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.full_solution) != null) {
             missingId = R.id.next;
-            TextView nextButton = (TextView) ViewFinder.findChildViewById(view, R.id.next);
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(view, R.id.next);
             if (nextButton != null) {
                 missingId = R.id.previous;
-                TextView previousButton = (TextView) ViewFinder.findChildViewById(view, R.id.previous);
+                TextView previousButton = (TextView) ViewBindings.findChildViewById(view, R.id.previous);
                 if (previousButton != null) {
                     missingId = R.id.question_image;
-                    ImageView questionImage = (ImageView) ViewFinder.findChildViewById(view, R.id.question_image);
+                    ImageView questionImage = (ImageView) ViewBindings.findChildViewById(view, R.id.question_image);
                     if (questionImage != null) {
                         missingId = R.id.question_image2;
-                        ImageView questionImage2 = (ImageView) ViewFinder.findChildViewById(view, R.id.question_image2);
+                        ImageView questionImage2 = (ImageView) ViewBindings.findChildViewById(view, R.id.question_image2);
                         if (questionImage2 != null) {
                             missingId = R.id.question_image3;
-                            ImageView questionImage3 = (ImageView) ViewFinder.findChildViewById(view, R.id.question_image3);
+                            ImageView questionImage3 = (ImageView) ViewBindings.findChildViewById(view, R.id.question_image3);
                             if (questionImage3 != null) {
                                 missingId = R.id.question_text;
-                                AdvancedWebView questionText = (AdvancedWebView) ViewFinder.findChildViewById(view,
+                                AdvancedWebView questionText = (AdvancedWebView) ViewBindings.findChildViewById(view,
                                         R.id.question_text);
                                 if (questionText != null) {
                                     missingId = R.id.question_text_maths;
-                                    MathView questionTextMaths = (MathView) ViewFinder.findChildViewById(view,
+                                    MathView questionTextMaths = (MathView) ViewBindings.findChildViewById(view,
                                             R.id.question_text_maths);
                                     if (questionTextMaths != null) {
                                         missingId = R.id.solutionImage1;
-                                        ImageView solutionImage1 = (ImageView) ViewFinder.findChildViewById(view,
+                                        ImageView solutionImage1 = (ImageView) ViewBindings.findChildViewById(view,
                                                 R.id.solutionImage1);
                                         if (solutionImage1 != null) {
                                             missingId = R.id.solutionImage2;
-                                            ImageView solutionImage2 = (ImageView) ViewFinder.findChildViewById(view,
+                                            ImageView solutionImage2 = (ImageView) ViewBindings.findChildViewById(view,
                                                     R.id.solutionImage2);
                                             if (solutionImage2 != null) {
                                                 missingId = R.id.solution_text;
-                                                AdvancedWebView solutionText = (AdvancedWebView) ViewFinder
+                                                AdvancedWebView solutionText = (AdvancedWebView) ViewBindings
                                                         .findChildViewById(view, R.id.solution_text);
                                                 if (solutionText != null) {
                                                     missingId = R.id.solution_text_maths;
-                                                    MathView solutionTextMaths = (MathView) ViewFinder
+                                                    MathView solutionTextMaths = (MathView) ViewBindings
                                                             .findChildViewById(view, R.id.solution_text_maths);
                                                     if (solutionTextMaths != null) {
                                                         missingId = R.id.test_option_list;
-                                                        RecyclerView testOptionList = (RecyclerView) ViewFinder
+                                                        RecyclerView testOptionList = (RecyclerView) ViewBindings
                                                                 .findChildViewById(view, R.id.test_option_list);
                                                         if (testOptionList != null) {
                                                             missingId = R.id.view_video_solution;
-                                                            TextView viewVideoSolution = (TextView) ViewFinder
+                                                            TextView viewVideoSolution = (TextView) ViewBindings
                                                                     .findChildViewById(view, R.id.view_video_solution);
                                                             if (viewVideoSolution != null) {
                                                                 // The layout root must be a NestedScrollView, or

@@ -61,7 +61,7 @@ import java.util.List;
  * view models are created in onCreateView and onViewCreated, so any callback that arrives before
  * those run throws.
  */
-public final class TestPdfFragment extends BaseFragment implements TestSeriesView, DetailActionListener {
+public final class TestPdfFragment extends BasePaymentFragment implements TestSeriesView, DetailActionListener {
     public static final int DEFAULT_MODE = 0;
     public FreeCoursesBinding binding;
 
@@ -85,7 +85,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
     public LinkedHashMap attemptCache;
 
     @Override
-    public final void onDiscountSelected(DiscountModel discountModel) {
+    public final void showDiscount(DiscountModel discountModel) {
         // After hiding progress this always throws, because the payments binding is never set on
         // this screen. No discount selection completes here.
         dismissProgress();
@@ -430,7 +430,7 @@ public final class TestPdfFragment extends BaseFragment implements TestSeriesVie
                                     FreeCoursesBinding freeCoursesBinding = new FreeCoursesBinding((RelativeLayout) view, nestedScroll, noDataImage,
                                             noDataLayout, noDataText, noNetworkLayout, swipeRefresh, recyclerView);
                                     this.binding = freeCoursesBinding;
-                                    RelativeLayout root = freeCoursesBinding.getRoot();
+                                    RelativeLayout root = (RelativeLayout) freeCoursesBinding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }

@@ -28,13 +28,13 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.bharticoncept.R;
 import com.google.android.material.tabs.TabLayout;
-import com.google.common.collect.a0_2;
+import com.google.common.collect.Iterables;
 
 import app.listeners.FragmentTabAdapter;
 import app.config.RemoteConfig;
 import app.view.TestQuestionListener;
-import logging.Logger;
-import navigation.FragmentNavigator;
+import app.logging.Logger;
+import com.tornevo.core.utils.FragmentHelper;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class TestResultFragment extends BaseFragment implements TestQuestionListener {
+public class TestResultFragment extends BasePaymentFragment implements TestQuestionListener {
 
     public final static int ZERO_VALUE3 = 0;
     public TestActivity activity;
@@ -57,10 +57,10 @@ public class TestResultFragment extends BaseFragment implements TestQuestionList
     public TestSeriesViewModel seriesViewModel;
     public TestViewModel testViewModel;
     public VideoFragment overviewFragment;
-    public BaseFragment wrongFragment;
-    public BaseFragment correctFragment;
+    public BasePaymentFragment wrongFragment;
+    public BasePaymentFragment correctFragment;
     public SolutionViewFragment solutionsFragment;
-    public BaseFragment unattemptedFragment;
+    public BasePaymentFragment unattemptedFragment;
     public OverviewEntity overview = new OverviewEntity();
     public TextView resultHeading;
     public LinkedHashMap<String, Integer> sectionQuestionCounts;
@@ -500,9 +500,9 @@ public class TestResultFragment extends BaseFragment implements TestQuestionList
     public final TestQuestionModel applySolutionQuestion(TestQuestionModel question, ArrayList<TestQuestionSolutionModel> models) {
         if (AppUtils.isNullOrEmpty(question.getQuestion())) {
             question.setQuestion(
-              a0_2
-                .f(models, m -> m.getQuestionId().equals(question.getQuestionId()))
-                .b()
+              Iterables
+                .tryFind(models, m -> m.getQuestionId().equals(question.getQuestionId()))
+                .get()
                 .getQuestion()
             );
         }
@@ -519,15 +519,15 @@ public class TestResultFragment extends BaseFragment implements TestQuestionList
         this.currentIndex = index;
         // The solution comes from whichever language list the stored flag selects, and the
         // matching list is passed on so navigation stays in one language.
-        TestQuestionSolutionModel solution = a0_2
-          .f(
+        TestQuestionSolutionModel solution = Iterables
+          .tryFind(
             preferences4.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ?
               translatedSolutions :
               solutions,
             s -> s.getQuestionId().equals(question.getQuestionId())
           )
-          .b();
-        FragmentNavigator.openFragment(
+          .get();
+        FragmentHelper.AddFragment(
           getContext(),
           R.id.test_fragment_container,
           new QuestionSolutionsHolder(

@@ -80,7 +80,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(name, "testSeriesModel.title");
                 // The message is the prefix, the title in quotes, a source line chosen by the
                 // title check, a newline, and the download line.
-                String shareMessage = new StringBuilder().append(shareFragment.getResources().getString(R.string.test_series_get)).append(" \"").append(name).append("\" ").append(mk.n_2.s0(name, "PREVIOUS", false) ? shareFragment.getResources().getString(R.string.prev_paper_from, new Object[] { "Acme Study Hub"}) : shareFragment.getResources().getString(R.string.test_series_from, new Object[] { "Acme Study Hub"})).append('\n').append(shareFragment.requireActivity().getResources().getString(R.string.download_the)).toString();
+                String shareMessage = new StringBuilder().append(shareFragment.getResources().getString(R.string.test_series_get)).append(" \"").append(name).append("\" ").append(kotlin.text.StringsKt.contains(name, "PREVIOUS", false) ? shareFragment.getResources().getString(R.string.prev_paper_from, new Object[] { "Acme Study Hub"}) : shareFragment.getResources().getString(R.string.test_series_from, new Object[] { "Acme Study Hub"})).append('\n').append(shareFragment.requireActivity().getResources().getString(R.string.download_the)).toString();
                 AppUtils.shareAppLogo(shareFragment.getActivity(), shareMessage);
                 return;
         }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.navigation.FragmentNavigator;
+import com.tornevo.core.utils.FragmentHelper;
 
 /**
  * kind 0 opens the test series screen. Any other kind shows the saved quiz solutions.
@@ -42,7 +42,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 if (list == null || list.isEmpty()) {
                     Toast.makeText(owner.context, "No solutions available right now", 0).show();
                 }
-                FragmentNavigator.showFragment(owner.context, owner.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
+                FragmentHelper.AddFragment(owner.context, owner.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
                 return;
         }
     }

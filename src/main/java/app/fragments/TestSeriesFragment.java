@@ -16,10 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.TestSeriesAdapter2;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.TestSeriesBinding;
-import dialog.TestSeriesDialog;
+import app.misc.TestSeriesDialog;
 import app.util.AppUtils;
 import app.view.DetailActionListener;
-import view.TestSeriesListener;
+import app.view.TestSeriesListener;
 import app.view.TestSeriesListener2;
 
 import com.tornevo.core.activity.OfflineTestFormActivity;
@@ -37,7 +37,7 @@ import java.util.Objects;
 /**
  * Lists test series. Offline series open a form screen, and the others open a purchase dialog.
  */
-public class TestSeriesFragment extends BaseFragment implements TestSeriesListener, TestSeriesAdapter2.Listener, DetailActionListener {
+public class TestSeriesFragment extends BasePaymentFragment implements TestSeriesListener, TestSeriesAdapter2.Listener, DetailActionListener {
 
     public TestSeriesBinding binding;
     public PaymentsBinding dialogBinding;
@@ -53,22 +53,22 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesListen
         View view = inflater.inflate(R.layout.fragment_test_series, null, false);
         // each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.browse_test_series;
-        TextView browseTestSeries = (TextView) yi.a_2.o(view, R.id.browse_test_series);
+        TextView browseTestSeries = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.browse_test_series);
         if (browseTestSeries != null) {
             missingId = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) yi.a_2.o(view, R.id.no_network_layout);
+            LinearLayout noNetworkLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkLayout != null) {
                 missingId = R.id.no_test_series_layout;
-                LinearLayout noTestSeriesLayout = (LinearLayout) yi.a_2.o(view, R.id.no_test_series_layout);
+                LinearLayout noTestSeriesLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_test_series_layout);
                 if (noTestSeriesLayout != null) {
                     missingId = R.id.no_test_series_message;
-                    TextView noTestSeriesMessage = (TextView) yi.a_2.o(view, R.id.no_test_series_message);
+                    TextView noTestSeriesMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_test_series_message);
                     if (noTestSeriesMessage != null) {
                         missingId = R.id.test_series_list;
-                        RecyclerView testSeriesList = (RecyclerView) yi.a_2.o(view, R.id.test_series_list);
+                        RecyclerView testSeriesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_list);
                         if (testSeriesList != null) {
                             missingId = R.id.test_series_swipe_refresh;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) yi.a_2.o(view,
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.test_series_swipe_refresh);
                             if (swipeRefresh != null) {
                                 return (binding = new TestSeriesBinding((LinearLayout) view, browseTestSeries,
@@ -155,7 +155,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesListen
     }
 
     @Override
-    public void showQuizSeries(List<QuizTestSeriesDataModel> quizToShow) {
+    public void showQuizTestSeries(List<QuizTestSeriesDataModel> quizToShow) {
 
     }
 
@@ -202,7 +202,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesListen
     }
 
     @Override
-    public void onMyTestSeriesToggled() {
+    public void resetMyTestSeries() {
         viewModel.setMyTestSeries(false);
     }
 
@@ -216,14 +216,14 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesListen
     }
 
     @Override
-    public void onDiscountApplied(DiscountModel discountModel) {
+    public void showDiscount(DiscountModel discountModel) {
         dismissProgress();
         applyCoupon(dialogBinding, discountModel);
     }
 
 
     @Override
-    public void showEmptyState() {
+    public void showNoNetwork() {
         // This shows the no-network layout, not the "no test series" one.
         dismissProgress();
         ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
@@ -233,7 +233,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesListen
     }
 
     @Override
-    public void loadTestSeries() {
+    public void showLoading() {
         showProgress();
     }
 

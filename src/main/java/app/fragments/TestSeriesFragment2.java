@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.TestSeriesAdapter2;
 import app.callback.RefreshListener;
 import app.logging.Logger;
-import app.payment.TestSeriesDialog;
+import app.misc.TestSeriesDialog;
 import app.ui.binding.PaymentsBinding;
 import app.view.DetailActionListener;
 import app.view.TestSeriesListener;
@@ -35,7 +35,7 @@ import java.util.List;
  * Test series list that only offers series with id 18, 19 or 20, and opens a payment dialog for
  * the one clicked.
  */
-public class TestSeriesFragment2 extends BaseFragment implements TestSeriesListener, TestSeriesAdapter2.TestSeriesListener, DetailActionListener {
+public class TestSeriesFragment2 extends BasePaymentFragment implements TestSeriesListener, TestSeriesAdapter2.TestSeriesListener, DetailActionListener {
 
     public TestSeriesViewModel viewModel;
     public RecyclerView testSeriesList;
@@ -128,17 +128,17 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesListe
     }
 
     @Override
-    public void onQuizTestSeriesLoaded(List<QuizTestSeriesDataModel> list) {
+    public void showQuizTestSeries(List<QuizTestSeriesDataModel> list) {
 
     }
 
     @Override
-    public void onMyTestSeriesHidden() {
+    public void resetMyTestSeries() {
         viewModel.setMyTestSeries(false);
     }
 
     @Override
-    public void onQuizTestSeriesSelected(QuizTestSeriesDataModel quizTestSeeriesModel) {
+    public void onQuizSeriesSelected(QuizTestSeriesDataModel quizTestSeeriesModel) {
 
     }
 
@@ -158,7 +158,7 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesListe
     }
 
     @Override
-    public void onRetryClicked() {
+    public void showLoading() {
         showProgress();
     }
 
@@ -170,17 +170,17 @@ public class TestSeriesFragment2 extends BaseFragment implements TestSeriesListe
         // this same dialog view.
         binding = PaymentsBinding.inflate(getLayoutInflater());
         // Casts the host to TestSeriesActivity; any other host throws ClassCastException here.
-        new TestSeriesDialog(context).show(binding, testSeriesModel, paymentSettings, this, (TestSeriesActivity) getActivity(), paymentHelper, this);
+        new TestSeriesDialog(context).showPaymentSheet(binding, testSeriesModel, paymentSettings, this, (TestSeriesActivity) getActivity(), paymentHelper, this);
     }
 
     @Override
-    public void onDiscountApplied(DiscountModel discountModel) {
+    public void showDiscount(DiscountModel discountModel) {
         dismissProgress();
         applyCoupon(binding, discountModel);
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
         dismissProgress();
     }
 }

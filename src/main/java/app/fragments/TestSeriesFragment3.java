@@ -32,7 +32,7 @@ import java.util.List;
  * view model and remote config, and the pager adapter builds each page by matching the tab's title
  * string.
  */
-public class TestSeriesFragment3 extends BaseFragment implements TestSeriesListener {
+public class TestSeriesFragment3 extends BasePaymentFragment implements TestSeriesListener {
 
     public TestSeriesViewModel viewModel;
 
@@ -142,16 +142,16 @@ public class TestSeriesFragment3 extends BaseFragment implements TestSeriesListe
     }
 
     @Override
-    public void onFetchStarted() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onTestSeriesLoaded(List<TestSeriesModel> testSeriesModels) {
+    public void showTestSeries(List<TestSeriesModel> testSeriesModels) {
     }
 
     @Override
-    public void onQuizTestSeriesLoaded(List<QuizTestSeriesDataModel> quizTestSeriesDataModelList) {
+    public void showQuizTestSeries(List<QuizTestSeriesDataModel> quizTestSeriesDataModelList) {
     }
 
     @Override
@@ -164,7 +164,7 @@ public class TestSeriesFragment3 extends BaseFragment implements TestSeriesListe
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showNoNetwork() {
 
     }
 
@@ -180,20 +180,20 @@ public class TestSeriesFragment3 extends BaseFragment implements TestSeriesListe
         this.heading = heading;
     }
 
-    public final class TestSeriesPagerAdapter extends androidx.fragment.app.z {
+    public final class TestSeriesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public TestSeriesPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
 
         @NonNull
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
 
             String title = tabTitles.get(position);
 
@@ -216,7 +216,7 @@ public class TestSeriesFragment3 extends BaseFragment implements TestSeriesListe
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
     }

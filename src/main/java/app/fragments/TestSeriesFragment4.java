@@ -46,8 +46,8 @@ import app.util.UserSession;
 import app.view.DetailActionListener;
 import app.view.TestSeriesListener2;
 import app.view.TestSeriesView;
-import bindings.ViewBindings;
-import compat.RefreshListener;
+import androidx.viewbinding.ViewBindings;
+import app.callback.RefreshListener;
 import kotlin.UninitializedPropertyAccessException;
 
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public final class TestSeriesFragment4 extends BasePaymentFragment implements Te
     }
 
     @Override
-    public void onDiscountLoaded(DiscountModel discountModel) {
+    public void showDiscount(DiscountModel discountModel) {
         dismissProgress();
         // the payment views are never bound in this fragment, so a loaded discount always fails here
         throw new UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized");
@@ -313,7 +313,7 @@ public final class TestSeriesFragment4 extends BasePaymentFragment implements Te
     public void onResume() {
         super.onResume();
         // Clears the discount on every resume, so a discount loaded earlier does not reach
-        // onDiscountLoaded again.
+        // showDiscount again.
         paymentViewModel.resetDiscountModel();
     }
 

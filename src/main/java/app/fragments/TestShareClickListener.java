@@ -5,8 +5,8 @@ import android.view.View;
 import com.bharticoncept.R;
 
 import app.util.AppUtils;
-import compat.PermissionRequester;
-import permissions.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 
 /**
  * One listener class covers two buttons, and mode picks the action. Mode 0 closes the popup, and
@@ -36,7 +36,7 @@ public final class TestShareClickListener implements View.OnClickListener {
                     // the exam name in quotes, then a closing line and a download prompt.
                     AppUtils.shareAppLogo(owner.hostActivity, owner.hostActivity.getResources().getString(R.string.hi) + "\n" + owner.hostActivity.getResources().getString(R.string.quiz_share_l) + " " + owner.score + "/" + owner.totalMarks + " " + owner.hostActivity.getResources().getString(R.string.quiz_share_score) + " \"" + owner.examName + "\" " + owner.hostActivity.getResources().getString(R.string.quiz_share_end, new Object[]{"Example Study Portal"}) + "\n" + owner.hostActivity.getResources().getString(R.string.download_the));
                 } else {
-                    PermissionRequester.requestPermissions(owner.hostActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(owner.hostActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
 
         }

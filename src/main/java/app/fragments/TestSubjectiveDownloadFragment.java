@@ -15,7 +15,7 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.bharticoncept.databinding.FragmentTestSubjectiveDownloadBinding;
 
-public class TestSubjectiveDownloadFragment extends BaseFragment {
+public class TestSubjectiveDownloadFragment extends BasePaymentFragment {
     public static final int DEFAULT_POSITION = 0;
 
     public TestSubjectiveViewModel viewModel;
@@ -52,6 +52,6 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
         // Each resume moves the navigator back to the first tab. The presenter is set only by the
         // one-argument constructor, so an instance built with the no-argument constructor fails
         // here.
-        presenter.navigateToTab(DEFAULT_POSITION);
+        presenter.setCurrentPage(DEFAULT_POSITION);
     }
 }

@@ -13,7 +13,7 @@ import app.adapter.ViewClickListener;
 import app.ui.binding.TestSubjectiveResultBinding;
 import app.util.AppUtils;
 import app.view.FragmentNavigator;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;

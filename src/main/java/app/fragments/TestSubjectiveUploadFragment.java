@@ -27,9 +27,9 @@ import app.adapter.ButtonClickListener;
 import app.adapter.ClickDispatcher;
 import app.listeners.ClickDispatcher3;
 import app.ui.binding.FreeCoursesBinding;
-import app.view.SubjectivePresenter;
-import bindings.ViewFinder;
-import logging.Logger;
+import app.view.FragmentNavigator;
+import androidx.viewbinding.ViewBindings;
+import app.logging.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -39,7 +39,7 @@ import java.io.InputStream;
  * Lets the user pick a file to submit for a subjective test. If a result already exists, it
  * instead offers to view the submitted paper.
  */
-public class TestSubjectiveUploadFragment extends BaseFragment {
+public class TestSubjectiveUploadFragment extends BasePaymentFragment {
 
     public static final int ZERO_CODE = 0;
     public TestSubjectiveViewModel viewModel;
@@ -49,36 +49,36 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
      */
     public String uploadedFileData = "";
     public FreeCoursesBinding binding;
-    public SubjectivePresenter presenter;
+    public FragmentNavigator presenter;
 
     public TestSubjectiveUploadFragment() { }
 
-    public TestSubjectiveUploadFragment(SubjectivePresenter adapter2) { this.presenter = adapter2; }
+    public TestSubjectiveUploadFragment(FragmentNavigator adapter2) { this.presenter = adapter2; }
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated with no parent, so the layout root's own layout_* attributes are not applied.
         View view = layoutInflater.inflate(R.layout.fragment_test_subjective_upload, null, false);
         int id = R.id.file_name;
-        TextView fileName = (TextView) ViewFinder.findChildViewById(view, R.id.file_name);
+        TextView fileName = (TextView) ViewBindings.findChildViewById(view, R.id.file_name);
         if (fileName != null) {
             id = R.id.remarks;
-            EditText remarks = (EditText) ViewFinder.findChildViewById(view, R.id.remarks);
+            EditText remarks = (EditText) ViewBindings.findChildViewById(view, R.id.remarks);
             if (remarks != null) {
                 id = R.id.submit;
-                TextView submit = (TextView) ViewFinder.findChildViewById(view, R.id.submit);
+                TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
                 if (submit != null) {
                     id = R.id.submitted_layout;
-                    LinearLayout submittedLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.submitted_layout);
+                    LinearLayout submittedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.submitted_layout);
                     if (submittedLayout != null) {
                         id = R.id.upload_file;
-                        TextView uploadFile = (TextView) ViewFinder.findChildViewById(view, R.id.upload_file);
+                        TextView uploadFile = (TextView) ViewBindings.findChildViewById(view, R.id.upload_file);
                         if (uploadFile != null) {
                             id = R.id.upload_layout;
-                            LinearLayout uploadLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.upload_layout);
+                            LinearLayout uploadLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.upload_layout);
                             if (uploadLayout != null) {
                                 id = R.id.view_paper;
-                                TextView viewPaper = (TextView) ViewFinder.findChildViewById(view, R.id.view_paper);
+                                TextView viewPaper = (TextView) ViewBindings.findChildViewById(view, R.id.view_paper);
                                 if (viewPaper != null) {
                                     binding = new FreeCoursesBinding((LinearLayout) view, fileName, remarks, submit,
                                             submittedLayout, uploadFile, uploadLayout, viewPaper);
@@ -119,7 +119,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Sets the presenter's state to 1 on every resume, including the first.
-        presenter.setState(1);
+        presenter.setCurrentPage(1);
     }
 
     @Override

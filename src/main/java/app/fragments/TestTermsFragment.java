@@ -1,5 +1,9 @@
 package app.fragments;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import android.app.Activity;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -34,7 +38,7 @@ import com.bharticoncept.R;
  * Shows the terms page for the test picked in TestViewModel and lets the user agree to go on. The
  * layout is looked up in onViewCreated, so loadTerms must not run before it.
  */
-public class TestTermsFragment extends BaseFragment {
+public class TestTermsFragment extends BasePaymentFragment {
     public FragmentActivity hostActivity;
     public WebView webView;
 
@@ -72,9 +76,9 @@ public class TestTermsFragment extends BaseFragment {
                 // a slash. For example, a root of ".../api/" gives ".../api/get/get_test_termsv2".
                 // The id is a String parsed as int, so a non-numeric id throws
                 // NumberFormatException before any request is sent.
-                ApiClient.getInstance().getService().getTestTermsV2(rootUrl.concat("get/get_test_termsv2"), Integer.parseInt(selectedTestTitle.getId())).E0(new ml.d_2<TestTermsResponse>() {
+                ApiClient.getInstance().getService().getTestTermsV2(rootUrl.concat("get/get_test_termsv2"), Integer.parseInt(selectedTestTitle.getId())).enqueue(new Callback<TestTermsResponse>() {
                     @Override
-                    public void onFailure(ml.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(Call<TestTermsResponse> call, Throwable t) {
                         // A transport failure leaves only the "server not responding" text
                         // visible.
                         refreshLayout.setRefreshing(false);
@@ -85,13 +89,13 @@ public class TestTermsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(ml.b_2<TestTermsResponse> call, ml.x_2<TestTermsResponse> response) {
-                        ql.a_2.b(new StringBuilder().append("on Response ").append(response.a.z).toString());
+                    public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> response) {
+                        ql.a_2.b(new StringBuilder().append("on Response ").append(response.code()).toString());
                         // The WebView is set up only after a successful response with data. If
                         // data is null, the "no data" text is shown instead.
-                        if (response.a()) {
-                            if (response.b.getData() != null) {
-                                ql.a_2.b(new StringBuilder().append("Response : ").append(response.b.toString()).toString());
+                        if (response.isSuccessful()) {
+                            if (response.body().getData() != null) {
+                                ql.a_2.b(new StringBuilder().append("Response : ").append(response.body().toString()).toString());
                                 WebSettings webSettings = webView.getSettings();
                                 // These settings and clients are set again on every successful
                                 // load, including each refresh. The last ones set are the ones
@@ -105,7 +109,7 @@ public class TestTermsFragment extends BaseFragment {
                                 webView.setWebViewClient(new WebViewClient() {
                                     @Override
                                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                        view.loadUrl(response.b.getData().getTermsUrl());
+                                        view.loadUrl(response.body().getData().getTermsUrl());
                                         return true;
                                     }
 
@@ -127,7 +131,7 @@ public class TestTermsFragment extends BaseFragment {
                                         ql.a_2.b("onReceivedSslError : " + error);
                                     }
                                 });
-                                webView.loadUrl(response.b.getData().getTermsUrl());
+                                webView.loadUrl(response.body().getData().getTermsUrl());
                                 // The content is shown as soon as loading starts, before the page
                                 // has finished. WebView errors are logged but do not switch back
                                 // to the "no data" text.
@@ -140,9 +144,9 @@ public class TestTermsFragment extends BaseFragment {
                                 noInternetText.setVisibility(View.GONE);
                                 contentLayout.setVisibility(View.GONE);
                             }
-                        }  else if (401 == response.a.z) {
+                        }  else if (401 == response.code()) {
                        FragmentActivity activity = hostActivity;
-                       android.support.v4.media.c_2.n(activity, R.string.session_timeout, activity,DEFAULT_STATE);
+                       android.support.v4.media.CommonCalls.toast(activity, R.string.session_timeout, activity,DEFAULT_STATE);
                             navigateBack();
                         } else {
                             noDataText.setText(hostActivity.getResources().getString(R.string.no_response_from_server));
@@ -157,9 +161,9 @@ public class TestTermsFragment extends BaseFragment {
             } else {
                 // This is the same callback logic as the v2 branch and differs only in the
                 // endpoint called. Keep both in step when changing either.
-                ApiClient.getInstance().getService().getTestTerms(Integer.parseInt(selectedTestTitle.getId())).E0(new ml.d_2<TestTermsResponse>() {
+                ApiClient.getInstance().getService().getTestTerms(Integer.parseInt(selectedTestTitle.getId())).enqueue(new Callback<TestTermsResponse>() {
                     @Override
-                    public void onFailure(ml.b_2<TestTermsResponse> call, Throwable t) {
+                    public void onFailure(Call<TestTermsResponse> call, Throwable t) {
                         refreshLayout.setRefreshing(false);
                         noDataText.setText(hostActivity.getResources().getString(R.string.server_not_responding));
                         noDataText.setVisibility(View.VISIBLE);
@@ -168,11 +172,11 @@ public class TestTermsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(ml.b_2<TestTermsResponse> call, ml.x_2<TestTermsResponse> response) {
-                        ql.a_2.b(new StringBuilder().append("on Response ").append(response.a.z).toString());
-                        if (response.a()) {
-                            if (response.b.getData() != null) {
-                                ql.a_2.b(new StringBuilder().append("Response : ").append(response.b.toString()).toString());
+                    public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> response) {
+                        ql.a_2.b(new StringBuilder().append("on Response ").append(response.code()).toString());
+                        if (response.isSuccessful()) {
+                            if (response.body().getData() != null) {
+                                ql.a_2.b(new StringBuilder().append("Response : ").append(response.body().toString()).toString());
                                 WebSettings webSettings = webView.getSettings();
                                 webSettings.setJavaScriptEnabled(true);
                                 webView.setWebChromeClient(new WebChromeClient());
@@ -183,7 +187,7 @@ public class TestTermsFragment extends BaseFragment {
                                 webView.setWebViewClient(new WebViewClient() {
                                     @Override
                                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                        view.loadUrl(response.b.getData().getTermsUrl());
+                                        view.loadUrl(response.body().getData().getTermsUrl());
                                         return true;
                                     }
 
@@ -205,7 +209,7 @@ public class TestTermsFragment extends BaseFragment {
                                         ql.a_2.b("onReceivedSslError : " + error);
                                     }
                                 });
-                                webView.loadUrl(response.b.getData().getTermsUrl());
+                                webView.loadUrl(response.body().getData().getTermsUrl());
                                 noDataText.setVisibility(View.GONE);
                                 noInternetText.setVisibility(View.GONE);
                                 contentLayout.setVisibility(View.VISIBLE);
@@ -215,9 +219,9 @@ public class TestTermsFragment extends BaseFragment {
                                 noInternetText.setVisibility(View.GONE);
                                 contentLayout.setVisibility(View.GONE);
                             }
-                        }  else if (401 == response.a.z) {
+                        }  else if (401 == response.code()) {
                        FragmentActivity activity = hostActivity;
-                       android.support.v4.media.c_2.n(activity, R.string.session_timeout, activity,DEFAULT_STATE);
+                       android.support.v4.media.CommonCalls.toast(activity, R.string.session_timeout, activity,DEFAULT_STATE);
                             navigateBack();
                         } else {
                             noDataText.setText(hostActivity.getResources().getString(R.string.no_response_from_server));

@@ -32,7 +32,7 @@ import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.WebViewActivity
 import app.view.DetailActionListener
 import app.view.DualActionView
-import com.tornevo.core.listener.TestSeriesListener
+import app.view.TestSeriesListener2
 import app.view.TestSeriesView
 import app.view.TestTitleActionView
 import com.tornevo.core.model.DiscountModel
@@ -59,7 +59,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var testSeriesModel: TestSeriesModel
     lateinit var paymentsBinding: PaymentsBinding
-    lateinit var testSeriesListener: TestSeriesListener
+    lateinit var testSeriesListener: TestSeriesListener2
     lateinit var fragment: TestTitleFragment
     lateinit var testTitleFragment: TestTitleFragment
     lateinit var recyclerList: List<TestTitleModel>
@@ -77,7 +77,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         return newList
     }
 
-    override fun applyDiscount(model: DiscountModel?) {
+    override fun showDiscount(model: DiscountModel?) {
         dismissProgress()
         applyCoupon(paymentsBinding, model)
     }
@@ -161,7 +161,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         binding.label.text = testSeriesModel.feature3
 
         Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(
-            o3.l_2.a
+            com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
         ).skipMemoryCache(true).into(binding.icon)
     }
 
@@ -504,7 +504,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        testSeriesListener = getActivity() as TestSeriesListener
+        testSeriesListener = getActivity() as TestSeriesListener2
         fragment = this
         testTitleFragment = this
         paymentViewModel =

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.SelectQualityBinding;
-import app.ui.layouts.ListModel;
+import lists.ListModel;
 import app.view.BareView;
 import app.view.LiveRecordListener;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
@@ -32,7 +32,7 @@ import com.bharticoncept.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TimeTableFragment extends BaseFragment implements BareView, LiveRecordListener {
+public class TimeTableFragment extends BasePaymentFragment implements BareView, LiveRecordListener {
 
    public TimeTableViewModel timeTableViewModel;
    public Dialog progressDialog;
@@ -57,20 +57,20 @@ public class TimeTableFragment extends BaseFragment implements BareView, LiveRec
 
       // id tracks each view in turn so the exception names the first one that is missing.
       int id = R.id.no_live_class_layout;
-      RelativeLayout layout = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (layout != null) {
          id = R.id.no_live_course_image;
-         ImageView image = (ImageView) ViewLookup.findChildViewById(view, id);
+         ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
          if (image != null) {
             id = R.id.no_network;
-            View view1 = ViewLookup.findChildViewById(view, id);
+            View view1 = ViewBindings.findChildViewById(view, id);
             if (view1 != null) {
                ListModel header = ListModel.bind(view1);
                id = R.id.timetable_list;
-               RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, id);
+               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                if (recyclerView != null) {
                   id = R.id.timetable_swipe_refresh;
-                  SwipeRefreshLayout list = (SwipeRefreshLayout) ViewLookup.findChildViewById(view, id);
+                  SwipeRefreshLayout list = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                   if (list != null) {
                      // The binding's field names do not match their contents: header is the swipe
                      // layout, qualityRecycler the no-network panel, closeButton the list and

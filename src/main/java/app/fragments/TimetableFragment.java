@@ -33,7 +33,7 @@ import java.util.List;
  * Lists classes for one exam from a single request. Each outcome shows exactly one of: status
  * text, no-internet text or the list.
  */
-public class TimetableFragment extends BaseFragment {
+public class TimetableFragment extends BasePaymentFragment {
     public static final int START_INDEX = 0;
     public String examId;
     public TextView statusText;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TopScorersAdapter;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.bharticoncept.R;
@@ -46,10 +46,10 @@ public class TopScorersFragment2  extends Fragment {
         View view = inflater.inflate(R.layout.fragment_quiz_top_scorer, container, false);
         // id tracks the view being looked up so the exception names whichever one was missing.
         int id = R.id.quiz_heading;
-        TextView quizTitle = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView quizTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (quizTitle != null) {
             id = R.id.top_scorers;
-            RecyclerView scorers = (RecyclerView) ViewLookup.findChildViewById(view, id);
+            RecyclerView scorers = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (scorers != null) {
                 // binding.y holds the title view and binding.z the list, as the casts in
                 // onViewCreated show.

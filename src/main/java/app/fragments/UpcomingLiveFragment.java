@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,17 +25,17 @@ import com.bharticoncept.R;
 import java.util.HashMap;
 import java.util.List;
 
-import ml.b_2;
-import ml.d_2;
-import ml.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import sb.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * Lists upcoming live classes for the course given by the "courseid" argument. It shows one of
  * three states: the list, a no-data layout or a no-network layout.
  */
-public class UpcomingLiveFragment extends BaseFragment {
+public class UpcomingLiveFragment extends BasePaymentFragment {
 
     public RecyclerView recyclerView;
     public List<LiveVideoModel> liveVideos;
@@ -43,7 +43,7 @@ public class UpcomingLiveFragment extends BaseFragment {
     public LinearLayout noNetworkLayout;
     public RelativeLayout noDataLayout;
     public final static int DEFAULT_POSITION = 0;
-    public m_2 activity;
+    public FragmentActivity activity;
     public SwipeRefreshLayout refreshLayout;
     public String courseId;
 
@@ -99,16 +99,16 @@ public class UpcomingLiveFragment extends BaseFragment {
             // "-1" is sent as the start value, the same value the current-affairs request uses.
             params.put("start","-1");
             params.put("courseid",courseId);
-            ApiClient.getInstance().getApiService().getUpcomingClassesByCourse(params).E0(new d_2<LiveMyCourseResponse>() {
+            ApiClient.getInstance().getApiService().getUpcomingClassesByCourse(params).enqueue(new Callback<LiveMyCourseResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<LiveMyCourseResponse> call, @NonNull x_2<LiveMyCourseResponse> response) {
-                    if (response.a()) {
+                public void onResponse(@NonNull Call<LiveMyCourseResponse> call, @NonNull Response<LiveMyCourseResponse> response) {
+                    if (response.isSuccessful()) {
 
-                        Log.e("TAG", "Size : " + response.b.getData().size());
+                        Log.e("TAG", "Size : " + response.body().getData().size());
                         // A null data list from a successful response throws here, because the
                         // size is read without a null check.
-                        if(response.b.getData().size()>0) {
-                            liveVideos = response.b.getData();
+                        if(response.body().getData().size()>0) {
+                            liveVideos = response.body().getData();
                             adapter = new LiveVideoAdapter2(getActivity(), liveVideos);
                             recyclerView.setAdapter(adapter);
                             adapter.j();
@@ -123,8 +123,8 @@ public class UpcomingLiveFragment extends BaseFragment {
                     } else {
                         // 401 ends the session: a timeout message is shown and the screen is
                         // closed; any other error shows the no-data state.
-                        if (401 == response.a.z) {
-                            android.support.v4.media.c_2.n(activity, R.string.session_timeout, activity, 0);
+                        if (401 == response.code()) {
+                            android.support.v4.media.CommonCalls.toast(activity, R.string.session_timeout, activity, 0);
                             navigateBack();
                         } else {
                             noDataLayout.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class UpcomingLiveFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<LiveMyCourseResponse> call, Throwable error) {
+                public void onFailure(@NonNull Call<LiveMyCourseResponse> call, Throwable error) {
                     refreshLayout.setRefreshing(false);
                     noNetworkLayout.setVisibility(View.VISIBLE);
                     noDataLayout.setVisibility(View.GONE);

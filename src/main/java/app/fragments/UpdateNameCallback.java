@@ -1,7 +1,7 @@
 package app.fragments;
 
 import android.app.ProgressDialog;
-import android.support.v4.media.c_2;
+import android.support.v4.media.CommonCalls;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,33 +9,33 @@ import androidx.fragment.app.FragmentActivity;
 import com.tornevo.core.model.UpdateNameResponse;
 import com.bharticoncept.R;
 
-import ml.b_2;
-import ml.d_2;
-import ml.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class UpdateNameCallback implements d_2<UpdateNameResponse> {
+public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     public final GeneralProfileFragment fragment;
     public final ProgressDialog dialog;
-    public void onFailure(final b_2<UpdateNameResponse> call, final Throwable t) {
+    public void onFailure(final Call<UpdateNameResponse> call, final Throwable t) {
         this.dialog.dismiss();
         Toast.makeText(this.fragment.getActivity(), t.getMessage(), 0).show();
     }
 
-    public void onResponse(final b_2<UpdateNameResponse> call, final x_2<UpdateNameResponse> response) {
-        if (response.a()) {
-            final UpdateNameResponse body = response.b;
+    public void onResponse(final Call<UpdateNameResponse> call, final Response<UpdateNameResponse> response) {
+        if (response.isSuccessful()) {
+            final UpdateNameResponse body = response.body();
             if (body.getData() != null) {
                 GeneralProfileFragment profile = this.fragment;
                 profile.session.setName(profile.binding.nameText.getText().toString());
                 Toast.makeText(this.fragment.getActivity(), body.getMessage(), 1).show();
             }
-        } else if (401 == response.a.z) {
+        } else if (401 == response.code()) {
             FragmentActivity activity = this.fragment.activity;
-            c_2.n(activity, R.string.session_timeout, activity, 0);
+            CommonCalls.toast(activity, R.string.session_timeout, activity, 0);
             this.fragment.navigateBack();
         } else {
             final StringBuilder sb = new StringBuilder("error ");
-            sb.append(response.c.toString());
+            sb.append(response.errorBody().toString());
             Toast.makeText(this.fragment.getActivity(), sb.toString(), 0).show();
         }
         this.dialog.dismiss();

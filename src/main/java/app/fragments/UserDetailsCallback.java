@@ -1,5 +1,9 @@
 package app.fragments;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import android.view.View;
 
 import com.tornevo.core.model.GeneralModel;
@@ -11,7 +15,7 @@ import java.util.List;
  * Handles the user details response after a password change, saving the first entry and showing or
  * hiding the content.
  */
-public final class UserDetailsCallback implements ml.d_2<GeneralResponse> {
+public final class UserDetailsCallback implements Callback<GeneralResponse> {
 
     public final ChangePasswordFragment changePasswordFragment;
 
@@ -20,7 +24,7 @@ public final class UserDetailsCallback implements ml.d_2<GeneralResponse> {
     }
 
     @Override
-    public final void onFailure(ml.b_2<GeneralResponse> apiCall, Throwable throwable) {
+    public final void onFailure(Call<GeneralResponse> apiCall, Throwable throwable) {
         this.changePasswordFragment.dismissProgress();
         ChangePasswordFragment changePasswordFragment = this.changePasswordFragment;
         // On failure, submitting is cleared and the content is shown again so the user can retry.
@@ -29,14 +33,14 @@ public final class UserDetailsCallback implements ml.d_2<GeneralResponse> {
     }
 
     @Override
-    public final void onResponse(ml.b_2<GeneralResponse> apiCall, ml.x_2<GeneralResponse> response) {
+    public final void onResponse(Call<GeneralResponse> apiCall, Response<GeneralResponse> response) {
         this.changePasswordFragment.dismissProgress();
         // A failed response or missing data leaves the progress dismissed and the view unchanged.
-        if (!response.a() || response.b.getData() == null) return;
+        if (!response.isSuccessful() || response.body().getData() == null) return;
 
-        List<GeneralModel> list = response.b.getData();
+        List<GeneralModel> list = response.body().getData();
         // Only the first entry is stored; an empty data list throws here.
-        changePasswordFragment.preferences.edit().putString("USER_DETAILS", new xe.j_2().g(list.get(0))).apply();
+        changePasswordFragment.preferences.edit().putString("USER_DETAILS", new com.google.gson.Gson().toJson(list.get(0))).apply();
         // A blank entry sets submitting to true and hides the content.
         changePasswordFragment.submitting = list.get(0).isBlank();
         ChangePasswordFragment changePasswordFragment = this.changePasswordFragment;

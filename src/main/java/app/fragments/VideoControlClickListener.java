@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import app.dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Controls on the course detail screen: 1 resumes and clears the paused flag, 0 plays and hides
@@ -28,9 +28,9 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 CourseDetailFragment3 resumeFragment = this.courseDetailFragment3;
                 int resumeIndex = CourseDetailFragment3.DEFAULT_INDEX;
                 t4.f_2.i(resumeFragment, "this$0");
-                com.google.android.exoplayer2.k_2 resumePlayer = resumeFragment.player;
+                com.google.android.exoplayer2.ExoPlayer resumePlayer = resumeFragment.player;
                 if (resumePlayer != null) {
-                    resumePlayer.y(true);
+                    resumePlayer.setPlayWhenReady(true);
                 }
                 resumeFragment.preferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
                 return;
@@ -39,7 +39,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 CourseDetailFragment3 paymentFragment = this.courseDetailFragment3;
                 int paymentIndex = CourseDetailFragment3.DEFAULT_INDEX;
                 t4.f_2.i(paymentFragment, "this$0");
-                PaymentDialog paymentsDialog = paymentFragment.paymentsDialog;
+                BottomSheetDialog paymentsDialog = paymentFragment.paymentsDialog;
                 // The payment dialog must be showing for this action; it is dismissed before the
                 // payment call.
                 t4.f_2.f(paymentsDialog);
@@ -64,10 +64,10 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 CourseDetailFragment3 playFragment = this.courseDetailFragment3;
                 int playIndex = CourseDetailFragment3.DEFAULT_INDEX;
                 t4.f_2.i(playFragment, "this$0");
-                com.google.android.exoplayer2.k_2 player = playFragment.player;
+                com.google.android.exoplayer2.ExoPlayer player = playFragment.player;
                 // Unlike the resume action, play requires a player and fails if there is none.
                 t4.f_2.f(player);
-                player.y(true);
+                player.setPlayWhenReady(true);
                 view.setVisibility(View.GONE);
         }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.binding.DashboardBinding;
+import app.binding.VideoDoubtBinding;
 
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 
@@ -37,13 +37,13 @@ public class VideoDoubtClickListener implements View.OnClickListener {
 
             default: {
                 t4.f_2.i(host, "this$0");
-                DashboardBinding binding = host.binding;
+                VideoDoubtBinding binding = host.binding;
                 if (binding == null) {
                     t4.f_2.A("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.recyclerContainer).setVisibility(View.GONE);
-                DashboardBinding currentBinding = host.binding;
+                VideoDoubtBinding currentBinding = host.binding;
                 if (currentBinding == null) {
                     t4.f_2.A("binding");
                     throw null;

@@ -37,7 +37,7 @@ import app.adapter.ButtonClickListener;
 import app.binding.VideoDoubtBinding;
 import app.callback.RefreshListener;
 import app.callback.TaggedDispatcher;
-import app.data.EncodedBitmap;
+import kotlin.Pair;
 import app.handler.CallbackDispatcher;
 import app.listeners.ClickDispatcher3;
 import app.util.AppUtils;
@@ -46,7 +46,7 @@ import app.util.AppUtils;
  * Fragment where the user takes or picks a photo, crops it and previews it. The cropped image is
  * kept in preferences as Base64.
  */
-public final class VideoDoubtFragment extends BaseFragment {
+public final class VideoDoubtFragment extends BasePaymentFragment {
     public static final int NO_VALUE = 0;
     public VideoDoubtBinding binding;
     public final double maxPixelCount;
@@ -73,7 +73,7 @@ public final class VideoDoubtFragment extends BaseFragment {
      * Returns the Base64 JPEG text together with the bitmap that was actually encoded, which is
      * the scaled copy when the source was over the pixel budget.
      */
-    public static EncodedBitmap encodeBitmap(VideoDoubtFragment fragment, Bitmap bitmap, int quality) throws IOException {
+    public static Pair<String, Bitmap> encodeBitmap(VideoDoubtFragment fragment, Bitmap bitmap, int quality) throws IOException {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         final double width = bitmap.getWidth();
         final double height = bitmap.getHeight();
@@ -95,7 +95,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             byteArrayOutputStream.close();
         }
         // Flag 0 is Base64.DEFAULT, which wraps lines in the output.
-        return new EncodedBitmap<>(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), bitmap);
+        return new Pair<>(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), bitmap);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                binding.bottomLayout.setVisibility(View.GONE);
 
                 // Load cropped image
-                Uri uri = result.x;
+                Uri uri = result.getUri();
                 // decodeStream returns null if the stream is not a decodable image. The opened
                 // stream is never closed here.
                 Bitmap bitmap = BitmapFactory.decodeStream(

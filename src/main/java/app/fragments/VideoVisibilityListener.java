@@ -6,7 +6,7 @@ import android.view.View;
  * Hides the demo number field during one player event and shows it again on two others; the rest
  * do nothing.
  */
-public final class VideoVisibilityListener implements com.google.android.youtube.player.a_2.c_2 {
+public final class VideoVisibilityListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
 
     public final YouTubeInitListener host;
 
@@ -15,27 +15,27 @@ public final class VideoVisibilityListener implements com.google.android.youtube
     }
 
     @Override
-    public final void I3() {
+    public final void onLoading() {
 
     }
 
     @Override
-    public final void M2() {
+    public final void onPlaying() {
         this.host.verificationHost.demoNumberField.setVisibility(View.GONE);
     }
 
     @Override
-    public final void a2() {
+    public final void onVideoSizeChanged() {
 
     }
 
     @Override
-    public final void b0() {
+    public final void onStopped() {
         this.host.verificationHost.demoNumberField.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void m() {
+    public final void onPaused() {
         this.host.verificationHost.demoNumberField.setVisibility(View.VISIBLE);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.ui.binding.WebViewBinding2;
 
 import com.bharticoncept.R;
@@ -26,7 +26,7 @@ import com.bharticoncept.R;
 /**
  * Shows a single URL in a WebView with JavaScript and DOM storage on and long press disabled.
  */
-public class WebViewFragment extends BaseFragment {
+public class WebViewFragment extends BasePaymentFragment {
 
     public WebViewBinding2 binding;
 
@@ -52,7 +52,7 @@ public class WebViewFragment extends BaseFragment {
         // missing webView id fails fast with the resource name instead of a later cast error.
         View view = inflater.inflate(R.layout.fragment_web_view, (ViewGroup) null, false);
 
-        WebView webView = (WebView) yi.a_2.o(view, id);
+        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
         if (webView == null) {
             String missingId = view.getResources().getResourceName(id);

@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Captures the generic List type so it is available at runtime.
  */
-class YoutubeApiListType extends df.a_2<List<YoutubeApiResponseItem>> {}
+class YoutubeApiListType extends com.google.gson.reflect.TypeToken<List<YoutubeApiResponseItem>> {}

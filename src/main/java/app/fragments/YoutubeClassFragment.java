@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.config.RemoteConfig;
-import app.helpers.FragmentHelper;
+import com.tornevo.core.utils.FragmentHelper;
 import app.util.AppUtils;
-import app.util.Logger;
+import app.logging.Logger;
 import app.view.YoutubeClassListener;
 
 import com.tornevo.core.model.FreeClassModel;
@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class YoutubeClassFragment extends BaseFragment implements YoutubeClassListener {
+public class YoutubeClassFragment extends BasePaymentFragment implements YoutubeClassListener {
 
     public FragmentYoutubeclassBinding binding;
     public ArrayList<String> tabTitles;
@@ -95,7 +95,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassLi
             fragment.setArguments(bundle);
             // The recorded list is placed in the single container instead of the pager, and the
             // tabs stay hidden.
-            FragmentHelper.replaceFragment(hostActivity, binding.container.getId(), fragment, "YoutubeClassStudyFragment");
+            FragmentHelper.ReplaceFragment(hostActivity, binding.container.getId(), fragment, "YoutubeClassStudyFragment");
         } else {
             binding.youtubeTabs.setVisibility(View.VISIBLE);
             binding.youtubeTabsViewPager.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassLi
 
     
     @Override
-    public void onStudyModelsLoaded(@NonNull List<? extends YoutubeClassStudyModel> modelList) {
+    public void onStudyClassesLoaded(@NonNull List<? extends YoutubeClassStudyModel> modelList) {
         
     }
     
@@ -153,7 +153,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassLi
     
     
     @Override
-    public void refresh() {
+    public void showEmptyState() {
         dismissProgress();
         populateFragments();
     }
@@ -167,7 +167,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassLi
      * Builds each page from its title by comparing it with the localized strings, so titles must
      * come from those same resources.
      */
-    public final class YoutubeTabsAdapter extends androidx.fragment.app.z {
+    public final class YoutubeTabsAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public YoutubeTabsAdapter(FragmentManager fragmentManager) {
             // 1: only the current fragment is resumed
@@ -176,7 +176,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassLi
 
         @NonNull
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             String tabName = tabTitles.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("examid", examId);
@@ -200,13 +200,13 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassLi
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
         
         @Nullable
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

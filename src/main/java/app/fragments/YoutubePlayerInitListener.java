@@ -1,6 +1,6 @@
 package app.fragments;
 
-import youtube.InitializationResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 /**
  * Once the player is ready, loads the given video and connects the owner's play button and
@@ -19,7 +19,7 @@ public final class YoutubePlayerInitListener
 	@Override
 	public final void onInitializationFailure(
 			com.google.android.youtube.player.YouTubePlayer.Provider unused,
-			InitializationResult unused2) {
+			YouTubeInitializationResult unused2) {
 
 	}
 
@@ -30,11 +30,11 @@ public final class YoutubePlayerInitListener
 		String s = videoId;
 		// Relies on the player instance being this concrete class; any other player type throws
 		// ClassCastException.
-		com.google.android.youtube.player.internal.k_2 playerImpl = (com.google.android.youtube.player.internal.k_2) player;
-		playerImpl.b(s);
-		playerImpl.c();
+		com.google.android.youtube.player.internal.PlayerWrapper playerImpl = (com.google.android.youtube.player.internal.PlayerWrapper) player;
+		playerImpl.cueVideo(s);
+		playerImpl.play();
 		owner.playButton.setOnClickListener(new PlayClickListener(playerImpl, 1));
-		playerImpl.e(new PlaybackListener(this));
+		playerImpl.setPlaybackEventListener(new PlaybackListener(this));
 	}
 
 	public YoutubePlayerInitListener(DemoVerificationHost owner, String videoId) {

@@ -4,7 +4,7 @@ import com.tornevo.core.model.YoutubeApiResponseItem;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type List<YoutubeApiResponseItem>, which a plain class literal cannot

@@ -13,17 +13,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.bharticoncept.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.listeners.FragmentTabAdapter;
 import layouts.FacultyItemBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tab host for the zone screen, showing up to three child fragments chosen by remote
  * configuration.
  */
-public class ZoneFragment extends BaseFragment {
+public class ZoneFragment extends BasePaymentFragment {
 
     /**
      * Holds the pager, tabs and title views set in onCreateView.

@@ -64,13 +64,14 @@ import app.ui.binding.CardViewHolder;
 import app.ui.binding.DemoFragmentBinding;
 import app.ui.binding.ListItemBinding2;
 import config.ApiKeyHolder;
+import chat.ChatConstants;
 import app.fragments.DoubtDetailFragment;
 import app.fragments.DoubtsFragment;
 import app.fragments.GoogleDriveCourseDetailFragment;
 import app.fragments.HomeFragment4;
 import app.fragments.InstantDoubtFragment;
 import app.fragments.QuizSolutionFragment;
-import navigation.FragmentNavigator;
+import com.tornevo.core.utils.FragmentHelper;
 import app.util.AppUtils;
 
 /**
@@ -223,8 +224,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // COMMENT_INTERVAL_MS, which throttles posts to one per interval.
                     if (videoDownloadActivity.canComment) {
                         videoDownloadActivity.canComment = false;
-                        new Handler().postDelayed(new androidx.emoji2.text.l_2(videoDownloadActivity, 10), ApiKeyHolder.COMMENT_INTERVAL_MS);
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(videoDownloadActivity.loginManager.getUserId(), videoDownloadActivity.loginManager.getName(), comment, hd.m_2.a, new ArrayList());
+                        new Handler().postDelayed(new androidx.emoji2.text.l_2(videoDownloadActivity, 10), ApiKeyHolder.commentDelay);
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(videoDownloadActivity.loginManager.getUserId(), videoDownloadActivity.loginManager.getName(), comment, ChatConstants.DEFAULT_VALUE, new ArrayList());
                         videoDownloadActivity.commentViewModel.sendRecordedComment(recordedCommentModel, videoDownloadActivity.videoId);
                         // The posted time is set locally after sending, so the list shows the
                         // comment at once without waiting for the server.
@@ -239,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     // The wait shown is the interval in whole seconds, e.g. 30000 ms shows 30.
-                    Toast.makeText(videoDownloadActivity, String.format(videoDownloadActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(ApiKeyHolder.COMMENT_INTERVAL_MS / 1000)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(videoDownloadActivity, String.format(videoDownloadActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(ApiKeyHolder.commentDelay / 1000)), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
@@ -249,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 QuizAttemptAdapter.QuizAttemptViewHolder quizAttemptViewHolder = (QuizAttemptAdapter.QuizAttemptViewHolder) target;
                 QuizAttemptAdapter quizAttemptAdapter = quizAttemptViewHolder.adapter;
-                FragmentNavigator.openFragment(quizAttemptAdapter.context, quizAttemptAdapter.correctCount, new QuizSolutionFragment((QuizQuestionsModel) quizAttemptAdapter.questions.get(quizAttemptViewHolder.g())), "FullSolutionFragment");
+                FragmentHelper.AddFragment(quizAttemptAdapter.context, quizAttemptAdapter.correctCount, new QuizSolutionFragment((QuizQuestionsModel) quizAttemptAdapter.questions.get(quizAttemptViewHolder.g())), "FullSolutionFragment");
                 return;
             }
             case 11: {

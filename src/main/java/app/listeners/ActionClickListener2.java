@@ -77,19 +77,19 @@ import app.adapter.LiveVideoAdapter3;
 import app.adapter.MyPurchaseAdapter;
 import app.adapter.NoteCategoryAdapter;
 import app.adapter.PdfNotesAdapter;
-import app.config.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.fragments.CourseHomeFragment;
 import app.fragments.CourseTabsFragment;
 import app.fragments.MyPurchaseFragment;
 import app.util.AppUtils;
-import common.CourseUtils;
-import common.FacultyItemBinding;
-import databinding.BottomSheetCourseBinding;
-import dialog.PaymentDialog;
-import json.JsonParser;
-import logging.Logger;
-import viewbinding.ScopedFactory;
+import app.common.CourseUtils;
+import layouts.FacultyItemBinding;
+import sheets.BottomSheetCourseBinding;
+import app.dialog.PaymentDialog;
+import com.google.gson.Gson;
+import app.logging.Logger;
+import factories.ScopedFactory;
 
 /**
  * One click listener shared by many screens and adapters; the int type picks the branch, and host
@@ -125,19 +125,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FolderNewCourseDetailActivity activity = (FolderNewCourseDetailActivity) host;
                 CourseModel courseModel = (CourseModel) model;
                 int i = FolderNewCourseDetailActivity.CLASS_INIT;
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // The upsell dialog and selected items must be initialised before this click; a
                 // null field throws instead of continuing silently.
                 Dialog dialog = activity.upSellDialog;
                 if (dialog == null) {
-                    NullChecks.throwUninitialized("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog.isShowing()) {
                     PaymentDialog paymentDialog = activity.upSellDialog;
                     if (paymentDialog == null) {
-                        NullChecks.throwUninitialized("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     paymentDialog.dismiss();
@@ -145,10 +145,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The selected upsell items are stored as JSON before buyCourse runs, so the
                 // purchase flow can read them back from shared preferences.
                 SharedPreferences.Editor edit = activity.sharedpreferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap arrayMap = activity.upSellSelectedItems;
                 if (arrayMap == null) {
-                    NullChecks.throwUninitialized("upSellSelectedItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
                 edit.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
@@ -159,7 +159,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) host;
                 CourseModel courseModel2 = (CourseModel) model;
                 if (mainActivity.upSellDialog.isShowing()) mainActivity.upSellDialog.dismiss();
-                mainActivity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(mainActivity.upSellSelectedItems)).apply();
+                mainActivity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(mainActivity.upSellSelectedItems)).apply();
                 // The course id must be a numeric string; Integer.parseInt throws
                 // NumberFormatException on an empty or non-numeric id. Unlike case 0, the dialog
                 // and map are used without null checks.
@@ -205,14 +205,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4: {
                 SliderModel model2 = (SliderModel) host;
                 ScopedFactory binding = (ScopedFactory) model;
-                NullChecks.checkParameter(model2, "$model");
-                NullChecks.checkParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(model2, "$model");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // A null or empty typeflag does nothing. Each branch below re-reads and parses
                 // typeflag, so a non-numeric value throws NumberFormatException at the first
                 // parse.
                 if (!AppUtils.isNullOrEmpty(model2.getTypeflag())) {
                     String typeflag = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag, "model.typeflag");
                     if (Integer.parseInt(typeflag) == 1) {
                         Intent intent = new Intent(((CardView) binding.root).getContext(), SliderCourseActivity.class);
                         intent.putExtra("type", model2.getTypeflag());
@@ -224,7 +224,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag2 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag2, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag2, "model.typeflag");
                     if (Integer.parseInt(typeflag2) == 2) {
                         Intent intent2 = new Intent(((CardView) binding.root).getContext(), SliderTestSeriesActivity.class);
                         intent2.putExtra("type", model2.getTypeflag());
@@ -235,7 +235,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag3 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag3, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag3, "model.typeflag");
                     if (Integer.parseInt(typeflag3) == 3) {
                         Intent intent3 = new Intent(((CardView) binding.root).getContext(), YoutubePlayerActivity.class);
                         intent3.putExtra("title", model2.getTitle());
@@ -247,7 +247,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag4 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag4, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag4, "model.typeflag");
                     if (Integer.parseInt(typeflag4) == 4) {
                         Intent intent4 = new Intent(((CardView) binding.root).getContext(), CourseActivity.class);
                         ((CardView) binding.root).getContext().startActivity(intent4);
@@ -255,7 +255,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag5 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag5, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag5, "model.typeflag");
                     if (Integer.parseInt(typeflag5) == 5) {
                         Intent intent5 = new Intent(((CardView) binding.root).getContext(), WebViewActivity.class);
                         intent5.putExtra("url", model2.getUrl());
@@ -265,7 +265,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag6 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag6, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag6, "model.typeflag");
                     if (Integer.parseInt(typeflag6) == 6) {
                         Intent intent6 = new Intent(((CardView) binding.root).getContext(), ExoLiveActivity.class);
                         // Every extra here dereferences getSpecialClass(), so a slider with
@@ -289,7 +289,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag7 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag7, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag7, "model.typeflag");
                     if (Integer.parseInt(typeflag7) == 7) {
                         Intent intent7 = new Intent(((CardView) binding.root).getContext(), FolderNewCourseDetailActivity.class);
                         intent7.putExtra("id", model2.getItemid());
@@ -298,7 +298,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag8 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag8, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag8, "model.typeflag");
                     // Flags 8 and 9, and any value not listed, fall through and the click is
                     // ignored.
                     if (Integer.parseInt(typeflag8) == 10) {
@@ -308,7 +308,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag9 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag9, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag9, "model.typeflag");
                     // Flag 11 only logs; no screen is opened.
                     if (Integer.parseInt(typeflag9) == 11) {
                         Logger.log("moveToSpecialClass");
@@ -316,11 +316,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
 
                     String typeflag10 = model2.getTypeflag();
-                    NullChecks.checkExpression(typeflag10, "model.typeflag");
+                    Intrinsics.checkNotNullExpressionValue(typeflag10, "model.typeflag");
                     if (Integer.parseInt(typeflag10) == 20) {
                         // Item id "0" means the book-only study material list; any other id opens
                         // that item in the store.
-                        if (NullChecks.areEqual("0", model2.getItemid())) {
+                        if (Intrinsics.areEqual("0", model2.getItemid())) {
                             Intent intent9 = new Intent(((CardView) binding.root).getContext(), StudyMaterialActivity.class);
                             intent9.putExtra("isBook", false);
                             intent9.putExtra("categorizedBook", false);
@@ -404,8 +404,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8: {
                 CourseTestSeriesAdapter adapter = (CourseTestSeriesAdapter) this.host;
                 CourseTestSeriesDataModel item = (CourseTestSeriesDataModel) this.model;
-                NullChecks.checkParameter(adapter, "this$0");
-                NullChecks.checkParameter(item, "$singleItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$singleItem");
                 // With dynamic links enabled a link is built for the test series; otherwise only
                 // the title is shared.
                 if (RemoteConfig.isTestsDynamicLinkSharingEnabled()) {
@@ -418,8 +418,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 9: {
                 DoubtAdapter adapter = (DoubtAdapter) host;
                 DoubtListDataModel item2 = (DoubtListDataModel) this.model;
-                NullChecks.checkParameter(adapter, "this$0");
-                NullChecks.checkParameter(item2, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
                 adapter.listener.openDoubt(item2);
                 return;
             }
@@ -429,8 +429,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // branches.
                 DoubtCommentDataModel item3 = (DoubtCommentDataModel) this.host;
                 DoubtCommentAdapter adapter = (DoubtCommentAdapter) this.model;
-                NullChecks.checkParameter(item3, "$item");
-                NullChecks.checkParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item3, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AllRecordModel allRecordModel2 = new AllRecordModel(item3.getId(), item3.getComment(), item3.getAudio());
                 adapter.listener.playAudio(allRecordModel2);
                 return;
@@ -438,8 +438,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 11: {
                 FacultyItemBinding binding = (FacultyItemBinding) host;
                 FacultyDataModel model5 = (FacultyDataModel) model;
-                NullChecks.checkParameter(binding, "$this_apply");
-                NullChecks.checkParameter(model5, "$model");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(model5, "$model");
                 Intent intent2 = new Intent(((CardView) binding.root).getContext(), FacultyActivity.class);
                 intent2.putExtra("faculty", model5);
                 ((CardView) binding.root).getContext().startActivity(intent2);
@@ -448,24 +448,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 12: {
                 CourseAdapter6 adapter = (CourseAdapter6) this.host;
                 CourseModel course = (CourseModel) this.model;
-                NullChecks.checkParameter(adapter, "this$0");
-                NullChecks.checkParameter(course, "$course");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
                 adapter.listener.openFreeCourse(course);
                 return;
             }
             case 13: {
                 CourseContentAdapter adapter = (CourseContentAdapter) host;
                 AllRecordModel model6 = (AllRecordModel) model;
-                NullChecks.checkParameter(adapter, "this$0");
-                NullChecks.checkParameter(model6, "$model");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(model6, "$model");
                 adapter.listener.openQuiz(model6.getQuizTitleId(), true);
                 return;
             }
             case 14: {
                 FolderAdapter adapter = (FolderAdapter) host;
                 CourseModel course2 = (CourseModel) model;
-                NullChecks.checkParameter(adapter, "this$0");
-                NullChecks.checkParameter(course2, "$course");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(course2, "$course");
                 adapter.listener.openPaidCourse(course2);
                 return;
             }
@@ -557,11 +557,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 26: {
                 CourseModel course = (CourseModel) model;
                 CourseAdapterF adapter = (CourseAdapterF) host;
-                NullChecks.checkParameter(course, "$course");
-                NullChecks.checkParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Only an isPaid of exactly "0" counts as free; null or any other value opens the
                 // paid course.
-                if (NullChecks.areEqual(course.getIsPaid(), "0")) {
+                if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
                     adapter.listener.openFreeCourse(course);
                 } else {
                     adapter.listener.openPaidCourse(course);

@@ -26,9 +26,9 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import settings.PreferenceStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Success callback whose meaning of account and result depends on kind.
@@ -51,7 +51,7 @@ public final class AuthResultCallback implements OnSuccessListener {
       switch(this.kind) {
       case 0:
          SettingActivity activity = (SettingActivity)this.owner;
-         PreferenceStore remoteConfig = (PreferenceStore)this.account;
+         FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig)this.account;
          Boolean activated = (Boolean)result;
          int defaultValue = SettingActivity.DEFAULT_VALUE;
          Objects.requireNonNull(activity);

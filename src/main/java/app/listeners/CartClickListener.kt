@@ -27,7 +27,7 @@ class CartClickListener(val activity: CartActivity, val mode: Int) : View.OnClic
                 activity.defaultSharedPreferences.edit()
                     .putString(
                         "COURSE_UPSELL_ITEMS", 
-                        xe.j_2().g(activity.upsellItems),
+                        com.google.gson.Gson().toJson(activity.upsellItems),
                     ).apply()
                 // A fresh binding and dialog replace the previous ones on every click, so later
                 // coupon clicks read the fields of the newest sheet.
@@ -76,7 +76,7 @@ class CartClickListener(val activity: CartActivity, val mode: Int) : View.OnClic
             }
             else -> {
                 // An empty coupon field only shows an alert
-                if(CourseUtils.checkText(activity.paymentBinding.couponForm as EditText) == 0){
+                if(CourseUtils.textLength(activity.paymentBinding.couponForm as EditText) == 0){
                     // A zero result from checkText on the coupon field stops the request and only
                     // shows the coupon alert.
                     Toast.makeText(activity,activity.resources.getString(R.string.coupon_alert),Toast.LENGTH_SHORT).show()

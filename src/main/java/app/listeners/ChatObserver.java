@@ -64,13 +64,13 @@ public final class ChatObserver implements Observer {
                 }
                 if (!AppUtils.isListEmpty(chats)) {
                     Logger.log("getAdminUserChats : %s", chats.toString());
-                    com.stfalcon.chatkit.messages.c_2 adapter = activity.messagesAdapter;
-                    ArrayList<?> items = adapter.d;
+                    com.stfalcon.chatkit.messages.MessagesListAdapter<?> adapter = activity.messagesAdapter;
+                    ArrayList<?> items = adapter.items;
                     // Old items are cleared before the rebuilt list is added, so repeated
                     // snapshots do not duplicate messages.
                     if (items != null) {
                         items.clear();
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                     ArrayList<AUUIChatModel> chatModels = new ArrayList<>();
                     for (AdminUserChatModel c : chats) {
@@ -80,7 +80,7 @@ public final class ChatObserver implements Observer {
                         AUUIChatModel chats1 = new AUUIChatModel(c.getUserId(), c.getUserName(), c.getUserComment(), c.getUserFlag(), (Long) c.getPostedAt(), chatUser, c.getUserEmail(), c.getUserPhone(), c.getReadStatus(), c.getImage());
                         chatModels.add(chats1);
                     }
-                    activity.messagesAdapter.z(chatModels, true);
+                    activity.messagesAdapter.addToEnd(chatModels, true);
                 }
                 break;
             }

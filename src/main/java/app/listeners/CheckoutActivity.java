@@ -69,13 +69,13 @@ import org.json.JSONObject;
  * Checkout screen that shows progress and payment-failure dialogs, prices coupons and referral
  * credits, opens Razorpay checkout, posts purchase notifications and signs the user out.
  */
-public class CheckoutActivity extends androidx.appcompat.app.e implements BaseView, BharatXPaymentListener, DynamicLinkView {
+public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity implements BaseView, BharatXPaymentListener, DynamicLinkView {
 
     public SharedPreferences preferences, settingsPreferences;
     public DashboardViewModel dashboardViewModel;
     public DynamicLinksViewModel dynamicLinksViewModel;
     public DynamicLinkModel pendingDynamicLink;
-    public androidx.activity.result.c_2<String> activityResultLauncher;
+    public androidx.activity.result.ActivityResultLauncher<String> activityResultLauncher;
     public PaymentViewModel paymentViewModel;
     public BharatXViewModel bharatXViewModel;
     public CourseViewModel courseViewModel;
@@ -100,7 +100,7 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
         paymentFailedDialog = new PaymentFailedDialog(this, this);
         // The callback gets the storage permission result; only a grant goes on to build the link
         // that openLink saved in pendingDynamicLink.
-        activityResultLauncher = registerForActivityResult(new d.c_2(),
+        activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 result -> {
                     if (result) {
                         // pendingDynamicLink is set only by openLink, so a grant that did not come
@@ -185,10 +185,10 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
     public UserSession userSession;
 
     @Override
-    public void openBharatXWebView(BharatXDataModel bharatXDataModel) {
+    public void startBharatXWebView(BharatXDataModel bharatXDataModel) {
         // The transaction model is saved as a string under BHARATX_TRANSACTION_MODEL, so it can be
         // read again after the web view returns.
-        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new xe.j_2().g(bharatXDataModel)).apply();
+        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new com.google.gson.Gson().toJson(bharatXDataModel)).apply();
         Intent intent = new Intent(this, BharatXWebViewActivity.class);
         intent.putExtra("url", bharatXDataModel.getRedirectUrl());
         startActivity(intent);
@@ -196,7 +196,7 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
 
 
     @Override
-    public final void onPaymentSuccess() {
+    public final void onTransactionSuccess() {
         Toast.makeText(this, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
         // The notification model is taken from AppUtils.popPurchaseNotification and used once
         // here.
@@ -274,9 +274,9 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
             // With an image, posting waits for the bitmap to load in NotificationBitmapTarget;
             // without one, it posts now.
             if (!AppUtils.isNullOrEmpty(m.getImage()))
-                com.bumptech.glide.c_2.e(this).i(this)
+                com.bumptech.glide.Glide.with(this)
                         .asBitmap()
-                        .load_5(m.getImage())
+                        .load(m.getImage())
                         .into(new NotificationBitmapTarget(mBuilder, mNotificationManager, m));
             else
                 mNotificationManager.notify(Integer.parseInt(m.getId()), mBuilder.b());
@@ -284,7 +284,7 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
     }
 
     @Override
-    public void showResultScreen(String s, String s1, int i) {
+    public void openCheckScreen(String s, String s1, int i) {
         Intent checkActivity = new Intent(this, CheckActivity.class);
         checkActivity.putExtra("title", s);
         checkActivity.putExtra("message", s1);
@@ -343,7 +343,7 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
             ((CheckBox) binding.referralCheckBox).setChecked(false);
             binding.creditsInfo.setVisibility(View.GONE);
             double availableReferralCredits = Double.parseDouble(preferences.getString("AVAILABLE_REFERRAL_CREDITS", "0"));
-            ConfigurationModel configurationModel = new xe.j_2().b(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+            ConfigurationModel configurationModel = new com.google.gson.Gson().fromJson(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
             binding.checkingGroup.setVisibility(View.GONE);
             binding.resultGroup.setVisibility(View.VISIBLE);
             binding.couponIcon.setImageDrawable(f0.f_2.a_2.a(getResources(), R.drawable.ic_check_green, getTheme()));
@@ -456,12 +456,12 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
     }
 
     @Override
-    public void onCourseItemChanged(int itemType, String itemId, int booksId, int recordedId, int downloadsId) {
+    public void onEventReceived(int itemType, String itemId, int booksId, int recordedId, int downloadsId) {
 
     }
 
     @Override
-    public void onCouponApplied(String code) {
+    public void onMessageReceived(String code) {
 
     }
 
@@ -475,8 +475,8 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
         JSONObject obj = new JSONObject();
         // A missing preference passes null to the parser; isMapEmpty decides below whether upsell
         // fields are filled in.
-        Map<String, String> upsellItems = (Map<String, String>) new xe.j_2().c(preferences.getString("COURSE_UPSELL_ITEMS", null), new UpsellItemsType().getType());
-        CourseModel courseModel = new xe.j_2().b(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        Map<String, String> upsellItems = (Map<String, String>) new com.google.gson.Gson().fromJson(preferences.getString("COURSE_UPSELL_ITEMS", null), new UpsellItemsType().getType());
+        CourseModel courseModel = new com.google.gson.Gson().fromJson(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         String userCredits = AppUtils.getReferralCreditsString(preferences);
         try {
             obj.put("base_url", "https://backend.acmetutor.example");
@@ -488,7 +488,7 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
             obj.put("is_studymaterial_selected", selectedStudyId);
             obj.put("is_book_selected", selectedBooksId);
             obj.put("upsell_items", !AppUtils.isMapEmpty(upsellItems) ? AppUtils.joinMapKeys(upsellItems) : "");
-            obj.put("upsell_prices", !AppUtils.isMapEmpty(upsellItems) ? new xe.j_2().g(upsellItems) : "");
+            obj.put("upsell_prices", !AppUtils.isMapEmpty(upsellItems) ? new com.google.gson.Gson().toJson(upsellItems) : "");
             obj.put("installment_no", courseModel == null ? "" : AppUtils.joinInstallmentNos(courseModel.getInstallationModels()));
             // "-1" is sent when no price plan is saved.
             obj.put("pricing_plan_id", preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
@@ -547,7 +547,7 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
     }
 
     @Override
-    public final void signOutAll() {
+    public final void navigateBack() {
         // Google sign-out runs only if the user signed in with Google. Each sign-out step is
         // caught on its own, so one failing does not stop the rest.
         if (preferences.getBoolean("GOOGLE_SIGN_IN", false)) {
@@ -562,7 +562,7 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
             }
         }
         try {
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
             ql.a_2.b("FirebaseAuth SignOut error: %s", e.getMessage().toString());
         }
@@ -605,12 +605,12 @@ public class CheckoutActivity extends androidx.appcompat.app.e implements BaseVi
     }
 
     @Override
-    public void onPlanSelected(String pricingPlanId) {
+    public void onWarning(String pricingPlanId) {
 
     }
 
     @Override
-    public final void buyCourseForFree(String courseId) {
+    public final void buyFreeCourse(String courseId) {
         courseViewModel.buyCourseForFree(this, courseId);
     }
 

@@ -74,7 +74,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.config.RemoteConfig
 import app.util.AppUtils
-import logging.Logger
+import app.logging.Logger
 import network.NetworkUtils
 import java.util.Objects
 
@@ -170,15 +170,15 @@ class ClickDispatcher (
             2 -> (target as CategorizedCourseActivity).binding.hiddenLayout.visibility = View.VISIBLE
             3 -> {
                 val activity = target as ChangePasswordActivity
-                val pass: String = android.support.v4.media.c_2.f(activity.binding.newPassword as EditText)
-                val conformPass: String = android.support.v4.media.c_2.f(activity.binding.confirmPassword as EditText)
+                val pass: String = android.support.v4.media.CommonCalls.textOf(activity.binding.newPassword as EditText)
+                val conformPass: String = android.support.v4.media.CommonCalls.textOf(activity.binding.confirmPassword as EditText)
                 if (pass.isEmpty()) Toast.makeText(activity, activity.resources.getString(R.string.enter_new_password), Toast.LENGTH_SHORT).show()
                 else if (conformPass.isEmpty()) Toast.makeText(activity, activity.resources.getString(R.string.please_confirm_password), Toast.LENGTH_SHORT).show()
                 else if (!pass.equals(conformPass)) Toast.makeText(activity, activity.resources.getString(R.string.password_not_matching), Toast.LENGTH_SHORT).show()
                 else {
                     // The field is read a second time here. `pass`, not `password`, is what is
                     // sent to changePassword.
-                    val password = android.support.v4.media.c_2.f(activity.binding.newPassword as EditText)
+                    val password = android.support.v4.media.CommonCalls.textOf(activity.binding.newPassword as EditText)
                     // Two password rules are chosen by remote config: the activity's
                     // PASSWORD_PATTERN, or simply non-empty with at least 6 characters. A
                     // 6-character "abc123" passes the simple rule but may fail the pattern. The
@@ -291,7 +291,7 @@ class ClickDispatcher (
             }
             7 -> {
                 val activity = target as ForgotPasswordActivity
-                if (androidx.appcompat.widget.a_2.r(activity.binding.emailOrPhoneInput)) Toast.makeText(
+                if (android.support.v4.media.CommonCalls.isEmpty(activity.binding.emailOrPhoneInput)) Toast.makeText(
                     activity,
                     activity.resources.getString(R.string.please_enter_email_id_or_phn),
                     Toast.LENGTH_SHORT
@@ -300,7 +300,7 @@ class ClickDispatcher (
                     // An earlier error message is hidden before the request, so only the outcome
                     // of this attempt is shown.
                     activity.binding.errorText.visibility = View.GONE
-                    val emailPhone: String = android.support.v4.media.c_2.f(activity.binding.emailOrPhoneInput)
+                    val emailPhone: String = android.support.v4.media.CommonCalls.textOf(activity.binding.emailOrPhoneInput)
                     activity.showProgressDialog(activity.resources.getString(R.string.sending_otp))
                     activity.authenticationViewModel.verifyEmailForOtp(
                         emailPhone,
@@ -392,31 +392,31 @@ class ClickDispatcher (
 
                     // The checks run in form order and stop at the first failure, so only one
                     // toast is shown per tap.
-                    val isValid = if(!com.paytm.pgsdk.e.U(firstName)){
+                    val isValid = if(!com.paytm.pgsdk.Validator.isValidName(firstName)){
                         activity.showToast("First Name is required")
                         false
-                    }else if(!com.paytm.pgsdk.e.U(lastName)){
+                    }else if(!com.paytm.pgsdk.Validator.isValidName(lastName)){
                         activity.showToast("Last Name is required")
                         false
-                    }else if(!com.paytm.pgsdk.e.V(phone)){
+                    }else if(!com.paytm.pgsdk.Validator.isValidPhone(phone)){
                         activity.showToast("Invalid Phone Number")
                         false
-                    }else if(!com.paytm.pgsdk.e.T(email)){
+                    }else if(!com.paytm.pgsdk.Validator.isValidEmail(email)){
                         activity.showToast("Invalid Email")
                         false
-                    }else if(!com.paytm.pgsdk.e.W(password)){
+                    }else if(!com.paytm.pgsdk.Validator.isNotEmpty(password)){
                         activity.showToast("Invalid Password")
                         false
-                    }else if(!com.paytm.pgsdk.e.W(gender)){
+                    }else if(!com.paytm.pgsdk.Validator.isNotEmpty(gender)){
                         activity.showToast("Gender is required")
                         false
-                    }else if(!com.paytm.pgsdk.e.W(dob)){
+                    }else if(!com.paytm.pgsdk.Validator.isNotEmpty(dob)){
                         activity.showToast("Date of birth is required")
                         false
-                    }else if(!com.paytm.pgsdk.e.W(weight)){
+                    }else if(!com.paytm.pgsdk.Validator.isNotEmpty(weight)){
                         activity.showToast("Weight is required")
                         false
-                    }else if(!com.paytm.pgsdk.e.W(height)){
+                    }else if(!com.paytm.pgsdk.Validator.isNotEmpty(height)){
                         activity.showToast("Height is required")
                         false
                     }else{
@@ -609,31 +609,31 @@ class ClickDispatcher (
                             val message = if(RemoteConfig.isAdvancePasswordValidation()) activity.resources.getString(R.string.password_validation_extra)
                             else activity.resources.getString(R.string.password_validation)
                             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-                        } else if (!com.paytm.pgsdk.e.U(activity.binding.name.text.toString().trim())) {
+                        } else if (!com.paytm.pgsdk.Validator.isValidName(activity.binding.name.text.toString().trim())) {
                             Snackbar.make(
                                 activity.binding.root,
                                 activity.resources.getString(R.string.enter_your_name),
                                 Snackbar.LENGTH_SHORT
                             ).show()
-                        } else if (!com.paytm.pgsdk.e.V(activity.binding.phone.text.toString().trim())) {
+                        } else if (!com.paytm.pgsdk.Validator.isValidPhone(activity.binding.phone.text.toString().trim())) {
                             Snackbar.make(
                                 activity.binding.root,
                                 activity.resources.getString(R.string.please_enter_your_phone_number_validation),
                                 Snackbar.LENGTH_SHORT
                             ).show()
-                        } else if (!com.paytm.pgsdk.e.T(activity.binding.email.text.toString().trim())) {
+                        } else if (!com.paytm.pgsdk.Validator.isValidEmail(activity.binding.email.text.toString().trim())) {
                             Snackbar.make(
                                 activity.binding.root,
                                 activity.resources.getString(R.string.please_enter_your_email_id),
                                 Snackbar.LENGTH_SHORT
                             ).show()
-                        } else if (!com.paytm.pgsdk.e.U(activity.binding.username.text.toString().trim())) {
+                        } else if (!com.paytm.pgsdk.Validator.isValidName(activity.binding.username.text.toString().trim())) {
                             Snackbar.make(
                                 activity.binding.root,
                                 activity.resources.getString(R.string.please_enter_your_username),
                                 Snackbar.LENGTH_SHORT
                             ).show()
-                        } else if (RemoteConfig.isDistrictFieldInSignup() && !com.paytm.pgsdk.e.U(activity.binding.district.text.toString().trim())) {
+                        } else if (RemoteConfig.isDistrictFieldInSignup() && !com.paytm.pgsdk.Validator.isValidName(activity.binding.district.text.toString().trim())) {
                             Snackbar.make(
                                 activity.binding.root,
                                 activity.resources.getString(R.string.enter_district),
@@ -657,10 +657,10 @@ class ClickDispatcher (
                         activity.binding.signUpButton.isClickable = false
                         val viewModel = activity.authenticationViewModel
                         val signUpActivity = activity.signUpActivity
-                        val emailId = android.support.v4.media.c_2.f(activity.binding.email)
-                        val phone = android.support.v4.media.c_2.f(activity.binding.phone)
-                        val name = android.support.v4.media.c_2.f(activity.binding.name)
-                        val username = android.support.v4.media.c_2.f(activity.binding.username)
+                        val emailId = android.support.v4.media.CommonCalls.textOf(activity.binding.email)
+                        val phone = android.support.v4.media.CommonCalls.textOf(activity.binding.phone)
+                        val name = android.support.v4.media.CommonCalls.textOf(activity.binding.name)
+                        val username = android.support.v4.media.CommonCalls.textOf(activity.binding.username)
                         // When the state field is disabled, an empty string is sent rather than
                         // the spinner's placeholder entry.
                         val state = if(RemoteConfig.isStateFieldInSignup()) activity.binding.stateSpinner.selectedItem.toString() else ""
@@ -679,7 +679,7 @@ class ClickDispatcher (
                             loginManager,
                             binding.progressBar,
                             binding.signUpButton,
-                            if(RemoteConfig.isDistrictFieldInSignup()) android.support.v4.media.c_2.f(activity.binding.district) else ""
+                            if(RemoteConfig.isDistrictFieldInSignup()) android.support.v4.media.CommonCalls.textOf(activity.binding.district) else ""
                         )
                     }
                 } else {
@@ -785,31 +785,31 @@ class ClickDispatcher (
                     val message = if(RemoteConfig.isAdvancePasswordValidation()) activity.resources.getString(R.string.password_validation_extra)
                     else activity.resources.getString(R.string.password_validation)
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-                } else if (!com.paytm.pgsdk.e.U(activity.binding.name.text.toString().trim())) {
+                } else if (!com.paytm.pgsdk.Validator.isValidName(activity.binding.name.text.toString().trim())) {
                     Snackbar.make(
                         activity.binding.root,
                         activity.resources.getString(R.string.enter_your_name),
                         Snackbar.LENGTH_SHORT
                     ).show()
-                } else if (!com.paytm.pgsdk.e.V(activity.binding.phone.text.toString().trim())) {
+                } else if (!com.paytm.pgsdk.Validator.isValidPhone(activity.binding.phone.text.toString().trim())) {
                     Snackbar.make(
                         activity.binding.root,
                         activity.resources.getString(R.string.please_enter_your_phone_number_validation),
                         Snackbar.LENGTH_SHORT
                     ).show()
-                } else if (!com.paytm.pgsdk.e.T(activity.binding.email.text.toString().trim())) {
+                } else if (!com.paytm.pgsdk.Validator.isValidEmail(activity.binding.email.text.toString().trim())) {
                     Snackbar.make(
                         activity.binding.root,
                         activity.resources.getString(R.string.please_enter_your_email_id),
                         Snackbar.LENGTH_SHORT
                     ).show()
-                } else if (!com.paytm.pgsdk.e.U(activity.binding.username.text.toString().trim())) {
+                } else if (!com.paytm.pgsdk.Validator.isValidName(activity.binding.username.text.toString().trim())) {
                     Snackbar.make(
                         activity.binding.root,
                         activity.resources.getString(R.string.please_enter_your_username),
                         Snackbar.LENGTH_SHORT
                     ).show()
-                } else if (RemoteConfig.isDistrictFieldInSignup() && !com.paytm.pgsdk.e.U(activity.binding.district.text.toString().trim())) {
+                } else if (RemoteConfig.isDistrictFieldInSignup() && !com.paytm.pgsdk.Validator.isValidName(activity.binding.district.text.toString().trim())) {
                     Snackbar.make(
                         activity.binding.root,
                         activity.resources.getString(R.string.enter_district),

@@ -82,6 +82,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.fragments.UpdateNameCallback;
 
 /**
  * Shared click listener; the action index selects which handler runs on the target object.
@@ -169,7 +170,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (listener != null) {
                     // Unlike the branch above, there is no NO_POSITION check here, so a tap during
                     // removal can index with -1.
-                    listener.onExamSelected((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
+                    listener.onItemSelected((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -380,7 +381,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         progressDialog.show();
                         // The callback is given the progress dialog so it can dismiss it when the
                         // request finishes.
-                        ApiClient.getInstance().getApi().updateName(fragment.userId, fragment.binding.nameInput.getText().toString()).enqueue(new GeneralProfileFragment.UpdateNameCallback(fragment,
+                        ApiClient.getInstance().getApi().updateName(fragment.userId, fragment.binding.nameInput.getText().toString()).enqueue(new UpdateNameCallback(fragment,
                                 progressDialog));
                     }
                 } else {
@@ -396,10 +397,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Context activity;
                 // The empty check comes first, so an empty field gets the "enter your phone
                 // number" message instead of the 10-digit one.
-                if (androidx.appcompat.widget.a_2.r(fragment.demoNumberField)) {
+                if (android.support.v4.media.CommonCalls.isEmpty(fragment.demoNumberField)) {
                     activity = fragment.gdCourseActivity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
-                } else if (CourseUtils.getTextLength(fragment.demoNumberField) == 10) {
+                } else if (CourseUtils.textLength(fragment.demoNumberField) == 10) {
                     // The dialog closes before the request is sent, so the result has to be
                     // reported outside the dialog.
                     fragment.demoDialog.dismiss();

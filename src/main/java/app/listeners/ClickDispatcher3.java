@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragments.CouponClickListener;
-import fragments.DailyAffairsHostFragment;
+import app.fragments.CaFragment;
 import app.fragments.DoubtImageFragment;
 import app.fragments.DoubtPostFragment;
 import app.fragments.DoubtsFragment;
@@ -62,8 +62,8 @@ import app.ui.binding.AttemptItemBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.PanelBinding;
 
-import logging.Logger;
-import navigation.FragmentNavigator;
+import app.logging.Logger;
+import com.tornevo.core.utils.FragmentHelper;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
@@ -180,7 +180,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // YouTube videos are shared as a watch link built from the video id; other
                     // videos share videoUrl as it is.
                     if (activity.isYoutubeVideo) {
-                        urlString = androidx.appcompat.widget.a_2.e(
+                        urlString = android.support.v4.media.CommonCalls.concat(
                                 "https://www.youtube.com/watch?v=",
                                 activity.youtubeVideoId
                         );
@@ -225,11 +225,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             DailyAffairsAdapter.DailyAffairsListener listener = adapter.listener;
                             CaModel item = adapter.items.get(holder.g());
 
-                            // The listener is cast to DailyAffairsHostFragment, so any other
+                            // The listener is cast to CaFragment, so any other
                             // listener type throws ClassCastException here.
-                            DailyAffairsHostFragment fragment = (DailyAffairsHostFragment) listener;
+                            CaFragment fragment = (CaFragment) listener;
                             Logger.log("onViewClick");
-                            FragmentNavigator.showFragment(
+                            FragmentHelper.AddFragment(
                                     fragment.getContext(),
                                     R.id.fragment_container,
                                     WebViewFragment.newInstance(item.getPdfLink()),
@@ -552,9 +552,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             fragment.getActivity().getSupportFragmentManager();
                     // The dialog fragment is placed into R.id.frame by a fragment transaction and
                     // committed, not shown as a dialog.
-                    androidx.fragment.app.a_2 t = new androidx.fragment.app.a_2(fm);
-                    t.h(R.id.frame, pincodeDialog, null);
-                    t.e();
+                    androidx.fragment.app.FragmentTransaction t = fm.beginTransaction();
+                    t.replace(R.id.frame, pincodeDialog, null);
+                    t.commit();
                     return;
                 }
 
@@ -580,25 +580,25 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
                     // Each field counts as missing when the first check holds or the second yields
                     // 0; fields are checked in order and only the first missing one is reported.
-                    if (androidx.appcompat.widget.a_2.r((EditText) fragment.binding.examInput)
+                    if (android.support.v4.media.CommonCalls.isEmpty((EditText) fragment.binding.examInput)
                             || a0.a_2.a((EditText) fragment.binding.examInput) == 0) {
                         fragment.showError("Exam Field is Missing");
                         return;
                     }
 
-                    if (androidx.appcompat.widget.a_2.r((EditText) fragment.binding.subjectInput)
+                    if (android.support.v4.media.CommonCalls.isEmpty((EditText) fragment.binding.subjectInput)
                             || a0.a_2.a((EditText) fragment.binding.subjectInput) == 0) {
                         fragment.showError("Subject Field is Missing");
                         return;
                     }
 
-                    if (androidx.appcompat.widget.a_2.r((EditText) fragment.binding.topicInput)
+                    if (android.support.v4.media.CommonCalls.isEmpty((EditText) fragment.binding.topicInput)
                             || a0.a_2.a((EditText) fragment.binding.topicInput) == 0) {
                         fragment.showError("Topic Field is Missing");
                         return;
                     }
 
-                    if (androidx.appcompat.widget.a_2.r((EditText) fragment.binding.commentInput)
+                    if (android.support.v4.media.CommonCalls.isEmpty((EditText) fragment.binding.commentInput)
                             || a0.a_2.a((EditText) fragment.binding.commentInput) == 0) {
                         fragment.showError("Comment Field is Missing");
                         return;

@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                     // extras go with that intent.
                     if ("1".equals(courseModel.getFolderWiseCourse())) {
                         FolderCourseModel folderCourseModel = new FolderCourseModel(courseModel);
-                        searchActivity.sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new xe.j_2().g(folderCourseModel)).apply();
+                        searchActivity.sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new com.google.gson.Gson().toJson(folderCourseModel)).apply();
                         searchActivity.startActivity(new Intent(searchActivity, FolderCourseTabContentsActivity.class));
                     } else {
                         // The selected course is set before either launch below, even when isPaid

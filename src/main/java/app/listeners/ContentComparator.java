@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.model.SectionModel;
 import com.tornevo.core.viewmodel.TestViewModel;
-import com.google.android.exoplayer2.n_2;
+import com.google.android.exoplayer2.Format;
 import app.files.FileStore;
 import app.indexing.IndexTable;
 import app.keys.KeyedRegistry;
@@ -43,8 +43,8 @@ public final class ContentComparator implements Comparator {
             case 1:
                 return TestViewModel.compareQuestions((QuestionResponseModel) obj, (QuestionResponseModel) obj2);
             case 2:
-                // Descending by D; subtraction can overflow if the values lie far apart.
-                return ((n_2) obj2).D - ((n_2) obj).D;
+                // Descending by bitrate; subtraction can overflow if the values lie far apart.
+                return ((Format) obj2).bitrate - ((Format) obj).bitrate;
             case 3:
                 List<Rankings.OrderedItem> list = (List) obj;
                 List<Rankings.OrderedItem> list2 = (List) obj2;

@@ -37,7 +37,7 @@ public final class CouponClickListener implements View.OnClickListener {
             default: {
                 FitAppSliderCourseActivity activity = this.activity;
                 // An empty code shows an alert and sends no discount request.
-                if (androidx.appcompat.widget.a_2.r((EditText) activity.couponBinding.couponCode)) {
+                if (android.support.v4.media.CommonCalls.isEmpty((EditText) activity.couponBinding.couponCode)) {
                     Toast.makeText(activity.activityContext, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // The empty string and "1" are fixed fields of the discount request sent for

@@ -48,7 +48,7 @@ public final class CouponPaymentClickListener implements View.OnClickListener {
                 int itemId = this.itemId;
                 // A blank coupon shows the coupon_alert toast and returns without any discount
                 // request.
-                if (androidx.appcompat.widget.a_2.r((EditText) ctx.paymentsBinding.couponInput)) {
+                if (android.support.v4.media.CommonCalls.isEmpty((EditText) ctx.paymentsBinding.couponInput)) {
                     Toast.makeText(ctx.context, ctx.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -85,7 +85,7 @@ public final class CouponPaymentClickListener implements View.OnClickListener {
 
                 // Same blank-coupon guard as case 0, but reading the activity's own couponEditText
                 // field.
-                if (androidx.appcompat.widget.a_2.r(activity.couponEditText)) {
+                if (android.support.v4.media.CommonCalls.isEmpty(activity.couponEditText)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -99,7 +99,7 @@ public final class CouponPaymentClickListener implements View.OnClickListener {
                 int answer3 = this.itemId;
                 PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity) host;
 
-                if (androidx.appcompat.widget.a_2.r(pDFNotesDynamicActivity.couponEditText)) {
+                if (android.support.v4.media.CommonCalls.isEmpty(pDFNotesDynamicActivity.couponEditText)) {
                     Toast.makeText(pDFNotesDynamicActivity, pDFNotesDynamicActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -126,7 +126,7 @@ public final class CouponPaymentClickListener implements View.OnClickListener {
                 int question5 = itemType;
                 int answer5 = this.itemId;
 
-                if (androidx.appcompat.widget.a_2.r(teacherDetailsActivity.couponEditText)) {
+                if (android.support.v4.media.CommonCalls.isEmpty(teacherDetailsActivity.couponEditText)) {
                     // The toast uses the activity's context field rather than the activity itself.
                     Toast.makeText(teacherDetailsActivity.context, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;

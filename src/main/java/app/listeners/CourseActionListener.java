@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import slider.CardSliderBinding;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Single click listener whose behaviour is chosen by caseId; owner, holder and model carry

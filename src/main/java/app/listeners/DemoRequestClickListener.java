@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.bharticoncept.R;
 
-import app.input.CourseUtils;
+import app.common.CourseUtils;
 
 /**
  * Kind 0 opens the demo-request dialog. Kind 1 is that dialog's submit button, which validates the
@@ -55,7 +55,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
             default: {
                 FitAppSliderCourseActivity activity = this.activity;
                 // An empty number gets its own prompt before the length check.
-                if (androidx.appcompat.widget.a_2.r(activity.phoneNumberInput)) {
+                if (android.support.v4.media.CommonCalls.isEmpty(activity.phoneNumberInput)) {
                     Toast.makeText(activity.activityContext, activity.activityContext.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (CourseUtils.textLength(activity.phoneNumberInput) == 10) {
                     activity.demoDialog.dismiss();

@@ -86,7 +86,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 CategorizedCourseActivity activity = (CategorizedCourseActivity) this.host;
-                f.l_2 menu = (com.google.android.material.bottomsheet.a_2) this.extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog menu = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 com.tornevo.core.model.CourseModel courseModel = (com.tornevo.core.model.CourseModel) this.item;
 
                 // isBookSelected is set before it is put in the bundle, so the fragment always
@@ -110,7 +110,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CourseActivity courseActivity = (CourseActivity) this.host;
-                f.l_2 courseDialog = (com.google.android.material.bottomsheet.a_2) this.extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog courseDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 com.tornevo.core.model.CourseModel courseDetails = (com.tornevo.core.model.CourseModel) this.item;
 
                 Objects.requireNonNull(courseActivity);
@@ -127,7 +127,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ExampurStyleCourseActivity exampurActivity = (ExampurStyleCourseActivity) this.host;
-                f.l_2 courseDialog2 = (com.google.android.material.bottomsheet.a_2) this.extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog courseDialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 com.tornevo.core.model.CourseModel courseDetails2 = (com.tornevo.core.model.CourseModel) this.item;
 
                 Objects.requireNonNull(exampurActivity);
@@ -163,7 +163,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 // Both paymentDialog and paymentsBinding must be set, otherwise a null-field error
                 // is thrown after nothing has run.
-                f.l_2 dialog = detailActivity.paymentDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = detailActivity.paymentDialog;
                 if (dialog != null) {
                     dialog.dismiss();
 
@@ -219,7 +219,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 MainActivity mainActivity = (MainActivity) this.host;
-                f.l_2 courseDialog3 = (com.google.android.material.bottomsheet.a_2) this.extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog courseDialog3 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 com.tornevo.core.model.CourseModel courseModel3 = (com.tornevo.core.model.CourseModel) this.item;
                 mainActivity.isBookSelected = 0;
 
@@ -234,7 +234,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 OfflineCenterCoursesActivity offlineActivity = (OfflineCenterCoursesActivity) this.host;
-                f.l_2 courseDialog4 = (com.google.android.material.bottomsheet.a_2) this.extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog courseDialog4 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 OfflineCenterCourseModel offlineCourse = (OfflineCenterCourseModel) this.item;
                 Objects.requireNonNull(offlineActivity);
                 courseDialog4.dismiss();
@@ -244,7 +244,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SliderCourseActivity sliderActivity = (SliderCourseActivity) this.host;
-                f.l_2 courseDialog5 = (com.google.android.material.bottomsheet.a_2) this.extra;
+                com.google.android.material.bottomsheet.BottomSheetDialog courseDialog5 = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
                 com.tornevo.core.model.CourseModel courseModel4 = (com.tornevo.core.model.CourseModel) this.item;
 
                 sliderActivity.isBookSelected = 0;

@@ -15,6 +15,6 @@ public final class DiscountDismissListener2 implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         FolderCourseDetailState host = this.targetActivity;
-        android.support.v4.media.c_2.m(host.preferences, "SELECTED_DISCOUNT_MODEL");
+        android.support.v4.media.CommonCalls.removeKey(host.preferences, "SELECTED_DISCOUNT_MODEL");
     }
 }

@@ -75,13 +75,12 @@ import app.adapter.RecordAdapter;
 import app.adapter.StudyAdapter;
 import app.adapter.TestSeriesAdapter;
 import app.callback.DelayedAction;
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
-import app.dialog.PaymentDialog;
 import app.fragments.HomeFragment6;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.logging.Logger;
-import app.text.CourseUtils;
+import app.common.CourseUtils;
 import app.ui.binding.DemoFragmentBinding;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
@@ -121,7 +120,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The chosen upsell items are saved under COURSE_UPSELL_ITEMS before payment
                 // starts, so the stored selection matches the set the total is computed from on
                 // the next line.
-                courseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(courseActivity.upSellSelectedItems)).apply();
+                courseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(courseActivity.upSellSelectedItems)).apply();
                 // The course id must be a numeric string; Integer.parseInt throws
                 // NumberFormatException otherwise. The total combines the course with the selected
                 // upsell items.
@@ -160,7 +159,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    PaymentDialog paymentDialog = folderCourseDetailActivity.upSellDialog;
+                    BottomSheetDialog paymentDialog = folderCourseDetailActivity.upSellDialog;
                     if (paymentDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
@@ -168,7 +167,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     paymentDialog.dismiss();
                 }
                 SharedPreferences.Editor editor = folderCourseDetailActivity.sharedPreferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap upSellSelectedItems = folderCourseDetailActivity.upSellSelectedItems;
                 if (upSellSelectedItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
@@ -541,7 +540,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The purchase is handed over only through preferences under
                 // COURSE_INSTALLMENT_MODEL. The intent carries no extras, so this write must come
                 // before startActivity.
-                AppUtils.getAppPreferences(myPurchaseAdapter.context).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(purchasedCourseModel)).apply();
+                AppUtils.getAppPreferences(myPurchaseAdapter.context).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(purchasedCourseModel)).apply();
                 Context context2 = myPurchaseAdapter.context;
                 context2.startActivity(new Intent(myPurchaseAdapter.context, CourseInstallmentActivity.class));
                 return;

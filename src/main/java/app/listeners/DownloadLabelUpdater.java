@@ -25,7 +25,7 @@ public final class DownloadLabelUpdater implements Runnable {
         VideoDownloadActivity activity = this.activity;
         int position = this.position;
         VideoDownloadQuality quality = this.quality;
-        String fileSize = com.paytm.pgsdk.e.G(position);
+        String fileSize = com.paytm.pgsdk.Validator.formatSize(position);
         // An empty size or "0K" leaves the label unchanged, so no size of zero is ever shown.
         if (!AppUtils.isNullOrEmpty(fileSize) && !fileSize.equals("0K")) {
             // Any quality other than HIGH_QUALITY updates the low-quality button.

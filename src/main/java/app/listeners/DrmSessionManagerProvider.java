@@ -15,7 +15,7 @@ public final class DrmSessionManagerProvider implements DrmSessionManagerSource 
     }
 
     @Override
-    public final com.google.android.exoplayer2.drm.d_2 get(com.google.android.exoplayer2.q item) {
+    public final com.google.android.exoplayer2.drm.DrmSessionManager get(com.google.android.exoplayer2.MediaItem item) {
         DefaultDrmSessionManager defaultDrmSessionManager = this.drmSessionManager;
         return defaultDrmSessionManager;
     }

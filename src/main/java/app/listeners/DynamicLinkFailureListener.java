@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.logging.Logger;
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Two shared failure handlers: index 0 only logs that deep link data could not be read, any other
  * index prints the exception's stack trace.
  */
-public final class DynamicLinkFailureListener implements FailureListener {
+public final class DynamicLinkFailureListener implements OnFailureListener {
     public static final DynamicLinkFailureListener deepLinkFailure = new DynamicLinkFailureListener(0);
     public static final DynamicLinkFailureListener otpFailure = new DynamicLinkFailureListener(1);
     

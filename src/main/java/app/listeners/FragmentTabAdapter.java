@@ -14,7 +14,7 @@ import java.util.List;
  * Pager adapter with two modes: mode 0 stores tab titles in fragments and builds fragments by
  * title, while other modes keep real fragments and their titles in payload.
  */
-public final class FragmentTabAdapter extends androidx.fragment.app.z {
+public final class FragmentTabAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final int mode;
     public final ArrayList fragments = new ArrayList<>();
@@ -24,7 +24,7 @@ public final class FragmentTabAdapter extends androidx.fragment.app.z {
      */
     public Cloneable payload = new ArrayList<>();
 
-    public FragmentTabAdapter(androidx.fragment.app.u_2 fragmentManager, int mode) {
+    public FragmentTabAdapter(androidx.fragment.app.FragmentManager fragmentManager, int mode) {
         // The 1 passed to the superclass is a behavior flag of the base adapter.
         super(fragmentManager, 1);
         this.mode = mode;
@@ -36,7 +36,7 @@ public final class FragmentTabAdapter extends androidx.fragment.app.z {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.mode) {
             case 0:
                 return this.fragments.size();
@@ -46,7 +46,7 @@ public final class FragmentTabAdapter extends androidx.fragment.app.z {
     }
 
     @Override
-    public final CharSequence e(int index) {
+    public final CharSequence getPageTitle(int index) {
         switch (this.mode) {
             case 0:
                 // In mode 0 the fragments list holds title strings, so the element itself is the
@@ -60,7 +60,7 @@ public final class FragmentTabAdapter extends androidx.fragment.app.z {
     }
 
     @Override
-    public final Fragment q(int index) {
+    public final Fragment getItem(int index) {
         switch (this.mode) {
             case 0:
                 Object obj = this.fragments.get(index);

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import logging.Logger;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import app.logging.Logger;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class GoogleSignOutListener implements OnCompleteListener {
     public final CheckoutActivity activity;
@@ -11,7 +11,7 @@ public final class GoogleSignOutListener implements OnCompleteListener {
         this.activity = checkoutActivity;
     }
 
-    @Override // tasks.OnCompleteListener
+    @Override // OnCompleteListener
     public final void onComplete(Task task) {
         // Only the stored sign-in flag is cleared; this runs on completion whatever the task
         // result is, so a failed sign-out is logged as a success too.

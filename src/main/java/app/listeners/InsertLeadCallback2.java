@@ -1,22 +1,21 @@
 package app.listeners;
 
 import android.support.v4.media.CommonCalls;
-import android.support.v4.media.MessageCalls;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import logging.Logger;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import app.logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The insertLead result is only logged. The body is not used, and a failure is shown as a long
  * toast with the exception message.
  */
-public final class InsertLeadCallback2 implements ApiCallback<PaymentResponse>{
+public final class InsertLeadCallback2 implements Callback<PaymentResponse>{
     public final OfflineCenterCoursesActivity activity;
 
     public InsertLeadCallback2(OfflineCenterCoursesActivity activity) {
@@ -24,14 +23,14 @@ public final class InsertLeadCallback2 implements ApiCallback<PaymentResponse>{
     }
 
     @Override
-    public final void onResponse(ApiCall<PaymentResponse> apiCall, ApiResponse<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> apiCall, Response<PaymentResponse> response) {
             // Logs the HTTP status code even when it is not a success code.
-            Logger.debug(CommonCalls.newBuilder("insertLead onResponse ").append(response.raw.code).toString());
+            Logger.debug(CommonCalls.newBuilder("insertLead onResponse ").append(response.code()).toString());
     }
 
     @Override
-    public final void onFailure(ApiCall<PaymentResponse> apiCall, Throwable t) {
-        Logger.debug(MessageCalls.appendThrowable(t, CommonCalls.newBuilder("insertLead onFailure ")));
+    public final void onFailure(Call<PaymentResponse> apiCall, Throwable t) {
+        Logger.debug(CommonCalls.appendThrowable(t, CommonCalls.newBuilder("insertLead onFailure ")));
         Toast.makeText(this.activity.context, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import android.widget.Toast;
 
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -8,7 +12,7 @@ import com.tornevo.core.model.PaymentResponse;
 /**
  * Logs the insertLead result. Only a failure is shown to the user.
  */
-public final class InsertLeadCallback3 implements ml.d_2<PaymentResponse> {
+public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final SliderCourseActivity activity;
 
     public InsertLeadCallback3(SliderCourseActivity activity) {
@@ -16,14 +20,14 @@ public final class InsertLeadCallback3 implements ml.d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onFailure(ml.b_2<PaymentResponse> call, Throwable th) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
         ql.a_2.b("insertLead onFailure %s", th.getMessage());
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.activity, th.getMessage(), 1).show();
     }
 
     @Override
-    public final void onResponse(ml.b_2<PaymentResponse> call, ml.x_2<PaymentResponse> apiResponse) {
-        ql.a_2.b("insertLead onResponse %s", apiResponse.a.z);
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> apiResponse) {
+        ql.a_2.b("insertLead onResponse %s", apiResponse.code());
     }
 }

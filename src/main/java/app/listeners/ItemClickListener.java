@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import helpers.CourseUtils;
+import app.common.CourseUtils;
 
 import app.adapter.ConceptAdapter;
 import app.adapter.CourseAdapter6;
@@ -124,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // apply() writes asynchronously, so later reads in this process see the new value
                 // at once, but the write to disk may still be pending.
                 exampurStyleCourseActivity.sharedPreferences.edit()
-                        .putString("COURSE_UPSELL_ITEMS", new xe.j_2().g(exampurStyleCourseActivity.upsellItems))
+                        .putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(exampurStyleCourseActivity.upsellItems))
                         .apply();
                 // The total comes from the helper rather than being worked out inline, as case 1
                 // does, so the two totals can differ if the helper rounds or scales differently.
@@ -137,7 +137,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     fitAppSliderCourseActivity.upsellDialog.dismiss();
                 }
                 fitAppSliderCourseActivity.sharedPreferences.edit()
-                        .putString("COURSE_UPSELL_ITEMS", new xe.j_2().g(fitAppSliderCourseActivity.upsellItems))
+                        .putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(fitAppSliderCourseActivity.upsellItems))
                         .apply();
                 int parseInt = Integer.parseInt(fitAppSliderCourseActivity.selectedCourse.getId());
                 int key = PurchaseType.Course.getKey();
@@ -169,7 +169,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // A result of 0 from validateCoupon shows the alert and returns without sending a
                 // discount request.
-                if (CourseUtils.validateCoupon((EditText) binding.couponInput) == 0) {
+                if (CourseUtils.textLength((EditText) binding.couponInput) == 0) {
                     Toast.makeText(folderCourseDetailActivity, folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {
@@ -219,7 +219,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     sliderCourseActivity2.upsellDialog.dismiss();
                 }
                 sliderCourseActivity2.sharedPreferences.edit()
-                        .putString("COURSE_UPSELL_ITEMS", new xe.j_2().g(sliderCourseActivity2.upsellItems))
+                        .putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(sliderCourseActivity2.upsellItems))
                         .apply();
                 // The course id comes from the clicked item, but the price label and thumbnail
                 // come from selectedCourse. The two are expected to be the same course.
@@ -233,13 +233,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The subcategory screen is built from the clicked item's exam category.
                 SubCategoryFragment categoryFragment = new SubCategoryFragment(exampurCategoryItem.getExamCategory());
                 FragmentManager supportFragmentManager2 = categorizedCourseFragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager2);
+                FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
                 // The transaction is added to the back stack under the same name that is used as
                 // the fragment tag. Pressing back then returns to the category list rather than
                 // leaving the screen.
                 transaction.addToBackStack("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, categoryFragment, "COURSE_CATEGORY2");
-                transaction.e();
+                transaction.replace(R.id.layout, categoryFragment, "COURSE_CATEGORY2");
+                transaction.commit();
                 return;
             case 7:
                 DoubtCommentAdapter doubtCommentAdapter = (DoubtCommentAdapter) this.target;
@@ -468,7 +468,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The label reads "EMI - " plus the instalment amount when that amount is
                         // non-empty and is neither "-1" nor "0". Otherwise it is the plain price.
                         // For example, an instalment of "500" gives "EMI - 500".
-                        pDFDynamicCategoryActivity.startPayment(parseInt3, key2, title, ((AppUtils.isNullOrEmpty(installmentAmount) || t4.f_2.c(installmentAmount, "-1") || t4.f_2.c(installmentAmount, "0")) ? false : true) ? android.support.v4.media.c_2.h("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
+                        pDFDynamicCategoryActivity.startPayment(parseInt3, key2, title, ((AppUtils.isNullOrEmpty(installmentAmount) || t4.f_2.c(installmentAmount, "-1") || t4.f_2.c(installmentAmount, "0")) ? false : true) ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
                         return;
                     } else if (context instanceof PDFNotesDynamicActivity) {
                         PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity) context;
@@ -476,7 +476,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         int key3 = PurchaseType.DynamicNotes.getKey();
                         String title2 = pDFNotesDynamicListDataModel.getTitle();
                         String installmentAmount2 = pDFNotesDynamicListDataModel.getInstallmentAmount();
-                        pDFNotesDynamicActivity.startPayment(parseInt4, key3, title2, ((AppUtils.isNullOrEmpty(installmentAmount2) || t4.f_2.c(installmentAmount2, "-1") || t4.f_2.c(installmentAmount2, "0")) ? false : true) ? android.support.v4.media.c_2.h("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
+                        pDFNotesDynamicActivity.startPayment(parseInt4, key3, title2, ((AppUtils.isNullOrEmpty(installmentAmount2) || t4.f_2.c(installmentAmount2, "-1") || t4.f_2.c(installmentAmount2, "0")) ? false : true) ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
                         return;
                     } else {
                         return;
@@ -547,7 +547,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuizTestSeriesDataModel quizTestSeriesDataModel = (QuizTestSeriesDataModel) this.item;
                 // The order matters: the listener is prepared, then given the series, and only
                 // then are the purchase options shown, using the series' paid flag.
-                quizTestSeriesAdapter.buyListener.prepareQuizSeries();
+                quizTestSeriesAdapter.buyListener.resetMyTestSeries();
                 quizTestSeriesAdapter.buyListener.onQuizSeriesSelected(quizTestSeriesDataModel);
                 quizTestSeriesAdapter.purchaseHelper.showPurchaseOptions(quizTestSeriesDataModel.getIsPaid());
                 return;

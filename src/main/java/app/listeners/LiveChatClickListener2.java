@@ -12,7 +12,7 @@ import com.bharticoncept.R;
 import java.util.Objects;
 
 import chat.ChatConstants;
-import settings.ApiKeyHolder;
+import config.ApiKeyHolder;
 import app.util.AppUtils;
 
 /**
@@ -45,8 +45,8 @@ public final class LiveChatClickListener2 implements View.OnClickListener {
                         // second send.
                         livePlayer2Activity.canSendComment = false;
                         // re-enables commenting after the delay
-                        new Handler().postDelayed(new androidx.activity.g_2(livePlayer2Activity, 8), ApiKeyHolder.COMMENT_DELAY_MS);
-                        LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.loginManager.getUserId(), livePlayer2Activity.loginManager.getUserName(), android.support.v4.media.c_2.f(livePlayer2Activity.binding.chatLayout.commentInput), ChatConstants.DEFAULT_VALUE);
+                        new Handler().postDelayed(new androidx.activity.g_2(livePlayer2Activity, 8), ApiKeyHolder.commentDelay);
+                        LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.loginManager.getUserId(), livePlayer2Activity.loginManager.getUserName(), android.support.v4.media.CommonCalls.textOf(livePlayer2Activity.binding.chatLayout.commentInput), ChatConstants.DEFAULT_VALUE);
                         // For liveType "2" the comment is also added to the local list, and the
                         // adapter gets that list. Other live types only send it.
                         if (Objects.equals(livePlayer2Activity.liveType, "2")) {
@@ -59,7 +59,7 @@ public final class LiveChatClickListener2 implements View.OnClickListener {
                         return;
                     }
                     // The delay is shown in whole seconds, for example 30000 ms shows as 30.
-                    Toast.makeText(livePlayer2Activity, String.format(livePlayer2Activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(ApiKeyHolder.COMMENT_DELAY_MS / 1000)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(livePlayer2Activity, String.format(livePlayer2Activity.getResources().getString(R.string.wait_30secs), Integer.valueOf(ApiKeyHolder.commentDelay / 1000)), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
@@ -72,15 +72,15 @@ public final class LiveChatClickListener2 implements View.OnClickListener {
                     // player is shown.
                     livePlayer2Activity2.binding.previewLayout.setVisibility(8);
                     livePlayer2Activity2.binding.playerLayout.setVisibility(0);
-                    com.google.android.youtube.player.internal.k_2 player = (com.google.android.youtube.player.internal.k_2) livePlayer2Activity2.youTubePlayer;
+                    com.google.android.youtube.player.internal.PlayerWrapper player = (com.google.android.youtube.player.internal.PlayerWrapper) livePlayer2Activity2.youTubePlayer;
                     Objects.requireNonNull(player);
                     try {
-                        player.b.g();
+                        player.service.play();
                         return;
                     } catch (RemoteException e) {
                         // The checked RemoteException is rethrown as an unchecked exception, so it
                         // is not swallowed here.
-                        throw new com.google.android.youtube.player.internal.q(e);
+                        throw new com.google.android.youtube.player.internal.RemoteCallException(e);
                     }
                 }
                 return;

@@ -27,7 +27,7 @@ public final class LivePlayerTicker implements Runnable {
 
         // The player reports milliseconds; dividing by 1000 gives whole seconds, e.g. 83500
         // becomes 83.
-        int currentTime = ((com.google.android.youtube.player.internal.k_2) activity.youTubePlayer).a() / 1000;
+        int currentTime = ((com.google.android.youtube.player.internal.PlayerWrapper) activity.youTubePlayer).getCurrentTimeMillis() / 1000;
         activity.onTimeUpdate(currentTime);
 
         String time;

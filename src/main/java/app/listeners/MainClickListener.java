@@ -67,7 +67,7 @@ public final class MainClickListener implements View.OnClickListener {
             default: {
                 // Without a code only a prompt is shown, so no discount request is sent with an
                 // empty code.
-                if (androidx.appcompat.widget.EditTextChecks.isEmpty((EditText) activity.binding.inputField)) {
+                if (android.support.v4.media.CommonCalls.isEmpty((EditText) activity.binding.inputField)) {
                     Toast.makeText( activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // The coupon code is sent with the course and batch ids as strings; the second

@@ -33,14 +33,14 @@ public final class MarketRedirectDialogListener implements DialogInterface.OnCli
         dialogInterface.dismiss();
         // Any mode other than 1 just closes the activity.
         if (i2 == 1) {
-            Uri parse = Uri.parse(android.support.v4.media.c_2.h("market://details?id=").append(checkActivity.getPackageName()).toString());
+            Uri parse = Uri.parse(android.support.v4.media.CommonCalls.newBuilder("market://details?id=").append(checkActivity.getPackageName()).toString());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // no history, new document and multiple task flags
             intent.addFlags(1208483840);
             try {
                 checkActivity.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
-                checkActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.c_2.h("https://play.google.com/store/apps/details?id=").append(checkActivity.getPackageName()).toString())));
+                checkActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(android.support.v4.media.CommonCalls.newBuilder("https://play.google.com/store/apps/details?id=").append(checkActivity.getPackageName()).toString())));
             }
         }
         // Runs in every mode, after the redirect has been started.

@@ -15,15 +15,14 @@ import app.adapter.AllRecordsAdapter;
 import app.adapter.AllRecordViewAdapter;
 import app.adapter.CourseContentAdapter3;
 import app.adapter.JobNotificationAdapter;
-import app.config.Intrinsics;
-import app.dialog.PaymentDialog;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments.CoursePurchaseFragment;
 import app.fragments.FolderAllCoursesFragment;
 import app.fragments.FolderCourseDetailFragment;
 import app.fragments.WebViewFragment;
 import app.logging.Logger;
 import app.model.UserRating;
-import app.navigation.FragmentNavigator;
+import com.tornevo.core.utils.FragmentHelper;
 import app.text.StringUtils;
 import app.ui.binding.CourseItemBinding;
 import app.ui.binding.PaymentsBinding;
@@ -282,7 +281,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         jobNotificationAdapter.activity.startActivity(intent2);
                         return;
                     }
-                    FragmentNavigator.replace(jobNotificationAdapter.activity, R.id.cf_fragment_container, WebViewFragment.newInstance(jobNotification.getLink()), "WebViewFragment");
+                    FragmentHelper.ReplaceFragment(jobNotificationAdapter.activity, R.id.cf_fragment_container, WebViewFragment.newInstance(jobNotification.getLink()), "WebViewFragment");
                     return;
                 }
                 Toast.makeText(notesViewHolder.binding.root.getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
@@ -372,7 +371,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseDetailFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(data8, "$courseModel");
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
-                PaymentDialog paymentsDialog = folderCourseDetailFragment2.paymentsDialog;
+                BottomSheetDialog paymentsDialog = folderCourseDetailFragment2.paymentsDialog;
                 Intrinsics.checkNotNull(paymentsDialog);
                 paymentsDialog.dismiss();
                 BharatXViewModel bharatXViewModel = folderCourseDetailFragment2.bharatXViewModel;

@@ -10,9 +10,9 @@ import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.viewmodel.CourseInteractiveViewModel;
 import com.tornevo.core.viewmodel.UserProfileViewModel;
 
-import app.config.PreferenceStore;
-import app.http.MultipartForm;
-import app.tasks.SuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import okhttp3.MultipartBody;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.util.AppUtils;
 import app.view.ErrorMessageView;
 
@@ -20,7 +20,7 @@ import app.view.ErrorMessageView;
  * One callback serves three flows chosen by kind. For each kind, first, second and the result must
  * be the types cast below, or a ClassCastException is thrown.
  */
-public final class MultiResultCallback implements SuccessListener {
+public final class MultiResultCallback implements OnSuccessListener {
 
     public final int kind;
     public final Object first;
@@ -37,7 +37,7 @@ public final class MultiResultCallback implements SuccessListener {
         switch (kind) {
             case 0: {
                 SplashActivity activity = (SplashActivity) first;
-                PreferenceStore preferenceStore = (PreferenceStore) second;
+                FirebaseRemoteConfig preferenceStore = (FirebaseRemoteConfig) second;
                 Boolean exists = (Boolean) result;
                 // A stored code that differs from the saved SS_PIN turns screenshots off and
                 // restarts from a fresh splash task. Only a match continues normal startup.
@@ -59,7 +59,7 @@ public final class MultiResultCallback implements SuccessListener {
                 break;
             }
             case 1: {
-                CourseInteractiveViewModel.onUploadPartReady((ErrorMessageView) first, (String) second, (MultipartForm.Part) result);
+                CourseInteractiveViewModel.onUploadPartReady((ErrorMessageView) first, (String) second, (MultipartBody.Part) result);
                 break;
             }
             // Any kind other than 0 or 1 is treated as a profile image upload.

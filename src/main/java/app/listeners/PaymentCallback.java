@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only a failure shows feedback, as a toast with the error message. A response is not acted on.
  */
-public final class PaymentCallback implements ApiCallback<PaymentResponse> {
+public final class PaymentCallback implements Callback<PaymentResponse> {
 
     public final PreviousYearsPaperActivity activity;
 
@@ -21,12 +21,12 @@ public final class PaymentCallback implements ApiCallback<PaymentResponse> {
     }
 
     @Override
-    public final void onFailure(ApiCall<PaymentResponse> call, Throwable throwable) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
         Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public final void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> paymentResponse) {
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> paymentResponse) {
         paymentResponse.isSuccessful();
     }
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import android.util.Log;
 
 import com.tornevo.core.activity.PaytmActivity;
@@ -13,7 +17,7 @@ import payment.PaytmRequest;
 /**
  * Receives the checksum response and only then builds and starts the payment request.
  */
-public final class PaytmCallback implements ml.d_2<Checksum> {
+public final class PaytmCallback implements Callback<Checksum> {
     public final PaytmActivity activity;
     public final Paytm paytm;
 
@@ -26,25 +30,25 @@ public final class PaytmCallback implements ml.d_2<Checksum> {
      * Network failures are ignored, and no payment is started.
      */
     @Override
-    public final void onFailure(ml.b_2<Checksum> apiCall, Throwable th) {
+    public final void onFailure(Call<Checksum> apiCall, Throwable th) {
     }
 
     @Override
-    public final void onResponse(ml.b_2<Checksum> apiCall, ml.x_2<Checksum> apiResponse) {
+    public final void onResponse(Call<Checksum> apiCall, Response<Checksum> apiResponse) {
         // An unsuccessful response is only logged, and no transaction starts.
-        if (!apiResponse.a()) {
+        if (!apiResponse.isSuccessful()) {
             Log.e("PAYTM ACTIVITY", "error" + apiResponse);
             return;
         }
         PaytmActivity activity = this.activity;
-        String checksumHash = apiResponse.b.getChecksumHash();
+        String checksumHash = apiResponse.body().getChecksumHash();
         Paytm paytm = this.paytm;
         int i = PaytmActivity.INIT_VALUE;
         // builds the order parameters and starts the Paytm transaction
-        com.paytm.pgsdk.a_2 service = com.paytm.pgsdk.a_2.a();
+        com.paytm.pgsdk.PaytmPGService service = com.paytm.pgsdk.PaytmPGService.getProductionService();
         // The map starts with MID. The other fields come from paytm, and the server-issued
         // checksum goes under CHECKSUMHASH.
-        HashMap map = androidx.appcompat.widget.a_2.n("MID", "YOUR_PAYTM_MID");
+        HashMap map = android.support.v4.media.CommonCalls.newMap("MID", "YOUR_PAYTM_MID");
         map.put("ORDER_ID", paytm.getOrderId());
         map.put("CUST_ID", paytm.getCustId());
         map.put("CHANNEL_ID", paytm.getChannelId());
@@ -54,7 +58,7 @@ public final class PaytmCallback implements ml.d_2<Checksum> {
         map.put("CHECKSUMHASH", checksumHash);
         map.put("INDUSTRY_TYPE_ID", paytm.getIndustryTypeId());
         // The request is set on the service before it starts with the activity.
-        service.d(new PaytmRequest(map));
-        service.e(activity, activity);
+        service.initialize(new PaytmRequest(map));
+        service.startPaymentTransaction(activity, activity);
     }
 }

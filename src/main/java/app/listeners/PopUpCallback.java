@@ -10,15 +10,15 @@ import com.bharticoncept.R;
 
 import app.bridge.ApiVersionStore;
 import app.logging.Logger;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the activity's pop-up maps from the API. Each map is keyed by a running count, so entries
  * stack after any earlier ones.
  */
-public final class PopUpCallback implements ApiCallback<PopUpResponseModel> {
+public final class PopUpCallback implements Callback<PopUpResponseModel> {
 
     public final CurrentAffairsActivity activity;
     public final ApiVersionStore listener;
@@ -29,18 +29,18 @@ public final class PopUpCallback implements ApiCallback<PopUpResponseModel> {
     }
 
     @Override
-    public final void onFailure(ApiCall<PopUpResponseModel> call, Throwable t) {
-        Logger.log(androidx.appcompat.widget.a_2.l(t, android.support.v4.media.c_2.h("fetchPopUps Failure : ")));
+    public final void onFailure(Call<PopUpResponseModel> call, Throwable t) {
+        Logger.log(android.support.v4.media.CommonCalls.appendThrowable(t, android.support.v4.media.CommonCalls.newBuilder("fetchPopUps Failure : ")));
         Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResponse(ApiCall<PopUpResponseModel> call, ApiResponse<PopUpResponseModel> response) {
+    public final void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
         if (response.isSuccessful()) {
             // The version is marked applied before the body is read, so it is recorded even if the
             // list turns out empty.
             listener.markVersionApplied("POPUP_API_VERSION");
-            PopUpResponseModel data = response.body;
+            PopUpResponseModel data = response.body();
             activity.popUpModels = data.getPopUpModelArrayList();
             // A null list from the body would throw here.
             for (PopUpModel popUpModel: activity.popUpModels){
@@ -57,7 +57,7 @@ public final class PopUpCallback implements ApiCallback<PopUpResponseModel> {
             new Handler().postDelayed(new androidx.activity.c_2(this, 8), 5000);
             // A 401 can only reach this point if it is reported as successful, so this check
             // covers that case alone.
-            if (401 == response.rawResponse.code) {
+            if (401 == response.code()) {
                 activity.handleUnauthorized();
             }
         } else {

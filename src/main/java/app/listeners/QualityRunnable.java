@@ -39,7 +39,7 @@ public final class QualityRunnable implements Runnable {
                 int size = this.value;
                 VideoDownloadQuality videoDownloadQuality = (VideoDownloadQuality) this.data;
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.owner;
-                String sizeText = com.paytm.pgsdk.e.G(size);
+                String sizeText = com.paytm.pgsdk.Validator.formatSize(size);
                 // skip empty or zero sizes
                 if (!AppUtils.isNullOrEmpty(sizeText) && !Objects.equals(sizeText, "0K")) {
                     // Only HIGH_QUALITY writes the high-quality label; every other quality shares

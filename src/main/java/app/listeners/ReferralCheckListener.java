@@ -35,7 +35,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             view.amountText.setText(AppUtils.formatRupees(totalCredits - credits));
         } else {
             // Unchecking clears the stored credit value and restores the full total.
-            android.support.v4.media.c_2.m(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
+            android.support.v4.media.CommonCalls.removeKey(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
             view.amountText.setText(AppUtils.formatRupees(totalCredits));
         }
     }

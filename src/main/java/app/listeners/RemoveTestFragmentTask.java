@@ -17,7 +17,7 @@ public final class RemoveTestFragmentTask implements Runnable{
     public final void run() {
         if (this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
             final androidx.fragment.app.FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
             // commit() is asynchronous and throws if it runs after the activity state has been
             // saved.

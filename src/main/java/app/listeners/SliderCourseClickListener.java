@@ -6,7 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 
-import logging.Logger;
+import app.logging.Logger;
 import app.util.AppUtils;
 
 /**

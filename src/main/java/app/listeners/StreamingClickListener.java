@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.logging.Logger;
 
 import java.io.UnsupportedEncodingException;
@@ -66,7 +66,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // The record is stored as JSON so the web player screen can read it back, and
                 // apply writes it in the background.
                 preferences.edit()
-                        .putString("SELECTED_RECORD_VIDEO", new JsonParser().toJson(activity2.selectedRecord))
+                        .putString("SELECTED_RECORD_VIDEO", new Gson().toJson(activity2.selectedRecord))
                         .apply();
 
                 StreamingActivity activity3 = this.activity;

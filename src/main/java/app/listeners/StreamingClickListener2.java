@@ -10,8 +10,8 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.bharticoncept.R;
-import app.settings.ApiKeyHolder;
-import app.chat.ChatConstants;
+import config.ApiKeyHolder;
+import chat.ChatConstants;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         streamingActivity.canComment = false;
                         new Handler().postDelayed(new androidx.activity.c_2(streamingActivity, 19), ApiKeyHolder.commentDelay);
 
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(streamingActivity.loginManager.getUserId(), streamingActivity.loginManager.getName(), comment, ChatConstants.defaultValue, new ArrayList<>());
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(streamingActivity.loginManager.getUserId(), streamingActivity.loginManager.getName(), comment, ChatConstants.DEFAULT_VALUE, new ArrayList<>());
                         streamingActivity.commentViewModel.sendRecordedComment(recordedCommentModel, streamingActivity.videoId);
                         // The timestamp is set locally after sending, so the list can show the
                         // comment at once without waiting for the server copy.

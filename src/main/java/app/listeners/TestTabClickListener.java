@@ -11,7 +11,7 @@ import com.tornevo.core.activity.TestActivity$TabClickHandler;
 
 import java.util.ArrayList;
 
-import adapters.ExpandableAdapter;
+import app.adapter.ExpandableAdapter;
 
 /**
  * Switches to the second tab: selectedTab becomes 1, the title is dimmed and shrunk, the subtitle

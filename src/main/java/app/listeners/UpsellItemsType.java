@@ -5,5 +5,5 @@ import java.util.Map;
 /**
  * Keeps the Map<String, String> type for parsing the saved upsell items.
  */
-class UpsellItemsType extends df.a_2<Map<String, String>> {
+class UpsellItemsType extends com.google.gson.reflect.TypeToken<Map<String, String>> {
 }

@@ -13,17 +13,17 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.ui.binding.OTPSignUpBinding;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 
-import helpers.CourseUtils;
-import permissions.PermissionRequester;
-import compat.PermissionChecker;
-import strings.StringUtils2;
-import logging.Logger;
+import app.common.CourseUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import app.text.StringUtils;
+import app.logging.Logger;
 import network.NetworkUtils;
 
 import com.tornevo.core.activity.AlarmSetActivity;
@@ -152,12 +152,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Both storage permissions must be granted; if either is missing, a rationale
                 // toast is shown when the system asks for one, and otherwise both are requested
                 // together.
-                if (!(PermissionChecker.checkPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecker.checkPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
-                    if (PermissionRequester.shouldShowRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (!(ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), 0).show();
                         return;
                     } else {
-                        PermissionRequester.requestPermissions(ePSpecialWatchActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, ePSpecialWatchActivity.storagePermissionCode);
+                        ActivityCompat.requestPermissions(ePSpecialWatchActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, ePSpecialWatchActivity.storagePermissionCode);
                         return;
                     }
                 } else {
@@ -208,8 +208,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
                 forgotPasswordActivity.binding.verificationField.setVisibility(8);
-                forgotPasswordActivity.emailOrPhone = android.support.v4.media.c_2.f(forgotPasswordActivity.binding.emailOrPhoneInput);
-                forgotPasswordActivity.otp = android.support.v4.media.c_2.f(forgotPasswordActivity.binding.otpInput);
+                forgotPasswordActivity.emailOrPhone = android.support.v4.media.CommonCalls.textOf(forgotPasswordActivity.binding.emailOrPhoneInput);
+                forgotPasswordActivity.otp = android.support.v4.media.CommonCalls.textOf(forgotPasswordActivity.binding.otpInput);
                 forgotPasswordActivity.showProgressDialog(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
                 forgotPasswordActivity.authViewModel.resetPasswordVerifyOTP(forgotPasswordActivity.emailOrPhone, forgotPasswordActivity.otp, forgotPasswordActivity);
                 return;
@@ -240,7 +240,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // The name counts as missing only after trimming, so a name of spaces alone is
                 // rejected.
-                if (Intrinsics.areEqual(StringUtils2.trim(signUpBinding.nameInput.getText().toString()).toString(), "")) {
+                if (Intrinsics.areEqual(StringUtils.trim(signUpBinding.nameInput.getText().toString()).toString(), "")) {
                     signUpBinding = newOTPSignUpActivity.binding;
                     if (signUpBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,13 +256,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // These trimmed results are thrown away; the info fields are read again below when
                 // the map is built.
-                StringUtils2.trim(signUpBinding.infoOneInput.getText().toString()).toString();
+                StringUtils.trim(signUpBinding.infoOneInput.getText().toString()).toString();
                 signUpBinding = newOTPSignUpActivity.binding;
                 if (signUpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringUtils2.trim(signUpBinding.infoTwoInput.getText().toString()).toString();
+                StringUtils.trim(signUpBinding.infoTwoInput.getText().toString()).toString();
                 // The district is checked only when remote config turns it on, and indexView
                 // carries the result to the check below.
                 if (RemoteConfig.isDistrictEnabled()) {
@@ -271,7 +271,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (AppUtils.isNullOrEmpty(StringUtils2.trim(signUpBinding.districtInput.getText().toString()).toString())) {
+                    if (AppUtils.isNullOrEmpty(StringUtils.trim(signUpBinding.districtInput.getText().toString()).toString())) {
                         indexView = 1;
                     }
                 }
@@ -329,14 +329,14 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                hashMap.put("name", StringUtils2.trim(signUpBinding.nameInput.getText().toString()).toString());
+                hashMap.put("name", StringUtils.trim(signUpBinding.nameInput.getText().toString()).toString());
                 hashMap.put("phone", newOTPSignUpActivity.phone);
                 signUpBinding = newOTPSignUpActivity.binding;
                 if (signUpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                hashMap.put("email", StringUtils2.trim(signUpBinding.emailInput.getText().toString()).toString());
+                hashMap.put("email", StringUtils.trim(signUpBinding.emailInput.getText().toString()).toString());
                 signUpBinding = newOTPSignUpActivity.binding;
                 if (signUpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,7 +344,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // The password passes through String.valueOf, so a null text becomes the text
                 // "null" and does not throw.
-                hashMap.put("password", StringUtils2.trim(String.valueOf(signUpBinding.passwordInput.getText())).toString());
+                hashMap.put("password", StringUtils.trim(String.valueOf(signUpBinding.passwordInput.getText())).toString());
                 // The state stays empty when state is disabled, so the key is always in the map.
                 String state = "";
                 if (RemoteConfig.isStateEnabled()) {
@@ -361,13 +361,13 @@ public final class ViewClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                hashMap.put("info_1", StringUtils2.trim(signUpBinding.infoOneInput.getText().toString()).toString());
+                hashMap.put("info_1", StringUtils.trim(signUpBinding.infoOneInput.getText().toString()).toString());
                 signUpBinding = newOTPSignUpActivity.binding;
                 if (signUpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                hashMap.put("info_2", StringUtils2.trim(signUpBinding.infoTwoInput.getText().toString()).toString());
+                hashMap.put("info_2", StringUtils.trim(signUpBinding.infoTwoInput.getText().toString()).toString());
                 // The district key is added only when the district is enabled, unlike state, which
                 // is always sent.
                 if (RemoteConfig.isDistrictEnabled()) {
@@ -376,7 +376,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    hashMap.put("district", StringUtils2.trim(signUpBinding.districtInput.getText().toString()).toString());
+                    hashMap.put("district", StringUtils.trim(signUpBinding.districtInput.getText().toString()).toString());
                 }
                 newOTPSignUpActivity.authViewModel.updateProfileThroughOTP(hashMap, newOTPSignUpActivity);
                 return;
@@ -405,7 +405,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Only a code of exactly four digits goes to verification; anything else resets
                 // the OTP view and sends nothing.
                 if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
-                    ((OtpTextView) oTPAuthenticationActivity.binding.otpView).b();
+                    ((OtpTextView) oTPAuthenticationActivity.binding.otpView).resetState();
                     return;
                 }
                 oTPAuthenticationActivity.showProgress();
@@ -551,11 +551,10 @@ public final class ViewClickListener implements View.OnClickListener {
                         return;
                     } else {
                         Drawable.ConstantState constantState = testActivity.starIcon.getDrawable().getConstantState();
-                        Object lock = PermissionChecker.lock;
                         // Drawables are compared by constant state because each load returns a new
                         // object, so only a shared constant state shows that the filled star is on
                         // screen.
-                        if (constantState == PermissionChecker.DrawableLoader.getDrawable(testActivity, R.drawable.ic_star_filled).getConstantState()) {
+                        if (constantState == ContextCompat.getDrawable(testActivity, R.drawable.ic_star_filled).getConstantState()) {
                             testActivity.starIcon.setImageDrawable(testActivity.getResources().getDrawable(R.drawable.ic_star_outline));
                             for (TestOptionModel testOptionModel : testActivity.currentQuestion.getTestOptionModelArrayList()) {
                                 if (testOptionModel.isSelected()) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import chat.ChatConstants;
 import config.ApiKeyHolder;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Kind 0 sends a comment, 1 opens the quiz, and any other value rewinds 5 seconds.

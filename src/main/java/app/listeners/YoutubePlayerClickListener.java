@@ -10,8 +10,8 @@ import com.bharticoncept.R;
 import com.google.android.youtube.player.internal.PlayerWrapper;
 import com.google.android.youtube.player.internal.RemoteCallException;
 
-import compat.PermissionRequester;
-import content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 
 /**
  * One click listener for several player controls; kind picks the action: 0 enters fullscreen, 1
@@ -83,12 +83,12 @@ public final class YoutubePlayerClickListener implements View.OnClickListener{
                         activity.downloadVideo();
                     } else {
                         //not granted
-                        if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                             Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                         } else {
                             // 10011 is the request code the activity has to match in its
                             // permission result callback.
-                            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                         }
                     }
                 }

@@ -26,10 +26,10 @@ import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import app.bridge.CouponClickListener;
-import bridge.PurchaseClickListener;
+import app.bridge.PurchaseClickListener;
 import app.bridge.ShowPaymentsClickListener;
 import app.bridge.TestSeriesPaymentClickListener;
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import app.view.BharatXPaymentListener;
@@ -42,10 +42,10 @@ import analytics.ComponentHolder;
 import analytics.DocumentOpener;
 import analytics.EventLog;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import api.Holder;
-import api.ParcelableRequest;
+import client.ServiceClient;
+import android.os.Parcelable;
 
 import encoding.FileEncoder;
 
@@ -66,17 +66,17 @@ import engine.Resource;
 import load.Options;
 import load.ResourceTransformer;
 
-import galois.GaloisField;
-import galois.GenericGfPoly;
+import reedsolomon.GaloisField;
+import reedsolomon.GenericGfPoly;
 
 import downloads.DatabaseManagerWrapper;
 import downloads.DownloadInfo;
 
-import tasks.OnSuccessListener;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import service.Binder;
-import service.ProxyBinder;
+import service.RemoteServiceClient;
+import service.ServiceProxy;
 
 import memory.ByteArrayPool;
 
@@ -98,7 +98,6 @@ import events.EventLogger;
 
 import transcode.Transformation;
 
-import ipc.Proxy;
 
 import parcel.Parcels;
 
@@ -459,10 +458,10 @@ public final class TestSeriesDialog implements ResourceTransformer, Transformati
         // Kind 7 sends parcel code 1 with flag 1, IBinder.FLAG_ONEWAY. No reply comes back, so the
         // task completes with null as soon as transact returns.
         if (kind == 7) {
-            ParcelableRequest parcelableRequest = (ParcelableRequest) this.target;
-            Holder holder = (Binder) client;
+            Parcelable parcelableRequest = (Parcelable) this.target;
+            ServiceClient holder = (RemoteServiceClient) client;
             TaskCompletionSource completionSource = (TaskCompletionSource) completion;
-            Proxy proxy = (ProxyBinder) holder.getService();
+            ServiceProxy proxy = (ServiceProxy) holder.getService();
             Parcel parcel = proxy.obtainParcel();
             Parcels.write(parcel, parcelableRequest);
             try {

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.NotificationHelper;
-import app.config.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.RemoteConfig;
 import app.ui.binding.PaymentsBinding;
 
@@ -102,10 +102,10 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import json.JsonParser;
-import logging.Logger;
-import permission.PermissionChecker;
-import typeinfo.TypeCapture;
+import com.google.gson.Gson;
+import app.logging.Logger;
+import androidx.core.content.PermissionChecker;
+import com.google.gson.reflect.TypeToken;
 
 public final class AppUtils {
 
@@ -257,10 +257,10 @@ public final class AppUtils {
         if (idsString.equals("-1")) {
             return new ArrayList<>();
         } else if (idsString.contains("[") && idsString.contains("]")) {
-            TypeCapture<List<Integer>> integerList = new TypeCapture<List<Integer>>() {
+            TypeToken<List<Integer>> integerList = new TypeToken<List<Integer>>() {
             };
 
-            return (List<Integer>) new JsonParser().fromJson(idsString, integerList.getType());
+            return (List<Integer>) new Gson().fromJson(idsString, integerList.getType());
         } else {
             List<Integer> idsList = new ArrayList<>();
 
@@ -590,7 +590,7 @@ public final class AppUtils {
      * type. With a missing or inactive config the answer is always false.
      */
     public static boolean hasFolderCourses(SharedPreferences preferences) {
-        TilesModel tilesModel = new JsonParser().fromJson(preferences.getString("TILES_CONFIG", null), TilesModel.class);
+        TilesModel tilesModel = new Gson().fromJson(preferences.getString("TILES_CONFIG", null), TilesModel.class);
 
         boolean hasFolderCourses = false;
 
@@ -916,10 +916,10 @@ public final class AppUtils {
      * placeholder with PurchaseType.None, so callers never receive null.
      */
     public static PurchaseNotificationModel popPurchaseNotification(Context context) {
-        Type purchaseNotificationModelType = new TypeCapture<PurchaseNotificationModel>() {
+        Type purchaseNotificationModelType = new TypeToken<PurchaseNotificationModel>() {
         }.getType();
 
-        PurchaseNotificationModel purchaseNotificationModel = (PurchaseNotificationModel) new JsonParser().fromJson(AppUtils.getAppPreferences(context).getString("PURCHASE_NOTIFICATION_MODEL", ""), purchaseNotificationModelType);
+        PurchaseNotificationModel purchaseNotificationModel = (PurchaseNotificationModel) new Gson().fromJson(AppUtils.getAppPreferences(context).getString("PURCHASE_NOTIFICATION_MODEL", ""), purchaseNotificationModelType);
 
         if (purchaseNotificationModel == null) {
             purchaseNotificationModel = new PurchaseNotificationModel("", "", "", "", PurchaseType.None);
@@ -931,7 +931,7 @@ public final class AppUtils {
     }
 
     public static void saveAndNotifyPurchase(Context context, PurchaseNotificationModel purchaseNotificationModel) {
-        AppUtils.getAppPreferences(context).edit().putString("PURCHASE_NOTIFICATION_MODEL", new JsonParser().toJson(purchaseNotificationModel)).apply();
+        AppUtils.getAppPreferences(context).edit().putString("PURCHASE_NOTIFICATION_MODEL", new Gson().toJson(purchaseNotificationModel)).apply();
 
         NotificationHelper notificationHelperHigh;
         notificationHelperHigh = new NotificationHelper(context);
@@ -1213,13 +1213,13 @@ public final class AppUtils {
 
         binding.planPriceText.setText(coursePlanPrice);
 
-        CoursePricingPlansModel selectedPlanModel = new JsonParser().fromJson(AppUtils.getAppPreferences(binding.rootView.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        CoursePricingPlansModel selectedPlanModel = new Gson().fromJson(AppUtils.getAppPreferences(binding.rootView.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
 
         String selectedPlanId = AppUtils.getAppPreferences(binding.rootView.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
 
         double availableReferralCredits = Double.parseDouble(AppUtils.getAppPreferences(binding.rootView.getContext()).getString("AVAILABLE_REFERRAL_CREDITS", "0"));
 
-        ConfigurationModel configurationModel = new JsonParser().fromJson(AppUtils.getAppPreferences(binding.rootView.getContext()).getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+        ConfigurationModel configurationModel = new Gson().fromJson(AppUtils.getAppPreferences(binding.rootView.getContext()).getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
 
         // Both the saved ID and the saved model must agree. A stale model left from another plan
         // falls back to the price passed in.

@@ -86,7 +86,7 @@ class ClickDispatcher : View.OnClickListener {
                 var shouldSubmit = false
                 val binding = OfflineTestFormFragment_this.binding
                 run {
-                    if (!com.paytm.pgsdk.e.U(binding.nameInput.text.toString().trim())) {
+                    if (!com.paytm.pgsdk.Validator.isValidName(binding.nameInput.text.toString().trim())) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Name",
@@ -94,7 +94,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.V(binding.mobileInput.text.toString().trim())) {
+                    if (!com.paytm.pgsdk.Validator.isValidPhone(binding.mobileInput.text.toString().trim())) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Mobile Number",
@@ -102,7 +102,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.V(binding.confirmMobileInput.text.toString().trim())) {
+                    if (!com.paytm.pgsdk.Validator.isValidPhone(binding.confirmMobileInput.text.toString().trim())) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Mobile number doesn't match",
@@ -119,7 +119,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.T(binding.emailInput.text.toString().trim())) {
+                    if (!com.paytm.pgsdk.Validator.isValidEmail(binding.emailInput.text.toString().trim())) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Email",
@@ -127,7 +127,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.W(binding.careOfInput.text.toString().trim())) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(binding.careOfInput.text.toString().trim())) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid CareOf",
@@ -135,7 +135,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.W(binding.dobInput.text.toString().trim())) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(binding.dobInput.text.toString().trim())) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Date of Birth",
@@ -143,7 +143,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.W(OfflineTestFormFragment_this.formModel.selectedExam)) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(OfflineTestFormFragment_this.formModel.selectedExam)) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Exam",
@@ -151,7 +151,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.W(OfflineTestFormFragment_this.formModel.language1)) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(OfflineTestFormFragment_this.formModel.language1)) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Language 1",
@@ -159,7 +159,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.W(OfflineTestFormFragment_this.formModel.language2)) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(OfflineTestFormFragment_this.formModel.language2)) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Language 2",
@@ -167,7 +167,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.W(OfflineTestFormFragment_this.formModel.examCenterCity)) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(OfflineTestFormFragment_this.formModel.examCenterCity)) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Exam Center City",
@@ -175,7 +175,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.W(binding.addressInput.text.toString().trim())) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(binding.addressInput.text.toString().trim())) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Address",
@@ -183,7 +183,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.e.W(OfflineTestFormFragment_this.formModel.district)) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(OfflineTestFormFragment_this.formModel.district)) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid District",
@@ -192,7 +192,7 @@ class ClickDispatcher : View.OnClickListener {
                         return@run
                     }
                     if ((binding.tehsilLayout.visibility == View.VISIBLE)) {
-                        if (!com.paytm.pgsdk.e.W(OfflineTestFormFragment_this.formModel.tehsil)) {
+                        if (!com.paytm.pgsdk.Validator.isNotEmpty(OfflineTestFormFragment_this.formModel.tehsil)) {
                             Toast.makeText(
                                 OfflineTestFormFragment_this.requireActivity(),
                                 "Invalid Tehsil",
@@ -202,7 +202,7 @@ class ClickDispatcher : View.OnClickListener {
                         }
                     }
                     if ((binding.enrolledLayout.visibility == View.VISIBLE)) {
-                        if (!com.paytm.pgsdk.e.W(OfflineTestFormFragment_this.formModel.enrolled)) {
+                        if (!com.paytm.pgsdk.Validator.isNotEmpty(OfflineTestFormFragment_this.formModel.enrolled)) {
                             Toast.makeText(
                                 OfflineTestFormFragment_this.requireActivity(),
                                 "Enrolled Data is missing",
@@ -211,7 +211,7 @@ class ClickDispatcher : View.OnClickListener {
                             return@run
                         }
                     }
-                    if (!com.paytm.pgsdk.e.W(OfflineTestFormFragment_this.formModel.selectedOption)) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(OfflineTestFormFragment_this.formModel.selectedOption)) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Option",

@@ -14,7 +14,7 @@ import com.bharticoncept.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of several attempt-row layouts; fields are typed View because each variant
@@ -67,26 +67,26 @@ public final class AttemptItemBinding {
         // id is set before each lookup, so after a break it names the missing view.
         missingId: {
             id = R.id.attempt;
-            LinearLayout attempt = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout attempt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (attempt == null) {
                 break missingId;
             }
 
             id = R.id.attempt_text;
-            TextView attemptText = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView attemptText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (attemptText == null) {
                 break missingId;
             }
 
             id = R.id.data_layout;
-            LinearLayout dataLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dataLayout == null) {
                 break missingId;
             }
 
             // Looked up with an id from the com.razorpay R class, not the app's R.
             id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -95,32 +95,32 @@ public final class AttemptItemBinding {
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
             id = R.id.lock;
-            ImageView lock = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView lock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lock == null) {
                 break missingId;
             }
 
             id = R.id.reattempt;
-            TextView reattempt = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView reattempt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reattempt == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            TextView status = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail_layout;
-            RelativeLayout thumb = (RelativeLayout) ViewUtils.findChildViewById(rootView, id);
+            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             // Also uses the com.razorpay R id, like icon above.
             id = com.razorpay.R.id.title;
-            TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

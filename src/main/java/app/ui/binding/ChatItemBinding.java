@@ -18,7 +18,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import in.aabhasjindal.otptextview.OtpTextView;
 import layouts.FolderCourseLayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder type serves several item layouts. Each constructor stamps its own layoutType, and the
@@ -63,22 +63,22 @@ public final class ChatItemBinding {
    */
   public static ChatItemBinding bindChat(View view) {
     int missingId = R.id.chat;
-    TextView chat = (TextView) ViewFinder.findChildViewById(view, R.id.chat);
+    TextView chat = (TextView) ViewBindings.findChildViewById(view, R.id.chat);
     if (chat != null) {
       missingId = R.id.chat_list;
-      RecyclerView chatList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.chat_list);
+      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.chat_list);
       if (chatList != null) {
         missingId = R.id.header_layout;
-        RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.header_layout);
+        RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
         if (headerLayout != null) {
           missingId = R.id.view;
-          View viewChild = ViewFinder.findChildViewById(view, R.id.view);
+          View viewChild = ViewBindings.findChildViewById(view, R.id.view);
           if (viewChild != null) {
             missingId = R.id.view1;
-            View view1Child = ViewFinder.findChildViewById(view, R.id.view1);
+            View view1Child = ViewBindings.findChildViewById(view, R.id.view1);
             if (view1Child != null) {
               missingId = R.id.view_all_comments;
-              TextView viewAllComments = (TextView) ViewFinder.findChildViewById(view, R.id.view_all_comments);
+              TextView viewAllComments = (TextView) ViewBindings.findChildViewById(view, R.id.view_all_comments);
               if (viewAllComments != null) {
                 // The argument types select the layoutType 7 constructor. The cast throws
                 // ClassCastException if the inflated root is not a RelativeLayout.
@@ -101,22 +101,22 @@ public final class ChatItemBinding {
    */
   public static ChatItemBinding bindYoutubeLive(View view) {
     int missingId = com.razorpay.R.id.icon;
-    ImageView icon = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
+    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
     if (icon != null) {
       // The root is cast only after the icon is found, so a wrong root type is reported only when
       // the icon exists.
       LinearLayout rootLayout = (LinearLayout) view;
       missingId = R.id.upcomingtext;
-      TextView upcomingText = (TextView) ViewFinder.findChildViewById(view, R.id.upcomingtext);
+      TextView upcomingText = (TextView) ViewBindings.findChildViewById(view, R.id.upcomingtext);
       if (upcomingText != null) {
         missingId = R.id.viewpdfbutton;
-        TextView viewPdfButton = (TextView) ViewFinder.findChildViewById(view, R.id.viewpdfbutton);
+        TextView viewPdfButton = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
         if (viewPdfButton != null) {
           missingId = R.id.youtubelive_title;
-          TextView youtubeLiveTitle = (TextView) ViewFinder.findChildViewById(view, R.id.youtubelive_title);
+          TextView youtubeLiveTitle = (TextView) ViewBindings.findChildViewById(view, R.id.youtubelive_title);
           if (youtubeLiveTitle != null) {
             missingId = R.id.youtubevideobutton;
-            LinearLayout youtubeVideoButton = (LinearLayout) ViewFinder.findChildViewById(view, R.id.youtubevideobutton);
+            LinearLayout youtubeVideoButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
             if (youtubeVideoButton != null) {
               // The root LinearLayout fills both the headerLayout and view slots. Its static type
               // picks the layoutType 8 constructor.

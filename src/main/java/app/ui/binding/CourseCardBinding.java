@@ -16,9 +16,9 @@ import androidx.cardview.widget.CardView;
 
 import com.bharticoncept.R;
 
-import k6.c_2;
-import k6.g_2;
-import yi.a_2;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import androidx.viewbinding.ViewBindings;
 
 // Fields are shared by several layouts and a value-to-pixel point transformer;
 // `type` tells which one an instance holds.
@@ -51,7 +51,7 @@ public class CourseCardBinding {
    * Builds the point-transformer role (type 3). The fields hold matrices and scratch arrays, not
    * views. Those casts in the mapping methods work only on an instance made by this constructor.
    */
-  public CourseCardBinding(g_2 viewport) {
+  public CourseCardBinding(ViewPortHandler viewport) {
     type = 3;
     rootLayout = new Matrix();
     surfaceTransform = new Matrix();
@@ -74,7 +74,7 @@ public class CourseCardBinding {
     int id;
     missingId: {
       id = R.id.buy;
-      Button buy = (Button) a_2.o(rootView, id);
+      Button buy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
@@ -85,49 +85,49 @@ public class CourseCardBinding {
       // The image and title ids come from another library's R class, so the layout must use those
       // exact ids.
       id = com.razorpay.R.id.image;
-      ImageView image = (ImageView) a_2.o(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) a_2.o(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) a_2.o(rootView, id);
+      LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.share_tv;
-      TextView shareText = (TextView) a_2.o(rootView, id);
+      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = com.razorpay.R.id.title;
-      TextView title = (TextView) a_2.o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_course;
-      Button viewCourse = (Button) a_2.o(rootView, id);
+      Button viewCourse = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewCourse == null) {
         break missingId;
       }
 
       id = R.id.view_demo;
-      Button viewDemo = (Button) a_2.o(rootView, id);
+      Button viewDemo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewDemo == null) {
         break missingId;
       }
 
       id = R.id.view_detail;
-      Button viewDetail = (Button) a_2.o(rootView, id);
+      Button viewDetail = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewDetail == null) {
         break missingId;
       }
@@ -148,61 +148,61 @@ public class CourseCardBinding {
     int id;
     missingId: {
       id = R.id.comboBookHeading;
-      TextView comboBookHeading = (TextView) a_2.o(rootView, id);
+      TextView comboBookHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comboBookHeading == null) {
         break missingId;
       }
 
       id = R.id.comboBookImage;
-      ImageView comboBookImage = (ImageView) a_2.o(rootView, id);
+      ImageView comboBookImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (comboBookImage == null) {
         break missingId;
       }
 
       id = R.id.comboBookOfferPrice;
-      TextView comboBookOfferPrice = (TextView) a_2.o(rootView, id);
+      TextView comboBookOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comboBookOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.comboBookPrice;
-      TextView comboBookPrice = (TextView) a_2.o(rootView, id);
+      TextView comboBookPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comboBookPrice == null) {
         break missingId;
       }
 
       id = R.id.comboBookPriceImage;
-      ImageView comboBookPriceImage = (ImageView) a_2.o(rootView, id);
+      ImageView comboBookPriceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (comboBookPriceImage == null) {
         break missingId;
       }
 
       id = R.id.comboBookPriceImage2;
-      ImageView comboBookPriceImage2 = (ImageView) a_2.o(rootView, id);
+      ImageView comboBookPriceImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (comboBookPriceImage2 == null) {
         break missingId;
       }
 
       id = R.id.comboBookProceed;
-      Button comboBookProceed = (Button) a_2.o(rootView, id);
+      Button comboBookProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (comboBookProceed == null) {
         break missingId;
       }
 
       id = R.id.comboBookSkip;
-      Button comboBookSkip = (Button) a_2.o(rootView, id);
+      Button comboBookSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (comboBookSkip == null) {
         break missingId;
       }
 
       id = R.id.comboBookTitle;
-      TextView comboBookTitle = (TextView) a_2.o(rootView, id);
+      TextView comboBookTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comboBookTitle == null) {
         break missingId;
       }
 
       id = R.id.header;
-      FrameLayout header = (FrameLayout) a_2.o(rootView, id);
+      FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -219,13 +219,13 @@ public class CourseCardBinding {
    * Maps a value point to a pixel point. The shared two-float buffer makes this method not
    * re-entrant, and it is not thread-safe.
    */
-  public final c_2 mapPoint(float x, float y) {
+  public final MPPointD mapPoint(float x, float y) {
     float[] buffer = (float[]) mapBuffer;
     buffer[0] = x;
     buffer[1] = y;
 
     mapPoints2(buffer);
-    return c_2.b(buffer[0], buffer[1]);
+    return MPPointD.getInstance(buffer[0], buffer[1]);
   }
 
   /**
@@ -244,8 +244,8 @@ public class CourseCardBinding {
   /**
    * Returns a new point, so the caller keeps it after later calls reuse the buffer.
    */
-  public final c_2 mapPointCopy(float x, float y) {
-    c_2 ret = c_2.b(0.0, 0.0);
+  public final MPPointD mapPointCopy(float x, float y) {
+    MPPointD ret = MPPointD.getInstance(0.0, 0.0);
     mapPointInto(x, y, ret);
     return ret;
   }
@@ -253,14 +253,14 @@ public class CourseCardBinding {
   /**
    * Maps a pixel point back to value space. The result is written into out rather than returned.
    */
-  public final void mapPointInto(float x, float y, c_2 out) {
+  public final void mapPointInto(float x, float y, MPPointD out) {
     float[] buffer = (float[]) mapBuffer;
     buffer[0] = x;
     buffer[1] = y;
 
     invertMapPoints(buffer);
-    out.b = buffer[0];
-    out.c = buffer[1];
+    out.x = buffer[0];
+    out.y = buffer[1];
   }
 
   /**
@@ -275,7 +275,7 @@ public class CourseCardBinding {
     ((Matrix) surfaceTransform).invert(inverse);
     inverse.mapPoints(pts);
 
-    ((g_2) viewport).a.invert(inverse);
+    ((ViewPortHandler) viewport).getMatrixTouch().invert(inverse);
     inverse.mapPoints(pts);
 
     ((Matrix) rootLayout).invert(inverse);
@@ -288,19 +288,19 @@ public class CourseCardBinding {
    */
   public final void mapPoints2(float[] pts) {
     ((Matrix) rootLayout).mapPoints(pts);
-    ((g_2) viewport).a.mapPoints(pts);
+    ((ViewPortHandler) viewport).getMatrixTouch().mapPoints(pts);
     ((Matrix) surfaceTransform).mapPoints(pts);
   }
 
   /**
-   * Moves the origin to the left edge and down by handler.d minus handler.k(). The scale is left
+   * Moves the origin to the left edge and down by the chart height minus the bottom offset. The scale is left
    * to updateMatrix.
    */
   public void resetMatrix() {
     Matrix offset = (Matrix) surfaceTransform;
     offset.reset();
-    g_2 handler = (g_2) viewport;
-    offset.postTranslate(handler.b.left, handler.d - handler.k());
+    ViewPortHandler handler = (ViewPortHandler) viewport;
+    offset.postTranslate(handler.getContentRect().left, handler.getChartHeight() - handler.offsetBottom());
   }
 
   /**
@@ -309,8 +309,8 @@ public class CourseCardBinding {
    * collapses instead of becoming infinite.
    */
   public final void updateMatrix(float xMin, float xRange, float yRange, float yMin) {
-    float xScale = ((g_2) viewport).a() / xRange;
-    float yScale = ((g_2) viewport).b.height() / yRange;
+    float xScale = ((ViewPortHandler) viewport).contentWidth() / xRange;
+    float yScale = ((ViewPortHandler) viewport).getContentRect().height() / yRange;
     if (Float.isInfinite(xScale)) {
       xScale = 0.0F;
     }
@@ -326,7 +326,7 @@ public class CourseCardBinding {
 
   public final void mapRect2(RectF r) {
     ((Matrix) rootLayout).mapRect(r);
-    ((g_2) viewport).a.mapRect(r);
+    ((ViewPortHandler) viewport).getMatrixTouch().mapRect(r);
     ((Matrix) surfaceTransform).mapRect(r);
   }
 

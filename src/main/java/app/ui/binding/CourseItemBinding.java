@@ -12,7 +12,7 @@ import com.bharticoncept.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one course list item, looked up once so callers do not repeat findViewById.
@@ -95,7 +95,7 @@ public final class CourseItemBinding {
         // that failed.
         missingId: {
             id = R.id.course_button;
-            Button courseButton = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button courseButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (courseButton == null) {
                 break missingId;
             }
@@ -105,92 +105,92 @@ public final class CourseItemBinding {
             CardView cardView = (CardView) rootView;
 
             id = R.id.course_installment;
-            Button courseInstallment = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button courseInstallment = (Button) ViewBindings.findChildViewById(rootView, id);
             if (courseInstallment == null) {
                 break missingId;
             }
 
             id = R.id.course_price;
-            TextView coursePrice = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView coursePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coursePrice == null) {
                 break missingId;
             }
 
             id = R.id.discount_range;
-            TextView discountRange = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView discountRange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountRange == null) {
                 break missingId;
             }
 
             id = R.id.exam_logo;
-            ImageView examLogo = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView examLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (examLogo == null) {
                 break missingId;
             }
 
             id = R.id.feature_1;
-            TextView feature1 = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView feature1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feature1 == null) {
                 break missingId;
             }
 
             id = R.id.feature_2;
-            TextView feature2 = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView feature2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feature2 == null) {
                 break missingId;
             }
 
             id = R.id.feature_3;
-            TextView feature3 = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView feature3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feature3 == null) {
                 break missingId;
             }
 
             id = R.id.feature_4;
-            TextView feature4 = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView feature4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feature4 == null) {
                 break missingId;
             }
 
             id = R.id.feature_5;
-            TextView feature5 = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView feature5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feature5 == null) {
                 break missingId;
             }
 
             id = R.id.free;
-            Button free = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button free = (Button) ViewBindings.findChildViewById(rootView, id);
             if (free == null) {
                 break missingId;
             }
 
             // Required even though it is never stored, so a layout without it still fails to bind.
             id = R.id.linearlivetag;
-            LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.live_course;
-            ImageView liveCourse = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView liveCourse = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (liveCourse == null) {
                 break missingId;
             }
 
             id = R.id.livetag;
-            ImageView livetag = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView livetag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (livetag == null) {
                 break missingId;
             }
 
             id = R.id.mrp;
-            TextView mrp = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mrp == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
@@ -198,67 +198,67 @@ public final class CourseItemBinding {
             // Like linearlivetag, share and teacherImage, this view is only checked for presence
             // and is not kept.
             id = R.id.price_ic;
-            ImageView priceIc = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView priceIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (priceIc == null) {
                 break missingId;
             }
 
             id = R.id.price_layout;
-            LinearLayout priceLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceLayout == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.share_layout;
-            LinearLayout shareLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareLayout == null) {
                 break missingId;
             }
 
             id = R.id.share_tv;
-            TextView shareTv = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView shareTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareTv == null) {
                 break missingId;
             }
 
             id = R.id.teacherImage;
-            CircleImageView teacherImage = (CircleImageView) ViewUtils.findChildViewById(rootView, id);
+            CircleImageView teacherImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherImage == null) {
                 break missingId;
             }
 
             id = R.id.teacherLayout;
-            LinearLayout teacherLayout = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+            LinearLayout teacherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherLayout == null) {
                 break missingId;
             }
 
             id = R.id.teacherName;
-            TextView teacherName = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) ViewUtils.findChildViewById(rootView, id);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = R.id.view_course;
-            Button viewCourse = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button viewCourse = (Button) ViewBindings.findChildViewById(rootView, id);
             if (viewCourse == null) {
                 break missingId;
             }
 
             id = R.id.view_details;
-            Button viewDetails = (Button) ViewUtils.findChildViewById(rootView, id);
+            Button viewDetails = (Button) ViewBindings.findChildViewById(rootView, id);
             if (viewDetails == null) {
                 break missingId;
             }

@@ -19,12 +19,12 @@ public final class CourseItemBindingImpl extends AbstractCourseItemBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.ViewIds.iv_item_logo, 1);
-    VIEW_IDS.put(R.ViewIds.tv_item_name, 2);
-    VIEW_IDS.put(R.ViewIds.tv_item_desc, 3);
-    VIEW_IDS.put(R.ViewIds.btn_view_course, 4);
-    VIEW_IDS.put(R.ViewIds.btn_view_invoice, 5);
-    VIEW_IDS.put(R.ViewIds.btn_download, 6);
+    VIEW_IDS.put(R.id.iv_item_logo, 1);
+    VIEW_IDS.put(R.id.tv_item_name, 2);
+    VIEW_IDS.put(R.id.tv_item_desc, 3);
+    VIEW_IDS.put(R.id.btn_view_course, 4);
+    VIEW_IDS.put(R.id.btn_view_invoice, 5);
+    VIEW_IDS.put(R.id.btn_download, 6);
   }
 
   /**
@@ -34,7 +34,7 @@ public final class CourseItemBindingImpl extends AbstractCourseItemBinding {
 
   public CourseItemBindingImpl(final View root) {
     // Seven slots: index 0 for the root plus the six mapped children.
-    this(root, ViewDataBinding.r(root, 7, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(root, 7, VIEW_IDS));
   }
 
   // views holds the mapped children, indexed as in VIEW_IDS; index 0 is the card root.
@@ -48,16 +48,16 @@ public final class CourseItemBindingImpl extends AbstractCourseItemBinding {
         (MaterialTextView) views[2]);
     ((MaterialCardView) views[0]).setTag(null);
     // Registers this binding on the root so it can be found from the view later.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks one pending change so the first s() call schedules a bind.
+      // Marks one pending change so the first requestRebind() call schedules a bind.
       this.dirtyFlags = 1L;
     }
-    this.s();
+    this.requestRebind();
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     // Nothing is bound from variables, so execution just clears the pending flags.
     synchronized (this) {
       this.dirtyFlags = 0L;
@@ -65,7 +65,7 @@ public final class CourseItemBindingImpl extends AbstractCourseItemBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     // Reports pending bindings whenever any flag bit is set.
     synchronized (this) {
       if (this.dirtyFlags != 0L) {

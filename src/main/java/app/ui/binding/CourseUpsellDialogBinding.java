@@ -20,7 +20,7 @@ import com.bharticoncept.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import layouts.FolderCourseLayoutBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder shared by many dialog layouts; variant tells which constructor ran and what each field
@@ -57,16 +57,16 @@ public final class CourseUpsellDialogBinding {
   public static CourseUpsellDialogBinding inflate(final LayoutInflater inflater) {
     // Inflated with no parent, so the root has no layout params until attached.
     final View root = inflater.inflate(R.layout.course_upsell_dialog_layout, null, false);
-      int id = R.ViewIds.final_price;
+      int id = R.id.final_price;
       final TextView finalPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (finalPrice != null) {
-        id = R.ViewIds.header;
+        id = R.id.header;
         final FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (header != null) {
-          id = R.ViewIds.proceed;
+          id = R.id.proceed;
           final Button proceed = (Button) ViewBindings.findChildViewById(root, id);
           if (proceed != null) {
-            id = R.ViewIds.up_sell_recycler;
+            id = R.id.up_sell_recycler;
             final RecyclerView upSellRecycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (upSellRecycler != null) {
 

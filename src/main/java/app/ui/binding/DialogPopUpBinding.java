@@ -17,7 +17,7 @@ import com.bharticoncept.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import layouts.FolderCourseLayoutBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of several layouts in one type; variant records which constructor filled it,
@@ -56,13 +56,13 @@ public final class DialogPopUpBinding {
         View root = inflater.inflate(R.layout.dialog_pop_up, null, false);
         // id is updated before each lookup so that, on a miss, the exception names the first view
         // not found.
-        int id = R.ViewIds.close;
+        int id = R.id.close;
         ImageView close = (ImageView) ViewBindings.findChildViewById(root, id);
         if (close != null) {
             id = com.razorpay.R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
             if (image != null) {
-                id = R.ViewIds.layout;
+                id = R.id.layout;
                 CardView layout = (CardView) ViewBindings.findChildViewById(root, id);
                 if (layout != null) {
                     id = com.razorpay.R.id.title;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bharticoncept.R;
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +31,7 @@ public final class DownloadButtonBinding extends ButtonTextBinding {
 
   public DownloadButtonBinding(final View root) {
     // Four slots are collected from root, matching indexes 0 to 3.
-    this(root, ViewDataBinding.r(root, 4, sViewIds));
+    this(root, ViewDataBinding.mapBindings(root, 4, sViewIds));
   }
 
   // the mapped views are needed before the superclass constructor runs
@@ -44,33 +44,33 @@ public final class DownloadButtonBinding extends ButtonTextBinding {
     // Registers this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Bit 0x2 marks the initial full bind, so the first l() sets the label even before setText
+      // Bit 0x2 marks the initial full bind, so the first executeBindings() sets the label even before setText
       // is called.
       dirtyFlags = 2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
   public final void setText(final String Text) {
     this.mText = Text;
     synchronized (this) {
-      // Bit 0x1 marks the text as changed. l() consumes both bits under the same lock.
+      // Bit 0x1 marks the text as changed. executeBindings() consumes both bits under the same lock.
       dirtyFlags |= 0x1L;
     }
-    h();
-    super.s();
+    notifyChange();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Reads and clears the flags together, so a setText racing with this pass leaves its bit set
     // for the next pass.
@@ -81,7 +81,7 @@ public final class DownloadButtonBinding extends ButtonTextBinding {
     final String androidTextGetterMTextMText = mText;
     // 0x3 covers the text-change bit and the initial-bind bit; either one refreshes the label.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextAdapter.setText(this.labelView, androidTextGetterMTextMText);
+      TextViewBindingAdapter.setText(this.labelView, androidTextGetterMTextMText);
     }
   }
 

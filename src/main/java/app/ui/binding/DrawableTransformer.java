@@ -10,7 +10,7 @@ import java.util.Map;
 import requests.Request;
 
 // Fields are shared by several roles; `type` tells which one an instance holds.
-public final class DrawableTransformer implements a4.b_2 {
+public final class DrawableTransformer implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
     public final int type;
     public final Object lock;
     public final Object entries;
@@ -57,18 +57,18 @@ public final class DrawableTransformer implements a4.b_2 {
     }
 
     /**
-     * A bitmap drawable is wrapped and passed to entries. A z3.c_2 drawable is passed to
+     * A bitmap drawable is wrapped and passed to entries. A GifDrawable is passed to
      * namespace. Any other drawable returns null.
      */
     @Override
-    public final o3.u_2 d(o3.u_2 resource, m3.h_2 options) {
+    public final com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((a4.b_2) entries).d(
-                    v3.d_2.e(((BitmapDrawable) drawable).getBitmap(), (p3.d_2) lock), options);
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) entries).transcode(
+                    com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) lock), options);
         }
-        if (drawable instanceof z3.c_2) {
-            return ((a4.b_2) namespace).d(resource, options);
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) namespace).transcode(resource, options);
         }
         return null;
     }

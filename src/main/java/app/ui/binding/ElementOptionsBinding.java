@@ -26,7 +26,7 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
 import layouts.FolderCourseLayoutBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder type shared by several layouts; variant tells which constructor ran and so what each
@@ -73,16 +73,16 @@ public final class ElementOptionsBinding {
         int id = com.razorpay.R.id.image;
         ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
         if (image != null) {
-            id = R.ViewIds.layout;
+            id = R.id.layout;
             LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layout != null) {
-                id = R.ViewIds.number;
+                id = R.id.number;
                 TextView number = (TextView) ViewBindings.findChildViewById(root, id);
                 if (number != null) {
                     id = com.razorpay.R.id.text;
                     AdvancedWebView text = (AdvancedWebView) ViewBindings.findChildViewById(root, id);
                     if (text != null) {
-                        id = R.ViewIds.text_maths;
+                        id = R.id.text_maths;
                         MathView textMaths = (MathView) ViewBindings.findChildViewById(root, id);
                         if (textMaths != null) {
 

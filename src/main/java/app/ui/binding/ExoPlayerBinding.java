@@ -21,9 +21,9 @@ import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import v1.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of several player layouts; constructors assign the shared fields differently.
@@ -140,33 +140,33 @@ public final class ExoPlayerBinding {
         // tree.
         View root = inflater.inflate(R.layout.activity_exo, null, false);
         int id = R.id.player_view;
-        PlayerView playerView = (PlayerView) ViewUtils.findChildViewById(root, id);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, id);
         if (playerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.resolution_textView;
-        TextView resolutionTextView = (TextView) ViewUtils.findChildViewById(root, id);
+        TextView resolutionTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (resolutionTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.spinner;
-        MaterialSpinner spinner = (MaterialSpinner) ViewUtils.findChildViewById(root, id);
+        MaterialSpinner spinner = (MaterialSpinner) ViewBindings.findChildViewById(root, id);
         if (spinner == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.time_left;
-        TextView timeLeft = (TextView) ViewUtils.findChildViewById(root, id);
+        TextView timeLeft = (TextView) ViewBindings.findChildViewById(root, id);
         if (timeLeft == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.time_left_layout;
-        LinearLayout timeLeftLayout = (LinearLayout) ViewUtils.findChildViewById(root, id);
+        LinearLayout timeLeftLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (timeLeftLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.toolbar;
         // Kept as a plain View because it is bound again as a nested layout below.
-        View toolbar = ViewUtils.findChildViewById(root, id);
+        View toolbar = ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import v1.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 
 /**
  * Holder whose getter returns layout for every variant, so variant does not change its result.

@@ -23,11 +23,11 @@ import dependencies.AppDependencies;
 import dependencies.DelegateFactory;
 import dependencies.DependencyWrapper;
 import factories.ScopedFactory;
-import folders.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 import lists.ListModel;
-import providers.Provider;
+import inject.Provider;
 import providers.ProviderUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder shared by many layouts. kind records which constructor filled it, and the slots are
@@ -67,32 +67,32 @@ public final class ListItemBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.bharticoncept.R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // This uses the app's own view ID and expects a TextView, not a plain View.
       id = com.bharticoncept.R.id.view;
-      TextView view = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ListItemBinding {
     int id;
     missingId: {
       id = com.bharticoncept.R.id.description;
-      TextView description = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class ListItemBinding {
       CardView cardView = (CardView) rootView;
 
       id = com.bharticoncept.R.id.thumbnail;
-      ImageView thumbnail = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.bharticoncept.R.id.viewButton;
-      Button viewButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button viewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;
       }

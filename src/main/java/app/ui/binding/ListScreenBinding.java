@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cards.CardSliderBinding;
+import slider.CardSliderBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 

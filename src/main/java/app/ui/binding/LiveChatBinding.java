@@ -15,7 +15,7 @@ import com.bharticoncept.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import layouts.FacultyItemBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the live chat layout. Build it through bind(), which throws if any required
@@ -113,7 +113,7 @@ public final class LiveChatBinding {
     // missing.
     missingId: {
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class LiveChatBinding {
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       id = R.id.chat_list;
-      RecyclerView chatList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.chat_mode;
-      MaterialSpinner chatMode = (MaterialSpinner) ViewFinder.findChildView(rootView, id);
+      MaterialSpinner chatMode = (MaterialSpinner) ViewBindings.findChildViewById(rootView, id);
       if (chatMode == null) {
         break missingId;
       }
 
       id = R.id.comment_box;
-      EditText commentBox = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText commentBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentBox == null) {
         break missingId;
       }
 
       id = R.id.disabled_text;
-      TextView disabledText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView disabledText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disabledText == null) {
         break missingId;
       }
 
       id = R.id.hide;
-      TextView hideText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView hideText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hideText == null) {
         break missingId;
       }
@@ -155,26 +155,26 @@ public final class LiveChatBinding {
       // This ID comes from the com.razorpay R class, not the app's own, so the layout must use
       // that exact ID.
       id = com.razorpay.R.id.info;
-      LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.live_chat;
-      RelativeLayout liveChatLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout liveChatLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveChatLayout == null) {
         break missingId;
       }
 
       id = R.id.live_chat_text;
-      TextView liveChatText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView liveChatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveChatText == null) {
         break missingId;
       }
 
       id = R.id.live_class_poll;
       // Kept as a plain View because a nested poll binding is built from it below.
-      View livePoll = ViewFinder.findChildView(rootView, id);
+      View livePoll = ViewBindings.findChildViewById(rootView, id);
       if (livePoll == null) {
         break missingId;
       }
@@ -184,13 +184,13 @@ public final class LiveChatBinding {
       // pollId always holds the last ID tried, so the error names the first missing poll child.
       // The nesting stops at the first lookup that fails.
       FacultyItemBinding binding_livePoll = null;
-      RecyclerView pollOptions = (RecyclerView) ViewFinder.findChildView(livePoll, pollId);
+      RecyclerView pollOptions = (RecyclerView) ViewBindings.findChildViewById(livePoll, pollId);
       if (pollOptions != null) {
         pollId = R.id.question_text;
-        TextView pollQuestion = (TextView) ViewFinder.findChildView(livePoll, pollId);
+        TextView pollQuestion = (TextView) ViewBindings.findChildViewById(livePoll, pollId);
         if (pollQuestion != null) {
           pollId = R.id.view;
-          ImageView pollImage = (ImageView) ViewFinder.findChildView(livePoll, pollId);
+          ImageView pollImage = (ImageView) ViewBindings.findChildViewById(livePoll, pollId);
           if (pollImage != null) {
             // The poll root must be a LinearLayout or this cast throws. The 4 is the kind handed
             // to FacultyItemBinding.
@@ -207,13 +207,13 @@ public final class LiveChatBinding {
       }
 
       id = R.id.overlay_text;
-      TextView overlayText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView overlayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayText == null) {
         break missingId;
       }
 
       id = R.id.pinned_layout;
-      View pinnedLayout = ViewFinder.findChildView(rootView, id);
+      View pinnedLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinnedLayout == null) {
         break missingId;
       }
@@ -221,26 +221,26 @@ public final class LiveChatBinding {
       PinnedViewBinding binding_pinnedLayout = PinnedViewBinding.bind(pinnedLayout);
 
       id = R.id.send;
-      Button sendButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.simple_margin_view_1;
-      View simpleMarginView1 = ViewFinder.findChildView(rootView, id);
+      View simpleMarginView1 = ViewBindings.findChildViewById(rootView, id);
       if (simpleMarginView1 == null) {
         break missingId;
       }
 
       id = R.id.simple_margin_view_2;
-      View simpleMarginView2 = ViewFinder.findChildView(rootView, id);
+      View simpleMarginView2 = ViewBindings.findChildViewById(rootView, id);
       if (simpleMarginView2 == null) {
         break missingId;
       }
 
       // Required even though it is not stored: binding fails when the layout lacks it.
       id = R.id.text_layout;
-      RelativeLayout textLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout textLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }

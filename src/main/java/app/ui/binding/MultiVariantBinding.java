@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import v1.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 
 /** Holds the views of several layouts; {@link #variant} tells which layout it is. */
 public final class MultiVariantBinding {

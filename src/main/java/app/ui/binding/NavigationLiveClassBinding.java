@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.bharticoncept.R;
 
 import layouts.FolderCourseLayoutBinding;
-import yi.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class NavigationLiveClassBinding {
     public final int type;
@@ -28,13 +28,13 @@ public final class NavigationLiveClassBinding {
         int id;
         missingId: {
             id = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) a_2.o(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = a_2.o(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

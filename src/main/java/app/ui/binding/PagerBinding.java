@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tornevo.core.view.WebViewPlayerView;
 import com.rd.PageIndicatorView;
 
-import v1.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 
 /**
  * Holds the views of several pager layouts; which field holds the root depends on variant.

@@ -23,8 +23,8 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 
-import folders.FolderCourseLayoutBinding;
-import sliders.CardSliderBinding;
+import layouts.FolderCourseLayoutBinding;
+import slider.CardSliderBinding;
 
 /**
  * One holder shared by several layouts. kind records which constructor filled it, and each field's

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bharticoncept.R;
 
 import layouts.FolderCourseLayoutBinding;
-import models.ListModel;
-import views.ViewFinder;
+import lists.ListModel;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like ChatItemBinding, one holder serves several item layouts. All fields are Object because
@@ -71,31 +71,31 @@ public final class ProductItemBinding {
    */
   public static ProductItemBinding bindShareItem(View view) {
     int missingId = R.id.buy;
-    Button buy = (Button) ViewFinder.findChildViewById(view, R.id.buy);
+    Button buy = (Button) ViewBindings.findChildViewById(view, R.id.buy);
     if (buy != null) {
       missingId = com.razorpay.R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
       if (image != null) {
         // Cast only after buy and image are found. The root must be a LinearLayout or this throws
         // ClassCastException.
         LinearLayout rootLayout = (LinearLayout) view;
         missingId = R.id.name;
-        TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.name);
+        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (name != null) {
           missingId = R.id.share;
-          ImageButton share = (ImageButton) ViewFinder.findChildViewById(view, R.id.share);
+          ImageButton share = (ImageButton) ViewBindings.findChildViewById(view, R.id.share);
           if (share != null) {
             missingId = R.id.share_layout;
-            LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.share_layout);
+            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
             if (shareLayout != null) {
               missingId = R.id.share_tv;
-              TextView shareText = (TextView) ViewFinder.findChildViewById(view, R.id.share_tv);
+              TextView shareText = (TextView) ViewBindings.findChildViewById(view, R.id.share_tv);
               if (shareText != null) {
                 missingId = R.id.subtitle;
-                TextView subtitle = (TextView) ViewFinder.findChildViewById(view, R.id.subtitle);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                 if (subtitle != null) {
                   missingId = R.id.view_demo;
-                  Button viewDemo = (Button) ViewFinder.findChildViewById(view, R.id.view_demo);
+                  Button viewDemo = (Button) ViewBindings.findChildViewById(view, R.id.view_demo);
                   if (viewDemo != null) {
                     // The root fills both view_item and contentLayout. Button and ImageButton
                     // argument types select the layoutType 1 constructor, which stores share in
@@ -120,30 +120,30 @@ public final class ProductItemBinding {
    */
   public static ProductItemBinding bindPriceItem(View view) {
     int missingId = R.id.buy;
-    TextView buy = (TextView) ViewFinder.findChildViewById(view, R.id.buy);
+    TextView buy = (TextView) ViewBindings.findChildViewById(view, R.id.buy);
     if (buy != null) {
       missingId = com.razorpay.R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(view, com.razorpay.R.id.icon);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
       if (icon != null) {
         missingId = R.id.mrp;
-        TextView mrp = (TextView) ViewFinder.findChildViewById(view, R.id.mrp);
+        TextView mrp = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
         if (mrp != null) {
           // Cast only after buy, icon and mrp are found.
           LinearLayout rootLayout = (LinearLayout) view;
           missingId = R.id.price;
-          TextView price = (TextView) ViewFinder.findChildViewById(view, R.id.price);
+          TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
           if (price != null) {
             missingId = R.id.price_layout;
-            LinearLayout priceLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.price_layout);
+            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
             if (priceLayout != null) {
               missingId = com.razorpay.R.id.title;
-              TextView title = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
+              TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
               if (title != null) {
                 missingId = R.id.view;
-                TextView viewText = (TextView) ViewFinder.findChildViewById(view, R.id.view);
+                TextView viewText = (TextView) ViewBindings.findChildViewById(view, R.id.view);
                 if (viewText != null) {
                   missingId = R.id.view_demo;
-                  TextView viewDemo = (TextView) ViewFinder.findChildViewById(view, R.id.view_demo);
+                  TextView viewDemo = (TextView) ViewBindings.findChildViewById(view, R.id.view_demo);
                   if (viewDemo != null) {
                     // The arguments select the layoutType 2 constructor. The root lands in
                     // contentLayout, price in subtitleView, priceLayout in actionLayout, title in

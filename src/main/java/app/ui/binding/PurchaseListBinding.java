@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bharticoncept.R.ViewIds;
+import com.bharticoncept.R;
 import com.google.android.material.tabs.TabLayout;
 
 import android.widget.LinearLayout;
@@ -29,17 +29,17 @@ public final class PurchaseListBinding extends ViewPagerBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.my_purchase_tabs, 1);
-        viewIdMap.put(ViewIds.my_purchase_viewPager, 2);
-        viewIdMap.put(ViewIds.rv_purchases, 3);
-        viewIdMap.put(ViewIds.no_purchase_container, 4);
+        viewIdMap.put(R.id.my_purchase_tabs, 1);
+        viewIdMap.put(R.id.my_purchase_viewPager, 2);
+        viewIdMap.put(R.id.rv_purchases, 3);
+        viewIdMap.put(R.id.no_purchase_container, 4);
         // Index 5 is mapped but not passed to the super constructor.
-        viewIdMap.put(ViewIds.iv_no_purchase, 5);
+        viewIdMap.put(R.id.iv_no_purchase, 5);
     }
 
     public PurchaseListBinding(View root) {
         // Size 6 covers indices 0 to 5; raising an index needs a larger array.
-        this(root, ViewDataBinding.r(root, 6, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 6, viewIdMap));
     }
 
     private PurchaseListBinding(View root, Object[] bindings) {
@@ -52,15 +52,15 @@ public final class PurchaseListBinding extends ViewPagerBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Index 0 is the root found by its layout tag, so its tag is cleared before the binding is
         // registered on the root.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate, so clearing the flags is the whole rebind.
             dirtyFlags = 0L;
@@ -68,7 +68,7 @@ public final class PurchaseListBinding extends ViewPagerBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.tornevo.core.model.PurchasedCourseModel;
-import com.bharticoncept.R.ViewIds;
+import com.bharticoncept.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the purchased course item layout. The bindings array index of each view is also its
@@ -46,22 +46,22 @@ public final class PurchasedCourseBinding2 extends PurchasedCourseBinding {
         // found by their layout tags instead.
         viewIdMap = new SparseIntArray();
         // Map view ids to their binding indices
-        viewIdMap.put(ViewIds.btn_view_course, 11);
-        viewIdMap.put(ViewIds.btn_view_invoice, 12);
-        viewIdMap.put(ViewIds.course_installment, 13);
-        viewIdMap.put(ViewIds.download_btn, 14);
-        viewIdMap.put(ViewIds.expires_on, 10);
-        viewIdMap.put(ViewIds.iv_course_banner, 7);
+        viewIdMap.put(R.id.btn_view_course, 11);
+        viewIdMap.put(R.id.btn_view_invoice, 12);
+        viewIdMap.put(R.id.course_installment, 13);
+        viewIdMap.put(R.id.download_btn, 14);
+        viewIdMap.put(R.id.expires_on, 10);
+        viewIdMap.put(R.id.iv_course_banner, 7);
         // Indices 8 and 9 are mapped but never passed to the super constructor, so those views are
         // found but not held by this binding.
-        viewIdMap.put(ViewIds.iv_course_logo, 8);
-        viewIdMap.put(ViewIds.feature_layout, 9);
+        viewIdMap.put(R.id.iv_course_logo, 8);
+        viewIdMap.put(R.id.feature_layout, 9);
     }
 
     public PurchasedCourseBinding2(View root) {
         // The array size 15 must stay one above the largest index used, 14; a larger index would
         // fall outside the array.
-        this(root, ViewDataBinding.r(root, 15, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 15, viewIdMap));
     }
 
     private PurchasedCourseBinding2(View root, Object[] bindings) {
@@ -93,18 +93,18 @@ public final class PurchasedCourseBinding2 extends PurchasedCourseBinding {
         this.courseFeature5View.setTag(null);
 
         // Registers this binding on the root view so it can later be looked up from that view.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             // Bit 0x2 is set at construction so the first rebind takes the 0x3 path even before a
             // course is bound.
             dirtyFlags = 0x2L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock, so a change flagged during the rebind is kept
         // for the next pass.
         long flags = 0;
@@ -135,17 +135,17 @@ public final class PurchasedCourseBinding2 extends PurchasedCourseBinding {
 
         // Any of bits 0x1 or 0x2 triggers this; with flags of 0 nothing is written.
         if ((flags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.courseNameView, courseName);
-            TextBindingAdapter.setText(this.courseFeature1View, courseFeature1);
-            TextBindingAdapter.setText(this.courseFeature2View, courseFeature2);
-            TextBindingAdapter.setText(this.courseFeature3View, courseFeature3);
-            TextBindingAdapter.setText(this.courseFeature4View, courseFeature4);
-            TextBindingAdapter.setText(this.courseFeature5View, courseFeature5);
+            TextViewBindingAdapter.setText(this.courseNameView, courseName);
+            TextViewBindingAdapter.setText(this.courseFeature1View, courseFeature1);
+            TextViewBindingAdapter.setText(this.courseFeature2View, courseFeature2);
+            TextViewBindingAdapter.setText(this.courseFeature3View, courseFeature3);
+            TextViewBindingAdapter.setText(this.courseFeature4View, courseFeature4);
+            TextViewBindingAdapter.setText(this.courseFeature5View, courseFeature5);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work; it stays true from construction until the first rebind clears
             // the flags.
@@ -162,7 +162,7 @@ public final class PurchasedCourseBinding2 extends PurchasedCourseBinding {
             // OR keeps any bits already pending, such as the initial 0x2.
             dirtyFlags |= 0x1L;
         }
-        this.h();
-        this.s();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

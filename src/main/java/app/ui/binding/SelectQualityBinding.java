@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import layouts.FolderCourseLayoutBinding;
 import lists.ListModel;
-import yi.a_2;
+import androidx.viewbinding.ViewBindings;
 
 // Fields are shared by several layouts; `type` tells which one an instance holds.
 public final class SelectQualityBinding {
@@ -61,13 +61,13 @@ public final class SelectQualityBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) a_2.o(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) a_2.o(rootView, id);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class SelectQualityBinding {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.id.qualityButtonRecycler;
-      RecyclerView qualityButtonRecycler = (RecyclerView) a_2.o(rootView, id);
+      RecyclerView qualityButtonRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (qualityButtonRecycler == null) {
         break missingId;
       }
 
       id = R.id.selectQuality;
-      TextView selectQuality = (TextView) a_2.o(rootView, id);
+      TextView selectQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectQuality == null) {
         break missingId;
       }

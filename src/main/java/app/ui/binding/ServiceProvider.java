@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import bytes.ByteSource;
+import okio.BufferedSource;
 
 import client.ServiceClient;
 
-import collection.ArrayMap2;
+import androidx.collection.ArrayMap;
 
 import com.bharticoncept.R;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
@@ -38,7 +38,7 @@ import layouts.FolderCourseLayoutBinding;
 import numbers.NumberUtils;
 
 import reader.JsonTokenReader;
-import reader.TokenType;
+import com.google.gson.stream.JsonToken;
 
 import remote.RemoteCall;
 
@@ -61,15 +61,14 @@ import service.ServiceProxy;
 
 import sheets.BottomSheetCourseBinding;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import text.Charsets;
+import java.nio.charset.StandardCharsets;
 
-import util.Validation;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -111,7 +110,7 @@ public class ServiceProvider implements Provider, RemoteCall, ScopeBuilder, Task
         if (kind != 5) {
             if (kind != 8) {
                 this.first = new AtomicReference<>();
-                this.second = new ArrayMap2<>();
+                this.second = new ArrayMap<>();
                 return;
             }
             this.first = new TreeMap<>();
@@ -141,10 +140,10 @@ public class ServiceProvider implements Provider, RemoteCall, ScopeBuilder, Task
     }
 
     public static ServiceProvider bindProgressBar(View view) {
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.ViewIds.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar == null) {
             throw new NullPointerException(
-                    "Missing required view with ID: " + view.getResources().getResourceName(R.ViewIds.progressBar));
+                    "Missing required view with ID: " + view.getResources().getResourceName(R.id.progressBar));
         }
         // Kind 0 pairs the root view with its progress bar; the view must be a RelativeLayout or
         // the cast throws.
@@ -153,7 +152,7 @@ public class ServiceProvider implements Provider, RemoteCall, ScopeBuilder, Task
 
     public ServiceProvider(final Fragment fragment) {
         this.kind = 2;
-        Validation.checkNotNull(fragment, "fragment");
+        Objects.requireNonNull(fragment, "fragment");
         this.first = fragment;
     }
 
@@ -163,15 +162,15 @@ public class ServiceProvider implements Provider, RemoteCall, ScopeBuilder, Task
      */
     public ServiceProvider(final android.app.Fragment fragment) {
         this.kind = 2;
-        Validation.checkNotNull(fragment, "fragment");
+        Objects.requireNonNull(fragment, "fragment");
         this.second = fragment;
     }
 
     @Override
-    public final Object retryOnUnsupported(PendingTask task) {
+    public final Object retryOnUnsupported(Task task) {
         // Only an UnsupportedApiCallException triggers a resend, flagged to use the fallback path;
         // any other outcome is returned as is.
-        if (task.getError() instanceof UnsupportedApiCallException) {
+        if (task.getException() instanceof UnsupportedApiCallException) {
             final RequestClient client = (DefaultRequestClient) this.second;
             final ApiRequest request = (ApiRequest) (Request) this.first;
             request.useFallback = true;
@@ -214,7 +213,7 @@ public class ServiceProvider implements Provider, RemoteCall, ScopeBuilder, Task
     public final void sendBinder(final Object o, final Object o2) {
         final String s = (String) this.second;
         final ServiceClient serviceClient = (RemoteServiceClient) o;
-        final TaskSource taskSource = (TaskSource) o2;
+        final TaskCompletionSource taskSource = (TaskCompletionSource) o2;
         final ServiceProxy proxy = (ServiceProxy) serviceClient.getService();
         final ResultCallback callback = new ResultCallback(taskSource, 0);
         // The parcel is not recycled after transact.
@@ -235,11 +234,11 @@ public class ServiceProvider implements Provider, RemoteCall, ScopeBuilder, Task
         // Caches the reader on the body so a second parse reuses it; without a charset in the
         // content type, the default charset is used.
         if (reader == null) {
-            final ByteSource source = body.source();
+            final BufferedSource source = body.source();
             final ContentType contentType = body.contentType();
             Charset charset;
-            if (contentType == null || (charset = contentType.charset(Charsets.DEFAULT)) == null) {
-                charset = Charsets.DEFAULT;
+            if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null) {
+                charset = StandardCharsets.UTF_8;
             }
             reader = new HttpBody.BodyReader(source, charset);
             body.reader = reader;
@@ -250,7 +249,7 @@ public class ServiceProvider implements Provider, RemoteCall, ScopeBuilder, Task
         try {
             final Object result = ((ValueAdapter) this.second).read(jsonReader);
             // Rejects trailing content after the first value; the body is closed either way.
-            if (jsonReader.peek() == TokenType.END_DOCUMENT) {
+            if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
                 return result;
             }
             throw new JsonIOException("JSON document was not fully consumed.");

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import factories.ScopedFactory;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;

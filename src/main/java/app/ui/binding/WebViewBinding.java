@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import v1.FolderCourseLayoutBinding;
+import layouts.FolderCourseLayoutBinding;
 
 /**
  * Holder with a WebView; variant is set by the caller and nothing here reads it.

@@ -30,16 +30,16 @@ import app.ui.binding.PagerBinding;
 import app.ui.binding.PaymentsBinding;
 import binding.StoreListCallback;
 import app.config.RemoteConfig;
-import constants.ApiKeyHolder;
+import config.ApiKeyHolder;
 import app.fragments.HelpFragment;
-import layouts.ListModel;
+import lists.ListModel;
 import app.listeners.DialogActionClickListener;
 import listeners.ExitConfirmListener;
 import app.listeners.MultiActionClickListener;
 import listeners.PaymentClickListener;
 import listeners.PaymentOptionClickListener;
 import app.listeners.PlayerOptionClickAlt;
-import navigation.FragmentNavigator;
+import com.tornevo.core.utils.FragmentHelper;
 import network.NetworkUtils;
 import app.util.AppUtils;
 
@@ -96,10 +96,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import hd.m_2;
-import mk.n_2;
-import app.config.f_2;
-import vj.i_2;
+import chat.ChatConstants;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,7 +120,7 @@ public final class a_2 implements View.OnClickListener {
         boolean installmentDue = true;
         switch (this.kind) {
             case 0:
-                DevMenuFileIssueFragment.O((DevMenuFileIssueFragment) target, view);
+                DevMenuFileIssueFragment.onFileIssueClick((DevMenuFileIssueFragment) target, view);
                 return;
             case 1:
                 AlarmSetActivity alarmSetActivity = (AlarmSetActivity) target;
@@ -137,13 +137,13 @@ public final class a_2 implements View.OnClickListener {
             case 2:
                 AllCommentsActivity allCommentsActivity = (AllCommentsActivity) target;
                 int commentsScreenCode = AllCommentsActivity.SCREEN_CODE;
-                f_2.i(allCommentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
                 AllCourseBinding allCourseBinding = allCommentsActivity.binding;
                 if (allCourseBinding != null) {
                     String comment = ((EditText) allCourseBinding.commentInput).getText().toString();
                     VideoRecordViewModel videoRecordViewModel = allCommentsActivity.videoRecordViewModel;
                     if (videoRecordViewModel == null) {
-                        f_2.A("videoRecordViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                         throw null;
                     } else if (videoRecordViewModel.isUserBlocked()) {
                         Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.comment_disabled), 0).show();
@@ -152,8 +152,8 @@ public final class a_2 implements View.OnClickListener {
                     } else if (allCommentsActivity.canPost) {
                         allCommentsActivity.canPost = false;
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).postDelayed(new androidx.activity.c_2(allCommentsActivity, 6), ApiKeyHolder.COMMENT_WAIT_MS);
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(allCommentsActivity.loginManager.getUserId(), allCommentsActivity.loginManager.getName(), comment, m_2.a, new ArrayList<>());
+                        new Handler(mainLooper).postDelayed(new androidx.activity.c_2(allCommentsActivity, 6), ApiKeyHolder.commentDelay);
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(allCommentsActivity.loginManager.getUserId(), allCommentsActivity.loginManager.getName(), comment, ChatConstants.DEFAULT_VALUE, new ArrayList<>());
                         if (allCommentsActivity.replyTo != null) {
                             List<RecordedCommentModel> replies = allCommentsActivity.replies;
                             if (replies != null) {
@@ -165,22 +165,22 @@ public final class a_2 implements View.OnClickListener {
                                         String firebaseKey = allCommentsActivity.firebaseKey;
                                         if (firebaseKey != null) {
                                             Map replyTo = allCommentsActivity.replyTo;
-                                            f_2.f(replyTo);
-                                            firebaseViewModel.sendRecordedCommentReply(repliesToSend, firebaseKey, (String) i_2.N0(replyTo.keySet()));
+                                            Intrinsics.checkNotNull(replyTo);
+                                            firebaseViewModel.sendRecordedCommentReply(repliesToSend, firebaseKey, (String) CollectionsKt.first(replyTo.keySet()));
                                         } else {
-                                            f_2.A("firebaseKey");
+                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseKey");
                                             throw null;
                                         }
                                     } else {
-                                        f_2.A("replies");
+                                        Intrinsics.throwUninitializedPropertyAccessException("replies");
                                         throw null;
                                     }
                                 } else {
-                                    f_2.A("firebaseViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                                     throw null;
                                 }
                             } else {
-                                f_2.A("replies");
+                                Intrinsics.throwUninitializedPropertyAccessException("replies");
                                 throw null;
                             }
                         } else {
@@ -190,11 +190,11 @@ public final class a_2 implements View.OnClickListener {
                                 if (firebaseKey != null) {
                                     firebaseViewModel.sendRecordedComment(recordedCommentModel, firebaseKey);
                                 } else {
-                                    f_2.A("firebaseKey");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseKey");
                                     throw null;
                                 }
                             } else {
-                                f_2.A("firebaseViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                                 throw null;
                             }
                         }
@@ -214,41 +214,41 @@ public final class a_2 implements View.OnClickListener {
                                         ((EditText) commentBinding.commentInput).setText("");
                                         return;
                                     } else {
-                                        f_2.A("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    f_2.A("commentsList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("commentsList");
                                     throw null;
                                 }
                             } else {
-                                f_2.A("commentsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                                 throw null;
                             }
                         } else {
-                            f_2.A("commentsList");
+                            Intrinsics.throwUninitializedPropertyAccessException("commentsList");
                             throw null;
                         }
                     } else {
-                        String message = String.format(allCommentsActivity.getResources().getString(R.string.wait_30secs), Arrays.copyOf(new Object[]{Integer.valueOf(ApiKeyHolder.COMMENT_WAIT_MS / 1000)}, 1));
-                        f_2.h(message, "format(format, *args)");
+                        String message = String.format(allCommentsActivity.getResources().getString(R.string.wait_30secs), Arrays.copyOf(new Object[]{Integer.valueOf(ApiKeyHolder.commentDelay / 1000)}, 1));
+                        Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                         Toast.makeText(allCommentsActivity, message, 0).show();
                     }
                 } else {
-                    f_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             case 3:
                 CartActivity cartActivity = (CartActivity) target;
                 int cartScreenCode = CartActivity.SCREEN_CODE;
-                f_2.i(cartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivity, "this$0");
                 PaymentsBinding paymentsBinding = cartActivity.paymentBinding;
                 if (paymentsBinding != null) {
                     paymentsBinding.overlay.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    f_2.A("paymentBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
                     throw null;
                 }
             case 4:
@@ -265,19 +265,19 @@ public final class a_2 implements View.OnClickListener {
             case 6:
                 CounsellingActivity counsellingActivity = (CounsellingActivity) target;
                 int counsellingScreenCode = CounsellingActivity.SCREEN_CODE;
-                f_2.i(counsellingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
                 PaymentsBinding counsellingPaymentsBinding = counsellingActivity.paymentsBinding;
                 if (counsellingPaymentsBinding != null) {
                     counsellingPaymentsBinding.overlay.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    f_2.A("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             case 7:
                 CounsellingWebViewActivity counsellingWebViewActivity = (CounsellingWebViewActivity) target;
                 int webViewScreenCode = CounsellingWebViewActivity.SCREEN_CODE;
-                f_2.i(counsellingWebViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingWebViewActivity, "this$0");
                 new AlertDialog.Builder(counsellingWebViewActivity)
                         .setTitle(counsellingWebViewActivity.getResources().getString(R.string.exit_confirmation))
                         .setMessage(counsellingWebViewActivity.getResources().getString(R.string.exit_confirmation_message))
@@ -289,11 +289,11 @@ public final class a_2 implements View.OnClickListener {
             case 8:
                 CourseInstallmentActivity courseInstallmentActivity = (CourseInstallmentActivity) target;
                 int installmentScreenCode = CourseInstallmentActivity.SCREEN_CODE;
-                f_2.i(courseInstallmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
                 CourseModel courseModel = courseInstallmentActivity.courseModel;
                 if (courseModel != null) {
                     String currentInstallmentId = AppUtils.getCurrentInstallmentId(courseModel.getInstallationModels());
-                    f_2.h(currentInstallmentId, "getCurrentInstallmentId(…Model.installationModels)");
+                    Intrinsics.checkNotNullExpressionValue(currentInstallmentId, "getCurrentInstallmentId(…Model.installationModels)");
                     if (currentInstallmentId.length() == 0) {
                         installmentDue = false;
                     }
@@ -301,7 +301,7 @@ public final class a_2 implements View.OnClickListener {
                         CourseModel idCourseModel = courseInstallmentActivity.courseModel;
                         if (idCourseModel != null) {
                             String id = idCourseModel.getId();
-                            f_2.h(id, "courseModel.id");
+                            Intrinsics.checkNotNullExpressionValue(id, "courseModel.id");
                             courseInstallmentActivity.courseId = Integer.parseInt(id);
                             courseInstallmentActivity.purchaseAmount = "0";
                             CourseModel installmentsCourseModel = courseInstallmentActivity.courseModel;
@@ -310,19 +310,19 @@ public final class a_2 implements View.OnClickListener {
                                     CourseModel loopCourseModel = courseInstallmentActivity.courseModel;
                                     if (loopCourseModel != null) {
                                         String dueInstallmentIds = AppUtils.getCurrentInstallmentId(loopCourseModel.getInstallationModels());
-                                        f_2.h(dueInstallmentIds, "getCurrentInstallmentId(…Model.installationModels)");
-                                        if (n_2.s0(dueInstallmentIds, String.valueOf(courseInstallationModel.getInsNo()), false)) {
+                                        Intrinsics.checkNotNullExpressionValue(dueInstallmentIds, "getCurrentInstallmentId(…Model.installationModels)");
+                                        if (StringsKt.contains(dueInstallmentIds, String.valueOf(courseInstallationModel.getInsNo()), false)) {
                                             String currentAmount = courseInstallmentActivity.purchaseAmount;
                                             if (currentAmount != null) {
                                                 double parseDouble = Double.parseDouble(currentAmount);
                                                 courseInstallmentActivity.purchaseAmount = String.valueOf(courseInstallationModel.getInsPrice() + parseDouble);
                                             } else {
-                                                f_2.A("purchaseAmount");
+                                                Intrinsics.throwUninitializedPropertyAccessException("purchaseAmount");
                                                 throw null;
                                             }
                                         }
                                     } else {
-                                        f_2.A("courseModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                         throw null;
                                     }
                                 }
@@ -331,7 +331,7 @@ public final class a_2 implements View.OnClickListener {
                                 CourseModel nameCourseModel = courseInstallmentActivity.courseModel;
                                 if (nameCourseModel != null) {
                                     String courseName = nameCourseModel.getCourseName();
-                                    f_2.h(courseName, "courseModel.courseName");
+                                    Intrinsics.checkNotNullExpressionValue(courseName, "courseModel.courseName");
                                     String amount = courseInstallmentActivity.purchaseAmount;
                                     if (amount != null) {
                                         CourseModel kickerCourseModel = courseInstallmentActivity.courseModel;
@@ -340,7 +340,7 @@ public final class a_2 implements View.OnClickListener {
                                             CourseModel thumbnailCourseModel = courseInstallmentActivity.courseModel;
                                             if (thumbnailCourseModel != null) {
                                                 String courseThumbnail = thumbnailCourseModel.getCourseThumbnail();
-                                                f_2.h(courseThumbnail, "courseModel.courseThumbnail");
+                                                Intrinsics.checkNotNullExpressionValue(courseThumbnail, "courseModel.courseThumbnail");
                                                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker, courseThumbnail);
                                                 courseInstallmentActivity.paymentDialogBinding = PaymentsBinding.inflate(courseInstallmentActivity.getLayoutInflater());
                                                 BottomSheetDialog newDialog = courseInstallmentActivity.bottomSheetDialog = new BottomSheetDialog(courseInstallmentActivity);
@@ -367,15 +367,15 @@ public final class a_2 implements View.OnClickListener {
                                                                             if (discountLayoutBinding != null) {
                                                                                 discountLayoutBinding.discountLayout.setVisibility(View.VISIBLE);
                                                                             } else {
-                                                                                f_2.A("paymentDialogBinding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            f_2.A("paymentDialogBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        f_2.A("paymentDialogBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                                         throw null;
                                                                     }
                                                                 } else {
@@ -383,7 +383,7 @@ public final class a_2 implements View.OnClickListener {
                                                                     if (hiddenDiscountBinding != null) {
                                                                         hiddenDiscountBinding.discountLayout.setVisibility(View.GONE);
                                                                     } else {
-                                                                        f_2.A("paymentDialogBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                                         throw null;
                                                                     }
                                                                 }
@@ -404,80 +404,80 @@ public final class a_2 implements View.OnClickListener {
                                                                                         dialogToShow.show();
                                                                                         return;
                                                                                     } else {
-                                                                                        f_2.A("bottomSheetDialog");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
                                                                                     return;
                                                                                 }
                                                                             } else {
-                                                                                f_2.A("bottomSheetDialog");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            f_2.A("paymentDialogBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        f_2.A("paymentDialogBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    f_2.A("paymentDialogBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                f_2.A("paymentDialogBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            f_2.A("paymentDialogBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        f_2.A("bottomSheetDialog");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    f_2.A("paymentDialogBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialogBinding");
                                                     throw null;
                                                 }
                                             } else {
-                                                f_2.A("courseModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                                 throw null;
                                             }
                                         } else {
-                                            f_2.A("courseModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                             throw null;
                                         }
                                     } else {
-                                        f_2.A("purchaseAmount");
+                                        Intrinsics.throwUninitializedPropertyAccessException("purchaseAmount");
                                         throw null;
                                     }
                                 } else {
-                                    f_2.A("courseModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                     throw null;
                                 }
                             } else {
-                                f_2.A("courseModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                                 throw null;
                             }
                         } else {
-                            f_2.A("courseModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                             throw null;
                         }
                     } else {
                         Toast.makeText(courseInstallmentActivity, "Your installments are up to date", 0).show();
                     }
                 } else {
-                    f_2.A("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 return;
             case 9:
                 CourseLiveDoubtsActivity courseLiveDoubtsActivity = (CourseLiveDoubtsActivity) target;
                 int liveDoubtsScreenCode = CourseLiveDoubtsActivity.SCREEN_CODE;
-                f_2.i(courseLiveDoubtsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseLiveDoubtsActivity, "this$0");
                 if (AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.courseId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.chapterId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.videoId)) {
                     Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", 0).show();
                     return;
@@ -499,25 +499,25 @@ public final class a_2 implements View.OnClickListener {
                                 String chapterId = courseLiveDoubtsActivity.chapterId;
                                 String videoId = courseLiveDoubtsActivity.videoId;
                                 String userId = courseLiveDoubtsActivity.loginManager.getUserId();
-                                f_2.h(userId, "loginManager.userId");
+                                Intrinsics.checkNotNullExpressionValue(userId, "loginManager.userId");
                                 String name = courseLiveDoubtsActivity.loginManager.getName();
-                                f_2.h(name, "loginManager.name");
+                                Intrinsics.checkNotNullExpressionValue(name, "loginManager.name");
                                 AskCourseLiveDoubtModel askCourseLiveDoubtModel = new AskCourseLiveDoubtModel(imageBase64, courseId, chapterId, videoId, userId, "https://courseapi.example", "Demo Academy", name);
                                 CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = courseLiveDoubtsActivity.viewModel;
                                 if (courseLiveDoubtsViewModel != null) {
                                     courseLiveDoubtsViewModel.postLiveDoubt(courseLiveDoubtsActivity, askCourseLiveDoubtModel);
                                     return;
                                 } else {
-                                    f_2.A("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else {
-                                f_2.A("imageBase64");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageBase64");
                                 throw null;
                             }
                         }
                     } else {
-                        f_2.A("firebaseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                         throw null;
                     }
                 } else {
@@ -527,20 +527,20 @@ public final class a_2 implements View.OnClickListener {
                         String chapterId = courseLiveDoubtsActivity.chapterId;
                         String videoId = courseLiveDoubtsActivity.videoId;
                         String userId = courseLiveDoubtsActivity.loginManager.getUserId();
-                        f_2.h(userId, "loginManager.userId");
+                        Intrinsics.checkNotNullExpressionValue(userId, "loginManager.userId");
                         String name = courseLiveDoubtsActivity.loginManager.getName();
-                        f_2.h(name, "loginManager.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "loginManager.name");
                         AskCourseLiveDoubtModel askCourseLiveDoubtModel = new AskCourseLiveDoubtModel(imageBase64, courseId, chapterId, videoId, userId, "https://courseapi.example", "Demo Academy", name);
                         CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = courseLiveDoubtsActivity.viewModel;
                         if (courseLiveDoubtsViewModel != null) {
                             courseLiveDoubtsViewModel.postLiveDoubt(courseLiveDoubtsActivity, askCourseLiveDoubtModel);
                             return;
                         } else {
-                            f_2.A("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        f_2.A("imageBase64");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageBase64");
                         throw null;
                     }
                 }
@@ -614,19 +614,19 @@ public final class a_2 implements View.OnClickListener {
             case 14:
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) target;
                 int folderDetailScreenCode = FolderCourseDetailActivity.SCREEN_CODE;
-                f_2.i(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 folderCourseDetailActivity.startActivity(new Intent(folderCourseDetailActivity, FolderCourseTabContentsActivity.class));
                 return;
             case 15:
                 FolderCourseTabContentsActivity folderCourseTabContentsActivity = (FolderCourseTabContentsActivity) target;
                 int tabContentsScreenCode = FolderCourseTabContentsActivity.SCREEN_CODE;
-                f_2.i(folderCourseTabContentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseTabContentsActivity, "this$0");
                 folderCourseTabContentsActivity.startActivity(new Intent(folderCourseTabContentsActivity, FolderCourseChatRoomsActivity.class));
                 return;
             case 16:
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) target;
                 int folderLevelScreenCode = FolderLevelCoursesActivity.SCREEN_CODE;
-                f_2.i(folderLevelCoursesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
                 Intent searchIntent = new Intent(folderLevelCoursesActivity, SearchActivity.class);
                 searchIntent.putExtra("showOnlyFolder", true);
                 searchIntent.putExtra("ScreenName", "Dashboard");
@@ -647,13 +647,13 @@ public final class a_2 implements View.OnClickListener {
             case 19:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) target;
                 int instructorScreenCode = InstructorSearchActivity.SCREEN_CODE;
-                f_2.i(instructorSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(instructorSearchActivity, "this$0");
                 instructorSearchActivity.finish();
                 return;
             case 20:
                 LiveInteractiveActivity liveInteractiveActivity = (LiveInteractiveActivity) target;
                 int liveInteractiveScreenCode = LiveInteractiveActivity.SCREEN_CODE;
-                f_2.i(liveInteractiveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveInteractiveActivity, "this$0");
                 liveInteractiveActivity.onBackPressed();
                 return;
             case 21:
@@ -681,21 +681,21 @@ public final class a_2 implements View.OnClickListener {
                 myHelpActivity.binding.emptyView.setVisibility(View.GONE);
                 ((RecyclerView) myHelpActivity.binding.recyclerView).setVisibility(View.GONE);
                 ((FrameLayout) myHelpActivity.binding.fragmentContainer).setVisibility(View.VISIBLE);
-                FragmentNavigator.replace(myHelpActivity, R.id.fragmentContainer, new HelpFragment(), "HelpFragment");
+                FragmentHelper.ReplaceFragment(myHelpActivity, R.id.fragmentContainer, new HelpFragment(), "HelpFragment");
                 return;
             case 23:
                 NewPDFViewerActivity newPDFViewerActivity = (NewPDFViewerActivity) target;
                 int pdfScreenCode = NewPDFViewerActivity.SCREEN_CODE;
-                f_2.i(newPDFViewerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPDFViewerActivity, "this$0");
                 newPDFViewerActivity.isDownloading = false;
                 String pdfUrl = newPDFViewerActivity.url;
                 if (pdfUrl == null) {
-                    f_2.A("url");
+                    Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
                 String pdfTitle = newPDFViewerActivity.title;
                 if (pdfTitle == null) {
-                    f_2.A("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
                 StoreListCallback storeListCallback = newPDFViewerActivity.binding;
@@ -714,11 +714,11 @@ public final class a_2 implements View.OnClickListener {
                                     String selectedCourseId = selectedCourseModel.getId();
                                     newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, pdfFilePath, "pdf", "0", saveFlag, expiryDate, selectedCourseId, "-1");
                                 } else {
-                                    f_2.A("saveFlag");
+                                    Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                     throw null;
                                 }
                             } else {
-                                f_2.A("courseViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                                 throw null;
                             }
                         } catch (Exception e) {
@@ -727,7 +727,7 @@ public final class a_2 implements View.OnClickListener {
                             if (saveFlag != null) {
                                 newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, pdfFilePath, "pdf", "0", saveFlag, "", "", "-1");
                             } else {
-                                f_2.A("saveFlag");
+                                Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                 throw null;
                             }
                         }
@@ -739,7 +739,7 @@ public final class a_2 implements View.OnClickListener {
                             newPDFViewerActivity.finish();
                             newPDFViewerActivity.startActivity(downloadsIntent);
                         } else {
-                            f_2.A("newDownloadViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                             throw null;
                         }
                     } else if (d0.a_2.a(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
@@ -755,11 +755,11 @@ public final class a_2 implements View.OnClickListener {
                                     String selectedCourseId = selectedCourseModel.getId();
                                     newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, pdfFilePath, "pdf", "0", saveFlag, expiryDate, selectedCourseId, "-1");
                                 } else {
-                                    f_2.A("saveFlag");
+                                    Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                     throw null;
                                 }
                             } else {
-                                f_2.A("courseViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                                 throw null;
                             }
                         } catch (Exception e) {
@@ -768,7 +768,7 @@ public final class a_2 implements View.OnClickListener {
                             if (saveFlag != null) {
                                 newDownloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, pdfFilePath, "pdf", "0", saveFlag, "", "", "-1");
                             } else {
-                                f_2.A("saveFlag");
+                                Intrinsics.throwUninitializedPropertyAccessException("saveFlag");
                                 throw null;
                             }
                         }
@@ -780,7 +780,7 @@ public final class a_2 implements View.OnClickListener {
                             newPDFViewerActivity.finish();
                             newPDFViewerActivity.startActivity(downloadsIntent);
                         } else {
-                            f_2.A("newDownloadViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                             throw null;
                         }
                     } else if (c0.a_2.e(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -789,7 +789,7 @@ public final class a_2 implements View.OnClickListener {
                         c0.a_2.d(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.permissionRequestCode);
                     }
                 } else {
-                    f_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -834,7 +834,7 @@ public final class a_2 implements View.OnClickListener {
             case 27:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) target;
                 int onBoardingScreenCode = OnBoardingActivity.SCREEN_CODE;
-                f_2.i(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 if (onBoardingActivity.getCurrentPage() > 2) {
                     onBoardingActivity.startActivity(new Intent(onBoardingActivity, OpeningActivity.class));
                     onBoardingActivity.finish();
@@ -844,7 +844,7 @@ public final class a_2 implements View.OnClickListener {
                 if (pagerBinding != null) {
                     ((ViewPager) pagerBinding.pagerView).y(onBoardingActivity.getCurrentPage());
                 } else {
-                    f_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

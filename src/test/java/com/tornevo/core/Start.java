@@ -25,7 +25,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The start: launches MainActivity under Robolectric and saves what the screen shows under
+ * The start: starts the server stand-in (stubs/stubserver) on this machine, points the app at it,
+ * launches MainActivity under Robolectric and saves what the screen shows under
  * target/screens/ (main.png, and the view tree as main.txt). Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 public class Start {
     @Test
     public void start() throws IOException {
+        TestServer.get();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         save(activity, "main");

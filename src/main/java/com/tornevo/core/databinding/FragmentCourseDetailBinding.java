@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Binds the fragment_course_detail layout, whose root must be a ScrollView. Every view listed here
@@ -74,7 +74,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
   public final ImageButton playVideo;
 
   @NonNull
-  public final SimpleExoPlayerView playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final TextView price;
@@ -131,7 +131,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
       @NonNull TextView feature4, @NonNull TextView feature5, @NonNull FrameLayout imageOutline,
       @NonNull TextView mrp, @NonNull TextView name, @NonNull TextView pdf,
       @NonNull LinearLayout pdfLayout, @NonNull ImageButton playVideo,
-      @NonNull SimpleExoPlayerView playerView, @NonNull TextView price, @NonNull ImageView priceIc,
+      @NonNull PlayerView playerView, @NonNull TextView price, @NonNull ImageView priceIc,
       @NonNull ConstraintLayout priceLayout, @NonNull LinearLayout requestDemo,
       @NonNull LinearLayout requestEmi, @NonNull TextView rupee, @NonNull TextView rupeeMrp,
       @NonNull LinearLayout showDemoPdf, @NonNull TextView test, @NonNull LinearLayout testLayout,
@@ -301,9 +301,9 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
       }
 
       id = R.id.player_view;
-      // SimpleExoPlayerView must match the class declared in the layout XML. Swapping in another
+      // PlayerView must match the class declared in the layout XML. Swapping in another
       // player view there without changing this cast fails at bind time.
-      SimpleExoPlayerView playerView = (SimpleExoPlayerView) rootView.findViewById(id);
+      PlayerView playerView = (PlayerView) rootView.findViewById(id);
       if (playerView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.PdfAdapter;
-import com.tornevo.core.communication.MaterialResponse;
+import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.LoginManager;

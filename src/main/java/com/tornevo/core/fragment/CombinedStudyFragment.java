@@ -1,5 +1,8 @@
 package com.tornevo.core.fragment;
 
+import app.fragments.EBookFragment;
+import app.fragments.StoreFragment;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;

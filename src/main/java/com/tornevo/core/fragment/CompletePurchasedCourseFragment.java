@@ -1,5 +1,10 @@
 package com.tornevo.core.fragment;
 
+import app.fragments.CourseTestSeriesFragment;
+import app.fragments.LiveUpcomingFragment;
+import app.fragments.MyCourseStudyFragment;
+import app.fragments.TelegramFragment;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -147,7 +152,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment {
 
     /**
      * Each tab gets its own Bundle holding courseid, testid and isPurchased. Titles are matched
-     * exactly, case included, and an unknown title falls back to LiveUpcomingCourseFragment.
+     * exactly, case included, and an unknown title falls back to LiveUpcomingFragment.
      */
     public Fragment getFragment(int position) {
         String fragment = fragments.get(position);
@@ -156,7 +161,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment {
         args.putString("testid", testID);
         args.putString("isPurchased", isPurchased);
         if (fragment.equals("Recorded")) {
-            StudyMyCourseFragment studyMyCourseFragment = new StudyMyCourseFragment();
+            MyCourseStudyFragment studyMyCourseFragment = new MyCourseStudyFragment();
             studyMyCourseFragment.setArguments(args);
             return studyMyCourseFragment;
         } else if (fragment.equals(false)) {
@@ -164,7 +169,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment {
             upcomingMyCourseFragment.setArguments(args);
             return upcomingMyCourseFragment;
         } else if (fragment.equals("Live")) {
-            LiveUpcomingCourseFragment liveMyCourseFragment = new LiveUpcomingCourseFragment();
+            LiveUpcomingFragment liveMyCourseFragment = new LiveUpcomingFragment();
             liveMyCourseFragment.setArguments(args);
             return liveMyCourseFragment;
         } else if (fragment.equals(getContext().getResources().getString(R.string.doubts))) {
@@ -176,7 +181,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment {
             demoFragment.setArguments(args);
             return demoFragment;
         } else if (fragment.equals("Tests")) {
-            TestSeriesMyCourseFragment testSeriesMyCourseFragment = new TestSeriesMyCourseFragment();
+            CourseTestSeriesFragment testSeriesMyCourseFragment = new CourseTestSeriesFragment();
             testSeriesMyCourseFragment.setArguments(args);
             return testSeriesMyCourseFragment;
         } else if (fragment.equals("All Doubts")) {
@@ -191,7 +196,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment {
             }
             return myDoubtsFragment;
         } else {
-            LiveUpcomingCourseFragment liveUpcomingFragment = new LiveUpcomingCourseFragment();
+            LiveUpcomingFragment liveUpcomingFragment = new LiveUpcomingFragment();
             liveUpcomingFragment.setArguments(args);
             return liveUpcomingFragment;
         }

@@ -1,5 +1,7 @@
 package com.tornevo.core.fragment;
 
+import app.fragments.GeneralProfileFragment;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -103,7 +105,7 @@ public class ProfileFragment extends Fragment {
                                     // Pops the current screen and then pushes a fresh
                                     // GeneralFragment so it shows the updated values.
                                     getActivity().getSupportFragmentManager().popBackStack();
-                                    getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("GeneralFragment").replace(R.id.setting_fragment_container,new GeneralFragment()).commit();
+                                    getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("GeneralFragment").replace(R.id.setting_fragment_container,new GeneralProfileFragment()).commit();
                                 }
                                 // Dismissed on every response path, including error and empty
                                 // body.

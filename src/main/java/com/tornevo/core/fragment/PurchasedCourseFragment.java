@@ -1,5 +1,10 @@
 package com.tornevo.core.fragment;
 
+import app.fragments.CourseTestSeriesFragment;
+import app.fragments.LiveUpcomingFragment;
+import app.fragments.MyCourseStudyFragment;
+import app.fragments.TelegramFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,13 +43,13 @@ public class PurchasedCourseFragment extends Fragment {
             // Position 3 maps to TelegramFragment, but getCount returns 3, so only positions 0 to
             // 2 are ever requested.
             if (position == 0) {
-                fragment = new LiveUpcomingCourseFragment();
+                fragment = new LiveUpcomingFragment();
                 fragment.setArguments(args);
             } else if (position == 1) {
-                fragment = new TestSeriesMyCourseFragment();
+                fragment = new CourseTestSeriesFragment();
                 fragment.setArguments(args);
             } else if (position == 2) {
-                fragment = new StudyMyCourseFragment();
+                fragment = new MyCourseStudyFragment();
                 fragment.setArguments(args);
             } else if (position == 3) {
                 fragment = new TelegramFragment();

@@ -1,5 +1,10 @@
 package com.tornevo.core.fragment;
 
+import app.fragments.CourseTestSeriesFragment;
+import app.fragments.LiveUpcomingFragment;
+import app.fragments.MyCourseStudyFragment;
+import app.fragments.TelegramFragment;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -131,19 +136,19 @@ public class PurchasedCourseFragment2 extends Fragment {
         // This branch never runs, since the check below always returns false.
         if (checkConditionForVOD(pos)) {
             args.putString("courseid", getCourseIDForVOD(pos));
-            StudyMyCourseFragment studyMyCourseFragment = new StudyMyCourseFragment();
+            MyCourseStudyFragment studyMyCourseFragment = new MyCourseStudyFragment();
             studyMyCourseFragment.setArguments(args);
             return studyMyCourseFragment;
         } else if (boxTitle.equals("Recorded")) {
-            StudyMyCourseFragment studyMyCourseFragment = new StudyMyCourseFragment();
+            MyCourseStudyFragment studyMyCourseFragment = new MyCourseStudyFragment();
             studyMyCourseFragment.setArguments(args);
             return studyMyCourseFragment;
         } else if (boxTitle.equals("Live")) {
-            LiveUpcomingCourseFragment liveUpcomingCourseFragment = new LiveUpcomingCourseFragment();
+            LiveUpcomingFragment liveUpcomingCourseFragment = new LiveUpcomingFragment();
             liveUpcomingCourseFragment.setArguments(args);
             return liveUpcomingCourseFragment;
         } else if (boxTitle.equals("Tests")) {
-            TestSeriesMyCourseFragment testSeriesMyCourseFragment = new TestSeriesMyCourseFragment();
+            CourseTestSeriesFragment testSeriesMyCourseFragment = new CourseTestSeriesFragment();
             testSeriesMyCourseFragment.setArguments(args);
             return testSeriesMyCourseFragment;
         } else if (boxTitle.equals("Telegram")) {
@@ -166,7 +171,7 @@ public class PurchasedCourseFragment2 extends Fragment {
 
             return myDoubtsFragment;
         } else {
-            LiveUpcomingCourseFragment liveUpcomingCourseFragment2 = new LiveUpcomingCourseFragment();
+            LiveUpcomingFragment liveUpcomingCourseFragment2 = new LiveUpcomingFragment();
             liveUpcomingCourseFragment2.setArguments(args);
             return liveUpcomingCourseFragment2;
         }

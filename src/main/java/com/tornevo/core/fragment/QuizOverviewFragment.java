@@ -1,5 +1,8 @@
 package com.tornevo.core.fragment;
 
+import app.fragments.HomeFragment;
+import app.fragments.SolutionsFragment;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -212,14 +215,14 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
         }
         // Runs even after the no-solutions toast, so the solutions fragment can receive a null or
         // empty list.
-        FragmentHelper.AddFragment(getContext(), fragmentContainer, new QuizSolutionsFragment(questionsModelList), "QuizSolutionsFragment");
+        FragmentHelper.AddFragment(getContext(), fragmentContainer, new SolutionsFragment(questionsModelList), "QuizSolutionsFragment");
     }
 
     void Back_To_Home(){
         // Inside MainActivity the home fragment replaces the content; any other host activity is
         // closed.
         if(activity instanceof MainActivity) {
-            FragmentHelper.ReplaceFragment(getContext(), R.id.content, new HomeFragment(), HomeFragment.TAG);
+            FragmentHelper.ReplaceFragment(getContext(), R.id.content, new HomeFragment(), "HomeFragment");
         } else {
             activity.finish();
         }

@@ -1,0 +1,6 @@
+package actions;
+
+/** An action run when a view is clicked. */
+public interface ClickAction {
+    void perform();
+}

@@ -1,0 +1,13 @@
+package analytics;
+
+import android.content.Context;
+
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.FileNotFoundException;
+
+/** Opens a PDF document through Pdfium. */
+public interface DocumentOpener {
+    PdfDocument openDocument(Context context, PdfiumCore pdfiumCore, String password) throws FileNotFoundException;
+}

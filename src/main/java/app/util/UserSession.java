@@ -1,0 +1,82 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.tornevo.core.Appx;
+
+/**
+ * The signed-in user's session, kept in the app's preferences: the user id and token that requests
+ * carry, the name, email and contact shown and prefilled, and the messaging token.
+ */
+public class UserSession {
+    private static UserSession instance;
+
+    public final Context context;
+
+    private final SharedPreferences preferences;
+
+    public UserSession(Context context) {
+        this.context = context;
+        // The app's preferences, as AppUtils.getAppPreferences opens them.
+        this.preferences = context.getSharedPreferences("bharticoncept", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized UserSession getInstance() {
+        if (instance == null) {
+            instance = new UserSession(Appx.context);
+        }
+        return instance;
+    }
+
+    /** Reads the session again from the preferences. */
+    public static synchronized UserSession load() {
+        instance = new UserSession(Appx.context);
+        return instance;
+    }
+
+    public String getUserId() {
+        return preferences.getString("USER_ID", "");
+    }
+
+    public String getId() {
+        return getUserId();
+    }
+
+    public String getToken() {
+        return preferences.getString("TOKEN", "");
+    }
+
+    public String getName() {
+        return preferences.getString("NAME", "");
+    }
+
+    public String getEmail() {
+        return preferences.getString("EMAIL", "");
+    }
+
+    public String getContact() {
+        return preferences.getString("CONTACT", "");
+    }
+
+    public void setFcmToken(String token) {
+        preferences.edit().putString("FCM_TOKEN", token).apply();
+    }
+
+    public void clearSession() {
+        preferences.edit().remove("USER_ID").remove("TOKEN").remove("NAME").remove("EMAIL").remove("CONTACT").apply();
+    }
+
+    /** Downloads are encrypted unless the session turned it off. */
+    public boolean isEncryptionDisabled() {
+        return preferences.getBoolean("ENCRYPTION_DISABLED", false);
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

@@ -1,0 +1,19 @@
+package app.view;
+
+import com.tornevo.core.model.CounsellingDataModel;
+
+import java.util.List;
+
+/**
+ * Home screen parts that arrive on refresh: the empty state, a URL to open, counselling entries
+ * and the end of the refresh.
+ */
+public interface HomeRefreshListener extends BaseView {
+    void onEmptyState();
+
+    void onUrlOpen(String url);
+
+    void onCounsellingLoaded(List<CounsellingDataModel> counsellingList);
+
+    void onRefreshDone();
+}

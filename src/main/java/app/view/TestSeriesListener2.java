@@ -1,0 +1,11 @@
+package app.view;
+
+/**
+ * Implemented by the activity that sells test series: starts a purchase, and shows the purchase
+ * options for a paid flag.
+ */
+public interface TestSeriesListener2 {
+    void onPurchase(int id, int itemType, String title, String price);
+
+    void showPurchaseOptions(String isPaid);
+}

@@ -1,0 +1,5 @@
+package breadcrumbs;
+
+/** Receives breadcrumbs. */
+public interface CrumbHandler {
+}

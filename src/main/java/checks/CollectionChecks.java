@@ -1,0 +1,14 @@
+package checks;
+
+/** Argument checks for collection sizes. */
+public final class CollectionChecks {
+    private CollectionChecks() {
+    }
+
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}

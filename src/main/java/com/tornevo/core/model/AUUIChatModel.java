@@ -1,0 +1,46 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/**
+ * One message of the admin-user help chat as the chat list shows it.
+ */
+public class AUUIChatModel implements Serializable {
+
+    private String userId;
+    private String userName;
+    private String userComment;
+    private String userFlag;
+    private Long postedAt;
+    private ChatUser user;
+    private String userEmail;
+    private String userPhone;
+    private String readStatus;
+    private String image;
+
+    public AUUIChatModel() {
+    }
+
+    public AUUIChatModel(
+            String userId,
+            String userName,
+            String userComment,
+            String userFlag,
+            Long postedAt,
+            ChatUser user,
+            String userEmail,
+            String userPhone,
+            String readStatus,
+            String image) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userComment = userComment;
+        this.userFlag = userFlag;
+        this.postedAt = postedAt;
+        this.user = user;
+        this.userEmail = userEmail;
+        this.userPhone = userPhone;
+        this.readStatus = readStatus;
+        this.image = image;
+    }
+}

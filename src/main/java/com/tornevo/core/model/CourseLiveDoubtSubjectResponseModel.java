@@ -1,0 +1,23 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/**
+ * Server answer holding the subjects of an exam for course live doubts.
+ */
+public class CourseLiveDoubtSubjectResponseModel implements Serializable {
+
+    private int status;
+    private String message;
+
+    public CourseLiveDoubtSubjectResponseModel() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,28 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/**
+ * A pricing plan (price for a validity) of a course.
+ */
+public class CoursePricingPlansModel implements Serializable {
+
+    private String id;
+    private String price;
+    private String validity;
+
+    public CoursePricingPlansModel() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getValidity() {
+        return validity;
+    }
+}

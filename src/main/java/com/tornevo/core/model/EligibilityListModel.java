@@ -1,0 +1,18 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/**
+ * An item of the eligibility calculator result.
+ */
+public class EligibilityListModel implements Serializable {
+
+    private String title;
+
+    public EligibilityListModel() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

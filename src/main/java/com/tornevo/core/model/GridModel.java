@@ -1,0 +1,45 @@
+package com.tornevo.core.model;
+
+/**
+ * A home screen tile: title, icon, background drawable, icon padding and the id the click handler
+ * switches on.
+ */
+public class GridModel {
+
+    private String name;
+    private int image;
+    private int backgroundColor;
+    private int padding;
+    private int itemID;
+
+    public GridModel() {
+    }
+
+    public GridModel(String name, int image, int backgroundColor, int padding, int itemID) {
+        this.name = name;
+        this.image = image;
+        this.backgroundColor = backgroundColor;
+        this.padding = padding;
+        this.itemID = itemID;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getPadding() {
+        return padding;
+    }
+
+    public int getItemID() {
+        return itemID;
+    }
+}

@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with a page of instructors. */
+public class InstructorResponseModel {
+
+    private int status;
+    private String message;
+    private List<InstructorDataItem> data;
+
+    public InstructorResponseModel() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<InstructorDataItem> getData() {
+        return data;
+    }
+}

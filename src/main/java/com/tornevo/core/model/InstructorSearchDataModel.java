@@ -1,0 +1,10 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/** One instructor found by an instructor search. */
+public class InstructorSearchDataModel implements Serializable {
+
+    public InstructorSearchDataModel() {
+    }
+}

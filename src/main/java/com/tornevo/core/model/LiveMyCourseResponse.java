@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with the upcoming live classes of a course. */
+public class LiveMyCourseResponse {
+
+    private int status;
+    private String message;
+    private List<LiveVideoModel> data;
+
+    public LiveMyCourseResponse() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<LiveVideoModel> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with a page of study material. */
+public class MaterialResponse {
+
+    private int status;
+    private String message;
+    private List<StudyModel> data;
+
+    public MaterialResponse() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<StudyModel> getData() {
+        return data;
+    }
+}

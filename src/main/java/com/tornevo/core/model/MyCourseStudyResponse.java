@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with the subjects of a course. */
+public class MyCourseStudyResponse {
+
+    private int status;
+    private String message;
+    private List<MyCourseStudyModel> data;
+
+    public MyCourseStudyResponse() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<MyCourseStudyModel> getData() {
+        return data;
+    }
+}

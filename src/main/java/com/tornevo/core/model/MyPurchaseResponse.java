@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with the user's purchases. */
+public class MyPurchaseResponse {
+
+    private int status;
+    private String message;
+    private List<MyPurchaseModel> data;
+
+    public MyPurchaseResponse() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<MyPurchaseModel> getData() {
+        return data;
+    }
+}

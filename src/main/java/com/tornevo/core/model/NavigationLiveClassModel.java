@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with a page of featured live classes. */
+public class NavigationLiveClassModel {
+
+    private int status;
+    private String message;
+    private List<NavigationLiveClassDataModel> data;
+
+    public NavigationLiveClassModel() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<NavigationLiveClassDataModel> getData() {
+        return data;
+    }
+}

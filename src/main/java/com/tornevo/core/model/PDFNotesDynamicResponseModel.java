@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with the PDF note categories. */
+public class PDFNotesDynamicResponseModel {
+
+    private int status;
+    private String message;
+    private List<PDFNotesDynamicDataModel> data;
+
+    public PDFNotesDynamicResponseModel() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<PDFNotesDynamicDataModel> getData() {
+        return data;
+    }
+}

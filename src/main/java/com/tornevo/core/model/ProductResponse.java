@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with the store products. */
+public class ProductResponse {
+
+    private int status;
+    private String message;
+    private List<ProductDataItem> data;
+
+    public ProductResponse() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<ProductDataItem> getData() {
+        return data;
+    }
+}

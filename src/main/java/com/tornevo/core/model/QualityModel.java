@@ -1,0 +1,16 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/** One download quality of a recorded video and its path. */
+public class QualityModel implements Serializable {
+
+    private String path;
+
+    public QualityModel() {
+    }
+
+    public String getPath() {
+        return path;
+    }
+}

@@ -1,0 +1,10 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/** One question of a test as the server sends it. */
+public class QuestionResponseModel implements Serializable {
+
+    public QuestionResponseModel() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with a page of quick links. */
+public class QuickLinkResponseModel {
+
+    private int status;
+    private String message;
+    private List<QuickLinkDataModel> data;
+
+    public QuickLinkResponseModel() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<QuickLinkDataModel> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+/** The option chosen for one quiz question ("0" when none). */
+public class QuizQuestionResponseModel implements Serializable {
+
+    private String qid;
+    private String option;
+
+    public QuizQuestionResponseModel() {
+    }
+
+    public String getQid() {
+        return qid;
+    }
+
+    public String getOption() {
+        return option;
+    }
+}

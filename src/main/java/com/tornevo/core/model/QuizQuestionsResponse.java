@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with the questions of a quiz. */
+public class QuizQuestionsResponse {
+
+    private int status;
+    private String message;
+    private List<QuizQuestionsModel> data;
+
+    public QuizQuestionsResponse() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<QuizQuestionsModel> getData() {
+        return data;
+    }
+}

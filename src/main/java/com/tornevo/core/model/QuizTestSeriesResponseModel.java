@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+/** Server answer with a page of quiz test series. */
+public class QuizTestSeriesResponseModel {
+
+    private int status;
+    private String message;
+    private List<QuizTestSeriesDataModel> data;
+
+    public QuizTestSeriesResponseModel() {
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<QuizTestSeriesDataModel> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** Options a component is built with. */
+public class ComponentOptions {
+}

@@ -1,0 +1,5 @@
+package converter;
+
+/** The converter that hands a decoded value on unchanged. */
+public class DefaultConverterFactory {
+}

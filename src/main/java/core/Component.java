@@ -1,0 +1,5 @@
+package core;
+
+/** A component that a binding keeps hold of. */
+public interface Component {
+}

@@ -1,0 +1,6 @@
+package deferred;
+
+/** Provides a value. */
+public interface ValueProvider {
+    Object get();
+}

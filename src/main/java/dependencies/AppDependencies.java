@@ -1,0 +1,5 @@
+package dependencies;
+
+/** The app-level objects a component is built from. */
+public class AppDependencies {
+}

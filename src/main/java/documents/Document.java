@@ -1,0 +1,5 @@
+package documents;
+
+/** A document a transfer is started for. */
+public class Document {
+}

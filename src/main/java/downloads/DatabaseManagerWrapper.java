@@ -1,0 +1,6 @@
+package downloads;
+
+/** The download database. */
+public interface DatabaseManagerWrapper {
+    void insert(DownloadInfo downloadInfo);
+}

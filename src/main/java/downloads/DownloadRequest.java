@@ -1,0 +1,5 @@
+package downloads;
+
+/** A request handed back to a download callback. */
+public class DownloadRequest {
+}

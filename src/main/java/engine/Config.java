@@ -1,0 +1,5 @@
+package engine;
+
+/** How work is scheduled. */
+public class Config {
+}

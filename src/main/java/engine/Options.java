@@ -1,0 +1,5 @@
+package engine;
+
+/** How work is uploaded. */
+public class Options {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** An event handed to event handlers. */
+public class Event {
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Handles events. */
+public interface EventHandler {
+    void handle(Event event);
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Provides an instance on demand. */
+public interface Provider {
+    Object get();
+}

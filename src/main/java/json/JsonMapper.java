@@ -1,0 +1,6 @@
+package json;
+
+/** Maps JSON to values; strictness is handed to every reader it parses with. */
+public class JsonMapper {
+    public Object strictness;
+}

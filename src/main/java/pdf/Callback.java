@@ -1,0 +1,6 @@
+package pdf;
+
+/** Told when a PDF fails to load. */
+public interface Callback {
+    void onLoadError(Throwable error);
+}

@@ -1,0 +1,5 @@
+package playback;
+
+/** Settings a player applies to its analytics. */
+public interface PlaybackSettings {
+}

@@ -1,0 +1,6 @@
+package playerutil;
+
+/** Accepts a value. */
+public interface ValueConsumer {
+    void accept(Object value);
+}

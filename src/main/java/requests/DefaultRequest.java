@@ -1,0 +1,6 @@
+package requests;
+
+/** A request whose payload is sent to the service proxy. */
+public class DefaultRequest extends Request {
+    public RequestPayload payload;
+}

@@ -1,0 +1,8 @@
+package results;
+
+import android.database.Cursor;
+
+/** Receives a cursor result. */
+public interface CursorListener {
+    void onCursor(Cursor cursor);
+}

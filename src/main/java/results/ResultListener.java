@@ -1,0 +1,6 @@
+package results;
+
+/** Receives results. */
+public interface ResultListener {
+    void onResult(Result result);
+}

@@ -1,0 +1,6 @@
+package script;
+
+/** A value in a rule script. */
+public interface ScriptValue {
+    double asNumber();
+}

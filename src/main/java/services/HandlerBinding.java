@@ -1,0 +1,8 @@
+package services;
+
+import registry.HandlerRegistry;
+
+/** Binds a handler into a registry, under a key the implementation holds. */
+public interface HandlerBinding {
+    HandlerRegistry bind(Handler handler);
+}

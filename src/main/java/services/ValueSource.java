@@ -1,0 +1,6 @@
+package services;
+
+/** Supplies a value on demand. */
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package settings;
+
+/** Supplies the current config value. */
+public interface ConfigSource {
+    Object getValue();
+}

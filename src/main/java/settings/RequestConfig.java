@@ -1,0 +1,7 @@
+package settings;
+
+/** The config a task request sends; hasValue tells whether value was set. */
+public class RequestConfig {
+    public Object value;
+    public boolean hasValue;
+}

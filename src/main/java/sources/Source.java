@@ -1,0 +1,6 @@
+package sources;
+
+/** A source of time readings. */
+public interface Source {
+    long getTime();
+}

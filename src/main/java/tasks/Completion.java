@@ -1,0 +1,6 @@
+package tasks;
+
+/** Told when an operation has completed. */
+public interface Completion {
+    void onComplete();
+}

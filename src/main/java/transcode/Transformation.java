@@ -1,0 +1,5 @@
+package transcode;
+
+/** Marks a resource transformation. */
+public interface Transformation {
+}

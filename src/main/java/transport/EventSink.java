@@ -1,0 +1,5 @@
+package transport;
+
+/** Accepts events of one type for sending. */
+public interface EventSink<T> {
+}
