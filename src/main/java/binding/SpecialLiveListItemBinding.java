@@ -33,7 +33,8 @@ public final class SpecialLiveListItemBinding implements ViewBinding {
 
     public final TextView title;
 
-    private SpecialLiveListItemBinding(LinearLayout rootView, ImageView thumbnail, Button primaryButton, Button secondaryButton, TextView title) {
+    private SpecialLiveListItemBinding(LinearLayout rootView, ImageView thumbnail,
+            Button primaryButton, Button secondaryButton, TextView title) {
         this.rootView = rootView;
         this.root = rootView;
         this.thumbnail = thumbnail;
@@ -101,7 +102,8 @@ public final class SpecialLiveListItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SpecialLiveListItemBinding((LinearLayout) rootView, thumbnail, primaryButton, secondaryButton, title);
+            return new SpecialLiveListItemBinding((LinearLayout) rootView, thumbnail,
+                    primaryButton, secondaryButton, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,7 +68,8 @@ public final class FacultyItemBinding implements ViewBinding {
 
     public final Button submitRequest;
 
-    private FacultyItemBinding(ViewGroup rootView, CircleImageView imageView, TextView titleView, TextView subtitleView) {
+    private FacultyItemBinding(ViewGroup rootView, CircleImageView imageView, TextView titleView,
+            TextView subtitleView) {
         this.variant = 0;
         this.rootView = rootView;
         this.root = rootView;
@@ -90,7 +91,8 @@ public final class FacultyItemBinding implements ViewBinding {
         this.submitRequest = null;
     }
 
-    public FacultyItemBinding(CardView rootView, CircleImageView imageView, TextView titleView, TextView subtitleView, int variant) {
+    public FacultyItemBinding(CardView rootView, CircleImageView imageView, TextView titleView,
+            TextView subtitleView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.root = rootView;
@@ -112,7 +114,8 @@ public final class FacultyItemBinding implements ViewBinding {
         this.submitRequest = null;
     }
 
-    public FacultyItemBinding(LinearLayout rootView, RecyclerView pollOptions, TextView pollQuestion, ImageView pollImage, int variant) {
+    public FacultyItemBinding(LinearLayout rootView, RecyclerView pollOptions,
+            TextView pollQuestion, ImageView pollImage, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.root = rootView;
@@ -134,7 +137,8 @@ public final class FacultyItemBinding implements ViewBinding {
         this.submitRequest = null;
     }
 
-    public FacultyItemBinding(LinearLayout rootView, FolderCourseLayoutBinding noDataLayout, TabLayout tabLayout, ViewPager viewPager, int variant) {
+    public FacultyItemBinding(LinearLayout rootView, FolderCourseLayoutBinding noDataLayout,
+            TabLayout tabLayout, ViewPager viewPager, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.root = rootView;
@@ -156,7 +160,8 @@ public final class FacultyItemBinding implements ViewBinding {
         this.submitRequest = null;
     }
 
-    public FacultyItemBinding(ConstraintLayout rootView, ViewPager pager, TabLayout tabs, TextView title, int variant) {
+    public FacultyItemBinding(ConstraintLayout rootView, ViewPager pager, TabLayout tabs,
+            TextView title, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.root = rootView;
@@ -178,7 +183,8 @@ public final class FacultyItemBinding implements ViewBinding {
         this.submitRequest = null;
     }
 
-    public FacultyItemBinding(LinearLayout rootView, Button cancelRequest, EditText number, Button submitRequest, int variant) {
+    public FacultyItemBinding(LinearLayout rootView, Button cancelRequest, EditText number,
+            Button submitRequest, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.root = rootView;

@@ -38,7 +38,8 @@ public final class FolderCourseLayoutBinding implements ViewBinding {
 
     public final FolderCourseLayoutBinding noData;
 
-    private FolderCourseLayoutBinding(LinearLayout rootView, TextView message, TextView emptyText, TextView messageText, TextView noDataText, TextView title) {
+    private FolderCourseLayoutBinding(LinearLayout rootView, TextView message, TextView emptyText,
+            TextView messageText, TextView noDataText, TextView title) {
         this.variant = 0;
         this.rootView = rootView;
         this.message = message;
@@ -50,7 +51,8 @@ public final class FolderCourseLayoutBinding implements ViewBinding {
         this.noData = null;
     }
 
-    public FolderCourseLayoutBinding(LinearLayout rootView, RecyclerView coursesRecycler, FolderCourseLayoutBinding noData, TextView title, int variant) {
+    public FolderCourseLayoutBinding(LinearLayout rootView, RecyclerView coursesRecycler,
+            FolderCourseLayoutBinding noData, TextView title, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.message = null;
@@ -124,7 +126,8 @@ public final class FolderCourseLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FolderCourseLayoutBinding((LinearLayout) rootView, message, emptyText, messageText, noDataText, title);
+            return new FolderCourseLayoutBinding((LinearLayout) rootView, message, emptyText,
+                    messageText, noDataText, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,8 @@ public final class BottomSheetCourseBinding implements ViewBinding {
 
     public final RecyclerView quizListRecycler;
 
-    private BottomSheetCourseBinding(LinearLayout rootView, RecyclerView recyclerView, RecyclerView pricingPlansRecycler) {
+    private BottomSheetCourseBinding(LinearLayout rootView, RecyclerView recyclerView,
+            RecyclerView pricingPlansRecycler) {
         this.variant = 0;
         this.rootView = rootView;
         this.recyclerView = recyclerView;
@@ -40,7 +41,8 @@ public final class BottomSheetCourseBinding implements ViewBinding {
         this.quizListRecycler = null;
     }
 
-    public BottomSheetCourseBinding(LinearLayout rootView, FolderCourseLayoutBinding noDataLayout, RecyclerView quizListRecycler, int variant) {
+    public BottomSheetCourseBinding(LinearLayout rootView, FolderCourseLayoutBinding noDataLayout,
+            RecyclerView quizListRecycler, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.recyclerView = null;
@@ -87,7 +89,8 @@ public final class BottomSheetCourseBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BottomSheetCourseBinding((LinearLayout) rootView, recyclerView, pricingPlansRecycler);
+            return new BottomSheetCourseBinding((LinearLayout) rootView, recyclerView,
+                    pricingPlansRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

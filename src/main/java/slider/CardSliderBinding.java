@@ -51,7 +51,8 @@ public final class CardSliderBinding implements ViewBinding {
         this.secondaryText = null;
     }
 
-    public CardSliderBinding(RelativeLayout rootView, RelativeLayout containerView, TextView textView, int variant) {
+    public CardSliderBinding(RelativeLayout rootView, RelativeLayout containerView,
+            TextView textView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.root = rootView;
@@ -63,7 +64,8 @@ public final class CardSliderBinding implements ViewBinding {
         this.secondaryText = null;
     }
 
-    public CardSliderBinding(RelativeLayout rootView, TextView primaryText, TextView secondaryText, int variant) {
+    public CardSliderBinding(RelativeLayout rootView, TextView primaryText, TextView secondaryText,
+            int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.root = rootView;

@@ -45,13 +45,14 @@ import com.tornevo.core.model.TestPaperModel;
 import com.bharticoncept.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Adapter for a course's mixed list of recordings, PDFs, quizzes, tests and upcoming live classes.
  * It also answers the quality pickers it opens, so a choice made in a dialog comes back here and
  * starts playback.
  */
-public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements QualityAdapter.QualityPickerListener, HlsQualityListener, HlsQualityAdapter.HlsQualityPickerListener {
+public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecordQualityAdapter.QualityPickerListener, HlsQualityListener, QualityAdapter.QualityListener {
     
     public interface RecordActionListener {
         void showMessage(String msg);
@@ -286,10 +287,10 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Recording type "3" takes the quality picker only when download links exist. Otherwise it
         // falls through to the later branches.
         if (!AppUtils.isNullOrEmpty(record.getRecordingType()) && record.getRecordingType().equals("3") && !AppUtils.isListEmpty(list)) {
-            ql.a_2.b("Playing DRM");
+            Timber.e("Playing DRM");
             adapter.showQualityPicker(list, record);
         } else if (!AppUtils.isNullOrEmpty(record.getEmbedUrl())) {
-            ql.a_2.b("Playing Webview");
+            Timber.e("Playing Webview");
             if (adapter.listener != null) {
                 adapter.listener.showTimedMessage(record.getId(), record.getYtFlag());
             }
@@ -299,20 +300,20 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             adapter.actionListener.onRecordSelected(record);
             adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class));
         } else if (!AppUtils.isNullOrEmpty(record.getMediaId())) {
-            ql.a_2.b("Playing Media ID");
+            Timber.e("Playing Media ID");
             // The reply comes back through showQualities or onHlsQualitySelected on this adapter.
             adapter.actionListener.fetchMedia(record.getMediaId(), adapter);
         } else if (!AppUtils.isListEmpty(list)) {
-            ql.a_2.b("Playing Qualities");
+            Timber.e("Playing Qualities");
             adapter.showQualityPicker(list, record);
         } else if (record.getYtFlag() == 2 && record.getFileLink().contains("vimeo.com") && adapter.isDownloadLinkMissing(record)) {
-            ql.a_2.b("Playing Vimeo");
+            Timber.e("Playing Vimeo");
             adapter.openVideoLink(record);
         } else if (record.getYtFlag() == 1) {
-            ql.a_2.b("Playing Popup");
+            Timber.e("Playing Popup");
             adapter.showPlayerPopup(record);
         } else {
-            ql.a_2.b("Playing direct");
+            Timber.e("Playing direct");
             adapter.playStream(record, record.getDownloadLink(), record.getDownloadLink2(), true);
         }
     }
@@ -334,7 +335,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         record.setCurrentUrl(currentUrl);
         record.setSecondaryUrl(secondaryUrl);
         record.setImageUrl(getThumbnailUrl(record));
-        ql.a_2.b(record.toString());
+        Timber.e(record.toString());
         actionListener.onRecordSelected(record);
         activity.startActivity(new Intent(activity, StreamingActivity.class));
     }
@@ -368,7 +369,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (activity.isFinishing()) return;
         dialog.setContentView(binding.getRoot());
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        QualityAdapter adapter = new QualityAdapter(list, record, this);
+        RecordQualityAdapter adapter = new RecordQualityAdapter(list, record, this);
         ((RecyclerView) binding.closeButton).setLayoutManager(new LinearLayoutManager(activity));
         ((RecyclerView) binding.closeButton).setAdapter(adapter);
         ((ImageView) binding.header).setOnClickListener(new DialogCloseListener(this, 2));
@@ -403,7 +404,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onHlsQualitySelected(HlsQualityModel media) {
+    public final void onQualitySelected(HlsQualityModel media) {
         playStream(selectedRecord, media.getUrl(), "", false);
         ((ImageView) binding.header).callOnClick();
     }
@@ -414,7 +415,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (!AppUtils.isListEmpty(list)) {
             dialog.setContentView(binding.getRoot());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            HlsQualityAdapter adapter = new HlsQualityAdapter(list, this);
+            QualityAdapter adapter = new QualityAdapter(list, this);
             ((RecyclerView) binding.closeButton).setLayoutManager(new LinearLayoutManager(activity));
             ((RecyclerView) binding.closeButton).setAdapter(adapter);
             ((ImageView) binding.header).setOnClickListener(new CloseClickListener(this, 0));
@@ -437,7 +438,6 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((ImageView) binding.header).callOnClick();
     }
 
-    @Override
     public final void onLiveVideoPicked(QualityModel q, LiveVideoModel lv) {}
 
     // Paid content is locked while browsing a course that has not been bought

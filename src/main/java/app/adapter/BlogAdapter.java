@@ -15,13 +15,17 @@ import app.common.CourseUtils;
 import app.listeners.DispatchClickListener;
 import app.ui.binding.CardPairBinding;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List contents come from the async list differ; read and submit items only through differ, never
  * through a separate list.
  */
 public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder> {
-    public final uj.h_2 differ$delegate;
+    public final Lazy differ$delegate;
     public final BlogClickListener listener;
     public final androidx.recyclerview.widget.AsyncListDiffer<NewBlogsDataModel> differ;
 
@@ -57,10 +61,10 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
     }
 
     public BlogAdapter(BlogClickListener blogClickListener) {
-        t4.f_2.i(blogClickListener, "listener");
+        Intrinsics.checkNotNullParameter(blogClickListener, "listener");
         this.listener = blogClickListener;
         // The diff callback is created lazily and handed to the list differ
-        this.differ$delegate = (uj.h_2) g5.a_2.g(new ek.a_2() {
+        this.differ$delegate = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new BlogDiffCallback();
@@ -88,7 +92,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
 
     @Override
     public final BlogViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        t4.f_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = CourseUtils.inflate(viewGroup, R.layout.new_blog_item_layout, viewGroup, false, "from(parent.context)\n   …em_layout, parent, false)");
         return new BlogViewHolder(view);
     }

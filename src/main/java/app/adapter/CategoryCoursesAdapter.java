@@ -22,6 +22,7 @@ import app.util.AppUtils;
 import app.view.CourseCallbacks;
 import app.view.DynamicLinkView;
 import app.view.StringResultView;
+import timber.log.Timber;
 
 /**
  * Builds one horizontal course row per exam category; each row filters the full course list for
@@ -69,8 +70,8 @@ public final class CategoryCoursesAdapter extends RecyclerView.Adapter<CategoryC
         // with courses times categories.
         ArrayList arrayList = new ArrayList();
         for (CourseModel course : this.courses) {
-            ql.a_2.b(course.toString());
-            ql.a_2.b(courseCategoryItem.toString());
+            Timber.e(course.toString());
+            Timber.e(courseCategoryItem.toString());
             // Match by category id when all fields are present, otherwise by exam category name only
             if (AppUtils.isNullOrEmpty(course.getCategories()) || AppUtils.isNullOrEmpty(course.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getId())) {
                 if (course.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {

@@ -566,10 +566,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 com.tornevo.core.model.PurchaseNotificationModel p = new com.tornevo.core.model.PurchaseNotificationModel(cname, cid, th, tsid, com.tornevo.core.model.PurchaseType.Course);
                 // The purchase notification is shown before the pricing decision, so it appears
                 // whether or not plans exist.
-                app.util.AppUtils.showPurchaseNotification(host6, p);
+                app.util.AppUtils.saveAndNotifyPurchase(host6, p);
                 // With no pricing plans, payment proceeds with "-1" as the plan. Otherwise the
                 // user picks a plan first.
-                if (app.util.AppUtils.isEmptyList(m18.getPricingPlans())) {
+                if (app.util.AppUtils.isListEmpty(m18.getPricingPlans())) {
                     f15.proceedToPayment("-1");
                 } else {
                     f15.showPricingPlans();
@@ -594,7 +594,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The wrapped action runs with the clicked view before the snackbar is dismissed.
                 l.onClick(v);
                 // dismiss the snackbar once its action has run
-                s.b(1);
+                s.dismiss();
                 break;
             }
             default: {

@@ -24,6 +24,8 @@ import app.ui.binding.ItemLoadingBinding;
 import app.ui.binding.RecordRowBinding;
 import app.util.AppUtils;
 import app.view.DynamicLinkView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a list of courses in which a null entry stands for a loading row; every non-null entry is
@@ -40,7 +42,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
      * to show a loading row at that position.
      */
     public final void addCourses(List<? extends CourseModel> data) {
-        t4.f_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         courses.addAll(data);
         notifyDataSetChanged();
     }
@@ -130,8 +132,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
      * so a click never has to handle a missing target.
      */
     public CourseAdapter2(CourseClickListener listener, boolean useFolderLayout, DynamicLinkView dynamicLinkListener) {
-        t4.f_2.i(listener, "listener");
-        t4.f_2.i(dynamicLinkListener, "dynamicLinkListener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(dynamicLinkListener, "dynamicLinkListener");
         this.listener = listener;
         this.useFolderLayout = useFolderLayout;
         this.dynamicLinkListener = dynamicLinkListener;
@@ -146,7 +148,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t4.f_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Both layout choices inflate the same resource, so the folder flag currently changes
         // nothing about the row.
         if (viewType == 0) {
@@ -171,7 +173,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             CourseModel course = this.courses.get(position);
             // Rejects null here; a course holder is only created for view type 0, which
             // getItemViewType gives only to non-null entries.
-            t4.f_2.f(course);
+            Intrinsics.checkNotNull(course);
             CourseModel courseItem = course;
             RecordRowBinding binding = courseHolder.binding;
             TextView tvCourseName = binding.title;
@@ -184,7 +186,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             tvPrice.setText(priceStr);
             // An MRP that is empty or exactly "0" means there is no discount, so both the
             // struck-through MRP and the percentage are hidden.
-            if (AppUtils.isNullOrEmpty(courseItem.getMrp()) || t4.f_2.c(courseItem.getMrp(), "0")) {
+            if (AppUtils.isNullOrEmpty(courseItem.getMrp()) || Intrinsics.areEqual(courseItem.getMrp(), "0")) {
                 binding.discountPrice.setVisibility(View.GONE);
                 binding.discountPercentage.setVisibility(View.GONE);
             } else {
@@ -193,7 +195,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 TextView tvMrp = binding.discountPrice;
                 tvMrp.setText("\u20B9 " + courseItem.getMrp());
                 tvMrp.setPaintFlags(tvMrp.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
-                String discount = AppUtils.formatDiscountPercent(courseItem.getMrp(), courseItem.getPrice());
+                String discount = AppUtils.getDiscountPercent(courseItem.getMrp(), courseItem.getPrice());
                 binding.discountPercentage.setText(discount);
             }
             // tags
@@ -205,17 +207,17 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 ((RecyclerView) binding.tags).setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 0, false));
                 ((RecyclerView) binding.tags).setAdapter(tagAdapter);
                 String exam = courseItem.getExamName();
-                t4.f_2.f(exam);
+                Intrinsics.checkNotNull(exam);
                 // The exam name is split on commas into one tag each, e.g. "SSC,Bank" gives two
                 // tags.
                 String[] parts = {","};
-                tagAdapter.differ.submitList(mk.n_2.J0(exam, parts));
+                tagAdapter.differ.submitList(StringsKt.split(exam, parts, false, 0));
             } else {
                 ((RecyclerView) binding.tags).setVisibility(View.GONE);
             }
             // An isPaid value of "0" shows the price block and hides the view button; any other
             // value, including null, does the reverse.
-            if (t4.f_2.c(courseItem.getIsPaid(), "0")) {
+            if (Intrinsics.areEqual(courseItem.getIsPaid(), "0")) {
                 binding.priceLayout.setVisibility(View.VISIBLE);
                 ((Button) binding.view).setVisibility(View.GONE);
             } else {
@@ -235,7 +237,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder emptyHolder = (EmptyViewHolder) holder;
             CourseModel course2 = this.courses.get(position);
-            t4.f_2.f(course2);
+            Intrinsics.checkNotNull(course2);
             CourseModel courseItem2 = course2;
             throw null;
         } else if (holder instanceof LoadingViewHolder) {

@@ -221,7 +221,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                     course.getMrp().length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             );
-            myholder.binding.discountRange.setText(AppUtils.formatDiscountPercent(course.getMrp(), course.getPrice()));
+            myholder.binding.discountRange.setText(AppUtils.getDiscountPercent(course.getMrp(), course.getPrice()));
         } else {
             myholder.binding.mrp.setVisibility(View.GONE);
             myholder.binding.discountRange.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ import java.util.List;
  * This adapter shows course content as folder, PDF, video, test or loading rows. It also drives
  * the player and quality dialogs through the shared dialog passed in.
  */
-public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityListener, HlsQualityAdapter.HlsQualityPickerListener, QualityAdapter.QualityPickerListener {
+public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityListener, QualityAdapter.QualityListener, RecordQualityAdapter.QualityPickerListener {
 
     public final int viewTypePdf;
     public final int viewTypeVideo;
@@ -164,7 +164,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             Intrinsics.checkNotNull(window);
             window.setBackgroundDrawableResource(android.R.color.transparent);
             Intrinsics.checkNotNull(hlsQualityModelList);
-            HlsQualityAdapter hlsQualityAdapter = new HlsQualityAdapter(hlsQualityModelList, this);
+            QualityAdapter hlsQualityAdapter = new QualityAdapter(hlsQualityModelList, this);
             ((RecyclerView) getQualityBinding().closeButton).setLayoutManager(new LinearLayoutManager(activity));
             ((RecyclerView) getQualityBinding().closeButton).setAdapter(hlsQualityAdapter);
             ((ImageView) getQualityBinding().header).setOnClickListener(new ActionClickListener(this, 12));
@@ -209,7 +209,6 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         ((ImageView) getQualityBinding().header).callOnClick();
     }
 
-    @Override
     public final void onVideoSelected(QualityModel qualityModel, LiveVideoModel  videoModel) {
     }
 
@@ -253,7 +252,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            QualityAdapter qualityAdapter = new QualityAdapter((List) qualityModelList, allRecordModel, this);
+            RecordQualityAdapter qualityAdapter = new RecordQualityAdapter((List) qualityModelList, allRecordModel, this);
             ((RecyclerView) getQualityBinding().closeButton).setLayoutManager(new LinearLayoutManager(activity));
             ((RecyclerView) getQualityBinding().closeButton).setAdapter(qualityAdapter);
             ((ImageView) getQualityBinding().header).setOnClickListener(new ChaptersFragment(this, 0));

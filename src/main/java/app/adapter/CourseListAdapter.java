@@ -54,7 +54,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
          ((CardView) recordedCourseViewHolder.binding.listView).setOnClickListener(new ItemClickListener(this, courseModel, 16));
          ((Button) recordedCourseViewHolder.binding.subtitleView).setOnClickListener(new ClickHandler(this, courseModel, 20));
          ((Chip) recordedCourseViewHolder.binding.headerLayout).setSelected(true);
-         ((Chip) recordedCourseViewHolder.binding.headerLayout).setText(AppUtils.normalizeWords(courseModel.getSubCategory()));
+         ((Chip) recordedCourseViewHolder.binding.headerLayout).setText(AppUtils.capitalizeWords(courseModel.getSubCategory()));
          // Price text is set only for unpurchased courses, so a recycled purchased row can keep
          // the previous item's price.
          if (!"1".equals(courseModel.getIsPaid())) {
@@ -74,7 +74,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
          }
          ((CardView) liveCourseViewHolder.binding.cardView).setOnClickListener(new ActionClickListener2(this, courseModel, 16));
          ((Button) liveCourseViewHolder.binding.buyButton).setOnClickListener(new DispatchClickListener(this, courseModel, 18));
-         ((Chip) liveCourseViewHolder.binding.categoryChip).setText(AppUtils.normalizeWords(courseModel.getSubCategory()));
+         ((Chip) liveCourseViewHolder.binding.categoryChip).setText(AppUtils.capitalizeWords(courseModel.getSubCategory()));
          // As in the recorded branch, a purchased row leaves priceView unchanged.
          if (!"1".equals(courseModel.getIsPaid())) {
             liveCourseViewHolder.binding.priceView.setText(AppUtils.formatRsPrice(courseModel.getPrice()));

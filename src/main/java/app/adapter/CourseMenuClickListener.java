@@ -31,7 +31,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
             case 0:
                 // The purchase details are saved before the callback is called, so they are
                 // available once the purchase flow finishes.
-                AppUtils.savePurchaseModel(adapter.activity, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getTest_series_id(), PurchaseType.Course));
+                AppUtils.saveAndNotifyPurchase(adapter.activity, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getTest_series_id(), PurchaseType.Course));
                 adapter.callback.buyFreeCourse(course.getId());
                 return;
             default:

@@ -14,6 +14,8 @@ import com.bharticoncept.R;
 import app.common.CourseUtils;
 import slider.CardSliderBinding;
 import app.listeners.DispatchClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one row per pricing plan of a single course; the row count always equals the size of the
@@ -49,8 +51,8 @@ public final class CoursePricingPlanAdapter extends RecyclerView.Adapter<CourseP
     }
 
     public CoursePricingPlanAdapter(CourseModel courseModel, PlanClickListener planClickListener) {
-        t4.f_2.i(courseModel, "model");
-        t4.f_2.i(planClickListener, "listener");
+        Intrinsics.checkNotNullParameter(courseModel, "model");
+        Intrinsics.checkNotNullParameter(planClickListener, "listener");
         this.course = courseModel;
         this.listener = planClickListener;
     }
@@ -65,10 +67,10 @@ public final class CoursePricingPlanAdapter extends RecyclerView.Adapter<CourseP
         int parity = position % 2;
         if (parity != 0) {
             if (parity == 1) {
-                cardSliderBinding.getRootLayout().setBackgroundColor(d0.a_2.b(cardSliderBinding.getRootLayout().getContext(), R.color.background_list_grey));
+                cardSliderBinding.getRootLayout().setBackgroundColor(ContextCompat.getColor(cardSliderBinding.getRootLayout().getContext(), R.color.background_list_grey));
             }
         } else {
-            cardSliderBinding.getRootLayout().setBackgroundColor(d0.a_2.b(cardSliderBinding.getRootLayout().getContext(), R.color.white));
+            cardSliderBinding.getRootLayout().setBackgroundColor(ContextCompat.getColor(cardSliderBinding.getRootLayout().getContext(), R.color.white));
         }
         TextView priceView = (TextView) cardSliderBinding.primaryText;
         // Price is shown as "₹ " plus the raw value, for example a price of 499 displays "₹ 499".
@@ -89,7 +91,7 @@ public final class CoursePricingPlanAdapter extends RecyclerView.Adapter<CourseP
 
     @Override
     public final PlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        t4.f_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = CourseUtils.inflate(viewGroup, R.layout.course_pricing_plan_item, viewGroup, false, "from(parent.context)\n   …plan_item, parent, false)");
         return new PlanViewHolder(view);
     }

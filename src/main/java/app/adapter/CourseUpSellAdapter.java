@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upsell list backed by an async differ. When selectedIds is empty every row uses the upsell
@@ -39,8 +40,8 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
     public final androidx.recyclerview.widget.AsyncListDiffer<CourseUpSellModel> differ;
     public CourseUpSellAdapter(OnUpSellActionListener listener, CourseModel courseModel,
                                Map<String, String> selectedIds) {
-        t4.f_2.i(listener, "listener");
-        t4.f_2.i(courseModel, "courseModel");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(courseModel, "courseModel");
 
         this.listener = listener;
         this.courseModel = courseModel;
@@ -58,7 +59,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t4.f_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is chosen from the map at creation time, so if the map changes between
         // empty and non-empty, recycled holders no longer match the cast done in onBindViewHolder.
         if (AppUtils.isMapEmpty(selectedIds)) {
@@ -78,7 +79,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
         // ClassCastException.
         if (AppUtils.isMapEmpty(selectedIds)) {
             UpSellViewHolder holder = (UpSellViewHolder) viewHolder;
-            t4.f_2.h(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
 
             ElementOptionsBinding itemBinding = holder.binding;
 
@@ -115,7 +116,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
         }
         else {
             CartViewHolder holder = (CartViewHolder) viewHolder;
-            t4.f_2.h(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
 
             ElementOptionsBinding binder = holder.binding;
 

@@ -36,11 +36,11 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
         if (!(view.getLayoutManager() instanceof LinearLayoutManager)) return;
         LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
         // Asks the host for the next page once the list is scrolled close to its end
-        view.h(new RecyclerView.OnScrollListener() {
+        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisiblePosition = layoutManager.N();
-                lastVisiblePosition = layoutManager.g1();
+                firstVisiblePosition = layoutManager.getItemCount();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 // isLoading latches to true after the first trigger and nothing in this class
                 // resets it, so later scrolls request nothing until the host clears it.
                 if (!isLoading && firstVisiblePosition <= lastVisiblePosition + prefetchThreshold) {

@@ -33,7 +33,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter<FacultyAdapter.Fa
     public void onBindViewHolder(FacultyViewHolder holder, int position) {
         FacultyDataModel data = faculties.get(position);
 
-        AppUtils.loadImage(((CardView) holder.binding.cardView).getContext(), (CircleImageView) holder.binding.imageView, data.getImage());
+        AppUtils.loadThumbnail(((CardView) holder.binding.cardView).getContext(), (CircleImageView) holder.binding.imageView, data.getImage());
         ((TextView) holder.binding.titleView).setText(data.getName());
         ((TextView) holder.binding.subtitleView).setText(data.getSubject());
         ((TextView) holder.binding.subtitleView).setSelected(true);

@@ -44,6 +44,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.bharticoncept.R;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener reused across many screens; action picks the branch, and target and data must
@@ -72,8 +73,8 @@ public final class GenericClickListener implements View.OnClickListener {
                 StudyPassDataModel studyPassDataModel = (StudyPassDataModel) this.target;
                 StudyPassAdapter studyPassAdapter = (StudyPassAdapter) this.data;
                 int itemType = StudyPassAdapter.StudyPassViewHolder.itemType;
-                t4.f_2.i(studyPassDataModel, "$item");
-                t4.f_2.i(studyPassAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(studyPassDataModel, "$item");
+                Intrinsics.checkNotNullParameter(studyPassAdapter, "this$0");
                 if (!AppUtils.isNullOrEmpty(studyPassDataModel.getApiUrl())) {
                     MainActivity mainActivity = studyPassAdapter.activity;
                     Objects.requireNonNull(mainActivity);
@@ -95,8 +96,8 @@ public final class GenericClickListener implements View.OnClickListener {
             case 2:
                 StudyModel studyModel = (StudyModel) this.target;
                 EbookFragment ebookFragment = (EbookFragment) this.data;
-                t4.f_2.i(studyModel, "$uploadCurrent");
-                t4.f_2.i(ebookFragment, "this$0");
+                Intrinsics.checkNotNullParameter(studyModel, "$uploadCurrent");
+                Intrinsics.checkNotNullParameter(ebookFragment, "this$0");
                 // Items with freeStatus "1" do nothing here; a non-numeric freeStatus throws
                 // NumberFormatException.
                 if (Integer.parseInt(studyModel.getFreeStatus()) != 1) {
@@ -110,14 +111,14 @@ public final class GenericClickListener implements View.OnClickListener {
                         // An installment amount that is not empty, "-1" or "0" is shown as "EMI -
                         // " plus the amount, e.g. "499" becomes "EMI - 499"; otherwise the full
                         // price is shown.
-                        pDFDynamicCategoryActivity.purchaseNotes(parseInt, key, title, !AppUtils.isNullOrEmpty(installmentAmount) && !t4.f_2.c(installmentAmount, "-1") && !t4.f_2.c(installmentAmount, "0") ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
+                        pDFDynamicCategoryActivity.purchaseNotes(parseInt, key, title, !AppUtils.isNullOrEmpty(installmentAmount) && !Intrinsics.areEqual(installmentAmount, "-1") && !Intrinsics.areEqual(installmentAmount, "0") ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
                     } else if (context instanceof PDFNotesDynamicActivity) {
                         PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity) context;
                         int parseInt2 = Integer.parseInt(studyModel.getId());
                         int key2 = PurchaseType.DynamicNotes.getKey();
                         String title2 = studyModel.getTitle();
                         String installmentAmount2 = studyModel.getInstallmentAmount();
-                        pDFNotesDynamicActivity.buyNotes(parseInt2, key2, title2, !AppUtils.isNullOrEmpty(installmentAmount2) && !t4.f_2.c(installmentAmount2, "-1") && !t4.f_2.c(installmentAmount2, "0") ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
+                        pDFNotesDynamicActivity.buyNotes(parseInt2, key2, title2, !AppUtils.isNullOrEmpty(installmentAmount2) && !Intrinsics.areEqual(installmentAmount2, "-1") && !Intrinsics.areEqual(installmentAmount2, "0") ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
                     }
                 }
                 return;
@@ -137,14 +138,14 @@ public final class GenericClickListener implements View.OnClickListener {
             case 4:
                 TestSeriesAdapter2 testSeriesAdapter2 = (TestSeriesAdapter2) this.target;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.data;
-                testSeriesAdapter2.listener.onTestSeriesSelected(testSeriesModel);
+                testSeriesAdapter2.listener.onTestSeriesClick(testSeriesModel);
                 return;
             case 5:
                 NoLongClickListener noLongClickListener = (NoLongClickListener) this.target;
                 TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) this.data;
-                t4.f_2.i(noLongClickListener, "this$0");
+                Intrinsics.checkNotNullParameter(noLongClickListener, "this$0");
                 NoLongClickListener.SubjectListener subjectListener = noLongClickListener.subjectListener;
-                t4.f_2.h(testSeriesSubjectDataModel, "item");
+                Intrinsics.checkNotNullExpressionValue(testSeriesSubjectDataModel, "item");
                 subjectListener.onSubjectClicked(testSeriesSubjectDataModel);
                 return;
             case 6:
@@ -177,8 +178,8 @@ public final class GenericClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.target;
                 DoubtDetailFragment doubtDetailFragment = (DoubtDetailFragment) this.data;
                 int initialPosition = DoubtDetailFragment.INITIAL_POSITION;
-                t4.f_2.i(dialog, "$dialog");
-                t4.f_2.i(doubtDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(doubtDetailFragment, "this$0");
                 dialog.dismiss();
                 // Without storage permission only the permission request runs; the user must tap
                 // again to pick audio.
@@ -190,7 +191,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     } else {
                         // A null launcher means it was never set up, and this call throws instead
                         // of returning.
-                        t4.f_2.A("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                 } else {
@@ -202,7 +203,7 @@ public final class GenericClickListener implements View.OnClickListener {
                         audioLauncher.launch(Intent.createChooser(intent3, AppUtils.getAppString(R.string.select_audio)));
                         return;
                     } else {
-                        t4.f_2.A("audioLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;
                     }
                 }
@@ -210,8 +211,8 @@ public final class GenericClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.target;
                 DoubtsFragment doubtsFragment = (DoubtsFragment) this.data;
                 int defaultIndex = DoubtsFragment.DEFAULT_INDEX;
-                t4.f_2.i(dialog2, "$dialog");
-                t4.f_2.i(doubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 dialog2.dismiss();
                 // Same permission-first flow as the audio pick, but for images from the gallery.
                 if (!AppUtils.hasStoragePermission(doubtsFragment.requireActivity())) {
@@ -220,7 +221,7 @@ public final class GenericClickListener implements View.OnClickListener {
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;
                     } else {
-                        t4.f_2.A("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                 } else {
@@ -232,7 +233,7 @@ public final class GenericClickListener implements View.OnClickListener {
                         galleryLauncher.launch(Intent.createChooser(intent4, AppUtils.getAppString(R.string.select_image)));
                         return;
                     } else {
-                        t4.f_2.A("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 }
@@ -240,18 +241,18 @@ public final class GenericClickListener implements View.OnClickListener {
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.target;
                 CourseModel courseModel2 = (CourseModel) this.data;
                 int defaultValue = FolderAllCoursesFragment.DEFAULT_VALUE;
-                t4.f_2.i(folderAllCoursesFragment, "this$0");
-                t4.f_2.i(courseModel2, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
                 Dialog dialog3 = folderAllCoursesFragment.upSellDialog;
                 if (dialog3 == null) {
-                    t4.f_2.A("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 // The upsell dialog is dismissed only when it is showing.
                 if (dialog3.isShowing()) {
                     com.google.android.material.bottomsheet.BottomSheetDialog upSellDialog = folderAllCoursesFragment.upSellDialog;
                     if (upSellDialog == null) {
-                        t4.f_2.A("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     upSellDialog.dismiss();
@@ -260,7 +261,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 com.google.gson.Gson jsonConverter = new com.google.gson.Gson();
                 ArrayMap arrayMap = folderAllCoursesFragment.upSellSelectedItems;
                 if (arrayMap == null) {
-                    t4.f_2.A("upSellSelectedItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
                 // The selected upsell items are saved as JSON before the payment sheet opens, so
@@ -272,11 +273,11 @@ public final class GenericClickListener implements View.OnClickListener {
                 FolderAllCoursesFragment folderAllCoursesFragment2 = (FolderAllCoursesFragment) this.target;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.data;
                 int orderDefaultValue = FolderAllCoursesFragment.DEFAULT_VALUE;
-                t4.f_2.i(folderAllCoursesFragment2, "this$0");
-                t4.f_2.i(customOrderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderAllCoursesFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 PaymentsBinding paymentsBinding = folderAllCoursesFragment2.paymentsBinding;
                 if (paymentsBinding == null) {
-                    t4.f_2.A("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // An empty coupon field shows an alert instead of calling the discount API.
@@ -286,7 +287,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     PaymentViewModel paymentViewModel = folderAllCoursesFragment2.paymentViewModel;
                     PaymentsBinding couponBinding = folderAllCoursesFragment2.paymentsBinding;
                     if (couponBinding == null) {
-                        t4.f_2.A("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The coupon request sends an empty second field and the order's item type and
@@ -298,12 +299,12 @@ public final class GenericClickListener implements View.OnClickListener {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.target;
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.data;
                 int initialState = FolderCourseDetailFragment.STATE_INITIAL;
-                t4.f_2.i(folderCourseDetailFragment, "this$0");
-                t4.f_2.i(customOrderModel2, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 com.google.android.material.bottomsheet.BottomSheetDialog paymentsDialog = folderCourseDetailFragment.paymentsDialog;
                 // Throws if paymentsDialog is null, so this action needs the dialog to have been
                 // created first.
-                t4.f_2.f(paymentsDialog);
+                Intrinsics.checkNotNull(paymentsDialog);
                 paymentsDialog.dismiss();
                 folderCourseDetailFragment.customPaymentViewModel.initiatePayment(folderCourseDetailFragment, customOrderModel2);
                 return;
@@ -336,17 +337,17 @@ public final class GenericClickListener implements View.OnClickListener {
                 CourseDetailFragment3 courseDetailFragment3 = (CourseDetailFragment3) this.target;
                 CourseModel courseModel3 = (CourseModel) this.data;
                 int upSellDefaultIndex = CourseDetailFragment3.defaultIndex;
-                t4.f_2.i(courseDetailFragment3, "this$0");
-                t4.f_2.i(courseModel3, "$courseModel");
+                Intrinsics.checkNotNullParameter(courseDetailFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel3, "$courseModel");
                 Dialog dialog5 = courseDetailFragment3.upSellDialog;
                 if (dialog5 == null) {
-                    t4.f_2.A("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog5.isShowing()) {
                     com.google.android.material.bottomsheet.BottomSheetDialog courseUpSellDialog = courseDetailFragment3.upSellDialog;
                     if (courseUpSellDialog == null) {
-                        t4.f_2.A("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     courseUpSellDialog.dismiss();
@@ -355,7 +356,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 com.google.gson.Gson jsonConverter2 = new com.google.gson.Gson();
                 ArrayMap arrayMap2 = courseDetailFragment3.upSellSelectedItems;
                 if (arrayMap2 == null) {
-                    t4.f_2.A("upSellSelectedItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
                 // Same save-then-pay order as action 11, but the payment sheet here takes no

@@ -33,6 +33,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Shows instructors; entries are unique by id because addInstructors skips any id already present.
@@ -53,11 +55,11 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
      * SELECTED_INSTRUCTOR, so reselecting does not open the detail screen again.
      */
     public static void onInstructorSelected(InstructorAdapter adapter, InstructorDataItem item) {
-        String string = AppUtils.getSharedPreferences(adapter.context).getString("SELECTED_INSTRUCTOR", "");
+        String string = AppUtils.getAppPreferences(adapter.context).getString("SELECTED_INSTRUCTOR", "");
         // An empty stored value means nothing is selected yet, so the id comparison is skipped.
         if (!string.equals("")) {
             InstructorDataItem selected = (InstructorDataItem) new com.google.gson.Gson().fromJson(string, new InstructorTypeToken().getType());
-            ql.a_2.b("Selected: %s , current %s", item.getId(), string);
+            Timber.e("Selected: %s , current %s", item.getId(), string);
             // the tapped instructor is already the selected one
             if (selected.getId().equals(item.getId())) {
                 return;
@@ -89,7 +91,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
         } else if (context instanceof CourseActivity) {
             CourseActivity activity = (CourseActivity) context;
             Objects.requireNonNull(activity);
-            AppUtils.getSharedPreferences(activity).edit().putString("CURRENT_INSTRUCTOR", item.getId()).apply();
+            AppUtils.getAppPreferences(activity).edit().putString("CURRENT_INSTRUCTOR", item.getId()).apply();
             activity.courseViewModel.setSelectedInstructor(item);
             FragmentActivity courseActivity = (CourseActivity) adapter.context;
             String id = item.getId();
@@ -106,7 +108,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
         } else if (context instanceof FitAppSliderCourseActivity) {
             FitAppSliderCourseActivity activity = (FitAppSliderCourseActivity) context;
             Objects.requireNonNull(activity);
-            AppUtils.getSharedPreferences(activity).edit().putString("CURRENT_INSTRUCTOR", item.getId()).apply();
+            AppUtils.getAppPreferences(activity).edit().putString("CURRENT_INSTRUCTOR", item.getId()).apply();
             activity.courseViewModel.setSelectedInstructor(item);
             FitAppSliderCourseActivity sliderActivity = (FitAppSliderCourseActivity) adapter.context;
             String id = item.getId();
@@ -127,13 +129,13 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
         } else if (context instanceof InstructorSearchActivity) {
             InstructorSearchActivity activity = (InstructorSearchActivity) context;
             Objects.requireNonNull(activity);
-            t4.f_2.i(item, "instructor");
+            Intrinsics.checkNotNullParameter(item, "instructor");
             activity.sharedPreferences.edit().putString("CURRENT_INSTRUCTOR", item.getId().toString()).apply();
             CourseViewModel model = activity.courseViewModel;
             // A missing view model here ends in an exception instead of continuing without a
             // selection.
             if (model == null) {
-                t4.f_2.A("courseViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                 throw null;
             }
             model.setSelectedInstructor(item);

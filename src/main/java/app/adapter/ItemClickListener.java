@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.TestSeriesModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two screens. Kind 0 is a PDF in the record list and kind 1 is a test
@@ -25,10 +26,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
             case 0: {
                 AllRecordFragment target = (AllRecordFragment) this.target;
-                t4.f_2.i(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
 
                 AllRecordModel model = (AllRecordModel) this.model;
-                t4.f_2.i(model, "$video");
+                Intrinsics.checkNotNullParameter(model, "$video");
                 boolean flag = (boolean) this.flag;
 
                 // Here flag means the PDF is locked, so true shows the purchase prompt instead of
@@ -50,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
 
                 if (flag) {
-                    target.listener.onTestSeriesSelected(testSeriesModel);
+                    target.listener.onTestSeriesClick(testSeriesModel);
                 } else {
                     target.handleTestClick(testSeriesModel);
                 }

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Lists live classes with YouTube thumbnails, alternating row colours and a live badge.
@@ -76,7 +77,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((GifImageView) viewHolder.binding.spinnerView).setVisibility(8);
         }
         ((Button) viewHolder.binding.timeLeftLayout).setOnClickListener(new LiveClassClickListener(this, position, 1));
-        Drawable drawable = g.a_2.a(this.activity, R.drawable.ic_play_icon);
+        Drawable drawable = AppCompatResources.getDrawable(this.activity, R.drawable.ic_play_icon);
         ((Button) viewHolder.binding.timeLeftLayout).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
     }
 

@@ -278,7 +278,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
             intent.setType("image/*");
             intent.setAction("android.intent.action.PICK");
             ActivityResultLauncher<Intent> galleryLauncher = fragment.galleryLauncher;
-            galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
+            galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getAppString(R.string.select_image)));
          }
          return;
       }
@@ -343,7 +343,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
          String testSeriesId = courseModel.getTest_series_id();
          PurchaseType type = PurchaseType.Course;
          // The purchase notification is saved before the purchase starts.
-         AppUtils.savePurchaseNotification(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, type));
+         AppUtils.saveAndNotifyPurchase(context, new PurchaseNotificationModel(courseName, id, courseThumbnail, testSeriesId, type));
          fragment.purchaseCourse(courseModel.getId());
          return;
       }

@@ -48,7 +48,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
 
         // When no thumbnail URL is given, a frame is taken from the video file link instead.
         if(!AppUtils.isNullOrEmpty(item.getThumbnail())){
-            AppUtils.loadImage(context, (ImageView)holder.binding.imageView,item.getThumbnail());
+            AppUtils.loadThumbnail(context, (ImageView)holder.binding.imageView,item.getThumbnail());
         }else{
             AppUtils.loadVideoThumbnail( context, (ImageView)holder.binding.imageView, item.getFileLink());
         }

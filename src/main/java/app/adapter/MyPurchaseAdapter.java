@@ -29,6 +29,7 @@ import com.bharticoncept.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a user's purchases with three row layouts chosen by item type id. Set purchases before the
@@ -152,12 +153,12 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // Until remote config has been loaded, the expiry date is shown by default. Once
                 // it is loaded, a flag value of "1" is required.
-                if (RemoteConfig.isConfigurationUpdated() ? t4.f_2.c("1", RemoteConfig.getConfiguration().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES()) : true) {
+                if (RemoteConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES()) : true) {
                     String val = data.getEnddatetime();
                     // An end date older than two years reads as "Validity till exam" rather than
                     // as a date.
                     holder.binding.comboHeading.setText(AppUtils.isOlderThanTwoYears(val) ? "Validity till exam" : String.format("Expiry Date: %s", AppUtils.formatDateShort(val)));
-                } else if (RemoteConfig.isConfigurationUpdated() ? t4.f_2.c("1", RemoteConfig.getConfiguration().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false) {
+                } else if (RemoteConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false) {
                     String val = data.getDateTime();
                     holder.binding.comboHeading.setText(String.format("Purchased On : %s", AppUtils.formatDateShort(val)));
                 } else {

@@ -15,6 +15,8 @@ import app.view.NoteClickListener;
 import com.bharticoncept.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows note category names in a list whose row backgrounds alternate.
@@ -34,7 +36,7 @@ public final class NoteCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     public NoteCategoryAdapter2(List<String> list, NoteClickListener listener) {
-        t4.f_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = list;
         this.listener = listener;
     }
@@ -59,7 +61,7 @@ public final class NoteCategoryAdapter2 extends RecyclerView.Adapter {
 
         // Every row sets its colour explicitly, so recycled views never carry over the previous
         // row's shade.
-        linearLayout.setBackgroundColor(d0.a_2.b(context, i));
+        linearLayout.setBackgroundColor(ContextCompat.getColor(context, i));
 
         LinearLayout ll = (LinearLayout) binding.y;
         // The position is captured when the row is bound and handed to the category click handler
@@ -70,7 +72,7 @@ public final class NoteCategoryAdapter2 extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        t4.f_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new NoteCategoryAdapter2.CategoryViewHolder(
                 CourseUtils.inflate(viewGroup, R.layout.element_note_categorized, viewGroup, false, "from(parent.context).inf\u2026tegorized, parent, false)")
         );

@@ -5,6 +5,7 @@ import android.view.View;
 import app.common.CourseUtils;
 
 import com.tornevo.core.model.LivePollOptionModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts a vote for one poll option, passing the option's current count plus one and its key.
@@ -21,8 +22,8 @@ public final class PollOptionClickListener implements View.OnClickListener {
         PollOptionAdapter pollOptionAdapter = this.parent;
         LivePollOptionModel livePollOptionModel = this.option;
         int position = this.index;
-        t4.f_2.i(pollOptionAdapter, "this$0");
-        t4.f_2.i(livePollOptionModel, "$option");
+        Intrinsics.checkNotNullParameter(pollOptionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(livePollOptionModel, "$option");
         // The key is "option_" followed by the position, e.g. position 2 gives "option_2", so keys
         // follow adapter order rather than any option id.
         pollOptionAdapter.pollListener.submitVote(livePollOptionModel.getVoted() + 1L, CourseUtils.concat("option_", position), position);

@@ -17,6 +17,7 @@ import com.tornevo.core.model.QuickLinkDataModel;
 import com.bharticoncept.R;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Shows quick links as cards; starts empty so item count is zero until the list is filled.
@@ -83,7 +84,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         QuickLinkViewHolder quickLinkViewHolder = (QuickLinkViewHolder) viewHolder;
         // Items are cast to QuickLinkDataModel, so the raw list must hold only that type.
         QuickLinkDataModel quickLinkDataModel = (QuickLinkDataModel) this.quicklinks.get(position);
-        ql.a_2.b("");
+        Timber.e("");
         quickLinkViewHolder.binding.titleView.setText(quickLinkDataModel.getTitle());
         AppUtils.loadThumbnail(((CardView) quickLinkViewHolder.binding.rootView).getContext(), (ImageView) quickLinkViewHolder.binding.imageView, quickLinkDataModel.getImage());
         ((CardView) quickLinkViewHolder.binding.cardView).setOnClickListener(new app.listeners.ItemClickListener(this, quickLinkDataModel, 28));

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.tornevo.core.model.AllRecordModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens a folder; any other mode opens a PDF. Locked records only show a purchase toast.
@@ -28,8 +29,8 @@ public final class RecordClickListener implements View.OnClickListener {
                 boolean isLocked = this.locked;
                 CourseContentAdapter owner = this.owner;
                 AllRecordModel folder = this.record;
-                t4.f_2.i(owner, "this$0");
-                t4.f_2.i(folder, "$folder");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(folder, "$folder");
                 // A folder opens only when it is unlocked; otherwise a toast asks the user to buy
                 // the course.
                 if (!isLocked) {
@@ -46,8 +47,8 @@ public final class RecordClickListener implements View.OnClickListener {
                 boolean isLocked = this.locked;
                 CourseContentAdapter owner = this.owner;
                 AllRecordModel video = this.record;
-                t4.f_2.i(owner, "this$0");
-                t4.f_2.i(video, "$video");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(video, "$video");
                 if (isLocked) {
                     Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {

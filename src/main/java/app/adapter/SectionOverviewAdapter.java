@@ -22,6 +22,7 @@ import com.bharticoncept.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one row per section title, each row holding its own nested list of that section's
@@ -180,13 +181,13 @@ public final class SectionOverviewAdapter extends RecyclerView.Adapter {
 
             switch (attemptType) {
                 case correct:
-                    progressBar.setProgressTintList(d0.a_2.c(context, R.color.green_500));
+                    progressBar.setProgressTintList(ContextCompat.getColorStateList(context, R.color.green_500));
                     break;
                 case wrong:
-                    progressBar.setProgressTintList(d0.a_2.c(context, R.color.red_500));
+                    progressBar.setProgressTintList(ContextCompat.getColorStateList(context, R.color.red_500));
                     break;
                 case unattempted:
-                    progressBar.setProgressTintList(d0.a_2.c(context, R.color.grey_40));
+                    progressBar.setProgressTintList(ContextCompat.getColorStateList(context, R.color.grey_40));
                     break;
             }
         }

@@ -17,6 +17,7 @@ import com.tornevo.core.model.StudyModel;
 import com.bharticoncept.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal ebook cards. The incoming list is stored through an unchecked cast, with no copy, so
@@ -26,14 +27,14 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter {
     public final MainActivity mainActivity;
     public final List<StudyModel> studies;
     public StudyEbookAdapter(List<? extends StudyModel> list, MainActivity mainActivity) {
-        t4.f_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         studies = (List<StudyModel>) list;
         this.mainActivity = mainActivity;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t4.f_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new StudyViewHolder(CourseUtils.inflate(parent,
                 R.layout.horizontal_home_ebook_item,parent, false,
                 "from(parent.context).inf\u2026book_item, parent, false)"));
@@ -52,13 +53,13 @@ public final class StudyEbookAdapter extends RecyclerView.Adapter {
         AppUtils.loadThumbnail(((CardView) binding.container).getContext(), (ImageView) binding.image, studyModel.getImage());
 
         String freeStatus = studyModel.getFreeStatus();
-        t4.f_2.h(freeStatus, "studyModel.freeStatus");
+        Intrinsics.checkNotNullExpressionValue(freeStatus, "studyModel.freeStatus");
 
         // Throws NumberFormatException if either status is not numeric. Items that are free or
         // already purchased are left without a price.
         if (Integer.parseInt(freeStatus) != 1) {
             String purchasedStatus = studyModel.getPurchasedStatus();
-            t4.f_2.h(purchasedStatus, "studyModel.purchasedStatus");
+            Intrinsics.checkNotNullExpressionValue(purchasedStatus, "studyModel.purchasedStatus");
 
             // The subtitle is only set on this path, so a recycled row for a free or purchased
             // item may still show an earlier item's price.

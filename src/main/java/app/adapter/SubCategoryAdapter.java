@@ -14,7 +14,7 @@ import com.tornevo.core.model.SubCategoryDataModel;
 import com.bharticoncept.R;
 
 import app.listeners.CategoryClickListener;
-import app.view.SubCategoryListener;
+import app.view.SubCategoryView;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
 
 
     public List<SubCategoryDataModel> list;
-    public SubCategoryListener clickListener;
+    public SubCategoryView clickListener;
 
-    public SubCategoryAdapter(List<SubCategoryDataModel> list, SubCategoryListener clickListener) {
+    public SubCategoryAdapter(List<SubCategoryDataModel> list, SubCategoryView clickListener) {
         this.list = list;
         this.clickListener = clickListener;
     }

@@ -18,6 +18,7 @@ import com.bharticoncept.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subject list whose row layout switches between list and grid according to remote configuration.
@@ -42,7 +43,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         // The list layout is used only when configuration has been updated and
         // LIST_VIEW_IN_RECORDED_TAB is compared against "1"; otherwise the grid layout is the
         // fallback.
-        if ((RemoteConfig.isConfigurationUpdated() ? t4.f_2.c("1", RemoteConfig.getConfiguration().getCourse().getLIST_VIEW_IN_RECORDED_TAB()) : false)) {
+        if ((RemoteConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getCourse().getLIST_VIEW_IN_RECORDED_TAB()) : false)) {
             view = android.support.v4.media.CommonCalls.inflate(parent, R.layout.list_view_subject_element, parent, false);
         } else {
             view = android.support.v4.media.CommonCalls.inflate(parent, R.layout.grid_view_subject_element, parent, false);

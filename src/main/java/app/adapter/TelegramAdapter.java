@@ -15,6 +15,7 @@ import com.tornevo.core.model.TelegramModel;
 import com.bharticoncept.R;
 
 import java.util.List;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Lists group links with an icon chosen from the link host.
@@ -47,7 +48,7 @@ public final class TelegramAdapter extends RecyclerView.Adapter {
         holder.button.setText("View");
         // Links that contain "wa.me" or "whatsapp.com" get the WhatsApp icon and all others the
         // Telegram one; a null link throws here.
-        holder.icon.setImageDrawable(f0.f_2.a_2.a(context.getResources(), (this.telegramList.get(position).getLink().contains("wa.me") || this.telegramList.get(position).getLink().contains("whatsapp.com")) ? R.drawable.whatsapp : R.drawable.ic_telegram, context.getTheme()));
+        holder.icon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), (this.telegramList.get(position).getLink().contains("wa.me") || this.telegramList.get(position).getLink().contains("whatsapp.com")) ? R.drawable.whatsapp : R.drawable.ic_telegram, context.getTheme()));
         // The click handler captures the bind-time position, which can go stale if the list
         // changes without a rebind.
         holder.infoButton.setOnClickListener(new PositionClickListener(this, position, 5));

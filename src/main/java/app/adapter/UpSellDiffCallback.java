@@ -1,6 +1,7 @@
 package app.adapter;
 
 import com.tornevo.core.model.CourseUpSellModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for upsell items: a compares contents with equals, and b treats two items as the same
@@ -19,6 +20,6 @@ public final class UpSellDiffCallback extends androidx.recyclerview.widget.DiffU
         CourseUpSellModel oldObj = (CourseUpSellModel) oldItem;
         CourseUpSellModel newObj = (CourseUpSellModel) newItem;
         // Same id means the row is kept; the content check then decides whether it is rebound.
-        return t4.f_2.c(oldObj.getId(), newObj.getId());
+        return Intrinsics.areEqual(oldObj.getId(), newObj.getId());
     }
 }

@@ -47,7 +47,10 @@ public final class VideoDoubtBinding implements ViewBinding {
 
     public final Button sliderView;
 
-    public VideoDoubtBinding(RelativeLayout rootView, LinearLayout bottomLayout, TextView titleText, LinearLayout contentLayout, ImageView imageView, Button buyButton, LinearLayout optionsLayout, ImageButton shareView, RelativeLayout recyclerContainer, ImageView infoView, Button subtitleText, ImageButton footerView, Button sliderView) {
+    public VideoDoubtBinding(RelativeLayout rootView, LinearLayout bottomLayout,
+            TextView titleText, LinearLayout contentLayout, ImageView imageView, Button buyButton,
+            LinearLayout optionsLayout, ImageButton shareView, RelativeLayout recyclerContainer,
+            ImageView infoView, Button subtitleText, ImageButton footerView, Button sliderView) {
         this.rootView = rootView;
         this.bottomLayout = bottomLayout;
         this.titleText = titleText;
@@ -161,7 +164,9 @@ public final class VideoDoubtBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new VideoDoubtBinding((RelativeLayout) rootView, bottomLayout, titleText, contentLayout, imageView, buyButton, optionsLayout, shareView, recyclerContainer, infoView, subtitleText, footerView, sliderView);
+            return new VideoDoubtBinding((RelativeLayout) rootView, bottomLayout, titleText,
+                    contentLayout, imageView, buyButton, optionsLayout, shareView,
+                    recyclerContainer, infoView, subtitleText, footerView, sliderView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

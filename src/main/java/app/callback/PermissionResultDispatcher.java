@@ -68,6 +68,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.z;
+import kotlin.Pair;
 
 // Shared callback object; the type value picks which screen's handler runs.
 public final class PermissionResultDispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, TestQuestionListener, TelegramAdapter.TelegramListener {
@@ -148,13 +149,13 @@ public final class PermissionResultDispatcher implements o.a_2, SwipeRefreshLayo
                         // decodeFile returns null for a missing or undecodable file, and this
                         // check then throws rather than passing null into compressBitmap.
                         Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(takePhotoPath)");
-                        uj.f_2 encodedBitmap = InstantDoubtFragment.compressBitmap(doubtFragment, bitmap, doubtFragment.targetSize);
+                        Pair encodedBitmap = InstantDoubtFragment.compressBitmap(doubtFragment, bitmap, doubtFragment.targetSize);
                         Uri uri;
                         try {
                             // The compressed bitmap is saved first so the cropper works on the
                             // reduced image; if saving throws, the catch block crops the original
                             // photo file instead.
-                            uri = doubtFragment.saveBitmapToGallery((Bitmap) encodedBitmap.x);
+                            uri = doubtFragment.saveBitmapToGallery((Bitmap) encodedBitmap.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.D = true;
                             options.guidelines = CropImageView.Guidelines.ON;

@@ -73,9 +73,17 @@ import java.util.List;
 import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlin.Pair;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 /** Routes many callback types to one target object, picking the behaviour by tag. */
-public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, ci.a_2, SwipeRefreshLayout.OnRefreshListener, ac.b_2, r5.c_2, ActivityResultCallback, TestQuestionListener, w6.a_2.a_3, v8.k_2.b_2, v8.k_2.a_2 {
+public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, ImageLoader, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, r5.c_2, ActivityResultCallback, TestQuestionListener, w6.a_2.a_3, v8.k_2.b_2, v8.k_2.a_2 {
     /**
      * Only onActivityResult, onRefresh and invoke read the tag. Every other callback method casts
      * target to one fixed type and ignores the tag.
@@ -97,19 +105,19 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
      * three conditions below hold. Otherwise it just logs.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         MainActivity mainActivity = (MainActivity) this.target;
-        rb.a_2 updateInfo = (rb.a_2) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         int i10 = MainActivity.DEFAULT_INDEX;
         Objects.requireNonNull(mainActivity);
-        ql.a_2.b(updateInfo.toString());
-        // o() must equal 2, p() must be at most 4, and j(...) must return non-null for the same
-        // options value that is passed to the manager below. If any one fails, no update is
-        // started.
-        if (updateInfo.o() == 2 && updateInfo.p() <= 4 && updateInfo.j(rb.c_2.c()) != null) {
-            mainActivity.updateManager.c(updateInfo, mainActivity, rb.c_2.c()).c(new MainUpdateCallback(mainActivity, 1));
+        Timber.e(updateInfo.toString());
+        // updateAvailability() must equal 2, updatePriority() must be at most 4, and the update
+        // type must be allowed for the same options value that is passed to the manager below.
+        // If any one fails, no update is started.
+        if (updateInfo.updateAvailability() == 2 && updateInfo.updatePriority() <= 4 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+            mainActivity.updateManager.startUpdateFlow(updateInfo, mainActivity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)).addOnSuccessListener(new MainUpdateCallback(mainActivity, 1));
         } else {
-            ql.a_2.b("No Update Available");
+            Timber.e("No Update Available");
         }
     }
 
@@ -221,24 +229,24 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
                     Boolean success = (Boolean) obj;
                     int i11 = UploadImageActivity.DEFAULT_INDEX;
-                    t4.f_2.i(uploadImageActivity, "this$0");
-                    t4.f_2.h(success, "success");
+                    Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(success, "success");
                     // A false result from the camera shows a toast and does nothing else.
                     if (success) {
                         String path = uploadImageActivity.takePhotoPath;
                         if (path == null) {
-                            t4.f_2.A("takePhotoPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
-                        t4.f_2.h(bitmap, "decodeFile(takePhotoPath)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(takePhotoPath)");
                         Bitmap preparedBitmap = uploadImageActivity.prepareBitmap(bitmap);
-                        t4.f_2.f(preparedBitmap);
-                        uj.f_2 scaled = UploadImageActivity.scaleBitmap(uploadImageActivity, preparedBitmap, uploadImageActivity.imageQuality);
+                        Intrinsics.checkNotNull(preparedBitmap);
+                        Pair scaled = UploadImageActivity.scaleBitmap(uploadImageActivity, preparedBitmap, uploadImageActivity.imageQuality);
                         // The preferred crop source is the scaled bitmap written back to a Uri. If
                         // that throws, the catch crops the original photo file instead.
                         try {
-                            Uri uri = uploadImageActivity.bitmapToUri((Bitmap) scaled.x);
+                            Uri uri = uploadImageActivity.bitmapToUri((Bitmap) scaled.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.D = true;
                             options.guidelines = CropImageView.Guidelines.ON;
@@ -256,11 +264,11 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                         } catch (Exception unused) {
                             String photoPath = uploadImageActivity.takePhotoPath;
                             if (photoPath == null) {
-                                t4.f_2.A("takePhotoPath");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             Uri uri = Uri.fromFile(new File(photoPath));
-                            t4.f_2.h(uri, "fromFile(this)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                             CropImageOptions options = new CropImageOptions();
                             options.D = true;
                             options.guidelines = CropImageView.Guidelines.ON;
@@ -275,7 +283,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                             uploadImageActivity.startActivityForResult(intent, 203);
                             // This log runs only on the fallback path, after the crop of the
                             // original file has been started.
-                            ql.a_2.b("Empty Input Stream");
+                            Timber.e("Empty Input Stream");
                         }
                     } else {
                         Toast.makeText(uploadImageActivity, "Failed to take a photo", 0).show();
@@ -286,7 +294,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     InstantDoubtFragment instantDoubtFragment = (InstantDoubtFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) obj;
                     int i12 = InstantDoubtFragment.DEFAULT_INDEX;
-                    t4.f_2.i(instantDoubtFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(instantDoubtFragment, "this$0");
                     // A null result intent ends the callback silently, with no toast. A toast
                     // appears only when an intent arrives without data.
                     Intent intent = activityResult.getData();
@@ -296,12 +304,12 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                         if ((instantDoubtFragment.imageUri = intent.getData()) != null) {
                             ContentResolver contentResolver = instantDoubtFragment.requireActivity().getContentResolver();
                             Uri uri = instantDoubtFragment.imageUri;
-                            t4.f_2.f(uri);
+                            Intrinsics.checkNotNull(uri);
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
-                            t4.f_2.h(bitmap, "getBitmap(\n             \u2026                        )");
-                            uj.f_2 scaled = InstantDoubtFragment.scaleBitmap(instantDoubtFragment, bitmap, instantDoubtFragment.imageQuality);
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             \u2026                        )");
+                            Pair scaled = InstantDoubtFragment.scaleBitmap(instantDoubtFragment, bitmap, instantDoubtFragment.imageQuality);
                             try {
-                                Uri uploadUri = instantDoubtFragment.bitmapToUri((Bitmap) scaled.x);
+                                Uri uploadUri = instantDoubtFragment.bitmapToUri((Bitmap) scaled.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.D = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
@@ -341,13 +349,13 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     DoubtDetailFragment doubtDetailFragment = (DoubtDetailFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) obj;
                     int i13 = DoubtDetailFragment.DEFAULT_INDEX;
-                    t4.f_2.i(doubtDetailFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(doubtDetailFragment, "this$0");
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
                             Context context = doubtDetailFragment.context;
-                            t4.f_2.h(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             Cursor cursor = null;
                             String size;
                             try {
@@ -355,7 +363,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                                 // an empty cursor makes getString throw.
                                 String[] projection = {"_size"};
                                 cursor = context.getContentResolver().query(data, projection, null, null, null);
-                                t4.f_2.f(cursor);
+                                Intrinsics.checkNotNull(cursor);
                                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
                                 cursor.moveToFirst();
                                 size = cursor.getString(columnIndexOrThrow);
@@ -372,7 +380,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                             // parseInt throw, and that propagates out of this callback.
                             int parseInt = Integer.parseInt(size);
                             // Logged in whole KB. For example, 3145728 bytes logs as 3072 KB.
-                            ql.a_2.b("Size : " + (parseInt / 1024) + " KB");
+                            Timber.e("Size : " + (parseInt / 1024) + " KB");
                             // 5242880 is 5 × 1024 × 1024 bytes. A file of exactly that size is
                             // still accepted.
                             if (parseInt > 5242880) {
@@ -380,18 +388,18 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                             } else {
                                 ActivityBinding activityBinding = doubtDetailFragment.binding;
                                 if (activityBinding == null) {
-                                    t4.f_2.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 activityBinding.audioLayout.setVisibility(0);
                                 ActivityBinding activityBinding2 = doubtDetailFragment.binding;
                                 if (activityBinding2 == null) {
-                                    t4.f_2.A("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView audioNameText = activityBinding2.audioNameText;
                                 Context nameContext = doubtDetailFragment.context;
-                                t4.f_2.h(nameContext, "context");
+                                Intrinsics.checkNotNullExpressionValue(nameContext, "context");
                                 String displayName = null;
                                 // A second query, with all columns, reads the display name. A null
                                 // cursor leaves the name null, so the text is cleared.
@@ -420,7 +428,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
                     ActivityResult activityResult = (ActivityResult) obj;
                     int i14 = DoubtsFragment.DEFAULT_INDEX;
-                    t4.f_2.i(doubtsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
@@ -449,7 +457,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     DoubtImageFragment doubtImageFragment = (DoubtImageFragment) this.target;
                     Boolean granted = (Boolean) obj;
                     int i15 = DoubtImageFragment.ZERO;
-                    t4.f_2.i(doubtImageFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(doubtImageFragment, "this$0");
                     // A denied permission only shows a toast. A grant does nothing here.
                     if (!granted) {
                         Toast.makeText(doubtImageFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
@@ -460,7 +468,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     VideoDoubtFragment videoDoubtFragment = (VideoDoubtFragment) this.target;
                     Boolean granted = (Boolean) obj;
                     int i16 = VideoDoubtFragment.DEFAULT_INDEX;
-                    t4.f_2.i(videoDoubtFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                     if (!granted) {
                         Toast.makeText(videoDoubtFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                     }
@@ -477,11 +485,11 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
      * whatever it showed before.
      */
     @Override
-    public final void e(ImageView imageView, String url) {
+    public final void loadImage(ImageView imageView, String url) {
         FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
         int i10 = FolderCourseChatActivity.DEFAULT_INDEX;
-        t4.f_2.i(folderCourseChatActivity, "this$0");
-        t4.f_2.i(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (!AppUtils.isNullOrEmpty(url)) {
             com.bumptech.glide.Glide.with(folderCourseChatActivity).load(url).into(imageView);
         }

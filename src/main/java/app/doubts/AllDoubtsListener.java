@@ -8,12 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Filters to approval flag 0 and reverses the order, but leaves doubt ids as they are
  * deserialized.
  */
-public final class AllDoubtsListener implements hd.o_2 {
+public final class AllDoubtsListener implements ValueEventListener {
 
     public final MutableLiveData<List<DoubtsModel>> liveData;
 
@@ -22,19 +25,19 @@ public final class AllDoubtsListener implements hd.o_2 {
     }
 
     @Override
-    public final void onCancelled(hd.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.liveData.setValue(null);
     }
 
     @Override
-    public final void onDataChange(hd.b_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = dataSnapshot.b().iterator();
+        Iterator it = dataSnapshot.getChildren().iterator();
         while (true) {
             if (it.hasNext()) {
-                hd.b_2 child = (hd.b_2) it.next();
+                DataSnapshot child = (DataSnapshot) it.next();
                 // A child that cannot be mapped will throw here, because no exception is caught.
-                DoubtsModel doubtsModel = (DoubtsModel) child.f(DoubtsModel.class);
+                DoubtsModel doubtsModel = (DoubtsModel) child.getValue(DoubtsModel.class);
                 if (doubtsModel.getApprovalFlag() == 0) {
                     arrayList.add(doubtsModel);
                 }

@@ -10,11 +10,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import timber.log.Timber;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Same filtering as ApprovedDoubtsListener, and also logs how many children were read.
  */
-public final class AllDoubtsLogListener implements hd.o_2 {
+public final class AllDoubtsLogListener implements ValueEventListener {
 
     public final MutableLiveData<List<DoubtsModel>> liveData;
 
@@ -23,28 +27,28 @@ public final class AllDoubtsLogListener implements hd.o_2 {
     }
 
     @Override
-    public final void onCancelled(hd.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.liveData.setValue(null);
     }
 
     @Override
-    public final void onDataChange(hd.b_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         int i = 0;
         ArrayList arrayList = new ArrayList();
-        Iterator it = dataSnapshot.b().iterator();
+        Iterator it = dataSnapshot.getChildren().iterator();
         while (true) {
             if (it.hasNext()) {
-                hd.b_2 child = (hd.b_2) it.next();
+                DataSnapshot child = (DataSnapshot) it.next();
                 // Counts every child, including those filtered out, so the logged total can exceed
                 // the list size.
                 i++;
-                DoubtsModel doubtsModel = (DoubtsModel) child.f(DoubtsModel.class);
-                doubtsModel.setDoubtId(child.d());
+                DoubtsModel doubtsModel = (DoubtsModel) child.getValue(DoubtsModel.class);
+                doubtsModel.setDoubtId(child.getKey());
                 if (doubtsModel.getApprovalFlag() == 0) {
                     arrayList.add(doubtsModel);
                 }
             } else {
-                ql.a_2.b(CourseUtils.concat("getAllDoubts : ", i));
+                Timber.e(CourseUtils.concat("getAllDoubts : ", i));
                 Collections.reverse(arrayList);
                 this.liveData.setValue(arrayList);
                 return;

@@ -8,11 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Publishes doubts with approval flag 0, newest first, each carrying its node key as id.
  */
-public final class ApprovedDoubtsListener implements hd.o_2 {
+public final class ApprovedDoubtsListener implements ValueEventListener {
 
     public final MutableLiveData<List<DoubtsModel>> liveData;
 
@@ -21,20 +24,20 @@ public final class ApprovedDoubtsListener implements hd.o_2 {
     }
 
     @Override
-    public final void onCancelled(hd.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.liveData.setValue(null);
     }
 
     @Override
-    public final void onDataChange(hd.b_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = dataSnapshot.b().iterator();
+        Iterator it = dataSnapshot.getChildren().iterator();
         while (true) {
             if (it.hasNext()) {
-                hd.b_2 child = (hd.b_2) it.next();
-                DoubtsModel doubtsModel = (DoubtsModel) child.f(DoubtsModel.class);
+                DataSnapshot child = (DataSnapshot) it.next();
+                DoubtsModel doubtsModel = (DoubtsModel) child.getValue(DoubtsModel.class);
                 // The key is copied in because the stored value may lack it.
-                doubtsModel.setDoubtId(child.d());
+                doubtsModel.setDoubtId(child.getKey());
                 if (doubtsModel.getApprovalFlag() == 0) {
                     arrayList.add(doubtsModel);
                 }

@@ -5,11 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Publishes the string value of every child of the snapshot, in snapshot order.
  */
-public final class ChildNamesListener implements hd.o_2 {
+public final class ChildNamesListener implements ValueEventListener {
 
     public final MutableLiveData<List<String>> liveData;
 
@@ -18,19 +21,19 @@ public final class ChildNamesListener implements hd.o_2 {
     }
 
     @Override
-    public final void onCancelled(hd.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         // Null marks a cancelled read, as opposed to an empty list when there are no children.
         this.liveData.setValue(null);
     }
 
     @Override
-    public final void onDataChange(hd.b_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = dataSnapshot.b().iterator();
+        Iterator it = dataSnapshot.getChildren().iterator();
         while (true) {
             if (it.hasNext()) {
-                hd.b_2 child = (hd.b_2) it.next();
-                arrayList.add((String) child.f(String.class));
+                DataSnapshot child = (DataSnapshot) it.next();
+                arrayList.add((String) child.getValue(String.class));
             } else {
                 this.liveData.setValue(arrayList);
                 return;

@@ -1,5 +1,7 @@
 package app.doubts;
 
+import timber.log.Timber;
+
 /**
  * Shared instances: mode 0 ignores the outcome, any other mode logs success or the failure
  * message.
@@ -22,10 +24,10 @@ public final class CommentSaveCallback implements com.google.android.gms.tasks.O
                 return;
             default:
                 if (task.isSuccessful()) {
-                    ql.a_2.b("Comment Saved");
+                    Timber.e("Comment Saved");
                 } else {
                     // Only reached when the task failed, so o() is expected to hold the exception.
-                    ql.a_2.b("Error Saving Comment: %s", task.getException().getMessage());
+                    Timber.e("Error Saving Comment: %s", task.getException().getMessage());
                 }
                 return;
         }

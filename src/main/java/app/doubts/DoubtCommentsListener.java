@@ -6,12 +6,15 @@ import com.tornevo.core.model.DoubtCommentModel;
 
 import java.util.Iterator;
 import java.util.List;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Adds comments with approval flag 0 to a caller-supplied list that is never cleared, so repeated
  * updates append to what it already holds.
  */
-public final class DoubtCommentsListener implements hd.o_2 {
+public final class DoubtCommentsListener implements ValueEventListener {
 
     public final List<DoubtCommentModel> comments;
 
@@ -23,18 +26,18 @@ public final class DoubtCommentsListener implements hd.o_2 {
     }
 
     @Override
-    public final void onCancelled(hd.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.liveData.setValue(null);
     }
 
     @Override
-    public final void onDataChange(hd.b_2 dataSnapshot) {
-        Iterator it = dataSnapshot.b().iterator();
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        Iterator it = dataSnapshot.getChildren().iterator();
         while (true) {
             if (it.hasNext()) {
-                hd.b_2 child = (hd.b_2) it.next();
+                DataSnapshot child = (DataSnapshot) it.next();
                 try {
-                    DoubtCommentModel doubtCommentModel = (DoubtCommentModel) child.f(DoubtCommentModel.class);
+                    DoubtCommentModel doubtCommentModel = (DoubtCommentModel) child.getValue(DoubtCommentModel.class);
                     // Only flag 0 entries are published; other values are dropped.
                     if (doubtCommentModel.getApprovalFlag() == 0) {
                         this.comments.add(doubtCommentModel);

@@ -16,6 +16,13 @@ import com.tornevo.core.model.LiveChatModel;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.internal.Util;
 
 /**
  * Single shared holder of database references, the storage root and the app preferences; build it
@@ -23,63 +30,63 @@ import java.util.ArrayList;
  */
 public final class DoubtsRepository {
     public static DoubtsRepository instance = null;
-    public final hd.f_2 allCommentsRef;
-    public final hd.f_2 allDoubtsRef;
-    public final hd.f_2 courseInteractiveRef;
+    public final DatabaseReference allCommentsRef;
+    public final DatabaseReference allDoubtsRef;
+    public final DatabaseReference courseInteractiveRef;
     public DoubtCommentsListener commentsListener;
     public LiveDataListener doubtsListener;
-    public final hd.f_2 examsRef;
-    public final hd.f_2 helpChatsRef;
-    public final hd.f_2 userDetailsRef;
-    public final te.i_2 storage;
+    public final DatabaseReference examsRef;
+    public final DatabaseReference helpChatsRef;
+    public final DatabaseReference userDetailsRef;
+    public final StorageReference storage;
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor prefsEditor;
-    public final hd.f_2 youtubeDataRef;
+    public final DatabaseReference youtubeDataRef;
 
     public DoubtsRepository(Context context) {
-        hd.h_2 database = hd.h_2.a();
-        ic.d_2 firebaseApp = ic.d_2.f();
-        firebaseApp.b();
-        String bucket = firebaseApp.c.f;
-        te.c_2 firebaseStorage;
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        String bucket = firebaseApp.getOptions().getStorageBucket();
+        FirebaseStorage firebaseStorage;
         // Without a configured bucket the storage instance is created from the app alone.
         if (bucket == null) {
-            firebaseStorage = te.c_2.b(firebaseApp, null);
+            firebaseStorage = FirebaseStorage.getInstanceImpl(firebaseApp, null);
         } else {
             try {
-                firebaseApp.b();
-                firebaseStorage = te.c_2.b(firebaseApp, ue.e.b("gs://" + firebaseApp.c.f));
+                firebaseApp.checkNotDeleted();
+                firebaseStorage = FirebaseStorage.getInstanceImpl(firebaseApp, Util.normalize("gs://" + firebaseApp.getOptions().getStorageBucket()));
             } catch (UnsupportedEncodingException e) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         }
         // Every later storage path hangs off this bucket, so an empty name stops construction.
-        if (TextUtils.isEmpty(firebaseStorage.c)) {
+        if (TextUtils.isEmpty(firebaseStorage.getBucketName())) {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
         }
         // Reference to the root of the storage bucket
-        Uri uri = new Uri.Builder().scheme("gs").authority(firebaseStorage.c).path("/").build();
-        j9.p_2.i(uri, "uri must not be null");
-        String bucketName = firebaseStorage.c;
+        Uri uri = new Uri.Builder().scheme("gs").authority(firebaseStorage.getBucketName()).path("/").build();
+        Preconditions.checkNotNull(uri, "uri must not be null");
+        String bucketName = firebaseStorage.getBucketName();
         // The root uri was built from this same bucket name, so this check passes whenever the
         // name is non-empty.
-        j9.p_2.b(TextUtils.isEmpty(bucketName) || uri.getAuthority().equalsIgnoreCase(bucketName),
+        Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || uri.getAuthority().equalsIgnoreCase(bucketName),
                 "The supplied bucketname does not match the storage bucket of the current instance.");
-        this.storage = new te.i_2(uri, firebaseStorage);
+        this.storage = new StorageReference(uri, firebaseStorage);
         this.prefs = AppUtils.getAppPreferences(context);
         this.prefsEditor = this.prefs.edit();
-        this.allDoubtsRef = database.b().q("allDoubts");
+        this.allDoubtsRef = database.getReference().child("allDoubts");
         // These lookups keep no reference; only the stored fields are used later.
-        database.b().q("userDoubts");
-        this.userDetailsRef = database.b().q("userDetails");
-        this.allCommentsRef = database.b().q("allComments");
-        this.examsRef = database.b().q("exams");
-        this.youtubeDataRef = database.b().q("youtubedata");
-        database.b().q("pinnedMessages");
-        this.helpChatsRef = database.b().q("helpChats");
-        database.b().q("LiveViewData");
-        this.courseInteractiveRef = database.b().q("CourseInteractive");
+        database.getReference().child("userDoubts");
+        this.userDetailsRef = database.getReference().child("userDetails");
+        this.allCommentsRef = database.getReference().child("allComments");
+        this.examsRef = database.getReference().child("exams");
+        this.youtubeDataRef = database.getReference().child("youtubedata");
+        database.getReference().child("pinnedMessages");
+        this.helpChatsRef = database.getReference().child("helpChats");
+        database.getReference().child("LiveViewData");
+        this.courseInteractiveRef = database.getReference().child("CourseInteractive");
     }
 
     /**
@@ -99,10 +106,10 @@ public final class DoubtsRepository {
         if (doubtsModel.getDoubtId() != null) {
             doubtId = doubtsModel.getDoubtId();
         } else {
-            doubtId = this.userDetailsRef.s().r();
+            doubtId = this.userDetailsRef.push().getKey();
         }
         doubtsModel.setDoubtId(doubtId);
-        this.allDoubtsRef.q(doubtId).t(doubtsModel).e(new DoubtSaveListener(loadView, progressView));
+        this.allDoubtsRef.child(doubtId).setValue(doubtsModel).addOnCompleteListener(new DoubtSaveListener(loadView, progressView));
     }
 
     public final ArrayList<LiveChatModel> addLiveChatComment(LiveChatModel liveChatModel) {

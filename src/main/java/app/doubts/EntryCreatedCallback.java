@@ -1,5 +1,7 @@
 package app.doubts;
 
+import timber.log.Timber;
+
 /**
  * Mode 0 does nothing, mode 1 ignores the outcome, any other mode logs only on success.
  */
@@ -25,7 +27,7 @@ public final class EntryCreatedCallback implements com.google.android.gms.tasks.
                 return;
             default:
                 if (task.isSuccessful()) {
-                    ql.a_2.b("Created new Entry Successfully");
+                    Timber.e("Created new Entry Successfully");
                     return;
                 }
                 return;

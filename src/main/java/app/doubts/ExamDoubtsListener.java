@@ -8,11 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Keeps only approved doubts whose exam name equals examName, newest first.
  */
-public final class ExamDoubtsListener implements hd.o_2 {
+public final class ExamDoubtsListener implements ValueEventListener {
 
     public final String examName;
 
@@ -24,18 +27,18 @@ public final class ExamDoubtsListener implements hd.o_2 {
     }
 
     @Override
-    public final void onCancelled(hd.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         this.liveData.setValue(null);
     }
 
     @Override
-    public final void onDataChange(hd.b_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         ArrayList arrayList = new ArrayList();
-        Iterator it = dataSnapshot.b().iterator();
+        Iterator it = dataSnapshot.getChildren().iterator();
         while (true) {
             if (it.hasNext()) {
-                hd.b_2 child = (hd.b_2) it.next();
-                DoubtsModel doubtsModel = (DoubtsModel) child.f(DoubtsModel.class);
+                DataSnapshot child = (DataSnapshot) it.next();
+                DoubtsModel doubtsModel = (DoubtsModel) child.getValue(DoubtsModel.class);
                 // examName goes first, so a doubt with no exam name fails the match without
                 // throwing.
                 if (this.examName.equals(doubtsModel.getExamName()) && doubtsModel.getApprovalFlag() == 0) {

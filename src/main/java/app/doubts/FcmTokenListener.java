@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 
 import app.util.UserSession;
+import timber.log.Timber;
 
 /**
  * Receives a new messaging token, stores it in the user session and publishes it.
@@ -24,7 +25,7 @@ public final class FcmTokenListener implements com.google.android.gms.tasks.OnSu
         // The value read here is not used.
         int i = MyFirebaseMessagingService.notificationCount;
         String token = tokenResult.getToken();
-        ql.a_2.b("New Token : %s", token);
+        Timber.e("New Token : %s", token);
         UserSession.getInstance().setFcmToken(token);
         mutableLiveData.setValue(token);
     }

@@ -1,24 +1,27 @@
 package app.doubts;
 
 import androidx.lifecycle.MutableLiveData;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Forwards the raw snapshot; a cancelled read leaves the last value unchanged.
  */
-public final class LiveDataListener implements hd.o_2 {
+public final class LiveDataListener implements ValueEventListener {
 
-    public final MutableLiveData<hd.b_2> liveData;
+    public final MutableLiveData<DataSnapshot> liveData;
 
-    public LiveDataListener(MutableLiveData<hd.b_2> mutableLiveData) {
+    public LiveDataListener(MutableLiveData<DataSnapshot> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
     @Override
-    public final void onCancelled(hd.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void onDataChange(hd.b_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         this.liveData.setValue(dataSnapshot);
     }
 }

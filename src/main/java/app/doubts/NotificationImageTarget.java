@@ -7,21 +7,24 @@ import android.graphics.drawable.Drawable;
 import app.notification.NotificationPayload;
 
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
+import androidx.core.app.NotificationCompat;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target: the notification is shown whether or not the image arrives.
  */
-public final class NotificationImageTarget extends f4.c_2 {
+public final class NotificationImageTarget extends CustomTarget {
 
     public final MyFirebaseMessagingService service;
 
-    public final c0.p_2 builder;
+    public final NotificationCompat.Builder builder;
 
     public final NotificationPayload payload;
 
     public final NotificationManager notificationManager;
 
-    public NotificationImageTarget(MyFirebaseMessagingService myFirebaseMessagingService, c0.p_2 builder, NotificationPayload payload, NotificationManager notificationManager) {
+    public NotificationImageTarget(MyFirebaseMessagingService myFirebaseMessagingService, NotificationCompat.Builder builder, NotificationPayload payload, NotificationManager notificationManager) {
         this.service = myFirebaseMessagingService;
         this.builder = builder;
         this.payload = payload;
@@ -35,15 +38,15 @@ public final class NotificationImageTarget extends f4.c_2 {
     }
 
     @Override
-    public final void onResourceReady(Object obj, g4.b_2 transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        c0.p_2 notificationBuilder = this.builder;
+        NotificationCompat.Builder notificationBuilder = this.builder;
         // The bitmap serves both as the large icon and as the expanded big-picture style.
-        notificationBuilder.g(bitmap);
-        c0.n_2 style = new c0.n_2();
-        style.b = bitmap;
-        style.d();
-        notificationBuilder.i(style);
+        notificationBuilder.setLargeIcon(bitmap);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
+        style.bigLargeIcon((Bitmap) null);
+        notificationBuilder.setStyle(style);
         // Shown only after the style is set; showing it earlier would post it without the image.
         this.service.showNotification(this.payload.notificationId, this.builder, this.notificationManager);
     }

@@ -1,12 +1,15 @@
 package app.doubts;
 
 import androidx.lifecycle.MutableLiveData;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Publishes only the snapshot value; a cancellation posts nothing, so observers keep the previous
  * value.
  */
-public final class SnapshotValueListener implements hd.o_2 {
+public final class SnapshotValueListener implements ValueEventListener {
 
     public final MutableLiveData<Object> liveData;
 
@@ -15,11 +18,11 @@ public final class SnapshotValueListener implements hd.o_2 {
     }
 
     @Override
-    public final void onCancelled(hd.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void onDataChange(hd.b_2 dataSnapshot) {
-        this.liveData.setValue(dataSnapshot.c());
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        this.liveData.setValue(dataSnapshot.getValue());
     }
 }

@@ -76,7 +76,7 @@ public class BasePaymentFragment extends Fragment implements BaseView, DynamicLi
         customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
         preferences = AppUtils.getAppPreferences(context);
-        secondaryPreferences = AppUtils.getSecondaryPreferences(context);
+        secondaryPreferences = AppUtils.getTilesPreferences(context);
         session = new UserSession(context);
         // The host activity has to be a CheckoutActivity, or this cast throws.
         host = (CheckoutActivity) getActivity();

@@ -30,6 +30,7 @@ import app.listeners.ClickDispatcher2;
 import app.ui.binding.FormBinding;
 import app.util.AppUtils;
 import app.view.ProductPurchaseView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Collects a delivery address for a store order; checkout stays styled as disabled until the
@@ -273,7 +274,7 @@ public class BookOrderDetailFragment extends BasePaymentFragment implements Prod
             public void onNothingSelected(final AdapterView<?> adapterView) {
             }
         });
-        this.binding.actionButton.setBackground(d0.a_2.c_2.b(context, R.drawable.disabled_button_background));
+        this.binding.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
         this.binding.footerText.setOnClickListener(new ClickDispatcher2(this, 13));
         this.binding.actionButton.setOnClickListener(new ButtonClickListener(this, 8));
     }
@@ -293,22 +294,22 @@ public class BookOrderDetailFragment extends BasePaymentFragment implements Prod
     this.pincodeVerified = isVerified;
     if (isVerified) {
       this.binding.input8.setEnabled(false);
-      this.binding.actionButton.setBackground(d0.a_2.c_2.b(
+      this.binding.actionButton.setBackground(ContextCompat.getDrawable(
           this.context, R.drawable.secondary_button_background));
       if (!AppUtils.isNullOrEmpty(label)) {
         this.binding.label.setVisibility(View.VISIBLE);
         this.binding.label.setText(label);
-        this.binding.label.setTextColor(d0.a_2.b(this.context, R.color.green_600));
+        this.binding.label.setTextColor(ContextCompat.getColor(this.context, R.color.green_600));
       } else {
         this.binding.label.setVisibility(View.GONE);
       }
     } else {
-      this.binding.actionButton.setBackground(d0.a_2.c_2.b(this.context,
+      this.binding.actionButton.setBackground(ContextCompat.getDrawable(this.context,
           R.drawable.disabled_button_background));
       if (!AppUtils.isNullOrEmpty(label)) {
         this.binding.label.setVisibility(View.VISIBLE);
         this.binding.label.setText(label);
-        this.binding.label.setTextColor(d0.a_2.b(this.context, R.color.red));
+        this.binding.label.setTextColor(ContextCompat.getColor(this.context, R.color.red));
       } else {
         this.binding.label.setVisibility(View.GONE);
       }

@@ -57,7 +57,7 @@ public class CategorizedCourseFragment extends BasePaymentFragment implements
         self = this;
         categoryList = view.findViewById(R.id.course_category_rv);
         // Needs the context stored in onAttach, so it must run after attach.
-        prefs = AppUtils.getPreferences(this.context);
+        prefs = AppUtils.getAppPreferences(this.context);
         SharedPreferences.Editor editor = prefs.edit();
         CourseViewModel viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         viewModel.fetchCategorizedCourseList(self);

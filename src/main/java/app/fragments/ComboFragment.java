@@ -50,9 +50,9 @@ public class ComboFragment extends BasePaymentFragment implements ComboCallback 
 
         showCombos(viewModel.getCombo());
 
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void g() {
+            public void onRefresh() {
                 viewModel.fetchCombos(fragment);
             }
         });

@@ -12,6 +12,7 @@ import com.bharticoncept.R;
 
 import app.common.CourseUtils;
 import app.ui.binding.PaymentsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two taps on the course detail screen, chosen by action: 0 pauses the video, any other
@@ -28,23 +29,23 @@ public final class CourseDetailClickListener implements View.OnClickListener {
             default:
                 CourseDetailFragment3 couponFragment = this.fragment;
                 int couponIndex = CourseDetailFragment3.DEFAULT_INDEX;
-                t4.f_2.i(couponFragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponFragment, "this$0");
                 PaymentsBinding paymentsBinding = couponFragment.paymentsBinding;
                 // The binding must be set before a tap can be handled; if it is null, the helper
                 // is called and the branch ends by throwing.
                 if (paymentsBinding == null) {
-                    t4.f_2.A("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 } else if (CourseUtils.textLength((EditText) paymentsBinding.couponEdit) != 0) {
                     PaymentViewModel paymentViewModel = couponFragment.paymentViewModel;
                     CourseDetailFragment3 detailFragment = couponFragment.detailFragment;
                     if (detailFragment == null) {
-                        t4.f_2.A("videoCourseDetailFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoCourseDetailFragment");
                         throw null;
                     }
                     PaymentsBinding paymentsBinding2 = couponFragment.paymentsBinding;
                     if (paymentsBinding2 == null) {
-                        t4.f_2.A("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     String couponCode = ((EditText) paymentsBinding2.couponEdit).getText().toString();
@@ -52,7 +53,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     CourseModel courseModel = couponFragment.courseModel;
                     // The course model must be loaded before a coupon can be applied, because its
                     // id goes into the discount request.
-                    t4.f_2.f(courseModel);
+                    Intrinsics.checkNotNull(courseModel);
                     // The second field of the request is always an empty string here, and the
                     // purchase type is always the course key.
                     paymentViewModel.discount(detailFragment, new DiscountRequestModel(couponCode, "", purchaseType, courseModel.getId()));
@@ -64,7 +65,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
             case 0:
                 CourseDetailFragment3 playerFragment = this.fragment;
                 int playerIndex = CourseDetailFragment3.DEFAULT_INDEX;
-                t4.f_2.i(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 com.google.android.exoplayer2.ExoPlayer player = playerFragment.player;
                 if (player != null) {
                     player.setPlayWhenReady(false);

@@ -110,7 +110,7 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Course
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_detail, container, false);
-        this.youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().E(R.id.youtube_player_view);
+        this.youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         this.currentFragment = this;
         this.progressDialog = new ProgressDialog(getActivity());
         // The host is cast by mode. If the fragment is attached to a different activity type, this

@@ -263,7 +263,7 @@ public class CourseDetailFragment4 extends BasePaymentFragment
             binding.mrp.setText(model.getMrp(), TextView.BufferType.SPANNABLE);
             ((Spannable) binding.mrp.getText()).setSpan(span, 0, model.getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.discountRange.setText(AppUtils.formatDiscountPercent(model.getMrp(), model.getPrice()));
+            binding.discountRange.setText(AppUtils.getDiscountPercent(model.getMrp(), model.getPrice()));
         } else {
             binding.mrp.setVisibility(View.GONE);
             binding.rupeeMrp.setVisibility(View.GONE);
@@ -870,7 +870,7 @@ public class CourseDetailFragment4 extends BasePaymentFragment
         super.onViewCreated(view, savedInstanceState);
         // Looks up the embedded YouTube fragment in the child fragment manager. It must exist in
         // the layout before bindCourseDetails uses it.
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().E(R.id.youtube_player_view);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         courseFragment = this;
 
         progressDialog = new ProgressDialog(getActivity());

@@ -322,7 +322,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
                 model.mrp.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.discountRange.text = AppUtils.formatDiscountPercent(model.mrp, model.price)
+            binding.discountRange.text = AppUtils.getDiscountPercent(model.mrp, model.price)
         }
         // A price of "-10" together with isPaid "0" shows only the free button. A price of "-15"
         // shows only the join button. Any other price shows the normal price and buy button.

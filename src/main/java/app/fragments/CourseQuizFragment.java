@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 import app.util.AppUtils;
 import app.view.CourseQuizView;
 import app.view.QuizListView;
+import kotlin.NotImplementedError;
 
 public final class CourseQuizFragment extends BasePaymentFragment implements CourseQuizView, QuizListView, QuizAdapter.QuizListener {
     private QuizAdapter quizAdapter;
@@ -106,12 +107,12 @@ public final class CourseQuizFragment extends BasePaymentFragment implements Cou
     @Override
     public void appendQuizTitles(List<? extends QuizTitleModel> quizTitleModels) {
         // Calling this always throws, so nothing may route quiz updates to this fragment.
-        throw new uj.e("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void onExamsLoaded(List<? extends QuizExam> list) {
-        throw new uj.e("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

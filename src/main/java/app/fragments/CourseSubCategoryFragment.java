@@ -83,11 +83,11 @@ public class CourseSubCategoryFragment extends BasePaymentFragment implements Co
         // when already loaded.
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         new ProgressDialog(getContext());
-        ((ViewPager)binding.primary).b(new ViewPager.i_2() {
+        ((ViewPager)binding.primary).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
 
             @Override
-            public void a(int pos) {
+            public void onPageSelected(int pos) {
                // Pull to refresh is enabled only on the first page so horizontal swipes on other
                // pages do not trigger it.
                boolean enabled = pos == 0;

@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.collection.ArrayMap;
 
 /**
  * Builds one tab for Home, then All Courses if there are any courses, then one tab per course
@@ -44,7 +45,7 @@ public class CourseTabsFragment extends BasePaymentFragment implements CourseCal
      * must stay unique.
      */
     public final ArrayList titles = new ArrayList();
-    public s.a_2 pages;
+    public ArrayMap pages;
     public List<CourseCategoryItem> categories;
     public TabLayout tabLayout;
     public CourseViewModel courseViewModel2;
@@ -78,7 +79,7 @@ public class CourseTabsFragment extends BasePaymentFragment implements CourseCal
         showProgress();
 
         CourseHomeFragment h= new CourseHomeFragment(this);
-        pages = new s.a_2<>();
+        pages = new ArrayMap<>();
         // Home is always the first tab and is added before the courses load.
         pages.put("Home", h);
         titles.add("Home");

@@ -69,9 +69,9 @@ public class DailyCaFragment extends BasePaymentFragment implements CurrentAffai
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.dailyRefresh);
         loadCaList();
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void g() {
+            public void onRefresh() {
                 loadCaList();
             }
         });

@@ -169,7 +169,7 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int lastPosition = ((LinearLayoutManager) layoutManager).f1();
+                    int lastPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                     // The test uses equality rather than a range, so a fetch is triggered only
                     // when the last visible position is exactly third from the end. With 10 items,
                     // that is position 7. A fast fling can skip past it.

@@ -111,7 +111,7 @@ public class DashboardFragment extends BasePaymentFragment implements CourseCate
 
         selfRef = this;
         // context15 is set in onAttach, which always runs before this method.
-        preferences5 = AppUtils.getSharedPreferences(context15);
+        preferences5 = AppUtils.getAppPreferences(context15);
         networkHelper = new UserSession(context15);
 
         settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
@@ -121,7 +121,7 @@ public class DashboardFragment extends BasePaymentFragment implements CourseCate
         tileBackgrounds = new ArrayList<>();
         ((RelativeLayout) binding.container).setVisibility(View.GONE);
         ((RelativeLayout) binding.container).setOnClickListener(new ButtonClickListener(this, 19));
-        setupSlider();
+        onEmpty();
             // Titles, icons and backgrounds are parallel lists of six entries each; entry n of
             // each must describe the same tile.
             titles.add("Live");
@@ -145,7 +145,7 @@ public class DashboardFragment extends BasePaymentFragment implements CourseCate
             tileBackgrounds.add(R.drawable.ic_similar_item_bg_5);
             tileBackgrounds.add(R.drawable.ic_similar_item_bg_6);
         ((RecyclerView) binding.footer).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) binding.footer).g(new GridSpacingDecoration(3, DimensionUtils.dpToPx(context15, 0)));
+        ((RecyclerView) binding.footer).addItemDecoration(new GridSpacingDecoration(3, DimensionUtils.dpToPx(context15, 0)));
         ((RecyclerView) binding.footer).setHasFixedSize(true);
         // The adapter receives tiles, which stays empty here; titles, icons and backgrounds are
         // filled but not passed to it.
@@ -157,7 +157,7 @@ public class DashboardFragment extends BasePaymentFragment implements CourseCate
     }
 
     @Override
-    public void setupSlider() {
+    public void onEmpty() {
         sliderType = new SliderListTypeToken().getType();
         // Missing preferences give a null string, which leaves sliderList null so no adapter is
         // set, while the slider containers are still shown or hidden.
@@ -202,13 +202,16 @@ public class DashboardFragment extends BasePaymentFragment implements CourseCate
         super.onDetach();
     }
 
-    @Override
     public void openMainMenu() {
         ((MainActivity) getActivity()).openMainMenu();
     }
 
     @Override
-    public void onCourseCategoriesLoaded(List<CourseCategoryItem> list) {
+    public void showCourseCategories(List<CourseCategoryItem> list) {
+    }
+
+    @Override
+    public void showEmptyCategories() {
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener  {
             default: {
                 if(android.support.v4.media.CommonCalls.isEmpty(parent.numberEditText)) {
                     Toast.makeText(parent.courseActivity, parent.courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
-                } else if(a0.a_2.a(parent.numberEditText) == 10) {
+                } else if(android.support.v4.media.CommonCalls.lengthOf(parent.numberEditText) == 10) {
                     parent.demoDialog.dismiss();
                     parent.courseViewModel7.requestDemo(parent.self, parent.selectedCourse.getId(), parent.numberEditText.getText().toString());
                 } else {

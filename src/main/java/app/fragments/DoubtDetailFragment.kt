@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.theartofdev.edmodo.cropper.CropImage
+import timber.log.Timber
 
 class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAdapter.Listener {
 
@@ -115,7 +116,7 @@ class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAd
                 return@let examItemsFiltered[0]?.examName
 
             } catch (e: Exception) {
-                ql.a_2.b("Error ${e.message}")
+                Timber.e("Error ${e.message}")
                 null
             }
         }

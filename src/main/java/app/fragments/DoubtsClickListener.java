@@ -14,6 +14,8 @@ import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.bharticoncept.R;
 
 import app.binding.VideoDoubtBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Action 0 opens the user's own doubts; any other value opens the course live doubts screen in
@@ -28,13 +30,13 @@ public final class DoubtsClickListener implements View.OnClickListener {
             case 0:
                 Fragment fragment = owner;
                 int i = VideoDoubtFragment.DEFAULT_INDEX;
-                t4.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), VideoDoubtsUserActivity.class));
                 return;
             default:
                 VideoDoubtFragment videoDoubtsFragment = owner;
                 int i2 = VideoDoubtFragment.DEFAULT_INDEX;
-                t4.f_2.i(videoDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoDoubtsFragment, "this$0");
                 Intent intent = new Intent(videoDoubtsFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 // This extra makes the shared doubts screen behave in video mode.
                 intent.putExtra("isVideoDoubt", true);
@@ -55,15 +57,14 @@ public final class DoubtsClickListener implements View.OnClickListener {
                             ImageView imageView = (ImageView) dashboardBinding3.infoView;
                             Resources resources = videoDoubtsFragment.getResources();
                             Resources.Theme theme = videoDoubtsFragment.getResources().newTheme();
-                            ThreadLocal<TypedValue> threadLocal = f0.f_2.a;
-                            imageView.setImageDrawable(f0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                            imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                             return;
                         }
                     }
                 }
                 // Reached only when binding is null; this call throws, and the throw null after it
                 // is never reached.
-                t4.f_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.callback.DownloadListCallback;
-import app.downloads.DownloadEntry;
+import com.tonyofrancis.fetch2.Download;
+import com.tonyofrancis.fetch2core.Func;
 import app.logging.Logger;
 
-public final class DownloadCleanupCallback implements DownloadListCallback {
+public final class DownloadCleanupCallback implements Func {
 
     public final PdfDownloadFragment owner;
 
@@ -19,12 +19,12 @@ public final class DownloadCleanupCallback implements DownloadListCallback {
     }
 
     @Override
-    public final void onDownloadsListed(Object result) {
+    public final void call(Object result) {
         // A sorted copy is made so the incoming list stays as it was; entries are added oldest
         // first.
-        List<DownloadEntry> downloads = new ArrayList<>((List<DownloadEntry>) result);
-        Collections.sort(downloads, Comparator.comparingLong(DownloadEntry::getTimestamp));
-        for (DownloadEntry download : downloads) {
+        List<Download> downloads = new ArrayList<>((List<Download>) result);
+        Collections.sort(downloads, Comparator.comparingLong(Download::getCreated));
+        for (Download download : downloads) {
             Logger.debug(download.toString());
             // Entries whose file still exists are listed; the others are removed from the manager
             // and from the stored PDF list.

@@ -82,7 +82,7 @@ public class EBookFragment extends BasePaymentFragment implements StudyListView 
 
         // When offline the spinner stops and the no-internet text shows, without any call to the
         // view model.
-        if (AppUtils.isOnline(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             swipeRefreshLayout.setRefreshing(true);
             noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             ebookList.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class EBookFragment extends BasePaymentFragment implements StudyListView 
     public void showStudyEmpty() {
         swipeRefreshLayout.setRefreshing(false);
         // Replaces the "please wait" text that loadEbooks put into the same view.
-        noDataText.setText(AppUtils.getStringRes(R.string.no_data_available));
+        noDataText.setText(AppUtils.getAppString(R.string.no_data_available));
         noDataText.setVisibility(View.VISIBLE);
         noInternetText.setVisibility(View.GONE);
         ebookList.setVisibility(View.GONE);

@@ -114,7 +114,7 @@ public class FeedFragment extends BasePaymentFragment implements FeedItemListene
         ((RecyclerView) feedBinding.feedRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (AppUtils.isNearListEnd((RecyclerView) feedBinding.feedRecycler)) {
+                if (AppUtils.isNearEnd((RecyclerView) feedBinding.feedRecycler)) {
                     // loadingMore stops repeated scroll events near the end from queuing several
                     // page requests before the first one answers.
                     if (!loadingMore) {

@@ -3,6 +3,7 @@ package app.fragments;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.tonyofrancis.fetch2.NetworkType;
 
 /**
  * One checked-change listener for two targets: type 0 sets the PDF downloader's network mode, and
@@ -24,9 +25,9 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 PdfDownloadFragment pdfDownloadFragment = (PdfDownloadFragment) this.target;
                 // Checked limits downloads to WIFI_ONLY; unchecked allows ALL networks.
                 if (isChecked) {
-                    pdfDownloadFragment.downloader.a(hi.n_2.WIFI_ONLY);
+                    pdfDownloadFragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                 } else {
-                    pdfDownloadFragment.downloader.a(hi.n_2.ALL);
+                    pdfDownloadFragment.downloadManager.setGlobalNetworkType(NetworkType.ALL);
                 }
                 return;
             default:

@@ -131,7 +131,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         // The plan id "-1" is written when the course has no pricing plans, since onShareClicked
         // passes that value.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanModelId).apply()
-        AppUtils.savePurchaseNotification(fragmentContext, PurchaseNotificationModel(model.courseName, model.id, model.courseThumbnail, model.test_series_id, PurchaseType.FolderCourse))
+        AppUtils.saveAndNotifyPurchase(fragmentContext, PurchaseNotificationModel(model.courseName, model.id, model.courseThumbnail, model.test_series_id, PurchaseType.FolderCourse))
         if (!AppUtils.isListEmpty(model.upSellModelList)) {
             upSellBinding = CourseUpsellDialogBinding.inflate(layoutInflater)
             // This local map is handed to the adapter, while the field assigned below is a
@@ -201,7 +201,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         paymentDialog.setCanceledOnTouchOutside(true)
         paymentsBinding.emiButton.visibility = if (model.price.startsWith("EMI - ")) View.VISIBLE else View.GONE
         paymentsBinding.paymentLayout.visibility = View.VISIBLE
-        AppUtils.setPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.courseThumbnail), model.courseName, model.price.toDouble())
+        AppUtils.bindPaymentDetails(paymentsBinding, PaymentDetailsModel(model.priceKicker, model.courseThumbnail), model.courseName, model.price.toDouble())
         paymentsBinding.paymentLayout.setOnClickListener { openCouponDialog(order) }
         paymentsBinding.emiButton.setOnClickListener { openPricingPlansDialog(model, order) }
         // When discounts are on, the coupon area is reset because a new binding is inflated for
@@ -383,7 +383,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
     }
 
     override fun onShareClicked(model: CourseModel) {
-        AppUtils.savePurchaseNotification(activity, PurchaseNotificationModel(model.courseName, model.id, model.courseThumbnail, model.test_series_id, PurchaseType.FolderCourse))
+        AppUtils.saveAndNotifyPurchase(activity, PurchaseNotificationModel(model.courseName, model.id, model.courseThumbnail, model.test_series_id, PurchaseType.FolderCourse))
         // Purchase is refused only when the price is negative and the course is marked unpaid;
         // toInt throws if the price is not an integer string.
         if (model.price.toInt() < 0 && ("0" == model.isPaid.toString())) {

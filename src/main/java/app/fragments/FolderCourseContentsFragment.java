@@ -55,6 +55,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one level of a course's folder tree, starts tests, quizzes and videos from it, and opens
@@ -180,7 +181,7 @@ public final class FolderCourseContentsFragment extends BasePaymentFragment
                 binding.recordedRecycler.setVisibility(View.VISIBLE);
                 binding.noData.getRoot().setVisibility(View.GONE);
 
-                contentsAdapter.items = (ArrayList) vj.i_2.Z0(allFolderModelList);
+                contentsAdapter.items = (ArrayList) CollectionsKt.toMutableList(allFolderModelList);
                 contentsAdapter.notifyDataSetChanged();
             }
             // After the first load parentId is no longer null, so later lists are shown instead of

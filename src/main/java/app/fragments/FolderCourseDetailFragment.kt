@@ -117,7 +117,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
             binding.discountView.isVisible = true
             binding.mrpView.text = StringBuilder().append("₹ ").append(courseModel.mrp).append("/-").toString()
             binding.mrpView.paintFlags = binding.mrpView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.discountView.text = AppUtils.formatDiscountPercent(courseModel.mrp, courseModel.price)
+            binding.discountView.text = AppUtils.getDiscountPercent(courseModel.mrp, courseModel.price)
         }
 
         // The isVisible check drops taps that come while the fragment is not shown.

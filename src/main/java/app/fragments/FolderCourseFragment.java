@@ -287,7 +287,7 @@ public final class FolderCourseFragment extends BasePaymentFragment implements F
 
                 // loadingMore stays true until showCourses removes the placeholder, so only one
                 // page request is in flight at a time.
-                if (AppUtils.isNearListEnd((RecyclerView) binding.coursesRecycler)) {
+                if (AppUtils.isNearEnd((RecyclerView) binding.coursesRecycler)) {
                     if (!loadingMore) {
                         // Check which adapter is being used and get the appropriate item count
                         int currentSize;

@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Shows free exam videos grouped by category; exams with no videos are left out.
@@ -132,7 +133,7 @@ public class FreeCoursesFragment extends BasePaymentFragment implements YoutubeC
                         list.add(examModels.get(i).getExam_name());
             }
 
-            ql.a_2.b("Exam Title Size : %s", list.size());
+            Timber.e("Exam Title Size : %s", list.size());
 
             for (Map.Entry<String, List<? extends YoutubeClassExamListModel>> entry : listMap.entrySet()) {
                 sectionModelList.add(new SectionModel(entry.getKey(), (ArrayList<YoutubeClassExamListModel>) entry.getValue()));

@@ -63,9 +63,9 @@ public class GoogleDriveCourseFragment extends BasePaymentFragment {
         }, 1000);
 
         // on page listener
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Enables swipe refresh only when the reported position is 0. The null check
                 // guards the field before use.
                 boolean enabled = position == 0;

@@ -95,6 +95,7 @@ import app.view.CourseCategoryView;
 import app.view.EmptyResultView;
 import app.view.FeedItemListener;
 import app.view.HomeRefreshListener;
+import timber.log.Timber;
 
 public class HomeFragment4 extends BasePaymentFragment implements CourseCategoryView, EmptyResultView, HomeRefreshListener, FeedItemListener, GridAdapter.OnGridItemClickListener {
 
@@ -600,7 +601,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
         gridRecycler = rootView.findViewById(R.id.recyclegrid);
         // Two-column grid with zero spacing; 0 dp gives 0 px at any density.
         gridRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        gridRecycler.g(new GridSpacingDecoration(2, DimensionUtils.dpToPx(context, 0)));
+        gridRecycler.addItemDecoration(new GridSpacingDecoration(2, DimensionUtils.dpToPx(context, 0)));
         gridRecycler.setHasFixedSize(true);
 
         // Stores the trimmed eleven-tile list, not allTiles, under HOME_TILES, so anything reading
@@ -661,7 +662,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
         if (youtubeApiList == null)
             youtubeApiList = new ArrayList<>();
 
-        ql.a_2.b("API List");
+        Timber.e("API List");
 
 
     }

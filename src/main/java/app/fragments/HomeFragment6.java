@@ -340,7 +340,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
                 // throws.
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     LinearLayoutManager linearLayout = (LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager());
-                    int lastPosition = linearLayout.f1();
+                    int lastPosition = linearLayout.findLastCompletelyVisibleItemPosition();
 
                     // Fires only when the last fully or partly visible position equals exactly
                     // itemCount minus 3. For example, with 20 items, the next page is requested
@@ -412,6 +412,11 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
             binding.slider.setScrollTimeInSec(10);
             binding.slider.startAutoCycle();
         }
+    }
+
+    @Override
+    public final void showEmptyCategories() {
+        binding.courseCategoryLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -564,12 +569,10 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     public final void showLoading(boolean isEnabled) {
     }
 
-    @Override
     public final void onQueryChanged(String query) {
 
     }
 
-    @Override
     public final void showPdfNotes(List<PDFNotesDynamicDataModel> pdfNotesDynamicList) {
 
         if (AppUtils.isListEmpty(pdfNotesDynamicList)) {
@@ -585,7 +588,6 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
         }
     }
 
-    @Override
     public final void openTestSeriesSubject(List<TestSeriesSubjectDataModel> subjectDataModels) {
         if (!AppUtils.isListEmpty(subjectDataModels)) {
             // Two or more subjects open the subject picker. A single subject goes straight to its
@@ -660,7 +662,6 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
         }
     }
 
-    @Override
     public final void showStudyMaterials2(List<StudyMaterialUniqueCategoryData> uniquecategorydata) {
         if (AppUtils.isListEmpty(uniquecategorydata)) {
             binding.studyMaterialLayout.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for two launchers: action 0 receives a storage permission result, any other value
@@ -28,7 +29,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                 Fragment fragment = owner;
                 Boolean granted = (Boolean) obj;
                 int i = DoubtsFragment2.DEFAULT_INDEX;
-                t4.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Permission granted does nothing further here; only a denial shows a message.
                 if (!granted.booleanValue()) {
                     Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images / audio", Toast.LENGTH_SHORT).show();
@@ -39,15 +40,15 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                 DoubtsFragment2 doubtsFragment = owner;
                 Boolean success = (Boolean) obj;
                 int i2 = DoubtsFragment2.DEFAULT_INDEX;
-                t4.f_2.i(doubtsFragment, "this$0");
-                t4.f_2.h(success, "success");
+                Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success.booleanValue()) {
                     String str = doubtsFragment.fragmentCache;
                     // fragmentCache holds the path the camera wrote to; if it is null the call
                     // below throws.
                     if (str != null) {
                         Uri fromFile = Uri.fromFile(new File(str));
-                        t4.f_2.h(fromFile, "fromFile(this)");
+                        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                         CropImageOptions options = new CropImageOptions();
                         // These options are applied to the cropper before the intent is built;
                         // options.validate() must run before the options are bundled.
@@ -66,7 +67,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                         doubtsFragment.startActivityForResult(intent, 203);
                         return;
                     }
-                    t4.f_2.A("takePhotoPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                     throw null;
                 }
                 // A failed or cancelled capture only shows a message; no crop screen is started.

@@ -13,6 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for the doubt screen: kind 0 is a storage permission result, and every other kind
@@ -33,7 +34,7 @@ public class ImageResultCallback implements ActivityResultCallback {
         switch (kind) {
             case 0: {
                 Boolean granted = (Boolean) object;
-                t4.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A denied permission only shows a toast; nothing is retried.
                 if (!granted) {
                     Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -43,18 +44,18 @@ public class ImageResultCallback implements ActivityResultCallback {
 
             default: {
                 Boolean success = (Boolean) object;
-                t4.f_2.i(fragment, "this$0");
-                t4.f_2.h(success, "success");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success) {
                     String takePhotoPath = fragment.takePhotoPath;
                     // The photo path must be set before the camera is launched, otherwise this
                     // throws.
                     if (takePhotoPath == null) {
-                        t4.f_2.A("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     Uri uri = Uri.fromFile(new File(takePhotoPath));
-                    t4.f_2.h(uri, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                     CropImageOptions options = new CropImageOptions();
                     options.D = true;
                     options.guidelines = CropImageView.Guidelines.ON;

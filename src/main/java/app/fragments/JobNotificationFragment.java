@@ -70,7 +70,7 @@ public class JobNotificationFragment extends BasePaymentFragment implements Empt
         ((RecyclerView) binding.y).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.y).setAdapter(adapter);
 
-        ((RecyclerView) binding.y).h(new PaginationScrollListener(this));
+        ((RecyclerView) binding.y).addOnScrollListener(new PaginationScrollListener(this));
 
         // Requests the first page, offset 0. Later pages are requested by
         // PaginationScrollListener.

@@ -114,7 +114,7 @@ public class LiveVideosFragment extends BasePaymentFragment implements ExamSelec
                 // A 401 is checked after the body has been handled, so a session timeout shows its
                 // own toast and then navigates back.
                 if (401 == apiResponse.code()) {
-                    Toast.makeText(LiveVideosFragment.this.context, AppUtils.getStringResource(R.string.session_timeout), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LiveVideosFragment.this.context, AppUtils.getAppString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                     LiveVideosFragment.this.navigateBack();
                 }
             }

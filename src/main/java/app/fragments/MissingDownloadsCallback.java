@@ -6,11 +6,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
+import com.tonyofrancis.fetch2.Download;
+import com.tonyofrancis.fetch2core.Func;
 
 /**
  * Receives the stored download list and rebuilds the adapter from it.
  */
-public final class MissingDownloadsCallback implements qi.m_2 {
+public final class MissingDownloadsCallback implements Func {
     public final NewDownloadFragment host;
 
     public MissingDownloadsCallback(NewDownloadFragment host) {
@@ -19,14 +22,14 @@ public final class MissingDownloadsCallback implements qi.m_2 {
 
     // Shows downloads whose file still exists and forgets the ones whose file is gone.
     @Override
-    public final void a(Object o) {
+    public final void call(Object o) {
         NewDownloadFragment host = this.host;
         List list = (List) o;
         // Sorted on a copy so the caller's list keeps its order; the order is ascending by L0.
         ArrayList sorted = new ArrayList<>(list);
-        Collections.sort(sorted, Comparator.comparingLong(hi.b_2::L0));
-        for (hi.b_2 download : (ArrayList<hi.b_2>) sorted) {
-            ql.a_2.b(download.toString());
+        Collections.sort(sorted, Comparator.comparingLong(Download::getCreated));
+        for (Download download : (ArrayList<Download>) sorted) {
+            Timber.e(download.toString());
             if (new File(download.getFile()).exists()) {
                 host.downloadAdapter.addDownload(download);
                 continue;

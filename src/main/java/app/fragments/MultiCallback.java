@@ -33,6 +33,7 @@ import playback.PlaybackSettings;
 import playerutil.ListenerRegistry;
 import playerutil.ValueConsumer;
 import syncguard.Guard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many callback interfaces; target is cast to whatever type the invoked
@@ -166,7 +167,7 @@ public final class MultiCallback implements
             if (permissionLauncher != null) {
                 AppUtils.requestCameraPermission(permissionLauncher);
             } else {
-                t4.f_2.A("cameraPermission");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                 throw null;
             }
         }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.MyPurchaseAdapter;
+import timber.log.Timber;
 
 /**
  * Fills the purchases list, or shows the empty state, from the purchase-list response.
@@ -28,13 +29,13 @@ public final class MyPurchaseCallback implements Callback<MyPurchaseResponse> {
     public final void onResponse(Call<MyPurchaseResponse> apiCall, Response<MyPurchaseResponse> apiResponse) {
         // Success alone is not enough; an empty data list falls through to the no-data layout.
         if (apiResponse.isSuccessful() && apiResponse.body() != null && apiResponse.body().getData().size() > 0) {
-            ql.a_2.b("Size : " + apiResponse.body().getData().size());
+            Timber.e("Size : " + apiResponse.body().getData().size());
             fragment.binding.noDataLayout.setVisibility(View.GONE);
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             MyPurchaseAdapter adapter = fragment.adapter;
             List<MyPurchaseModel> lst = apiResponse.body().getData();
             List<MyPurchaseModel> purlst = new ArrayList<>();
-            ql.a_2.b(lst.size() + " ");
+            Timber.e(lst.size() + " ");
             for (MyPurchaseModel mpm : lst) {
                 int position = -1;
                 MyPurchaseModel purchaseModel = null;
@@ -74,7 +75,7 @@ public final class MyPurchaseCallback implements Callback<MyPurchaseResponse> {
 
     @Override
     public final void onFailure(Call<MyPurchaseResponse> apiCall, Throwable th) {
-        ql.a_2.b("onFailure: " + th);
+        Timber.e("onFailure: " + th);
     }
 
     public MyPurchaseCallback(MyPurchaseFragment fragment) {

@@ -139,7 +139,7 @@ public final class NavigationLiveClassFragment extends BasePaymentFragment imple
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int position = ((LinearLayoutManager) layoutManager).f1();
+                    int position = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                     // For example with 20 items, the next page loads when the position reported is
                     // 17; a position of -1 is never treated as near the end.
                     isNearEnd = position != -1 && position == recyclerView.getAdapter().getItemCount() - 3;

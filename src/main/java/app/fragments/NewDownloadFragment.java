@@ -29,6 +29,13 @@ import app.view.DownloadCallbacks;
 import app.view.PdfDownloadArgs;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.tonyofrancis.fetch2.Fetch;
+import com.tonyofrancis.fetch2.Download;
+import com.tonyofrancis.fetch2.AbstractFetchListener;
+import com.tonyofrancis.fetch2.Error;
+import com.tonyofrancis.fetch2.Request;
 
 /**
  * Lists downloads tagged with the shared video group id, starts the pending video download once
@@ -40,7 +47,7 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
     public FragmentActivity activity;
     public ChoiceDialogOwner downloadAdapter;
     public NewDownloadViewModel downloadViewModel;
-    public hi.e downloadManager;
+    public Fetch downloadManager;
     public MultiVariantBinding binding;
     public UserSession networkHelper;
     public NewDownloadFragment self;
@@ -54,28 +61,28 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
 
     @Override
     public void pauseDownload(int position) {
-        ql.a_2.b("onPauseDownload : %s", position);
-        downloadManager.i(position);
+        Timber.e("onPauseDownload : %s", position);
+        downloadManager.pause(position);
     }
 
     @Override
     public void resumeDownload(int position) {
-        ql.a_2.b("onResumeDownload : %s", position);
-        downloadManager.k(position);
+        Timber.e("onResumeDownload : %s", position);
+        downloadManager.resume(position);
     }
 
     @Override
     public void retryDownload(int position) {
-        ql.a_2.b("onRetryDownload : %s", position);
-        downloadManager.n(position);
+        Timber.e("onRetryDownload : %s", position);
+        downloadManager.retry(position);
     }
 
     @Override
-    public void removeDownload(hi.b_2 download) {
+    public void removeDownload(Download download) {
         // Only downloads still recorded in the video list are removed; the empty view is refreshed
         // either way.
         if (findModelByUrl(download.getUrl()) != null) {
-            ql.a_2.b(download.toString());
+            Timber.e(download.toString());
             downloadManager.remove(download.getId());
             // The file on disk is deleted as well, so a removed download cannot be played offline
             // afterwards.
@@ -89,8 +96,8 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
     }
 
     @Override
-    public void encryptDownloadedFile(hi.b_2 download) {
-        ql.a_2.b("Encrypted : Called");
+    public void encryptDownloadedFile(Download download) {
+        Timber.e("Encrypted : Called");
         NewDownloadModel newDownModel = findModelByUrl(download.getUrl());
         // Encryption runs only when it is not disabled for the session, the model exists and its
         // flag is "0"; after success the flag is updated, so a repeated call does not encrypt
@@ -98,7 +105,7 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
         if (!networkHelper.isEncryptionDisabled() && newDownModel != null && "0".equals(newDownModel.getEncryption())) {
             FileCacheHelper.getInstance().encryptFile(download.getFile());
             downloadViewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
-            ql.a_2.b("Encrypted : %s", download.getFile());
+            Timber.e("Encrypted : %s", download.getFile());
         }
     }
 
@@ -111,49 +118,49 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
      * Registered in onResume and removed in onPause, so events arriving while paused never reach
      * the adapter.
      */
-    public final hi.a_2 downloadListener = new hi.a_2() {
+    public final AbstractFetchListener downloadListener = new AbstractFetchListener() {
 
         @Override
-        public void l(hi.b_2 download, boolean z) {
-            ql.a_2.b("onQueued");
+        public void onQueued(Download download, boolean z) {
+            Timber.e("onQueued");
             refreshDownloadItem(download);
         }
 
         // Deleted and removed events pass -1 and 0 as progress, the same values used for a plain
         // state refresh.
         @Override
-        public void z(hi.b_2 download) {
-            ql.a_2.b("onDeleted");
+        public void onDeleted(Download download) {
+            Timber.e("onDeleted");
             downloadAdapter.updateDownload(download, -1L, 0);
         }
 
         @Override
-        public void r(hi.b_2 download) {
-            ql.a_2.b("onRemoved");
+        public void onRemoved(Download download) {
+            Timber.e("onRemoved");
             downloadAdapter.updateDownload(download, -1L, 0);
         }
 
         @Override
-        public void s(hi.b_2 download) {
-            ql.a_2.b("onCancelled");
+        public void onCancelled(Download download) {
+            Timber.e("onCancelled");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void y(hi.b_2 download) {
-            ql.a_2.b("onPaused");
+        public void onPaused(Download download) {
+            Timber.e("onPaused");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void t(hi.b_2 download) {
-            ql.a_2.b("onResumed");
+        public void onResumed(Download download) {
+            Timber.e("onResumed");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void p(hi.b_2 download) {
-            ql.a_2.b("onAdded");
+        public void onAdded(Download download) {
+            Timber.e("onAdded");
             // A download whose file vanished from disk is dropped from both the manager and the
             // stored list instead of being shown.
             if (findModelByUrl(download.getUrl()) != null) {
@@ -167,22 +174,22 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
         }
 
         @Override
-        public void f(hi.b_2 download, hi.d_2 downloadError, Throwable th) {
-            ql.a_2.b("onError");
-            t4.f_2.j(download, "download");
-            t4.f_2.j(downloadError, "error");
+        public void onError(Download download, Error downloadError, Throwable th) {
+            Timber.e("onError");
+            Intrinsics.checkNotNullParameter(download, "download");
+            Intrinsics.checkNotNullParameter(downloadError, "error");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void v(hi.b_2 download) {
-            ql.a_2.b("onCompleted : %s", download.getId());
+        public void onCompleted(Download download) {
+            Timber.e("onCompleted : %s", download.getId());
             if (findModelByUrl(download.getUrl()) != null) {
-                ql.a_2.b(download.toString());
+                Timber.e(download.toString());
                 downloadAdapter.updateDownload(download, -1L, 0);
                 // Completions under 1024 bytes count as failed: the user sees an error and the
                 // entry and its file are removed.
-                if (download.F() < 1 * 1024) {
+                if (download.getDownloaded() < 1 * 1024) {
                     android.support.v4.media.CommonCalls.toast(activity, R.string.error_downloading, activity, 0);
                     removeDownload(download);
                 }
@@ -190,8 +197,8 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
         }
 
         @Override
-        public void e(hi.b_2 download, long numerator, long denominator) {
-            ql.a_2.b("onProgress");
+        public void onProgress(Download download, long numerator, long denominator) {
+            Timber.e("onProgress");
             if (findModelByUrl(download.getUrl()) != null) {
                 downloadAdapter.updateDownload(download, numerator, denominator);
             }
@@ -202,9 +209,9 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
      * Events for URLs not in the video list are ignored, so downloads from other lists never show
      * here.
      */
-    public void refreshDownloadItem(hi.b_2 download) {
+    public void refreshDownloadItem(Download download) {
         if (findModelByUrl(download.getUrl()) != null) {
-            ql.a_2.b(download.toString());
+            Timber.e(download.toString());
             downloadAdapter.updateDownload(download, -1L, 0);
         }
     }
@@ -228,7 +235,7 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
     public void startLatestDownload() {
         NewDownloadModel modelToBeRequested = downloadViewModel.getLatestVideoDownloadModel();
         if(modelToBeRequested != null) {
-            ql.a_2.b(modelToBeRequested.toString());
+            Timber.e(modelToBeRequested.toString());
             // A duplicate id or link only shows a message and does not queue a second request.
             if (downloadViewModel.isDownloadAlreadyPresent(modelToBeRequested.getId(), modelToBeRequested.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
                 android.support.v4.media.CommonCalls.toast(activity, R.string.already_in_downloads, activity, 0);
@@ -237,10 +244,10 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
                 // exists before manager events arrive.
                 downloadViewModel.addToDownloadList(modelToBeRequested, "VIDEO_DOWNLOAD_LIST");
                 updateEmptyView();
-                hi.q downloadRequest = new hi.q(modelToBeRequested.getDownloadLink(), modelToBeRequested.getSavedPath());
+                Request downloadRequest = new Request(modelToBeRequested.getDownloadLink(), modelToBeRequested.getSavedPath());
                 // group id shared by all video downloads
-                downloadRequest.x = -864271238;
-                downloadManager.m(downloadRequest, NoOpConsumer.INSTANCE, ErrorLogObserver.INSTANCE);
+                downloadRequest.setGroupId(-864271238);
+                downloadManager.enqueue(downloadRequest, NoOpConsumer.INSTANCE, ErrorLogObserver.INSTANCE);
             }
             downloadViewModel.setLatestVideoDownloadModel(null);
         }
@@ -292,19 +299,19 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
         // straight away.
         startLatestDownload();
 
-        ql.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
-        ql.a_2.b("onViewCreated");
+        Timber.e("GROUP_VIDEO_ID : %s", -864271238);
+        Timber.e("onViewCreated");
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        ql.a_2.b("onResume");
+        Timber.e("onResume");
 
         // Loads the stored downloads for the video group, then attaches the listener for live
         // updates.
-        downloadManager.l(-864271238, new MissingDownloadsCallback(this)).j(downloadListener);
+        downloadManager.getDownloadsInGroup(-864271238, new MissingDownloadsCallback(this)).addListener(downloadListener);
 
         updateEmptyView();
     }
@@ -313,7 +320,7 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
     public void onPause() {
         super.onPause();
         // Remove the listener from the download instances
-        downloadManager.h(downloadListener);
+        downloadManager.removeListener(downloadListener);
     }
 
     public void updateEmptyView() {

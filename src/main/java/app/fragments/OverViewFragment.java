@@ -40,7 +40,6 @@ import app.listeners.ClickDispatcher2;
 import app.ui.binding.DialogPopUpBinding;
 import app.ui.binding.SearchLayoutHolder;
 import app.util.AppUtils;
-import app.view.HomeRefreshListener;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
@@ -58,7 +57,7 @@ import java.util.Random;
  * Result screen for a finished quiz: shows score, accuracy, rank, top scorers and a random pop-up.
  * All score figures are worked out in the constructor, before any view exists.
  */
-public final class OverViewFragment extends BasePaymentFragment implements HomeRefreshListener {
+public final class OverViewFragment extends BasePaymentFragment implements QuizMainViewModel.OverviewView {
     public static final int ZERO_VALUE2 = 0;
 
     public String examName;
@@ -96,12 +95,12 @@ public final class OverViewFragment extends BasePaymentFragment implements HomeR
             // correct answers add their score, wrong answers subtract it
             int positiveMarks = 0;
             // A list that AppUtils.isEmpty reports as empty adds nothing to the score.
-            if(!AppUtils.isEmpty(map.get(AttemptType.correct))){
+            if(!AppUtils.isListEmpty(map.get(AttemptType.correct))){
                 for(QuizQuestionsModel model1 : map.get(AttemptType.correct)){
                     positiveMarks += Integer.parseInt(model1.getCorrectScore());
                 }
             }
-            if(!AppUtils.isEmpty(map.get(AttemptType.wrong))){
+            if(!AppUtils.isListEmpty(map.get(AttemptType.wrong))){
                 for(QuizQuestionsModel model1 : map.get(AttemptType.wrong)){
                     positiveMarks -= Integer.parseInt(model1.getCorrectScore());
                 }
@@ -358,7 +357,7 @@ public final class OverViewFragment extends BasePaymentFragment implements HomeR
     }
 
     public final void showPopUp(ArrayList<PopUpModel> popUpModelArrayList) {
-        if (!AppUtils.isEmpty(popUpModelArrayList)) {
+        if (!AppUtils.isListEmpty(popUpModelArrayList)) {
             // One pop-up is picked uniformly at random from the list.
             PopUpModel popUpModel = popUpModelArrayList.get(random.nextInt(popUpModelArrayList.size()));
             // The dialog is shown only when both the title and the image link are non-empty. The

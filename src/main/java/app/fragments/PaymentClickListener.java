@@ -86,7 +86,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(imageUrl2, "testSeriesModel.logo");
             PurchaseType type2 = PurchaseType.TestSeries;
             // Records a marketing notification for this test series before the sheet opens.
-            notificationHelper2.addNotification(new MarketingNotification(title2, id2, imageUrl2, type2, notificationHelper2.getTime(0L), 0, false));
+            notificationHelper2.addNotification(new MarketingNotification(title2, id2, imageUrl2, type2, notificationHelper2.getTimestamp(0L), 0, false));
             // Clears any earlier discount so the new sheet does not show a stale price.
             fragment.paymentViewModel.resetDiscountModel();
             // A new dialog and binding are made on every open, so listeners must be attached again
@@ -113,7 +113,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             }
             String amount2 = model4.getInstallmentAmount();
             // Installment is offered only for a non-empty amount that is neither "-1" nor "0".
-            if (!AppUtils.isEmpty(amount2) && !Intrinsics.areEqual(amount2, "-1") && !Intrinsics.areEqual(amount2, "0")) {
+            if (!AppUtils.isNullOrEmpty(amount2) && !Intrinsics.areEqual(amount2, "-1") && !Intrinsics.areEqual(amount2, "0")) {
                 i2 = 1;
             }
             else {

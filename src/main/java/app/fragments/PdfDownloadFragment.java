@@ -28,6 +28,13 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.bharticoncept.R;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.tonyofrancis.fetch2.Fetch;
+import com.tonyofrancis.fetch2.Download;
+import com.tonyofrancis.fetch2.AbstractFetchListener;
+import com.tonyofrancis.fetch2.Error;
+import com.tonyofrancis.fetch2.Request;
 
 /**
  * Download screen for PDFs. Every list lookup, add and delete uses the "PDF_DOWNLOAD_LIST" key, so
@@ -39,7 +46,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
    public CourseItemViewHolder adapter;
    public UserSession connectionHelper;
    public NewDownloadViewModel viewModel;
-   public hi.e downloadManager;
+   public Fetch downloadManager;
    public FragmentNewDownloadPdfBinding binding;
 
    @Nullable
@@ -76,69 +83,69 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
 
    public PdfDownloadFragment(PdfDownloadArgs args){}
 
-   public final hi.a_2 downloadListener = new hi.a_2() {
+   public final AbstractFetchListener downloadListener = new AbstractFetchListener() {
       @Override
-      public final void v(hi.b_2 download) {
-         ql.a_2.b("onCompleted : %s", download.getId());
+      public final void onCompleted(Download download) {
+         Timber.e("onCompleted : %s", download.getId());
          if (findDownloadByUrl(download.getUrl()) != null) {
-            ql.a_2.b(download.toString());
+            Timber.e(download.toString());
             adapter.updateProgress(download, -1L, 0L);
             // A file under 1 KB is treated as a failed download
-            if(download.F() < 1024L) {
+            if(download.getDownloaded() < 1024L) {
                android.support.v4.media.CommonCalls.toast(activity, R.string.error_downloading, activity, 0);
-               removeFailedDownload(download);
+               removeDownload(download);
             }
          }
       }
 
       @Override
-      public final void l(hi.b_2 download, boolean isQueued) {
+      public final void onQueued(Download download, boolean isQueued) {
          refreshDownloadItem(download);
       }
 
       @Override
-      public final void r(hi.b_2 download) {
+      public final void onRemoved(Download download) {
          adapter.updateProgress(download, -1L, 0L);
       }
 
       @Override
-      public final void e(hi.b_2 download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
+      public final void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
          if (findDownloadByUrl(download.getUrl()) != null) {
             adapter.updateProgress(download, etaInMilliSeconds, downloadedBytesPerSecond);
          }
       }
 
       @Override
-      public final void f(hi.b_2 download, hi.d_2 downloadError, Throwable error) {
-         t4.f_2.j(download, "download");
-         t4.f_2.j(downloadError, "error");
+      public final void onError(Download download, Error downloadError, Throwable error) {
+         Intrinsics.checkNotNullParameter(download, "download");
+         Intrinsics.checkNotNullParameter(downloadError, "error");
          refreshDownloadItem(download);
       }
 
       @Override
-      public final void s(hi.b_2 download) {
+      public final void onCancelled(Download download) {
          refreshDownloadItem(download);
       }
 
       @Override
-      public final void t(hi.b_2 download) {
+      public final void onResumed(Download download) {
          refreshDownloadItem(download);
       }
 
       @Override
-      public final void y(hi.b_2 download) {
+      public final void onPaused(Download download) {
          refreshDownloadItem(download);
       }
 
       @Override
-      public final void z(hi.b_2 download) {
+      public final void onDeleted(Download download) {
          adapter.updateProgress(download, -1L, 0L);
       }
 
       @Override
-      public final void p(final hi.b_2 download) {
+      public final void onAdded(final Download download) {
          if (findDownloadByUrl(download.getUrl()) != null) {
-            ql.a_2.b(download.toString());
+            Timber.e(download.toString());
             // If the file is gone from storage, the entry is dropped from both the download
             // manager and the saved list, so that no row points at a missing file.
             boolean isFileExists = new File(download.getFile()).exists();
@@ -153,9 +160,9 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
    };
 
    @Override
-   public final void removeFailedDownload(hi.b_2 download) {
+   public final void removeDownload(Download download) {
       if (findDownloadByUrl(download.getUrl()) != null) {
-         ql.a_2.b(download.toString());
+         Timber.e(download.toString());
          downloadManager.remove(download.getId());
          File file = new File(download.getFile());
          if(file.exists()) {
@@ -171,9 +178,9 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
     * Events for URLs that are not in the PDF list are ignored. Passing -1 and 0 updates the row
     * with no speed or ETA figures.
     */
-   public final void refreshDownloadItem(hi.b_2 download) {
+   public final void refreshDownloadItem(Download download) {
       if (findDownloadByUrl(download.getUrl()) != null) {
-         ql.a_2.b(download.toString());
+         Timber.e(download.toString());
          adapter.updateProgress(download, -1L, 0L);
       }
    }
@@ -196,28 +203,28 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
       // Queues any download that was handed over before this screen opened. It runs again after
       // the storage permission is granted.
       startPendingDownload();
-      ql.a_2.b("GROUP_PDF_ID : %s", 1590154417);
-      ql.a_2.b("onViewCreated");
+      Timber.e("GROUP_PDF_ID : %s", 1590154417);
+      Timber.e("onViewCreated");
    }
 
 
    @Override
    public final void onResume() {
       super.onResume();
-      ql.a_2.b("onResume");
+      Timber.e("onResume");
       // The listener is attached in onResume and detached in onPause, so progress callbacks only
       // reach the adapter while the screen is in the foreground.
-      downloadManager.l(
+      downloadManager.getDownloadsInGroup(
             1590154417,
-            new DownloadStartCallback(this)
-      ).j(downloadListener);
+            new DownloadCleanupCallback(this)
+      ).addListener(downloadListener);
       updateEmptyView();
    }
 
    @Override
    public final void onPause() {
       super.onPause();
-      downloadManager.h(downloadListener);
+      downloadManager.removeListener(downloadListener);
    }
 
    @Override
@@ -233,7 +240,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
       if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
          startPendingDownload();
       } else {
-         ql.a_2.b("onRequestPermissionsResult");
+         Timber.e("onRequestPermissionsResult");
          android.support.v4.media.CommonCalls.toast(activity, R.string.permission_not_enabled, activity, 0);
       }
    }
@@ -241,8 +248,8 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
    public final void startPendingDownload() {
       NewDownloadModel latestPdfDownloadModel = viewModel.getLatestPdfDownloadModel();
       if (latestPdfDownloadModel != null) {
-         ql.a_2.b(latestPdfDownloadModel.toString());
-         ql.a_2.b("GROUP_PDF_ID : %s", 1590154417);
+         Timber.e(latestPdfDownloadModel.toString());
+         Timber.e("GROUP_PDF_ID : %s", 1590154417);
          // A URL that is already listed is not queued twice. In both branches the pending model is
          // cleared afterwards, so it is handled only once.
          if (viewModel.isDownloadAlreadyPresentUsingURL(latestPdfDownloadModel.getDownloadLink(),"PDF_DOWNLOAD_LIST")){
@@ -250,11 +257,11 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
          }else{
             viewModel.addToDownloadList(latestPdfDownloadModel,"PDF_DOWNLOAD_LIST");
             updateEmptyView();
-            final hi.q request = new hi.q(latestPdfDownloadModel.getDownloadLink(), latestPdfDownloadModel.getSavedPath());
+            final Request request = new Request(latestPdfDownloadModel.getDownloadLink(), latestPdfDownloadModel.getSavedPath());
             // The request is tagged with the same group id that onResume registers with, so this
             // screen receives its events.
-            request.x = 1590154417;
-            downloadManager.m(request, result -> { }, error -> { });
+            request.setGroupId(1590154417);
+            downloadManager.enqueue(request, result -> { }, error -> { });
          }
          viewModel.setLatestPdfDownloadModel(null);
       }
@@ -274,25 +281,25 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
 
    @Override
    public final void retryDownload(int downloadId) {
-      ql.a_2.b("onRetryDownload : %s", downloadId);
-      downloadManager.n(downloadId);
+      Timber.e("onRetryDownload : %s", downloadId);
+      downloadManager.retry(downloadId);
    }
 
    @Override
    public final void pauseDownload(int downloadId) {
-      ql.a_2.b("onPauseDownload : %s", downloadId);
-      downloadManager.i(downloadId);
+      Timber.e("onPauseDownload : %s", downloadId);
+      downloadManager.pause(downloadId);
    }
 
    @Override
    public final void resumeDownload(int downloadId) {
-      ql.a_2.b("onResumeDownload : %s", downloadId);
-      downloadManager.k(downloadId);
+      Timber.e("onResumeDownload : %s", downloadId);
+      downloadManager.resume(downloadId);
    }
 
    @Override
-   public final void encryptDownloadedFile(hi.b_2 download) {
-      ql.a_2.b("Encrypted : Called");
+   public final void encryptDownloadedFile(Download download) {
+      Timber.e("Encrypted : Called");
       NewDownloadModel newDownloadModel = viewModel.getNewDownloadModelByUrl(download.getUrl(),"PDF_DOWNLOAD_LIST");
       // Encryption runs only while the network is unavailable and the entry exists. The file is
       // encrypted only when the flag is "0", but the entry is marked as encrypted either way.
@@ -302,7 +309,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
             fileCacheHelper.encryptFile(download.getFile());
          }
          viewModel.setEncryptFile(download.getUrl(),"PDF_DOWNLOAD_LIST");
-         ql.a_2.b("Encrypted : %s", download.getFile());
+         Timber.e("Encrypted : %s", download.getFile());
       }
    }
 

@@ -3,6 +3,7 @@ package app.fragments;
 import android.widget.ImageButton;
 
 import app.ui.binding.PlayerScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player state callbacks that show or hide the info button on the hosting fragment.
@@ -25,7 +26,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
             return;
         }
         // Reached when the fragment's binding is still null; it always ends by throwing.
-        t4.f_2.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -43,7 +44,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
             ((ImageButton) playerScreenBinding.infoView).setVisibility(0);
             return;
         }
-        t4.f_2.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -58,7 +59,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
             ((ImageButton) playerScreenBinding.infoView).setVisibility(0);
             return;
         }
-        t4.f_2.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

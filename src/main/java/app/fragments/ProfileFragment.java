@@ -96,7 +96,7 @@ public class ProfileFragment extends BasePaymentFragment {
                     Toast.makeText(fragment.getActivity(), apiResponse.body().getMessage(), Toast.LENGTH_LONG).show();
                     // Before the general profile screen is put into the saved container, the back
                     // stack entry is named so back returns from it.
-                    fragment.getActivity().getSupportFragmentManager().V();
+                    fragment.getActivity().getSupportFragmentManager().popBackStack();
                     FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.addToBackStack("GeneralFragment");

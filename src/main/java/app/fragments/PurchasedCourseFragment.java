@@ -313,8 +313,8 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         LiveUpcomingViewModel liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         pagerAdapter = new TabsAdapter(getChildFragmentManager());
-        ((ViewPager) binding.mathView).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.buttonView));
-        ((TabLayout) binding.buttonView).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.mathView));
+        ((ViewPager) binding.mathView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.buttonView));
+        ((TabLayout) binding.buttonView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.mathView));
         course = courseViewModel.getSelectedCourseModel();
         if(RemoteConfig.isVodCourses())
             if(course != null && course.getVodCourses() != null && !course.getVodCourses().isEmpty())

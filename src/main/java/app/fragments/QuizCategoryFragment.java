@@ -30,6 +30,7 @@ import app.view.QuizListView;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Shows one tab per quiz exam after a fixed "Latest" tab.
@@ -110,7 +111,7 @@ public class QuizCategoryFragment extends BasePaymentFragment implements QuizLis
                 if (examModel.getExam().toLowerCase().contains("current"))
                     continue;
                 QuizListFragment fragment = QuizListFragment.newInstance(examModel.getExam());
-                ql.a_2.b(examModel.getExam());
+                Timber.e(examModel.getExam());
                 adapter.addFragment(fragment, examModel.getExam());
                 fragments.add(fragment);
             }

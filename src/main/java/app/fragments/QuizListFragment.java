@@ -120,7 +120,7 @@ public class QuizListFragment extends BasePaymentFragment implements QuizListVie
         ((RecyclerView) binding.quizListRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (AppUtils.isNearListEnd((RecyclerView) binding.quizListRecycler)) {
+                if (AppUtils.isNearEnd((RecyclerView) binding.quizListRecycler)) {
                     if (!loadingMore) {
                         // A null item shows the loading row while the next page is fetched.
                         adapter.items.add(null);

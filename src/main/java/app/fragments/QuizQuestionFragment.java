@@ -42,6 +42,9 @@ import java.util.List;
 import java.util.Locale;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import timber.log.Timber;
+import androidx.core.content.ContextCompat;
+import com.tornevo.core.utils.FragmentHelper;
 
 public class QuizQuestionFragment extends BasePaymentFragment implements QuizResponseListener {
 
@@ -78,7 +81,7 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
      * non-numeric id or time throws NumberFormatException.
      */
     public QuizQuestionFragment(QuizTitleModel test_data, int pageIndex, boolean resultsAccess) {
-        ql.a_2.b(test_data.toString());
+        Timber.e(test_data.toString());
         quizId = Integer.parseInt(test_data.getId());
         examName = test_data.getExam();
         this.pageIndex = pageIndex;
@@ -293,7 +296,7 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
         optionImages.add(binding.optionImage5);
 
         // This instance is the reference that resetOptionBackground compares against by identity.
-        defaultBackground = d0.a_2.c_2.b(getContext(), R.drawable.options_button_selector);
+        defaultBackground = ContextCompat.getDrawable(getContext(), R.drawable.options_button_selector);
 
         binding.loadingBar.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);
@@ -349,7 +352,7 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
             onSolutionReceived(liveViewModel.processExplanation(currentQuestion));
         });
 
-        ql.a_2.b("timerLength : %s", timeLeft);
+        Timber.e("timerLength : %s", timeLeft);
 
         // A time of 0 or less means the quiz is untimed and hides the clock.
         if (timeLeft > 0) {
@@ -481,14 +484,14 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
 
             // An empty image URL hides that option's image, and an empty text hides the whole
             // option button.
-            if (!AppUtils.isEmpty(optionImageUrl)) {
+            if (!AppUtils.isNullOrEmpty(optionImageUrl)) {
                 optionImages.get(i).setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(getActivity()).load(optionImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionImages.get(i));
             } else {
                 optionImages.get(i).setVisibility(View.GONE);
             }
 
-            if (!AppUtils.isEmpty(optionText)) {
+            if (!AppUtils.isNullOrEmpty(optionText)) {
                 optionButtons.get(i).setVisibility(View.VISIBLE);
             } else {
                 optionButtons.get(i).setVisibility(View.GONE);
@@ -498,7 +501,7 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
         // first question is shown.
         setupQuestionNavigator(questions);
 
-        if (!AppUtils.isEmpty(data.getQuestionImage())) {
+        if (!AppUtils.isNullOrEmpty(data.getQuestionImage())) {
             binding.questionImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(getActivity()).load(data.getQuestionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.questionImage);
         } else {
@@ -511,15 +514,15 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
         binding.loadingBar.setEnabled(false);
         if (model != null) {
             try {
-                ((FragmentActivity) getContext()).getSupportFragmentManager().V();
+                ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
-                getParentFragmentManager().V();
+                getParentFragmentManager().popBackStack();
             }
             liveViewModel.processSolutionResponse(model);
             // The questions are saved to preferences before the overview opens, under the key
             // "CURRENT_QUIZ_DATA".
             preferences.edit().putString("CURRENT_QUIZ_DATA", new com.google.gson.Gson().toJson(questions)).apply();
-            nk.y_2.g(getContext(), pageIndex, new OverViewFragment(quizTitle, questions.size(), resultsEnabled, pageIndex, liveViewModel.attemptResponses), "QuizOverviewFragment");
+            FragmentHelper.ReplaceFragment(getContext(), pageIndex, new OverViewFragment(quizTitle, questions.size(), resultsEnabled, pageIndex, liveViewModel.attemptResponses), "QuizOverviewFragment");
         }
     }
 
@@ -589,7 +592,7 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
         // Scrolling to currentIndex - 3 keeps a few earlier items in view, so question 8 (index 7)
         // scrolls the strip to index 4.
         if (currentIndex > 3)
-            binding.listQuestionNavigation.g0(currentIndex - 3);
+            binding.listQuestionNavigation.smoothScrollToPosition(currentIndex - 3);
         optionAdapter.j();
     }
 

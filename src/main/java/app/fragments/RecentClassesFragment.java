@@ -185,7 +185,7 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
                     listBinding = null;
                 }
                 // Load the next page once the end of the list is reached
-                if (AppUtils.isAtBottom((RecyclerView) listBinding.listView)) {
+                if (AppUtils.isNearEnd((RecyclerView) listBinding.listView)) {
                     RecentClassesFragment fragment = RecentClassesFragment.this;
                     // loadingMore stops repeated scroll events from sending duplicate page
                     // requests until showRecords clears it.

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two purchase tabs, "Courses" and the test-series title, in a ViewPager whose pages are
@@ -43,10 +44,10 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
         @Override
         public Fragment getItem(int position) {
             Object obj = this.titles.get(position);
-            t4.f_2.h(obj, "fragments[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
             // A title equal to the test-series string opens MyTestSeriesFragment; every other
             // title, including "Courses", opens MyCoursesFragment.
-            return t4.f_2.c((String) obj, AppUtils.getAppString(R.string.test_series)) ? new MyTestSeriesFragment() : new MyCoursesFragment();
+            return Intrinsics.areEqual((String) obj, AppUtils.getAppString(R.string.test_series)) ? new MyTestSeriesFragment() : new MyCoursesFragment();
         }
 
         @Override
@@ -57,14 +58,14 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
         @Override
         public CharSequence getPageTitle(int position) {
             Object obj = this.titles.get(position);
-            t4.f_2.h(obj, "fragments[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
             return (CharSequence) obj;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        t4.f_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent because the fragment manager attaches the returned root
         // itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_separate_purchases_layout, (ViewGroup) null, false);
@@ -78,7 +79,7 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
             if (tabLayout != null) {
                 this.binding = new DrawableTransformer((LinearLayout) inflate, viewPager, tabLayout, 5);
                 LinearLayout root = getBinding().getRoot();
-                t4.f_2.h(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -87,10 +88,10 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        t4.f_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        t4.f_2.h(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         this.pagerAdapter = new SeparatePurchasesPagerAdapter(childFragmentManager);
         SeparatePurchasesPagerAdapter adapter = this.pagerAdapter;
         // Tab order follows insertion order: "Courses" is position 0 and test series is position
@@ -98,17 +99,17 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
         if (adapter != null) {
             adapter.titles.add("Courses");
             String appString = AppUtils.getAppString(R.string.test_series);
-            t4.f_2.h(appString, "getString(R.string.test_series)");
+            Intrinsics.checkNotNullExpressionValue(appString, "getString(R.string.test_series)");
             adapter.titles.add(appString);
             ((ViewPager) getBinding().cache).setAdapter(this.pagerAdapter);
             ((TabLayout) getBinding().namespace).setupWithViewPager((ViewPager) getBinding().cache);
-            ((ViewPager) getBinding().cache).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) getBinding().namespace));
-            ((TabLayout) getBinding().namespace).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) getBinding().cache));
+            ((ViewPager) getBinding().cache).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) getBinding().namespace));
+            ((TabLayout) getBinding().namespace).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) getBinding().cache));
             // The adapter is set before setupWithViewPager so the tabs are built from its titles;
             // the two listeners keep swipes and tab taps in step.
             return;
         }
-        t4.f_2.A("pagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         throw null;
     }
 
@@ -127,7 +128,7 @@ public final class SeparatePurchasesFragment extends BasePaymentFragment {
         if (binding != null) {
             return binding;
         }
-        t4.f_2.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

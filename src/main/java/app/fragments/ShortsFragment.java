@@ -21,6 +21,7 @@ import com.bharticoncept.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical pager of shorts that loads more as the user nears the end.
@@ -34,7 +35,7 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        t4.f_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_shorts, (ViewGroup) null, false);
         int missingId = R.id.no_data;
         View findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_data);
@@ -47,7 +48,7 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
                 // named by its id.
                 this.binding = new androidx.fragment.app.d0_2((LinearLayout) inflate, bind, viewPager2, 6);
                 LinearLayout root = getBinding().l();
-                t4.f_2.h(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
             missingId = pagerId;
@@ -63,15 +64,15 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
         ViewPager2 viewPager2 = (ViewPager2) getBinding().z;
         ViewPager2.OnPageChangeCallback callback = this.viewPagerCallback;
         if (callback != null) {
-            viewPager2.y.a.remove(callback);
+            viewPager2.unregisterOnPageChangeCallback(callback);
         } else {
-            t4.f_2.A("viewPagerCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerCallback");
             throw null;
         }
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        t4.f_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.shortsViewModel = (ShortsViewModel) new ViewModelProvider(this).get(ShortsViewModel.class);
         this.shortsAdapter = new ShortsAdapter();
@@ -93,26 +94,26 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
                                 shortsViewModel.getShorts(currentAdapter.getItemCount() - 1, ShortsFragment.this);
                                 return;
                             }
-                            t4.f_2.A("shortsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("shortsAdapter");
                             throw null;
                         }
-                        t4.f_2.A("shortsViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("shortsViewModel");
                         throw null;
                     }
                     return;
                 }
-                t4.f_2.A("shortsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("shortsAdapter");
                 throw null;
             }
         };
         this.viewPagerCallback = callback;
-        ((ViewPager2) getBinding().z).b(callback);
+        ((ViewPager2) getBinding().z).registerOnPageChangeCallback(callback);
         ShortsViewModel shortsViewModel = this.shortsViewModel;
         if (shortsViewModel != null) {
             // Initial load starts from index 0.
             shortsViewModel.getShorts(0, this);
         } else {
-            t4.f_2.A("shortsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("shortsViewModel");
             throw null;
         }
     }
@@ -129,13 +130,13 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
                     ((FolderCourseLayoutBinding) getBinding().y).getRoot().setVisibility(View.GONE);
                     ShortsAdapter firstPageAdapter = this.shortsAdapter;
                     if (firstPageAdapter != null) {
-                        t4.f_2.f(list);
+                        Intrinsics.checkNotNull(list);
                         firstPageAdapter.items.clear();
                         firstPageAdapter.items.addAll(list);
                         firstPageAdapter.notifyDataSetChanged();
                         return;
                     }
-                    t4.f_2.A("shortsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("shortsAdapter");
                     throw null;
                 }
                 ((ViewPager2) getBinding().z).setVisibility(View.GONE);
@@ -144,16 +145,16 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
             } else if (!AppUtils.isListEmpty(list)) {
                 ShortsAdapter nextPageAdapter = this.shortsAdapter;
                 if (nextPageAdapter != null) {
-                    t4.f_2.f(list);
+                    Intrinsics.checkNotNull(list);
                     nextPageAdapter.items.addAll(list);
                     nextPageAdapter.notifyDataSetChanged();
                     return;
                 }
-                t4.f_2.A("shortsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("shortsAdapter");
                 throw null;
             }
         } else {
-            t4.f_2.A("shortsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("shortsAdapter");
             throw null;
         }
     }
@@ -169,7 +170,7 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
         if (forgotPasswordBinding != null) {
             return forgotPasswordBinding;
         }
-        t4.f_2.A("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -28,6 +28,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Builds the study material tabs from remote config. Each section is added only when it is enabled
@@ -70,13 +72,13 @@ public class StudyMaterialFragment4 extends BasePaymentFragment {
 
         // The order of adding sets the tab order: web store, store, notes, e-books, syllabus.
         if (RemoteConfig.isWebStoreInStudyMaterial()) {
-            ql.a_2.b(String.valueOf(studyMaterialViewModel.isWebStoreEmpty()));
+            Timber.e(String.valueOf(studyMaterialViewModel.isWebStoreEmpty()));
             if (!studyMaterialViewModel.isWebStoreEmpty())
                tabTitles.add(RemoteConfig.getWebStoreInStudyMaterialName());
         }
 
         if (RemoteConfig.isStoreInStudyMaterial()) {
-            ql.a_2.b(String.valueOf(storeViewModel.isStoreEmpty()));
+            Timber.e(String.valueOf(storeViewModel.isStoreEmpty()));
             if (!storeViewModel.isStoreEmpty())
                 tabTitles.add(RemoteConfig.getStoreInStudyMaterialName());
         }
@@ -86,36 +88,36 @@ public class StudyMaterialFragment4 extends BasePaymentFragment {
         // syllabus defaults to hidden. Each flag is enabled only when the config value equals "1".
         boolean isNotesAllowed = true;
         if (configUpdated) {
-               isNotesAllowed = t4.f_2.c("1", RemoteConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL());
+               isNotesAllowed = Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL());
         }
 
         if (isNotesAllowed) {
-            ql.a_2.b(String.valueOf(studyMaterialViewModel.isNotesEmpty()));
+            Timber.e(String.valueOf(studyMaterialViewModel.isNotesEmpty()));
             if (!studyMaterialViewModel.isNotesEmpty())
                 tabTitles.add(RemoteConfig.getNotesInStudyMaterialName());
         }
 
         boolean isEBooksAllowed = true;
         if (RemoteConfig.isConfigurationUpdated())
-            isEBooksAllowed = t4.f_2.c("1", RemoteConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL());
+            isEBooksAllowed = Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL());
 
         if (isEBooksAllowed) {
-            ql.a_2.b(String.valueOf(studyMaterialViewModel.isEBooksEmpty()));
+            Timber.e(String.valueOf(studyMaterialViewModel.isEBooksEmpty()));
             if (!studyMaterialViewModel.isEBooksEmpty())
                 tabTitles.add(RemoteConfig.getEbooksInStudyMaterialName());
         }
 
         boolean isStudyMaterialAllowed = false;
         if (RemoteConfig.isConfigurationUpdated())
-            isStudyMaterialAllowed = t4.f_2.c("1", RemoteConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS());
+            isStudyMaterialAllowed = Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS());
 
         if (isStudyMaterialAllowed) {
-            ql.a_2.b(String.valueOf(studyMaterialViewModel.isStudyMaterialEmpty()));
+            Timber.e(String.valueOf(studyMaterialViewModel.isStudyMaterialEmpty()));
             if (!studyMaterialViewModel.isStudyMaterialEmpty())
                 tabTitles.add(RemoteConfig.getStudyMaterialSyllabusName());
         }
 
-        ql.a_2.b("Study Material Tabs - %s", tabTitles.toString());
+        Timber.e("Study Material Tabs - %s", tabTitles.toString());
 
         // The cached store list is parsed only for logging here; the network request is sent only
         // when a connection exists, and otherwise a toast is shown.
@@ -124,7 +126,7 @@ public class StudyMaterialFragment4 extends BasePaymentFragment {
             List data = (List) new com.google.gson.Gson().fromJson(preferences3.getString("STORE_LIST_DATA", null), listType);
 
             if (data != null) {
-                ql.a_2.b("true");
+                Timber.e("true");
             }
 
             if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -149,8 +151,8 @@ public class StudyMaterialFragment4 extends BasePaymentFragment {
         viewPager.setOffscreenPageLimit(count);
 
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.h_2(tabLayout));
-        tabLayout.a(new TabLayout.j_2(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     public final class StudyMaterialPagerAdapter extends FragmentStatePagerAdapter {

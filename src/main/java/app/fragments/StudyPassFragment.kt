@@ -94,7 +94,7 @@ class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsLis
                 if (page == 0) {
                     stackListAdapter.renewItems()
                     stackList.add(0, StudyPassDataModel("-1", "Sample Course Portal", "").apply {
-                        apiUrl = mk.n_2.F0("https://api.portal.example", "/")
+                        apiUrl = "https://api.portal.example".removeSuffix("/")
                     })
 
                 }
@@ -102,7 +102,7 @@ class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsLis
                 // If a loaded model has the same apiUrl as the fixed entry and a picture, only the
                 // first such model is removed. The loop breaks right after remove, which avoids a
                 // ConcurrentModificationException from changing the list while iterating.
-                val mainUrl = mk.n_2.F0("https://api.portal.example", "/")
+                val mainUrl = "https://api.portal.example".removeSuffix("/")
                 for (model in stackList) {
                     if (model.apiUrl == mainUrl && model.picture.isNotEmpty()) {
                         stackList.remove(model)

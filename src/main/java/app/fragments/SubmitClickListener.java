@@ -10,7 +10,7 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.bharticoncept.R;
 
-import app.dialog.PaymentDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click handler for two buttons of QuizTestSeriesFragment2: type 0 shares the test series, and
@@ -58,7 +58,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 QuizTestSeriesFragment2 quizTestSeriesFragment22 = this.fragment;
                 int zeroValue = QuizTestSeriesFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(quizTestSeriesFragment22, "this$0");
-                PaymentDialog paymentDialog = quizTestSeriesFragment22.dialog;
+                BottomSheetDialog paymentDialog = quizTestSeriesFragment22.dialog;
                 // The dialog is dismissed before the listener check, so it closes even when the
                 // payment call then throws.
                 Intrinsics.checkNotNull(paymentDialog);

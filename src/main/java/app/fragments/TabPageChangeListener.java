@@ -11,12 +11,12 @@ import app.ui.binding.PanelBinding;
  * Keeps the tab strip in step with the pager: when the pager settles on a page, the tab at the
  * same index is selected.
  */
-public final class TabPageChangeListener extends ViewPager2.e {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final ParentFragment fragment;
 
     @Override
-    public final void c(int page) {
+    public final void onPageSelected(int page) {
         PanelBinding binding = fragment.binding;
         // A null binding means the view is gone; the listener fails loudly instead of touching a
         // dead view.
@@ -25,7 +25,7 @@ public final class TabPageChangeListener extends ViewPager2.e {
             throw null;
         }
         TabLayout portraitTabLayout = (TabLayout) binding.subtitleView;
-        portraitTabLayout.m(portraitTabLayout.i(page), true);
+        portraitTabLayout.selectTab(portraitTabLayout.getTabAt(page), true);
     }
 
     public TabPageChangeListener(ParentFragment fragment) {

@@ -9,7 +9,7 @@ import app.ui.binding.PanelBinding;
 /**
  * Moves the pager to whichever tab is selected; tab reselection and unselection are ignored.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final TabbedFragment host;
 
     public TabSelectionListener(final TabbedFragment host) {
@@ -17,17 +17,17 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(final TabLayout.g_2 tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(final TabLayout.g_2 tab) {
-        // tab.d is used as the pager index, so tabs and pager pages must stay in the same order.
+    public void onTabSelected(final TabLayout.Tab tab) {
+        // tab.getPosition() is used as the pager index, so tabs and pager pages must stay in the same order.
         final PanelBinding binding = this.host.binding;
-        ((ViewPager2) binding.container).setCurrentItem(tab.d);
+        ((ViewPager2) binding.container).setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(final TabLayout.g_2 tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
     }
 }

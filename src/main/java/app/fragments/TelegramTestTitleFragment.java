@@ -126,7 +126,7 @@ public final class TelegramTestTitleFragment extends BasePaymentFragment impleme
     }
 
     @Override // app.view.TestSeriesView
-    public void setRefreshing(boolean isRefreshing) {
+    public void setRefreshing2(boolean isRefreshing) {
 
     }
 

@@ -154,12 +154,12 @@ public class TestAttemptListFragment extends BasePaymentFragment {
             // Scrolls the outer list back to the top each time the fragment resumes. The adapter
             // cast assumes setupAdapter has already run, which onViewCreated always does before
             // any resume.
-            recyclerView.j0(0);
+            recyclerView.scrollToPosition(0);
             SectionOverviewAdapter.SectionHeaderHolder holder = ((SectionOverviewAdapter) recyclerView.getAdapter()).holder;
             if (holder != null) {
                 // The adapter keeps only one header holder, so only that section's inner question
                 // list is reset and collapsed.
-                holder.questionsRecycler.j0(0);
+                holder.questionsRecycler.scrollToPosition(0);
                 holder.questionsRecycler.setVisibility(View.GONE);
             }
         }

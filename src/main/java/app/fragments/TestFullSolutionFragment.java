@@ -193,23 +193,23 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
         ((ImageView) this.binding.questionImage3).setImageDrawable(null);
         ((ImageView) this.binding.solutionImage1).setImageDrawable(null);
         ((ImageView) this.binding.solutionImage2).setImageDrawable(null);
-        if (!AppUtils.isEmpty(this.question.getImageLink1())) {
+        if (!AppUtils.isNullOrEmpty(this.question.getImageLink1())) {
             ((ImageView) this.binding.questionImage).setVisibility(0);
             Glide.with(this).load(this.question.getImageLink1()).into((ImageView) this.binding.questionImage);
         }
-        if (!AppUtils.isEmpty(this.question.getImageLink2())) {
+        if (!AppUtils.isNullOrEmpty(this.question.getImageLink2())) {
             ((ImageView) this.binding.questionImage2).setVisibility(0);
             Glide.with(this).load(this.question.getImageLink2()).into((ImageView) this.binding.questionImage2);
         }
-        if (!AppUtils.isEmpty(this.question.getImageLink3())) {
+        if (!AppUtils.isNullOrEmpty(this.question.getImageLink3())) {
             ((ImageView) this.binding.questionImage3).setVisibility(0);
             Glide.with(this).load(this.question.getImageLink3()).into((ImageView) this.binding.questionImage3);
         }
-        if (!AppUtils.isEmpty(this.solution.getSolution_image_1())) {
+        if (!AppUtils.isNullOrEmpty(this.solution.getSolution_image_1())) {
             ((ImageView) this.binding.solutionImage1).setVisibility(0);
             Glide.with(this).load(this.solution.getSolution_image_1()).into((ImageView) this.binding.solutionImage1);
         }
-        if (!AppUtils.isEmpty(this.solution.getSolution_image_2())) {
+        if (!AppUtils.isNullOrEmpty(this.solution.getSolution_image_2())) {
             ((ImageView) this.binding.solutionImage2).setVisibility(0);
             Glide.with(this).load(this.solution.getSolution_image_2()).into((ImageView) this.binding.solutionImage2);
         }
@@ -227,18 +227,18 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
         // Joins heading, directive and question with "<br/>" and leaves out empty parts, for
         // example heading "H" and question "Q" give "H<br/>Q".
         StringBuilder questionWithDirective = new StringBuilder();
-        if (!AppUtils.isEmpty(this.question.getQuestionHeading())) {
+        if (!AppUtils.isNullOrEmpty(this.question.getQuestionHeading())) {
             questionWithDirective = new StringBuilder(this.question.getQuestionHeading());
         }
-        if (!AppUtils.isEmpty(this.question.getDirective())) {
-            if (!AppUtils.isEmpty(questionWithDirective.toString())) {
+        if (!AppUtils.isNullOrEmpty(this.question.getDirective())) {
+            if (!AppUtils.isNullOrEmpty(questionWithDirective.toString())) {
                 questionWithDirective.append("<br/>");
             }
             // append the directive text
             questionWithDirective.append(this.question.getDirective());
         }
-        if (!AppUtils.isEmpty(this.question.getQuestion())) {
-            if (!AppUtils.isEmpty(questionWithDirective.toString())) {
+        if (!AppUtils.isNullOrEmpty(this.question.getQuestion())) {
+            if (!AppUtils.isNullOrEmpty(questionWithDirective.toString())) {
                 questionWithDirective.append("<br/>");
             }
             questionWithDirective.append(this.question.getQuestion());
@@ -273,7 +273,7 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
             ((AdvancedWebView) this.binding.solutionText).loadHtml(this.solution.getSolutionText());
             ((AdvancedWebView) this.binding.solutionText).setOnLongClickListener(LongClickHandler.clearHandler);
         }
-        if (AppUtils.isEmpty(this.solution.getSolutionVideo())) {
+        if (AppUtils.isNullOrEmpty(this.solution.getSolutionVideo())) {
             this.binding.viewVideoSolution.setVisibility(8);
         } else {
             this.binding.viewVideoSolution.setVisibility(0);

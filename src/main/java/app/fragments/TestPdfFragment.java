@@ -94,7 +94,7 @@ public final class TestPdfFragment extends BasePaymentFragment implements TestSe
     }
 
     @Override
-    public final void showTitles(List<? extends TestTitleModel> testPdfList, List<? extends TestPdfModel> testPdfModelList, List<TestSubjectiveModel> testSubjectiveModelList) {
+    public final void showTitles(List<TestTitleModel> testPdfList, List<TestPdfModel> testPdfModelList, List<TestSubjectiveModel> testSubjectiveModelList) {
         Intrinsics.checkNotNullParameter(testPdfList, "testPdfList");
         Intrinsics.checkNotNullParameter(testPdfModelList, "testPdfModelList");
         Intrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
@@ -319,7 +319,7 @@ public final class TestPdfFragment extends BasePaymentFragment implements TestSe
         Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
 
         if (!z) {
-            if (AppUtils.isConnected(this.context)) {
+            if (AppUtils.isNetworkAvailable(this.context)) {
                 showProgress();
 
                 // Mode 3: finished attempt, 2: unfinished attempt, 1: no attempt yet
@@ -371,7 +371,6 @@ public final class TestPdfFragment extends BasePaymentFragment implements TestSe
         return testSeriesViewModel.isTestAttemptPresent(testTitleModel);
     }
 
-    @Override
     public final void onRetry() {
         showProgress();
     }
@@ -382,7 +381,6 @@ public final class TestPdfFragment extends BasePaymentFragment implements TestSe
         testSeriesViewModel.setTestMode(mode);
     }
 
-    @Override
     public final void stopLoading() {
         dismissProgress();
     }
@@ -508,7 +506,7 @@ public final class TestPdfFragment extends BasePaymentFragment implements TestSe
             Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
             throw null;
         }
-        String purchaseStatus = AppUtils.useStackPurchaseStatus()
+        String purchaseStatus = AppUtils.isStackSelected()
                 ? this.preferences.getString("STACK_PURCHASE_STATUS", "0")
                 : this.purchaseStatus;
         // One of two sources gives the purchase status. When stacked status is enabled, the stored

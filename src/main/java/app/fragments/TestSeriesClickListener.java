@@ -11,6 +11,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.bharticoncept.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Click handler for TestTitleFragment. actionType 0 starts a purchase; any other value shares the
@@ -29,7 +30,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 int defaultMode = TestTitleFragment.DEFAULT_MODE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                f.l_2 paymentDialog = fragment.purchaseDialog;
+                AppCompatDialog paymentDialog = fragment.purchaseDialog;
                 // The purchase dialog must already exist when this runs. It is dismissed before
                 // the purchase callback starts.
                 Intrinsics.checkNotNull(paymentDialog);

@@ -37,7 +37,7 @@ import java.util.Objects;
 /**
  * Lists test series. Offline series open a form screen, and the others open a purchase dialog.
  */
-public class TestSeriesFragment extends BasePaymentFragment implements TestSeriesListener, TestSeriesAdapter2.Listener, DetailActionListener {
+public class TestSeriesFragment extends BasePaymentFragment implements TestSeriesListener, TestSeriesAdapter2.TestSeriesListener, DetailActionListener {
 
     public TestSeriesBinding binding;
     public PaymentsBinding dialogBinding;

@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the test-series tabs. The set and order of tabs is decided once per view creation from the
@@ -81,10 +82,10 @@ public class TestSeriesFragment3 extends BasePaymentFragment implements TestSeri
         }
         // Optional tabs are appended after the core tabs. Each one shows only when the config is
         // loaded and its flag compares equal to "1".
-        if (RemoteConfig.isConfigAvailable() && t4.f_2.c("1", RemoteConfig.getConfig().getTest().getPREVIOUS_YEAR_IN_TEST_SERIES())) {
+        if (RemoteConfig.isConfigAvailable() && Intrinsics.areEqual("1", RemoteConfig.getConfig().getTest().getPREVIOUS_YEAR_IN_TEST_SERIES())) {
             tabTitles.add(resources.getString(R.string.previous_year_papers));
         }
-        if (RemoteConfig.isConfigAvailable() && t4.f_2.c("1", RemoteConfig.getConfig().getTest().getTELEGRAM_IN_TEST_SERIES())) {
+        if (RemoteConfig.isConfigAvailable() && Intrinsics.areEqual("1", RemoteConfig.getConfig().getTest().getTELEGRAM_IN_TEST_SERIES())) {
             tabTitles.add(resources.getString(R.string.telegram));
         }
 
@@ -166,6 +167,14 @@ public class TestSeriesFragment3 extends BasePaymentFragment implements TestSeri
     @Override
     public void showNoNetwork() {
 
+    }
+
+    @Override
+    public void resetMyTestSeries() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 
     @Override

@@ -87,12 +87,10 @@ public final class TestSeriesFragment4 extends BasePaymentFragment implements Te
         this.testSeriesModel = testSeriesModel;
     }
 
-    @Override
     public void hideLoading() {
         dismissProgress();
     }
 
-    @Override
     public void showLoading() {
         showProgress();
     }
@@ -236,7 +234,7 @@ public final class TestSeriesFragment4 extends BasePaymentFragment implements Te
     }
 
     @Override
-    public void showTitles(@NonNull List<? extends TestTitleModel> testList, @NonNull List<? extends TestPdfModel> pdfModelReversedList, @NonNull List<TestSubjectiveModel> subjectiveModelList) {
+    public void showTitles(@NonNull List<TestTitleModel> testList, @NonNull List<TestPdfModel> pdfModelReversedList, @NonNull List<TestSubjectiveModel> subjectiveModelList) {
         // A visibility value of 0 is VISIBLE and 8 is GONE. An empty or missing list hides the
         // recycler and shows the no-data layout instead.
         if (!AppUtils.isListEmpty(subjectiveModelList)) {

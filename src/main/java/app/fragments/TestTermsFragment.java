@@ -33,6 +33,7 @@ import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.bharticoncept.R;
+import timber.log.Timber;
 
 /**
  * Shows the terms page for the test picked in TestViewModel and lets the user agree to go on. The
@@ -90,12 +91,12 @@ public class TestTermsFragment extends BasePaymentFragment {
 
                     @Override
                     public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> response) {
-                        ql.a_2.b(new StringBuilder().append("on Response ").append(response.code()).toString());
+                        Timber.e(new StringBuilder().append("on Response ").append(response.code()).toString());
                         // The WebView is set up only after a successful response with data. If
                         // data is null, the "no data" text is shown instead.
                         if (response.isSuccessful()) {
                             if (response.body().getData() != null) {
-                                ql.a_2.b(new StringBuilder().append("Response : ").append(response.body().toString()).toString());
+                                Timber.e(new StringBuilder().append("Response : ").append(response.body().toString()).toString());
                                 WebSettings webSettings = webView.getSettings();
                                 // These settings and clients are set again on every successful
                                 // load, including each refresh. The last ones set are the ones
@@ -116,19 +117,19 @@ public class TestTermsFragment extends BasePaymentFragment {
                                     @Override
                                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                                         super.onReceivedError(view, request, error);
-                                        ql.a_2.b("onReceivedError : " + error);
+                                        Timber.e("onReceivedError : " + error);
                                     }
 
                                     @Override
                                     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                                         super.onReceivedHttpError(view, request, errorResponse);
-                                        ql.a_2.b("onReceivedHttpError : " + errorResponse);
+                                        Timber.e("onReceivedHttpError : " + errorResponse);
                                     }
 
                                     @Override
                                     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                                         super.onReceivedSslError(view, handler, error);
-                                        ql.a_2.b("onReceivedSslError : " + error);
+                                        Timber.e("onReceivedSslError : " + error);
                                     }
                                 });
                                 webView.loadUrl(response.body().getData().getTermsUrl());
@@ -173,10 +174,10 @@ public class TestTermsFragment extends BasePaymentFragment {
 
                     @Override
                     public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> response) {
-                        ql.a_2.b(new StringBuilder().append("on Response ").append(response.code()).toString());
+                        Timber.e(new StringBuilder().append("on Response ").append(response.code()).toString());
                         if (response.isSuccessful()) {
                             if (response.body().getData() != null) {
-                                ql.a_2.b(new StringBuilder().append("Response : ").append(response.body().toString()).toString());
+                                Timber.e(new StringBuilder().append("Response : ").append(response.body().toString()).toString());
                                 WebSettings webSettings = webView.getSettings();
                                 webSettings.setJavaScriptEnabled(true);
                                 webView.setWebChromeClient(new WebChromeClient());
@@ -194,19 +195,19 @@ public class TestTermsFragment extends BasePaymentFragment {
                                     @Override
                                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                                         super.onReceivedError(view, request, error);
-                                        ql.a_2.b("onReceivedError : " + error);
+                                        Timber.e("onReceivedError : " + error);
                                     }
 
                                     @Override
                                     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                                         super.onReceivedHttpError(view, request, errorResponse);
-                                        ql.a_2.b("onReceivedHttpError : " + errorResponse);
+                                        Timber.e("onReceivedHttpError : " + errorResponse);
                                     }
 
                                     @Override
                                     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                                         super.onReceivedSslError(view, handler, error);
-                                        ql.a_2.b("onReceivedSslError : " + error);
+                                        Timber.e("onReceivedSslError : " + error);
                                     }
                                 });
                                 webView.loadUrl(response.body().getData().getTermsUrl());

@@ -17,6 +17,7 @@ import com.bharticoncept.R;
 import app.adapter.TopScorersAdapter;
 import app.util.AppUtils;
 import app.view.PlaceholderView;
+import timber.log.Timber;
 
 public class TopScorersFragment extends BasePaymentFragment implements PlaceholderView {
 
@@ -66,7 +67,7 @@ public class TopScorersFragment extends BasePaymentFragment implements Placehold
         topScorersList.setVisibility(View.GONE);
         // The cached "TOP_SCORERS_LIST" value is read with "" as the fallback when nothing has
         // been stored.
-        ql.a_2.b(prefs.getString("TOP_SCORERS_LIST",""));
+        Timber.e(prefs.getString("TOP_SCORERS_LIST",""));
     }
 
 }

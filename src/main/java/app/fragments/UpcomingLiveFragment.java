@@ -69,9 +69,9 @@ public class UpcomingLiveFragment extends BasePaymentFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
         loadLiveCourses();
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void g() {
+            public void onRefresh() {
                 loadLiveCourses();
             }
         });

@@ -5,6 +5,7 @@ import android.view.View;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controls on the course detail screen: 1 resumes and clears the paused flag, 0 plays and hides
@@ -27,7 +28,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
             case 1:
                 CourseDetailFragment3 resumeFragment = this.courseDetailFragment3;
                 int resumeIndex = CourseDetailFragment3.DEFAULT_INDEX;
-                t4.f_2.i(resumeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resumeFragment, "this$0");
                 com.google.android.exoplayer2.ExoPlayer resumePlayer = resumeFragment.player;
                 if (resumePlayer != null) {
                     resumePlayer.setPlayWhenReady(true);
@@ -38,15 +39,15 @@ public final class VideoControlClickListener implements View.OnClickListener {
             default:
                 CourseDetailFragment3 paymentFragment = this.courseDetailFragment3;
                 int paymentIndex = CourseDetailFragment3.DEFAULT_INDEX;
-                t4.f_2.i(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 BottomSheetDialog paymentsDialog = paymentFragment.paymentsDialog;
                 // The payment dialog must be showing for this action; it is dismissed before the
                 // payment call.
-                t4.f_2.f(paymentsDialog);
+                Intrinsics.checkNotNull(paymentsDialog);
                 paymentsDialog.dismiss();
                 CourseViewModel courseViewModel = paymentFragment.courseViewModel;
                 if (courseViewModel == null) {
-                    t4.f_2.A("courseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 }
                 CourseDetailFragment3 detailFragment = paymentFragment.detailFragment;
@@ -56,17 +57,17 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     courseViewModel.callPaymentApi(detailFragment, paymentFragment.courseModel, 0, paymentFragment.bookSelected, 0);
                     return;
                 } else {
-                    t4.f_2.A("videoCourseDetailFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoCourseDetailFragment");
                     throw null;
                 }
 
             case 0:
                 CourseDetailFragment3 playFragment = this.courseDetailFragment3;
                 int playIndex = CourseDetailFragment3.DEFAULT_INDEX;
-                t4.f_2.i(playFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playFragment, "this$0");
                 com.google.android.exoplayer2.ExoPlayer player = playFragment.player;
                 // Unlike the resume action, play requires a player and fails if there is none.
-                t4.f_2.f(player);
+                Intrinsics.checkNotNull(player);
                 player.setPlayWhenReady(true);
                 view.setVisibility(View.GONE);
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.VideoDoubtBinding;
 
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 plays the demo video; any other kind hides the list and shows the bottom layout.
@@ -28,7 +29,7 @@ public class VideoDoubtClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Fragment fragment = host;
-                t4.f_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), VideoDoubtPlayerActivity.class);
                 intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w");
                 fragment.startActivity(intent);
@@ -36,16 +37,16 @@ public class VideoDoubtClickListener implements View.OnClickListener {
             }
 
             default: {
-                t4.f_2.i(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 VideoDoubtBinding binding = host.binding;
                 if (binding == null) {
-                    t4.f_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.recyclerContainer).setVisibility(View.GONE);
                 VideoDoubtBinding currentBinding = host.binding;
                 if (currentBinding == null) {
-                    t4.f_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 currentBinding.bottomLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.widget.CompoundButton;
+import com.tonyofrancis.fetch2.NetworkType;
 
 /**
  * Mirrors the checkbox into the download manager: checked allows Wi-Fi only, and unchecked allows
@@ -18,10 +19,10 @@ public final class WifiOnlyCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NewDownloadFragment fragment = this.newDownloadFragment;
         if (isChecked) {
-            fragment.downloadManager.a(hi.n_2.WIFI_ONLY);
+            fragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
             return;
         }
-        fragment.downloadManager.a(hi.n_2.ALL);
+        fragment.downloadManager.setGlobalNetworkType(NetworkType.ALL);
     }
 
 }

@@ -73,6 +73,11 @@ import app.fragments.InstantDoubtFragment;
 import app.fragments.QuizSolutionFragment;
 import com.tornevo.core.utils.FragmentHelper;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import kotlin.io.CloseableKt;
 
 /**
  * One click handler shared by many screens; the action code picks a branch and fixes what type
@@ -91,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 final ReferralActivity activity = (ReferralActivity) target;
                 final int ignored = ReferralActivity.CLASS_INIT;
-                t4.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 String str = activity.shareMessage;
@@ -104,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     return;
                 }
-                t4.f_2.A("shareMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("shareMessage");
                 throw null;
             }
             case 1: {
@@ -121,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) target;
                 int ignored = SignUpWithExtraFieldsActivity.CLASS_INIT;
-                t4.f_2.i(signUpWithExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 Intent intent3 = new Intent("android.intent.action.DIAL");
                 intent3.setData(Uri.parse("tel:5550100100"));
                 signUpWithExtraFieldsActivity.startActivity(intent3);
@@ -134,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) target;
                 int ignored = StoreSearchActivity.CLASS_INIT;
-                t4.f_2.i(storeSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storeSearchActivity, "this$0");
                 storeSearchActivity.onBackPressed();
                 return;
             }
@@ -162,10 +167,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) target;
                 int ignored = UploadImageActivity.CLASS_INIT;
-                t4.f_2.i(uploadImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 MediaModel mediaModel = null;
                 Uri uri = uploadImageActivity.imageUri;
-                t4.f_2.f(uri);
+                Intrinsics.checkNotNull(uri);
                 // Only display name and size are read; if the query returns null no model is built
                 // and the upload falls back to a png extension.
                 Cursor query = uploadImageActivity.getContentResolver().query(uri, new String[]{"_display_name", "_size"}, null, null, null, null);
@@ -184,31 +189,31 @@ public final class ActionClickListener implements View.OnClickListener {
                             sb.append(string);
                             sb.append(" - ");
                             sb.append(size);
-                            ql.a_2.b(sb.toString(), new Object[0]);
-                            t4.f_2.h(string, "name");
+                            Timber.e(sb.toString(), new Object[0]);
+                            Intrinsics.checkNotNullExpressionValue(string, "name");
                             mediaModel2 = new MediaModel(string, size);
                         }
                         mediaModel = mediaModel2;
                     } catch (Throwable th) {
                         // The cursor is closed on both the failure and the normal path before the
                         // exception is rethrown.
-                        g5.a_2.b(query, th);
+                        CloseableKt.closeFinally(query, th);
                         throw th;
                     }
-                    g5.a_2.b(query, null);
+                    CloseableKt.closeFinally(query, null);
                 }
                 InstantDoubtsViewModel instantDoubtsViewModel = uploadImageActivity.viewModel;
                 if (instantDoubtsViewModel != null) {
                     InputStream inputStream = uploadImageActivity.inputStream;
-                    t4.f_2.f(inputStream);
+                    Intrinsics.checkNotNull(inputStream);
                     // The extension keeps its dot, e.g. "photo.jpg" gives ".jpg"; a name with no
                     // dot (index 0) passes the whole name through unchanged.
                     String extension = null == mediaModel ? ".png" : mediaModel.getName().substring(mediaModel.getName().lastIndexOf(46) != -1 ? mediaModel.getName().lastIndexOf(46) : 0);
-                    t4.f_2.h(extension, "if (null == model) \".png\u2026.getExtension(model.name)");
+                    Intrinsics.checkNotNullExpressionValue(extension, "if (null == model) \".png\u2026.getExtension(model.name)");
                     instantDoubtsViewModel.uploadImage(uploadImageActivity, inputStream, extension);
                     return;
                 }
-                t4.f_2.A("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             case 9: {
@@ -258,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DailyAffairsAdapter dailyAffairsAdapter = dailyAffairsViewHolder.adapter;
                 // Zero is PERMISSION_GRANTED; without the permission a request with code 9 is made
                 // and nothing is shared on this click.
-                if (d0.a_2.a(dailyAffairsAdapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(dailyAffairsAdapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     StringBuilder sb2 = new StringBuilder();
                     // Any period other than "Daily", compared without case, uses the monthly
                     // wording.
@@ -270,36 +275,36 @@ public final class ActionClickListener implements View.OnClickListener {
                     sb2.append("\n");
                     sb2.append(dailyAffairsAdapter.context.getResources().getString(R.string.download_the));
                     String shareText = sb2.toString();
-                    ql.a_2.b("Link - %s", dailyAffairsAdapter.items.get(dailyAffairsViewHolder.g()).getPdfLink());
-                    ql.a_2.b("text - %s", shareText);
+                    Timber.e("Link - %s", dailyAffairsAdapter.items.get(dailyAffairsViewHolder.g()).getPdfLink());
+                    Timber.e("text - %s", shareText);
                     AppUtils.shareAppLogo(dailyAffairsAdapter.context, shareText);
                     return;
                 }
-                c0.a_2.d(dailyAffairsAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                ActivityCompat.requestPermissions(dailyAffairsAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             }
             case 12: {
                 CourseContentAdapter courseContentAdapter = (CourseContentAdapter) target;
-                t4.f_2.i(courseContentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
                 courseContentAdapter.dialog.dismiss();
                 return;
             }
             case 13: {
                 CardViewHolder cardViewHolder = (CardViewHolder) target;
-                t4.f_2.i(cardViewHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardViewHolder, "$this_apply");
                 // Forwards the tap to the footer so both areas trigger the same listener.
                 cardViewHolder.footer.callOnClick();
                 return;
             }
             case 14: {
                 ListItemBinding2 listItemBinding2 = (ListItemBinding2) target;
-                t4.f_2.i(listItemBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(listItemBinding2, "$this_apply");
                 listItemBinding2.actionView.callOnClick();
                 return;
             }
             case 15: {
                 DemoFragmentBinding demoFragmentBinding = (DemoFragmentBinding) target;
-                t4.f_2.i(demoFragmentBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(demoFragmentBinding, "$this_apply");
                 ((CardView) demoFragmentBinding.demoCard).performClick();
                 return;
             }
@@ -310,13 +315,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 17: {
                 CardItemBinding2 cardItemBinding2 = (CardItemBinding2) target;
-                t4.f_2.i(cardItemBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardItemBinding2, "$this_apply");
                 cardItemBinding2.cardRoot.performClick();
                 return;
             }
             case 18: {
                 CardPairBinding cardPairBinding = (CardPairBinding) target;
-                t4.f_2.i(cardPairBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardPairBinding, "$this_apply");
                 cardPairBinding.getPrimaryCard().performClick();
                 return;
             }
@@ -357,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 24: {
                 InstantDoubtFragment instantDoubtFragment = (InstantDoubtFragment) target;
                 int ignored = InstantDoubtFragment.DEFAULT_VALUE;
-                t4.f_2.i(instantDoubtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(instantDoubtFragment, "this$0");
                 // Unpurchased users get a toast and neither camera nor permission is touched.
                 if (instantDoubtFragment.isUnpurchased()) {
                     Toast.makeText(instantDoubtFragment.activityContext, "You have to purchase the course to post doubts", 0).show();
@@ -374,19 +379,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
-                            t4.f_2.h(absolutePath, "it.absolutePath");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                             // selectedPath is set before launching so the result callback can find
                             // the file the camera writes to.
                             instantDoubtFragment.selectedPath = absolutePath;
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider declared for the app, or getUriForFile throws.
                             Uri photoUri = FileProvider.getUriForFile(instantDoubtFragment.requireContext(), instantDoubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
-                            t4.f_2.h(photoUri, "getUriForFile(\n         \u2026                        )");
+                            Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(\n         \u2026                        )");
                             ActivityResultLauncher<Uri> launcher = instantDoubtFragment.takePicture;
                             if (launcher != null) {
                                 launcher.launch(photoUri);
                             } else {
-                                t4.f_2.A("takePicture");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
                         }
@@ -396,7 +401,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (permissionLauncher != null) {
                         permissionLauncher.launch("android.permission.CAMERA");
                     } else {
-                        t4.f_2.A("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 }
@@ -405,7 +410,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 25: {
                 DoubtDetailFragment doubtDetailFragment = (DoubtDetailFragment) target;
                 int ignored = DoubtDetailFragment.INITIAL_POSITION;
-                t4.f_2.i(doubtDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(doubtDetailFragment, "this$0");
                 DoubtListDataModel doubtListDataModel = doubtDetailFragment.doubt;
                 // All three reads need the doubt set; if it is null at any point the code falls
                 // through to the uninitialised-property error below.
@@ -421,25 +426,25 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                t4.f_2.A("doubt");
+                Intrinsics.throwUninitializedPropertyAccessException("doubt");
                 throw null;
             }
             case 26: {
                 Dialog dialog = (Dialog) target;
                 int ignored = DoubtDetailFragment.INITIAL_POSITION;
-                t4.f_2.i(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 27: {
                 DoubtsFragment doubtsFragment = (DoubtsFragment) target;
                 int ignored = DoubtsFragment.DEFAULT_INDEX;
-                t4.f_2.i(doubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 Context requireContext = doubtsFragment.requireContext();
                 Dialog dialog2 = new Dialog(requireContext);
                 dialog2.setCancelable(true);
                 Window window = dialog2.getWindow();
-                t4.f_2.f(window);
+                Intrinsics.checkNotNull(window);
                 // The window background is a platform colour resource id, set before the content
                 // view so the dialog layout draws without the default frame.
                 window.setBackgroundDrawableResource(17170445);

@@ -86,7 +86,6 @@ import app.util.AppUtils;
 import app.common.CourseUtils;
 import layouts.FacultyItemBinding;
 import sheets.BottomSheetCourseBinding;
-import app.dialog.PaymentDialog;
 import com.google.gson.Gson;
 import app.logging.Logger;
 import factories.ScopedFactory;
@@ -135,7 +134,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    PaymentDialog paymentDialog = activity.upSellDialog;
+                    BottomSheetDialog paymentDialog = activity.upSellDialog;
                     if (paymentDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;

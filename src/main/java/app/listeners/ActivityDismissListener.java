@@ -14,10 +14,10 @@ import com.tornevo.core.activity.SliderCourseActivity;
  * fail for any other object.
  */
 public final class ActivityDismissListener implements DialogInterface.OnDismissListener {
-    public final FolderCourseDetailState target;
+    public final CheckoutActivity target;
     public final int kind;
 
-    public ActivityDismissListener(FolderCourseDetailState state, int kind) {
+    public ActivityDismissListener(CheckoutActivity state, int kind) {
         this.kind = kind;
         this.target = state;
     }
@@ -33,7 +33,7 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 return;
             default:
-                FolderCourseDetailState state = (SliderCourseActivity) this.target;
+                CheckoutActivity state = (SliderCourseActivity) this.target;
                 // Clears the saved discount selection so it does not carry over to the next
                 // purchase dialog.
                 CommonCalls.removeKey(state.preferences, "SELECTED_DISCOUNT_MODEL");

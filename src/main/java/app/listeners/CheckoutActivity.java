@@ -64,6 +64,9 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Checkout screen that shows progress and payment-failure dialogs, prices coupons and referral
@@ -91,7 +94,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         userSession = new UserSession(this);
         preferences = AppUtils.getAppPreferences(this);
-        settingsPreferences = AppUtils.getSettingsPreferences(this);
+        settingsPreferences = AppUtils.getAppPreferences(this);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -228,21 +231,21 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
                     versionStore.forceUpdate("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
                     break;
             }
-            c0.p_2 mBuilder = new c0.p_2(this, "bharticoncept");
-            mBuilder.t.icon = R.drawable.ic_notification_icon;
-            mBuilder.f(m.getTitle() + " Purchased Successfully!");
-            c0.o_2 bigStyle = new c0.o_2();
-            bigStyle.d(this.getResources().getString(R.string.purchased_notification_message, m.getTitle()));
-            mBuilder.i(bigStyle);
-            mBuilder.d(true);
-            mBuilder.e(this.getResources().getString(R.string.purchased_notification_message, m.getTitle()));
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "bharticoncept");
+            mBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+            mBuilder.setContentTitle(m.getTitle() + " Purchased Successfully!");
+            NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+            bigStyle.bigText(this.getResources().getString(R.string.purchased_notification_message, m.getTitle()));
+            mBuilder.setStyle(bigStyle);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setContentText(this.getResources().getString(R.string.purchased_notification_message, m.getTitle()));
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // From Android O a notification must have a channel; creating a channel that already
             // exists does nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel("bharticoncept", "bharticoncept", NotificationManager.IMPORTANCE_HIGH);
                 mNotificationManager.createNotificationChannel(notificationChannel);
-                mBuilder.q = "bharticoncept";
+                mBuilder.setChannelId("bharticoncept");
             }
             // These flags are set on an intent that is then replaced for Course and TestSeries, so
             // the flags stay only for other types.
@@ -270,7 +273,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
                 resultPendingIntent = PendingIntent.getActivity(this, Integer.parseInt(m.getId()), resultIntent, PendingIntent.FLAG_IMMUTABLE);
             else
                 resultPendingIntent = PendingIntent.getActivity(this, Integer.parseInt(m.getId()), resultIntent, PendingIntent.FLAG_ONE_SHOT);
-            mBuilder.g = resultPendingIntent;
+            mBuilder.setContentIntent(resultPendingIntent);
             // With an image, posting waits for the bitmap to load in NotificationBitmapTarget;
             // without one, it posts now.
             if (!AppUtils.isNullOrEmpty(m.getImage()))
@@ -279,7 +282,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
                         .load(m.getImage())
                         .into(new NotificationBitmapTarget(mBuilder, mNotificationManager, m));
             else
-                mNotificationManager.notify(Integer.parseInt(m.getId()), mBuilder.b());
+                mNotificationManager.notify(Integer.parseInt(m.getId()), mBuilder.build());
         }
     }
 
@@ -316,7 +319,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         String availableCredits = preferences.getString("AVAILABLE_REFERRAL_CREDITS", "0");
         String currentCredits = preferences.getString("CURRENT_REFERRAL_CREDITS", "0");
         int remainingCredits = Integer.parseInt(availableCredits) - (int) Double.parseDouble(currentCredits);
-        ql.a_2.b("Total Credits - %s | Used Credits - %s | Remaining Credits - %s", availableCredits, currentCredits, remainingCredits);
+        Timber.e("Total Credits - %s | Used Credits - %s | Remaining Credits - %s", availableCredits, currentCredits, remainingCredits);
         // Used credits are removed, so running this twice does not subtract them twice.
         preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
         preferences.edit().putString("AVAILABLE_REFERRAL_CREDITS", String.valueOf(remainingCredits)).apply();
@@ -333,7 +336,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         if (discountModel == null) {
             binding.checkingGroup.setVisibility(View.GONE);
             binding.resultGroup.setVisibility(View.VISIBLE);
-            binding.couponIcon.setImageDrawable(f0.f_2.a_2.a(getResources(), R.drawable.ic_clear_red, getTheme()));
+            binding.couponIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_clear_red, getTheme()));
             binding.couponStatusText.setTextColor(getResources().getColor(R.color.red_900));
             binding.couponStatusText.setText(getResources().getString(R.string.invalid_coupon));
             binding.discountInfoRow.setVisibility(View.GONE);
@@ -346,7 +349,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
             ConfigurationModel configurationModel = new com.google.gson.Gson().fromJson(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
             binding.checkingGroup.setVisibility(View.GONE);
             binding.resultGroup.setVisibility(View.VISIBLE);
-            binding.couponIcon.setImageDrawable(f0.f_2.a_2.a(getResources(), R.drawable.ic_check_green, getTheme()));
+            binding.couponIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_check_green, getTheme()));
             binding.couponStatusText.setTextColor(getResources().getColor(R.color.success));
             binding.couponStatusText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
 
@@ -376,7 +379,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
                 binding.priceText.setText(AppUtils.formatRupees(priceFinal));
                 totalPrice = priceFinal;
                 updateKickerPrice(binding, priceFinal, Double.parseDouble(priceStr));
-                ql.a_2.b("Total Price - %s", priceFinal);
+                Timber.e("Total Price - %s", priceFinal);
             } else if (!AppUtils.isNullOrEmpty(discountModel.getPercentOff()) && !discountModel.getPercentOff().equals("0")) {
                 binding.discountInfoRow.setVisibility(View.VISIBLE);
                 binding.summaryLayout.setVisibility(View.VISIBLE);
@@ -399,7 +402,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
                 binding.priceText.setText(AppUtils.formatRupees(priceFinal));
                 totalPrice = priceFinal;
                 updateKickerPrice(binding, priceFinal, Double.parseDouble(priceStr));
-                ql.a_2.b("Total Price - %s", priceFinal);
+                Timber.e("Total Price - %s", priceFinal);
             }
             // availableReferralCredits is a Double and Integer.valueOf(0) is an Integer, so this
             // equals check is never true. Zero credits are handled by the <= 0 check further down.
@@ -446,8 +449,8 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
             double kickerPercentage = (100 / priceBase) * kicker;
             double kickerOnDiscount = Math.ceil((kickerPercentage / 100) * priceFinal);
             double discountAfterKicker = priceFinal - kicker;
-            ql.a_2.b("Calculated Kicker - %s | Kicker Percentage - %s | Kicker on discount - %s", kicker, kickerPercentage, kickerOnDiscount);
-            ql.a_2.b("Price after discount - %s", discountAfterKicker);
+            Timber.e("Calculated Kicker - %s | Kicker Percentage - %s | Kicker on discount - %s", kicker, kickerPercentage, kickerOnDiscount);
+            Timber.e("Price after discount - %s", discountAfterKicker);
             binding.kickerRow.setVisibility(View.VISIBLE);
             binding.summaryLayout.setVisibility(View.VISIBLE);
             binding.kickerText.setText("+ " + AppUtils.formatRupees(kickerOnDiscount));
@@ -515,10 +518,10 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
             options.put("payment_capture", 1);
             options.put("notes", obj);
             co.open(activity, options);
-            ql.a_2.b(options.toString());
+            Timber.e(options.toString());
 
         } catch (Exception e) {
-            ql.a_2.b(getResources().getString(R.string.error_razorpay), e);
+            Timber.e(getResources().getString(R.string.error_razorpay), e);
         }
     }
 
@@ -540,9 +543,9 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
             options.put("payment_capture", 1);
             options.put("notes", obj);
             co.open(activity, options);
-            ql.a_2.b(options.toString());
+            Timber.e(options.toString());
         } catch (Exception e) {
-            ql.a_2.b(getResources().getString(R.string.error_razorpay), e);
+            Timber.e(getResources().getString(R.string.error_razorpay), e);
         }
     }
 
@@ -558,13 +561,13 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
                 new d9.a_2(applicationContext, signInOptions).c().c(this, new GoogleSignOutListener(this));
             } catch (Exception e) {
                 // getMessage() can return null, which would throw again inside this catch.
-                ql.a_2.b("Google SignOut error: %s", e.getMessage().toString());
+                Timber.e("Google SignOut error: %s", e.getMessage().toString());
             }
         }
         try {
             FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
-            ql.a_2.b("FirebaseAuth SignOut error: %s", e.getMessage().toString());
+            Timber.e("FirebaseAuth SignOut error: %s", e.getMessage().toString());
         }
         userSession.clearSession();
         dashboardViewModel.clearData();
@@ -625,7 +628,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         // From Android N the locale is applied to a copy of the configuration; older versions
         // change it in place and also preload Checkout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ql.a_2.b("Language : " + languageToLoad);
+            Timber.e("Language : " + languageToLoad);
             Locale locale = new Locale(languageToLoad);
             Locale.setDefault(locale);
             Configuration config = newBase.getResources().getConfiguration();

@@ -211,12 +211,12 @@ class ClickDispatcher (
                 val activity = target as CounsellingActivity
                 // This assumes the payment dialog has already been created; when it is null this
                 // throws.
-                activity.paymentDialog!!.dismiss()
+                activity.paymentsDialog!!.dismiss()
                 activity.bharatXViewModel.initiatePayment(
                     activity,
                     activity.selectedModel.installmentAmount.toLong(),
                     activity.itemType,
-                    activity.itemId,
+                    activity.selectedId,
                     (activity.paymentsBinding.phoneNumberInput as EditText).text.toString()
                 )
             }

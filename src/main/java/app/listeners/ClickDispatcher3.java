@@ -491,7 +491,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         }
                         launcher.launch(Intent.createChooser(
                                 i,
-                                AppUtils.getStringResource(R.string.select_image)
+                                AppUtils.getAppString(R.string.select_image)
                         ));
                     } else {
                         ActivityResultLauncher<String> launcher = fragment.readStoragePermission;
@@ -581,25 +581,25 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // Each field counts as missing when the first check holds or the second yields
                     // 0; fields are checked in order and only the first missing one is reported.
                     if (android.support.v4.media.CommonCalls.isEmpty((EditText) fragment.binding.examInput)
-                            || a0.a_2.a((EditText) fragment.binding.examInput) == 0) {
+                            || android.support.v4.media.CommonCalls.lengthOf((EditText) fragment.binding.examInput) == 0) {
                         fragment.showError("Exam Field is Missing");
                         return;
                     }
 
                     if (android.support.v4.media.CommonCalls.isEmpty((EditText) fragment.binding.subjectInput)
-                            || a0.a_2.a((EditText) fragment.binding.subjectInput) == 0) {
+                            || android.support.v4.media.CommonCalls.lengthOf((EditText) fragment.binding.subjectInput) == 0) {
                         fragment.showError("Subject Field is Missing");
                         return;
                     }
 
                     if (android.support.v4.media.CommonCalls.isEmpty((EditText) fragment.binding.topicInput)
-                            || a0.a_2.a((EditText) fragment.binding.topicInput) == 0) {
+                            || android.support.v4.media.CommonCalls.lengthOf((EditText) fragment.binding.topicInput) == 0) {
                         fragment.showError("Topic Field is Missing");
                         return;
                     }
 
                     if (android.support.v4.media.CommonCalls.isEmpty((EditText) fragment.binding.commentInput)
-                            || a0.a_2.a((EditText) fragment.binding.commentInput) == 0) {
+                            || android.support.v4.media.CommonCalls.lengthOf((EditText) fragment.binding.commentInput) == 0) {
                         fragment.showError("Comment Field is Missing");
                         return;
                     }
@@ -708,7 +708,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         }
                         launcher.launch(Intent.createChooser(
                                 i,
-                                AppUtils.getStringResource(R.string.select_image)
+                                AppUtils.getAppString(R.string.select_image)
                         ));
                     } else {
                         ActivityResultLauncher<String> launcher = fragment.readStoragePermission;

@@ -32,6 +32,8 @@ import com.bharticoncept.R;
 import java.util.Objects;
 
 import app.util.AppUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One listener serves several owners. The type value picks both the cast applied to owner and the
@@ -190,7 +192,7 @@ public final class ClickListener implements View.OnClickListener {
                 int index7 = this.index;
                 // Sharing happens only when this check returns 0. Otherwise permission is
                 // requested with request code 9, and this click does not share afterwards.
-                if (d0.a_2.a(downloadAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(downloadAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String courseName = downloadAdapter.courses.get(index7).getCourseName();
                     // The message is the course_get text, the course name in quotes,
                     // course_get_from filled with "Study Hub", then a newline and download_the.
@@ -198,7 +200,7 @@ public final class ClickListener implements View.OnClickListener {
                     AppUtils.shareAppLogo(downloadAdapter.context, str);
                     return;
                 }
-                c0.a_2.d(downloadAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                ActivityCompat.requestPermissions(downloadAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             default:
                 // Every type outside 0 to 7 lands here, so owner must then be this settings

@@ -21,7 +21,7 @@ import com.bharticoncept.R;
  */
 public final class CouponPaymentClickListener implements View.OnClickListener {
 
-    public final FolderCourseDetailState host;
+    public final CheckoutActivity host;
     public final int itemType;
     public final int itemId;
     public final int caseId;
@@ -30,7 +30,7 @@ public final class CouponPaymentClickListener implements View.OnClickListener {
      * itemType and itemId are captured when the listener is built, so later changes to the
      * screen's item do not reach a listener already attached.
      */
-    public CouponPaymentClickListener(FolderCourseDetailState host, int itemType, int itemId, int caseId) {
+    public CouponPaymentClickListener(CheckoutActivity host, int itemType, int itemId, int caseId) {
         this.caseId = caseId;
         this.host = host;
         this.itemType = itemType;
@@ -41,8 +41,8 @@ public final class CouponPaymentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseId) {
             case 0: {
-                // Casting host to an activity type only works because those activities implement
-                // FolderCourseDetailState.
+                // Casting host to an activity type only works because those activities extend
+                // CheckoutActivity.
                 CategorizedCourseActivity ctx = (CategorizedCourseActivity) host;
                 int itemType = this.itemType;
                 int itemId = this.itemId;

@@ -50,6 +50,9 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.bharticoncept.R;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener where caseId decides the runtime types of host, extra and item; each case
@@ -157,9 +160,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 com.tornevo.core.model.CourseModel courseModel2 = (com.tornevo.core.model.CourseModel) this.item;
                 CustomOrderModel orderModel = (CustomOrderModel) this.extra;
 
-                t4.f_2.i(detailActivity, "this$0");
-                t4.f_2.i(courseModel2, "$courseModel");
-                t4.f_2.i(orderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
+                Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
 
                 // Both paymentDialog and paymentsBinding must be set, otherwise a null-field error
                 // is thrown after nothing has run.
@@ -171,12 +174,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                     PaymentViewModel paymentViewModel = detailActivity.paymentViewModel;
                     String rawPrice = courseModel2.getPrice();
-                    t4.f_2.h(rawPrice, "courseModel.price");
+                    Intrinsics.checkNotNullExpressionValue(rawPrice, "courseModel.price");
                     // Removes the "EMI - " prefix before pricing, so "EMI - 499" becomes "499" and
                     // then goes to getTransactionPrice.
-                    String sanitized = mk.j_2.o0(rawPrice, "EMI - ", "");
+                    String sanitized = StringsKt.replace(rawPrice, "EMI - ", "", false);
                     String transactionPrice = paymentViewModel.getTransactionPrice(sanitized);
-                    t4.f_2.h(transactionPrice, "paymentViewModel.getTran\u2026      )\n                )");
+                    Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026      )\n                )");
                     // The transaction price must be plain integer text, or parseLong throws after
                     // the dialog is gone.
                     long longPrice = Long.parseLong(transactionPrice);
@@ -189,11 +192,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         purchaseController.initiatePayment(detailActivity, longPrice, itemType, itemId, couponCode);
                         return;
                     } else {
-                        t4.f_2.A("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                 }
-                t4.f_2.A("paymentDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                 throw null;
             case 5:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.host;
@@ -288,9 +291,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AllRecordModel recordModel = (AllRecordModel) this.extra;
                 ImageView clickState = (ImageView) this.item;
 
-                t4.f_2.i(contentAdapter, "this$0");
-                t4.f_2.i(recordModel, "$model");
-                t4.f_2.i(clickState, "$close");
+                Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recordModel, "$model");
+                Intrinsics.checkNotNullParameter(clickState, "$close");
 
                 TimedMessageView timedMessageView = contentAdapter.recordListener;
                 if (timedMessageView != null) {
@@ -337,9 +340,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AllRecordModel model14 = (AllRecordModel) this.extra;
                 ImageView buttonState14 = (ImageView) this.item;
 
-                t4.f_2.i(viewAdapter, "this$0");
-                t4.f_2.i(model14, "$model");
-                t4.f_2.i(buttonState14, "$close");
+                Intrinsics.checkNotNullParameter(viewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(model14, "$model");
+                Intrinsics.checkNotNullParameter(buttonState14, "$close");
 
                 TimedMessageView timedMessageView3 = viewAdapter.recordListener;
                 if (timedMessageView3 != null) {
@@ -374,8 +377,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         }
                     }
 
-                    ql.a_2.b("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", testAdapter.testSeriesViewModel.isTestAttemptPresent(testModel));
-                    ql.a_2.b(testModel.toString());
+                    Timber.e("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", testAdapter.testSeriesViewModel.isTestAttemptPresent(testModel));
+                    Timber.e(testModel.toString());
                     long startTime = AppUtils.parseTimeMillis(testModel.getDateTime(), testAdapter.serverDateFormat);
                     long endTime = AppUtils.parseTimeMillis(testModel.getEndDateTime(), testAdapter.serverDateFormat);
                     long currentTime = System.currentTimeMillis();

@@ -14,7 +14,7 @@ public final class DiscountDismissListener2 implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        FolderCourseDetailState host = this.targetActivity;
+        CheckoutActivity host = this.targetActivity;
         android.support.v4.media.CommonCalls.removeKey(host.preferences, "SELECTED_DISCOUNT_MODEL");
     }
 }

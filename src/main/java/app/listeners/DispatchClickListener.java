@@ -312,7 +312,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 // The price string is parsed with Double.parseDouble, so a missing
                                 // or non-numeric counselling price throws here, before the sheet
                                 // is shown.
-                                AppUtils.setPaymentDetails(paymentsBinding11, paymentDetailsModel, cTitle, Double.parseDouble(selectedModel2.getCPrice()));
+                                AppUtils.bindPaymentDetails(paymentsBinding11, paymentDetailsModel, cTitle, Double.parseDouble(selectedModel2.getCPrice()));
                                 PaymentsBinding paymentsBinding12 = counsellingActivity.paymentsBinding;
                                 if (paymentsBinding12 != null) {
                                     ((LinearLayout) paymentsBinding12.extraPaymentLayout).setOnClickListener(new ActivityOptionListener(counsellingActivity, 4));

@@ -9,6 +9,8 @@ import app.fragments.FolderCourseDetailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Pager adapter with two modes: mode 0 stores tab titles in fragments and builds fragments by
@@ -31,7 +33,7 @@ public final class FragmentTabAdapter extends androidx.fragment.app.FragmentStat
 
         // Only modes other than 1 run the check on the fragment manager.
         if (mode != 1) {
-            t4.f_2.f(fragmentManager);
+            Intrinsics.checkNotNull(fragmentManager);
         }
     }
 
@@ -52,7 +54,7 @@ public final class FragmentTabAdapter extends androidx.fragment.app.FragmentStat
                 // In mode 0 the fragments list holds title strings, so the element itself is the
                 // tab title.
                 Object title = this.fragments.get(index);
-                t4.f_2.h(title, "fragments[position]");
+                Intrinsics.checkNotNullExpressionValue(title, "fragments[position]");
                 return (CharSequence) title;
             default:
                 return (CharSequence) ((List) this.payload).get(index);
@@ -64,25 +66,25 @@ public final class FragmentTabAdapter extends androidx.fragment.app.FragmentStat
         switch (this.mode) {
             case 0:
                 Object obj = this.fragments.get(index);
-                t4.f_2.h(obj, "fragments[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
                 String str = (String) obj;
                 // A title matching "Overview" or "Content" picks the fragment type; any other
                 // title falls back to the detail fragment.
-                if (mk.j_2.k0(str, "Overview")) {
+                if (StringsKt.equals(str, "Overview", true)) {
                     FolderCourseDetailFragment newInstance = new FolderCourseDetailFragment();
                     // Every created fragment shares the same Bundle instance as its arguments.
                     Bundle bundle = (Bundle) this.payload;
                     if (bundle == null) {
-                        t4.f_2.A("bundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
                     newInstance.setArguments(bundle);
                     return newInstance;
-                } else if (mk.j_2.k0(str, "Content")) {
+                } else if (StringsKt.equals(str, "Content", true)) {
                     FolderCourseContentsFragment newInstance2 = new FolderCourseContentsFragment();
                     Bundle bundle2 = (Bundle) this.payload;
                     if (bundle2 == null) {
-                        t4.f_2.A("bundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
                     newInstance2.setArguments(bundle2);
@@ -91,7 +93,7 @@ public final class FragmentTabAdapter extends androidx.fragment.app.FragmentStat
                     FolderCourseDetailFragment newInstance3 = new FolderCourseDetailFragment();
                     Bundle bundle3 = (Bundle) this.payload;
                     if (bundle3 == null) {
-                        t4.f_2.A("bundle");
+                        Intrinsics.throwUninitializedPropertyAccessException("bundle");
                         throw null;
                     }
                     newInstance3.setArguments(bundle3);

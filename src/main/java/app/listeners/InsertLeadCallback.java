@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PaymentResponse;
+import timber.log.Timber;
 
 /**
  * Callback for the insert-lead request; failures are logged and shown to the user, while responses
@@ -22,13 +23,13 @@ public final class InsertLeadCallback implements Callback<PaymentResponse> {
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable error) {
-        ql.a_2.b(android.support.v4.media.CommonCalls.appendThrowable(error, android.support.v4.media.CommonCalls.newBuilder("insertLead onFailure ")));
+        Timber.e(android.support.v4.media.CommonCalls.appendThrowable(error, android.support.v4.media.CommonCalls.newBuilder("insertLead onFailure ")));
         // The toast shows the throwable message directly, which may be null.
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-        ql.a_2.b(android.support.v4.media.CommonCalls.newBuilder("insertLead onResponse ").append(response.code()).toString());
+        Timber.e(android.support.v4.media.CommonCalls.newBuilder("insertLead onResponse ").append(response.code()).toString());
     }
 }

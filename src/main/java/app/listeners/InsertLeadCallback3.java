@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
+import timber.log.Timber;
 
 /**
  * Logs the insertLead result. Only a failure is shown to the user.
@@ -21,13 +22,13 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable th) {
-        ql.a_2.b("insertLead onFailure %s", th.getMessage());
+        Timber.e("insertLead onFailure %s", th.getMessage());
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.activity, th.getMessage(), 1).show();
     }
 
     @Override
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> apiResponse) {
-        ql.a_2.b("insertLead onResponse %s", apiResponse.code());
+        Timber.e("insertLead onResponse %s", apiResponse.code());
     }
 }

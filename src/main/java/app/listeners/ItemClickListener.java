@@ -91,6 +91,8 @@ import com.bharticoncept.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Click listener shared by many screens; {@code type} selects the action,
@@ -159,12 +161,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.target;
                 CustomOrderModel orderModel = (CustomOrderModel) this.item;
                 int folderStateFlag = FolderCourseDetailActivity.stateFlag;
-                t4.f_2.i(folderCourseDetailActivity, "this$0");
-                t4.f_2.i(orderModel, "$orderModel");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
                 PaymentsBinding binding = folderCourseDetailActivity.paymentsBinding;
                 // If the binding is null, the branch throws and no request is made.
                 if (binding == null) {
-                    t4.f_2.A("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // A result of 0 from validateCoupon shows the alert and returns without sending a
@@ -181,18 +183,18 @@ public final class ItemClickListener implements View.OnClickListener {
                         paymentViewModel.discount(folderCourseDetailActivity, new DiscountRequestModel(((EditText) paymentsBinding.couponInput).getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
                         return;
                     }
-                    t4.f_2.A("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             case 3:
                 FolderNewCourseDetailActivity courseDetailActivity = (FolderNewCourseDetailActivity) this.target;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.item;
                 int id2 = FolderNewCourseDetailActivity.stateFlag;
-                t4.f_2.i(courseDetailActivity, "this$0");
-                t4.f_2.i(customOrderModel, "$orderModel");
-                f.l_2 paymentDialog = courseDetailActivity.paymentDialog;
+                Intrinsics.checkNotNullParameter(courseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
+                AppCompatDialog paymentDialog = courseDetailActivity.paymentDialog;
                 if (paymentDialog == null) {
-                    t4.f_2.A("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 } else {
                     // The payment dialog is closed before payment starts, so it cannot be tapped
@@ -203,7 +205,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 4:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.target;
-                f.l_2 bottomSheetDialog = (BottomSheetDialog) this.item;
+                AppCompatDialog bottomSheetDialog = (BottomSheetDialog) this.item;
                 int id3 = SliderCourseActivity.stateFlag;
                 Objects.requireNonNull(sliderCourseActivity);
                 bottomSheetDialog.dismiss();
@@ -244,8 +246,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
                 DoubtCommentAdapter doubtCommentAdapter = (DoubtCommentAdapter) this.target;
                 DoubtCommentDataModel doubtComment = (DoubtCommentDataModel) this.item;
-                t4.f_2.i(doubtCommentAdapter, "this$0");
-                t4.f_2.i(doubtComment, "$item");
+                Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtComment, "$item");
                 doubtCommentAdapter.listener.onDelete(doubtComment.getId());
                 return;
             case 8:
@@ -257,25 +259,25 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9:
                 CourseAdapter6 courseAdapter62 = (CourseAdapter6) this.target;
                 CourseModel model4 = (CourseModel) this.item;
-                t4.f_2.i(courseAdapter62, "this$0");
-                t4.f_2.i(model4, "$course");
+                Intrinsics.checkNotNullParameter(courseAdapter62, "this$0");
+                Intrinsics.checkNotNullParameter(model4, "$course");
                 courseAdapter62.listener.onCourseClick(model4);
                 return;
             case 10:
                 FolderAdapter folderAdapter = (FolderAdapter) this.target;
                 CourseModel folderCourse = (CourseModel) this.item;
-                t4.f_2.i(folderAdapter, "this$0");
-                t4.f_2.i(folderCourse, "$course");
+                Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourse, "$course");
                 // The remote flag chooses between a full dynamic link (id, name, the
                 // "folder-courses" kind and thumbnail) and sharing just the course name.
                 if (RemoteConfig.isCourseDynamicLinkSharing()) {
                     DynamicLinkView dynamicLinkView = folderAdapter.dynamicLinkListener;
                     String id4 = folderCourse.getId();
-                    t4.f_2.h(id4, "course.id");
+                    Intrinsics.checkNotNullExpressionValue(id4, "course.id");
                     String courseName2 = folderCourse.getCourseName();
-                    t4.f_2.h(courseName2, "course.courseName");
+                    Intrinsics.checkNotNullExpressionValue(courseName2, "course.courseName");
                     String courseThumbnail = folderCourse.getCourseThumbnail();
-                    t4.f_2.h(courseThumbnail, "course.courseThumbnail");
+                    Intrinsics.checkNotNullExpressionValue(courseThumbnail, "course.courseThumbnail");
                     dynamicLinkView.openLink(new DynamicLinkModel(id4, courseName2, "folder-courses", courseThumbnail));
                     return;
                 }
@@ -422,8 +424,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 21:
                 CourseAdapterF courseAdapterF = (CourseAdapterF) this.target;
                 CourseModel courseModel8 = (CourseModel) this.item;
-                t4.f_2.i(courseAdapterF, "this$0");
-                t4.f_2.i(courseModel8, "$folder");
+                Intrinsics.checkNotNullParameter(courseAdapterF, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel8, "$folder");
                 courseAdapterF.listener.onFolderClick(courseModel8);
                 return;
             case 22:
@@ -468,7 +470,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The label reads "EMI - " plus the instalment amount when that amount is
                         // non-empty and is neither "-1" nor "0". Otherwise it is the plain price.
                         // For example, an instalment of "500" gives "EMI - 500".
-                        pDFDynamicCategoryActivity.startPayment(parseInt3, key2, title, ((AppUtils.isNullOrEmpty(installmentAmount) || t4.f_2.c(installmentAmount, "-1") || t4.f_2.c(installmentAmount, "0")) ? false : true) ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
+                        pDFDynamicCategoryActivity.startPayment(parseInt3, key2, title, ((AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? false : true) ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
                         return;
                     } else if (context instanceof PDFNotesDynamicActivity) {
                         PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity) context;
@@ -476,7 +478,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         int key3 = PurchaseType.DynamicNotes.getKey();
                         String title2 = pDFNotesDynamicListDataModel.getTitle();
                         String installmentAmount2 = pDFNotesDynamicListDataModel.getInstallmentAmount();
-                        pDFNotesDynamicActivity.startPayment(parseInt4, key3, title2, ((AppUtils.isNullOrEmpty(installmentAmount2) || t4.f_2.c(installmentAmount2, "-1") || t4.f_2.c(installmentAmount2, "0")) ? false : true) ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
+                        pDFNotesDynamicActivity.startPayment(parseInt4, key3, title2, ((AppUtils.isNullOrEmpty(installmentAmount2) || Intrinsics.areEqual(installmentAmount2, "-1") || Intrinsics.areEqual(installmentAmount2, "0")) ? false : true) ? android.support.v4.media.CommonCalls.newBuilder("EMI - ").append(pDFNotesDynamicListDataModel.getInstallmentAmount()).toString() : pDFNotesDynamicListDataModel.getPrice());
                         return;
                     } else {
                         return;

@@ -4,8 +4,8 @@ import com.tornevo.core.activity.MainActivity;
 import app.callback.TaggedDispatcher;
 import app.config.RemoteConfig;
 import app.logging.Logger;
-import app.update.UpdateManager;
-import app.updater.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Startup task for MainActivity: mode 0 sets up in-app updates when remote config allows it, any
@@ -28,12 +28,12 @@ public final class MainStartRunnable implements Runnable {
                 boolean inAppUpdate = RemoteConfig.isInAppUpdate();
                 if (inAppUpdate) {
                     try {
-                        UpdateManager updateManager = UpdateManagerFactory.create(mainActivity);
+                        AppUpdateManager updateManager = AppUpdateManagerFactory.create(mainActivity);
                         // Manager and state listener are stored on the activity so it can later
                         // unregister the same listener instance.
                         mainActivity.updateManager = updateManager;
                         mainActivity.updateStateListener = new UpdateStateListener(mainActivity);
-                        updateManager.getUpdateInfo().addOnSuccessListener(new TaggedDispatcher(mainActivity, 4));
+                        updateManager.getAppUpdateInfo().addOnSuccessListener(new TaggedDispatcher(mainActivity, 4));
                         mainActivity.updateManager.registerListener(mainActivity.updateStateListener);
                         return;
                     } catch (Exception e2) {

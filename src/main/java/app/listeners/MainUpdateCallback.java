@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.tornevo.core.activity.MainActivity;
 
 import app.logging.Logger;
-import app.playcore.ResultListener;
-import app.update.UpdateInfo;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.install.InstallState;
 
 /**
  * Kind 0 handles update install-state changes. Any other kind handles the result code of the
  * update flow.
  */
-public final class MainUpdateCallback implements ResultListener {
+public final class MainUpdateCallback implements OnSuccessListener {
 
     public final int kind;
     public final MainActivity activity;
@@ -23,11 +23,11 @@ public final class MainUpdateCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         switch (kind) {
             case 0: {
                 MainActivity activity = this.activity;
-                UpdateInfo resultInfo = (UpdateInfo) result;
+                InstallState resultInfo = (InstallState) result;
                 Logger.log(resultInfo.toString());
                 // Status 11 signals a finished download, which the activity then acts on.
                 if (resultInfo.installStatus() == 11) {

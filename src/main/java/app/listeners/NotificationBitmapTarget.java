@@ -5,32 +5,35 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.tornevo.core.model.PurchaseNotificationModel;
+import androidx.core.app.NotificationCompat;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Adds the loaded bitmap to the purchase notification and posts it.
  */
-public final class NotificationBitmapTarget extends f4.c_2 {
-    public final c0.p_2 builder;
+public final class NotificationBitmapTarget extends CustomTarget {
+    public final NotificationCompat.Builder builder;
     public final NotificationManager manager;
     public final PurchaseNotificationModel model;
 
-    public NotificationBitmapTarget(c0.p_2 builder, NotificationManager manager, PurchaseNotificationModel model) {
+    public NotificationBitmapTarget(NotificationCompat.Builder builder, NotificationManager manager, PurchaseNotificationModel model) {
         this.builder = builder;
         this.manager = manager;
         this.model = model;
     }
 
     @Override
-    public final void onResourceReady(Object resource, g4.b_2 transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        builder.g(bitmap);
+        builder.setLargeIcon(bitmap);
         // The id must be a number; it matches the request code used for the pending intent.
-        manager.notify(Integer.parseInt(model.getId()), builder.b());
+        manager.notify(Integer.parseInt(model.getId()), builder.build());
     }
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
         // When the load is cleared, the notification is still posted, without the image.
-        manager.notify(Integer.parseInt(model.getId()), builder.b());
+        manager.notify(Integer.parseInt(model.getId()), builder.build());
     }
 }

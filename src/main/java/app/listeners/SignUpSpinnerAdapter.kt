@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity
 import com.bharticoncept.R
+import androidx.core.content.ContextCompat
 
 class SignUpSpinnerAdapter(val activity: SignUpWithExtraFieldsActivity, mAffList: ArrayList<String>) : ArrayAdapter<String>(activity, R.layout.spinner_item, mAffList){
 
@@ -31,9 +32,9 @@ class SignUpSpinnerAdapter(val activity: SignUpWithExtraFieldsActivity, mAffList
         val tv = view as TextView
         if (position == 0) {
             // Set the hint text color
-            tv.setTextColor(d0.a_2.b(activity, R.color.hint_color))
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.hint_color))
         } else {
-            tv.setTextColor(d0.a_2.b(activity, R.color.dark_blue))
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.dark_blue))
         }
         return view
     }

@@ -211,7 +211,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 forgotPasswordActivity.emailOrPhone = android.support.v4.media.CommonCalls.textOf(forgotPasswordActivity.binding.emailOrPhoneInput);
                 forgotPasswordActivity.otp = android.support.v4.media.CommonCalls.textOf(forgotPasswordActivity.binding.otpInput);
                 forgotPasswordActivity.showProgressDialog(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
-                forgotPasswordActivity.authViewModel.resetPasswordVerifyOTP(forgotPasswordActivity.emailOrPhone, forgotPasswordActivity.otp, forgotPasswordActivity);
+                forgotPasswordActivity.authenticationViewModel.resetPasswordVerifyOTP(forgotPasswordActivity.emailOrPhone, forgotPasswordActivity.otp, forgotPasswordActivity);
                 return;
             case 9:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) target;

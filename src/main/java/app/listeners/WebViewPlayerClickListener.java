@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ActivityBinding2;
 import com.tornevo.core.activity.WebViewPlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewPlayerClickListener implements View.OnClickListener {
     public final int mode;
@@ -22,7 +23,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
             case 0: {
                 WebViewPlayerActivity activity = this.activity;
                 int ignored = WebViewPlayerActivity.CLASS_INIT;
-                t4.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Minus one hands orientation back to the sensor or user setting, six is sensor
                 // landscape; the flag is flipped after the request to track which was asked for.
                 activity.setRequestedOrientation(activity.isLandscape ? -1 : 6);
@@ -32,7 +33,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
             default: {
                 WebViewPlayerActivity activity = this.activity;
                 int ignored = WebViewPlayerActivity.CLASS_INIT;
-                t4.f_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding2 activityBinding2 = activity.binding;
                 // A null binding means the view was never inflated; the helper is expected to
                 // throw in that case.
@@ -40,7 +41,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     activityBinding2.controlButton.performClick();
                     return;
                 }
-                t4.f_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -935,7 +935,7 @@ public final class AppUtils {
 
         NotificationHelper notificationHelperHigh;
         notificationHelperHigh = new NotificationHelper(context);
-        notificationHelperHigh.showNotification(new MarketingNotification(purchaseNotificationModel.getTitle(), purchaseNotificationModel.getId(), purchaseNotificationModel.getImage(), purchaseNotificationModel.getType(), notificationHelperHigh.getTimestamp(0L), 0, false));
+        notificationHelperHigh.addNotification(new MarketingNotification(purchaseNotificationModel.getTitle(), purchaseNotificationModel.getId(), purchaseNotificationModel.getImage(), purchaseNotificationModel.getType(), notificationHelperHigh.getTimestamp(0L), 0, false));
     }
 
     public static boolean isListEmpty(List<?> list) {

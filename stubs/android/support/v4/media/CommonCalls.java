@@ -52,6 +52,11 @@ public final class CommonCalls {
         return field.getText().toString().trim().isEmpty();
     }
 
+    /** The length of the field's text, blanks at either end left out. */
+    public static int lengthOf(EditText field) {
+        return field.getText().toString().trim().length();
+    }
+
     /** The field's text. */
     public static String textOf(EditText field) {
         return field.getText().toString();

@@ -6,5 +6,5 @@ import android.widget.ImageView;
 
 /** Loads the image at the url into the view. */
 public interface ImageLoader {
-    void loadImage(ImageView imageView, String url, Object payload);
+    void loadImage(ImageView imageView, String url);
 }

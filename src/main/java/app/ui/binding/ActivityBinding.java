@@ -52,7 +52,11 @@ public final class ActivityBinding implements ViewBinding {
 
     public final RecyclerView commentsRecycler;
 
-    private ActivityBinding(LinearLayout rootView, TextView username, TextView time, TextView examName, TextView doubtText, ImageView doubtImage, TextView audio, LinearLayout attachmentLayout, ImageView uploadedImage, LinearLayout audioLayout, TextView audioNameText, ImageView clearAudio, ImageView uploadImage, EditText comment, TextView postReply, RecyclerView commentsRecycler) {
+    private ActivityBinding(LinearLayout rootView, TextView username, TextView time,
+            TextView examName, TextView doubtText, ImageView doubtImage, TextView audio,
+            LinearLayout attachmentLayout, ImageView uploadedImage, LinearLayout audioLayout,
+            TextView audioNameText, ImageView clearAudio, ImageView uploadImage, EditText comment,
+            TextView postReply, RecyclerView commentsRecycler) {
         this.rootView = rootView;
         this.username = username;
         this.time = time;
@@ -187,7 +191,9 @@ public final class ActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityBinding((LinearLayout) rootView, username, time, examName, doubtText, doubtImage, audio, attachmentLayout, uploadedImage, audioLayout, audioNameText, clearAudio, uploadImage, comment, postReply, commentsRecycler);
+            return new ActivityBinding((LinearLayout) rootView, username, time, examName,
+                    doubtText, doubtImage, audio, attachmentLayout, uploadedImage, audioLayout,
+                    audioNameText, clearAudio, uploadImage, comment, postReply, commentsRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,8 @@ public final class ActivityBinding2 implements ViewBinding {
 
     public final ImageView controlButton;
 
-    private ActivityBinding2(LinearLayout rootView, TextView highQualityText, TextView otherQualityText, ImageView controlButton) {
+    private ActivityBinding2(LinearLayout rootView, TextView highQualityText,
+            TextView otherQualityText, ImageView controlButton) {
         this.rootView = rootView;
         this.highQualityText = highQualityText;
         this.otherQualityText = otherQualityText;
@@ -77,7 +78,8 @@ public final class ActivityBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityBinding2((LinearLayout) rootView, highQualityText, otherQualityText, controlButton);
+            return new ActivityBinding2((LinearLayout) rootView, highQualityText, otherQualityText,
+                    controlButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

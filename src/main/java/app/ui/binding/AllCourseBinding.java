@@ -31,7 +31,9 @@ public final class AllCourseBinding implements ViewBinding {
 
     public final EditText commentInput;
 
-    private AllCourseBinding(LinearLayout rootView, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, LinearLayout errorLayout, LinearLayout emptyLayout, EditText commentInput) {
+    private AllCourseBinding(LinearLayout rootView, SwipeRefreshLayout refreshLayout,
+            RecyclerView recyclerView, LinearLayout errorLayout, LinearLayout emptyLayout,
+            EditText commentInput) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
@@ -96,7 +98,8 @@ public final class AllCourseBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new AllCourseBinding((LinearLayout) rootView, refreshLayout, recyclerView, errorLayout, emptyLayout, commentInput);
+            return new AllCourseBinding((LinearLayout) rootView, refreshLayout, recyclerView,
+                    errorLayout, emptyLayout, commentInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class CategorizedBookBinding implements ViewBinding {
 
     public final LinearLayout noItemLayout;
 
-    public CategorizedBookBinding(RelativeLayout rootView, RecyclerView recycler, LinearLayout noItemLayout) {
+    public CategorizedBookBinding(RelativeLayout rootView, RecyclerView recycler,
+            LinearLayout noItemLayout) {
         this.layoutVariant = 0;
         this.rootView = rootView;
         this.recycler = recycler;

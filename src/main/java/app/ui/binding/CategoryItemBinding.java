@@ -27,7 +27,8 @@ public final class CategoryItemBinding implements ViewBinding {
 
     public final Button extraView;
 
-    private CategoryItemBinding(LinearLayout rootView, CardView listView, TextView fourthView, Button extraView) {
+    private CategoryItemBinding(LinearLayout rootView, CardView listView, TextView fourthView,
+            Button extraView) {
         this.rootView = rootView;
         this.listView = listView;
         this.fourthView = fourthView;

@@ -33,7 +33,9 @@ public final class ChangePasswordBinding implements ViewBinding {
 
     public final View contentLayout;
 
-    public ChangePasswordBinding(LinearLayout rootView, RelativeLayout currentPasswordLayout, Button securityChangeButton, TextInputEditText confirmPasswordInput, TextInputEditText currentPasswordInput, TextInputEditText securityNewPassword) {
+    public ChangePasswordBinding(LinearLayout rootView, RelativeLayout currentPasswordLayout,
+            Button securityChangeButton, TextInputEditText confirmPasswordInput,
+            TextInputEditText currentPasswordInput, TextInputEditText securityNewPassword) {
         this.rootView = rootView;
         this.currentPasswordLayout = currentPasswordLayout;
         this.securityChangeButton = securityChangeButton;
@@ -99,7 +101,9 @@ public final class ChangePasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ChangePasswordBinding((LinearLayout) rootView, currentPasswordLayout, securityChangeButton, confirmPasswordInput, currentPasswordInput, securityNewPassword);
+            return new ChangePasswordBinding((LinearLayout) rootView, currentPasswordLayout,
+                    securityChangeButton, confirmPasswordInput, currentPasswordInput,
+                    securityNewPassword);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -83,7 +83,16 @@ public final class CourseDetailBinding implements ViewBinding {
 
     public final RelativeLayout webViewLayout;
 
-    public CourseDetailBinding(LinearLayout rootView, LinearLayout buyCourse, LinearLayout courseInstallment, TextView description, TextView discountRange, LinearLayout facultyLayout, RecyclerView facultyRecycler, TextView feature1, TextView feature2, TextView feature3, TextView feature4, TextView feature5, LinearLayout free, FrameLayout imageOutline, TextView mrp, TextView name, RecyclerView offers, ImageButton playVideo, RelativeLayout playerLayout, PlayerView playerView, TextView price, ConstraintLayout priceLayout, LinearLayout requestDemo, LinearLayout requestEmi, TextView rupeeMrp, LinearLayout showDemoPdf, ImageView thumbnail, LinearLayout viewCourse, RelativeLayout webViewLayout) {
+    public CourseDetailBinding(LinearLayout rootView, LinearLayout buyCourse,
+            LinearLayout courseInstallment, TextView description, TextView discountRange,
+            LinearLayout facultyLayout, RecyclerView facultyRecycler, TextView feature1,
+            TextView feature2, TextView feature3, TextView feature4, TextView feature5,
+            LinearLayout free, FrameLayout imageOutline, TextView mrp, TextView name,
+            RecyclerView offers, ImageButton playVideo, RelativeLayout playerLayout,
+            PlayerView playerView, TextView price, ConstraintLayout priceLayout,
+            LinearLayout requestDemo, LinearLayout requestEmi, TextView rupeeMrp,
+            LinearLayout showDemoPdf, ImageView thumbnail, LinearLayout viewCourse,
+            RelativeLayout webViewLayout) {
         this.rootView = rootView;
         this.buyCourse = buyCourse;
         this.courseInstallment = courseInstallment;
@@ -309,7 +318,11 @@ public final class CourseDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CourseDetailBinding((LinearLayout) rootView, buyCourse, courseInstallment, description, discountRange, facultyLayout, facultyRecycler, feature1, feature2, feature3, feature4, feature5, free, imageOutline, mrp, name, offers, playVideo, playerLayout, playerView, price, priceLayout, requestDemo, requestEmi, rupeeMrp, showDemoPdf, thumbnail, viewCourse, webViewLayout);
+            return new CourseDetailBinding((LinearLayout) rootView, buyCourse, courseInstallment,
+                    description, discountRange, facultyLayout, facultyRecycler, feature1, feature2,
+                    feature3, feature4, feature5, free, imageOutline, mrp, name, offers, playVideo,
+                    playerLayout, playerView, price, priceLayout, requestDemo, requestEmi,
+                    rupeeMrp, showDemoPdf, thumbnail, viewCourse, webViewLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

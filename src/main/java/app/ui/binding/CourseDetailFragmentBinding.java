@@ -80,7 +80,16 @@ public final class CourseDetailFragmentBinding implements ViewBinding {
 
     public final ImageView volumeControl;
 
-    public CourseDetailFragmentBinding(RelativeLayout rootView, ImageView courseDetailBanner, Button courseDetailBuy, TextView courseDetailDescription, TextView courseDetailPrice, CardView courseDetailVideo, ImageView courseDetailVideoPlay, LinearLayout descriptionLayout, TextView discountRange, TextView dppsCount, TextView dppssCount, TextView endTime, LinearLayout facultyLayout, RecyclerView facultyRecycler, LinearLayout faqLayout, RecyclerView faqRecycler, LinearLayout featuresLayout, Button free, Button joinNow, TextView llCount, TextView mrp, RecyclerView offers, NestedScrollView scroll, PlayerView simpleExoPlayerView, LinearLayout startEndLayout, TextView startTime, TextView testsCount, ImageView volumeControl) {
+    public CourseDetailFragmentBinding(RelativeLayout rootView, ImageView courseDetailBanner,
+            Button courseDetailBuy, TextView courseDetailDescription, TextView courseDetailPrice,
+            CardView courseDetailVideo, ImageView courseDetailVideoPlay,
+            LinearLayout descriptionLayout, TextView discountRange, TextView dppsCount,
+            TextView dppssCount, TextView endTime, LinearLayout facultyLayout,
+            RecyclerView facultyRecycler, LinearLayout faqLayout, RecyclerView faqRecycler,
+            LinearLayout featuresLayout, Button free, Button joinNow, TextView llCount,
+            TextView mrp, RecyclerView offers, NestedScrollView scroll,
+            PlayerView simpleExoPlayerView, LinearLayout startEndLayout, TextView startTime,
+            TextView testsCount, ImageView volumeControl) {
         this.rootView = rootView;
         this.courseDetailBanner = courseDetailBanner;
         this.courseDetailBuy = courseDetailBuy;
@@ -299,7 +308,12 @@ public final class CourseDetailFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CourseDetailFragmentBinding((RelativeLayout) rootView, courseDetailBanner, courseDetailBuy, courseDetailDescription, courseDetailPrice, courseDetailVideo, courseDetailVideoPlay, descriptionLayout, discountRange, dppsCount, dppssCount, endTime, facultyLayout, facultyRecycler, faqLayout, faqRecycler, featuresLayout, free, joinNow, llCount, mrp, offers, scroll, simpleExoPlayerView, startEndLayout, startTime, testsCount, volumeControl);
+            return new CourseDetailFragmentBinding((RelativeLayout) rootView, courseDetailBanner,
+                    courseDetailBuy, courseDetailDescription, courseDetailPrice, courseDetailVideo,
+                    courseDetailVideoPlay, descriptionLayout, discountRange, dppsCount, dppssCount,
+                    endTime, facultyLayout, facultyRecycler, faqLayout, faqRecycler,
+                    featuresLayout, free, joinNow, llCount, mrp, offers, scroll,
+                    simpleExoPlayerView, startEndLayout, startTime, testsCount, volumeControl);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

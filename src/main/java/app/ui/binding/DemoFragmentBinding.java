@@ -50,7 +50,9 @@ public final class DemoFragmentBinding implements ViewBinding {
 
     public final View demoCard;
 
-    private DemoFragmentBinding(ViewGroup rootView, Button floatingBuy, TextView messageText, TextView noInternetText, RecyclerView recycler, SwipeRefreshLayout swipeRefresh, TextView statusText) {
+    private DemoFragmentBinding(ViewGroup rootView, Button floatingBuy, TextView messageText,
+            TextView noInternetText, RecyclerView recycler, SwipeRefreshLayout swipeRefresh,
+            TextView statusText) {
         this.rootView = rootView;
         this.floatingBuy = floatingBuy;
         this.messageText = messageText;
@@ -67,7 +69,9 @@ public final class DemoFragmentBinding implements ViewBinding {
         this.demoCard = null;
     }
 
-    public DemoFragmentBinding(RelativeLayout rootView, Button floatingBuy, TextView messageText, TextView noInternetText, RecyclerView recycler, SwipeRefreshLayout swipeRefresh, TextView statusText) {
+    public DemoFragmentBinding(RelativeLayout rootView, Button floatingBuy, TextView messageText,
+            TextView noInternetText, RecyclerView recycler, SwipeRefreshLayout swipeRefresh,
+            TextView statusText) {
         this.rootView = rootView;
         this.floatingBuy = floatingBuy;
         this.messageText = messageText;
@@ -84,7 +88,8 @@ public final class DemoFragmentBinding implements ViewBinding {
         this.demoCard = null;
     }
 
-    public DemoFragmentBinding(LinearLayout rootView, LinearLayout dataLayout, ImageView icon, LinearLayout layout, TextView time, TextView title, LinearLayout watch) {
+    public DemoFragmentBinding(LinearLayout rootView, LinearLayout dataLayout, ImageView icon,
+            LinearLayout layout, TextView time, TextView title, LinearLayout watch) {
         this.rootView = rootView;
         this.floatingBuy = null;
         this.messageText = null;
@@ -169,7 +174,8 @@ public final class DemoFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DemoFragmentBinding((ViewGroup) rootView, floatingBuy, messageText, noInternetText, recycler, swipeRefresh, statusText);
+            return new DemoFragmentBinding((ViewGroup) rootView, floatingBuy, messageText,
+                    noInternetText, recycler, swipeRefresh, statusText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,7 +52,11 @@ public final class DoubtsBinding implements ViewBinding {
 
     public final RecyclerView doubtRecycler;
 
-    private DoubtsBinding(LinearLayout rootView, TextView doubtsHeading, LinearLayout examLayout, Spinner examSpinner, LinearLayout teacherLayout, Spinner teacherSpinner, EditText askQuestion, ImageView uploadImage, ImageView uploadedImage, LinearLayout audioLayout, ImageView clearAudio, Button postDoubt, LinearLayout container, LinearLayout noDataLayout, RecyclerView doubtRecycler) {
+    private DoubtsBinding(LinearLayout rootView, TextView doubtsHeading, LinearLayout examLayout,
+            Spinner examSpinner, LinearLayout teacherLayout, Spinner teacherSpinner,
+            EditText askQuestion, ImageView uploadImage, ImageView uploadedImage,
+            LinearLayout audioLayout, ImageView clearAudio, Button postDoubt,
+            LinearLayout container, LinearLayout noDataLayout, RecyclerView doubtRecycler) {
         this.rootView = rootView;
         this.doubtsHeading = doubtsHeading;
         this.examLayout = examLayout;
@@ -180,7 +184,10 @@ public final class DoubtsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DoubtsBinding((LinearLayout) rootView, doubtsHeading, examLayout, examSpinner, teacherLayout, teacherSpinner, askQuestion, uploadImage, uploadedImage, audioLayout, clearAudio, postDoubt, container, noDataLayout, doubtRecycler);
+            return new DoubtsBinding((LinearLayout) rootView, doubtsHeading, examLayout,
+                    examSpinner, teacherLayout, teacherSpinner, askQuestion, uploadImage,
+                    uploadedImage, audioLayout, clearAudio, postDoubt, container, noDataLayout,
+                    doubtRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,8 @@ public final class FolderContentsBinding implements ViewBinding {
 
     public final View videoView;
 
-    private FolderContentsBinding(ViewGroup rootView, FolderCourseLayoutBinding noData, RecyclerView recordedRecycler, TextView titleView) {
+    private FolderContentsBinding(ViewGroup rootView, FolderCourseLayoutBinding noData,
+            RecyclerView recordedRecycler, TextView titleView) {
         this.variant = 0;
         this.rootView = rootView;
         this.noData = noData;
@@ -59,7 +60,8 @@ public final class FolderContentsBinding implements ViewBinding {
         this.videoView = null;
     }
 
-    public FolderContentsBinding(LinearLayout rootView, FolderCourseLayoutBinding noData, RecyclerView recordedRecycler, TextView titleView) {
+    public FolderContentsBinding(LinearLayout rootView, FolderCourseLayoutBinding noData,
+            RecyclerView recordedRecycler, TextView titleView) {
         this.variant = 0;
         this.rootView = rootView;
         this.noData = noData;
@@ -73,7 +75,8 @@ public final class FolderContentsBinding implements ViewBinding {
         this.videoView = null;
     }
 
-    public FolderContentsBinding(ConstraintLayout rootView, TextView heading, ViewPager pager, TabLayout tabs, int variant) {
+    public FolderContentsBinding(ConstraintLayout rootView, TextView heading, ViewPager pager,
+            TabLayout tabs, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.noData = null;
@@ -132,7 +135,8 @@ public final class FolderContentsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FolderContentsBinding((ViewGroup) rootView, noData, recordedRecycler, titleView);
+            return new FolderContentsBinding((ViewGroup) rootView, noData, recordedRecycler,
+                    titleView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

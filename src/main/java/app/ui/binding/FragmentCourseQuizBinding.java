@@ -27,14 +27,16 @@ public final class FragmentCourseQuizBinding implements ViewBinding {
 
     public final RecyclerView quizListRecycler;
 
-    private FragmentCourseQuizBinding(LinearLayout rootView, NoDataLayoutBinding noItem, RecyclerView quizListRecycler) {
+    private FragmentCourseQuizBinding(LinearLayout rootView, NoDataLayoutBinding noItem,
+            RecyclerView quizListRecycler) {
         this.variant = 0;
         this.rootView = rootView;
         this.noItem = noItem;
         this.quizListRecycler = quizListRecycler;
     }
 
-    public FragmentCourseQuizBinding(LinearLayout rootView, NoDataLayoutBinding noItem, RecyclerView quizListRecycler, int variant) {
+    public FragmentCourseQuizBinding(LinearLayout rootView, NoDataLayoutBinding noItem,
+            RecyclerView quizListRecycler, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.noItem = noItem;

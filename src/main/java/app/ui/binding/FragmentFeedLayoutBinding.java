@@ -33,7 +33,9 @@ public final class FragmentFeedLayoutBinding implements ViewBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    private FragmentFeedLayoutBinding(RelativeLayout rootView, TextView feedNoItem, LinearLayout feedNoItemLayout, RecyclerView feedRecycler, SwipeRefreshLayout swipeRefresh) {
+    private FragmentFeedLayoutBinding(RelativeLayout rootView, TextView feedNoItem,
+            LinearLayout feedNoItemLayout, RecyclerView feedRecycler,
+            SwipeRefreshLayout swipeRefresh) {
         this.variant = 0;
         this.rootView = rootView;
         this.feedNoItem = feedNoItem;
@@ -42,7 +44,9 @@ public final class FragmentFeedLayoutBinding implements ViewBinding {
         this.swipeRefresh = swipeRefresh;
     }
 
-    public FragmentFeedLayoutBinding(RelativeLayout rootView, TextView feedNoItem, LinearLayout feedNoItemLayout, RecyclerView feedRecycler, SwipeRefreshLayout swipeRefresh, int variant) {
+    public FragmentFeedLayoutBinding(RelativeLayout rootView, TextView feedNoItem,
+            LinearLayout feedNoItemLayout, RecyclerView feedRecycler,
+            SwipeRefreshLayout swipeRefresh, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.feedNoItem = feedNoItem;
@@ -107,7 +111,8 @@ public final class FragmentFeedLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentFeedLayoutBinding((RelativeLayout) rootView, feedNoItem, feedNoItemLayout, feedRecycler, swipeRefresh);
+            return new FragmentFeedLayoutBinding((RelativeLayout) rootView, feedNoItem,
+                    feedNoItemLayout, feedRecycler, swipeRefresh);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

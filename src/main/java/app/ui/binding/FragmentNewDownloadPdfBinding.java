@@ -28,7 +28,8 @@ public final class FragmentNewDownloadPdfBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
-    private FragmentNewDownloadPdfBinding(LinearLayout rootView, SwitchCompat finalPriceView, LinearLayout proceedButton, RecyclerView headerView) {
+    private FragmentNewDownloadPdfBinding(LinearLayout rootView, SwitchCompat finalPriceView,
+            LinearLayout proceedButton, RecyclerView headerView) {
         this.rootView = rootView;
         this.finalPriceView = finalPriceView;
         this.proceedButton = proceedButton;
@@ -36,7 +37,8 @@ public final class FragmentNewDownloadPdfBinding implements ViewBinding {
         this.rootLayout = null;
     }
 
-    public FragmentNewDownloadPdfBinding(LinearLayout rootView, LinearLayout rootLayout, SwitchCompat finalPriceView, LinearLayout proceedButton, RecyclerView headerView) {
+    public FragmentNewDownloadPdfBinding(LinearLayout rootView, LinearLayout rootLayout,
+            SwitchCompat finalPriceView, LinearLayout proceedButton, RecyclerView headerView) {
         this.rootView = rootView;
         this.finalPriceView = finalPriceView;
         this.proceedButton = proceedButton;
@@ -94,7 +96,8 @@ public final class FragmentNewDownloadPdfBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentNewDownloadPdfBinding((LinearLayout) rootView, finalPriceView, proceedButton, headerView);
+            return new FragmentNewDownloadPdfBinding((LinearLayout) rootView, finalPriceView,
+                    proceedButton, headerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

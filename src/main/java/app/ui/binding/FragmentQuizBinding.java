@@ -99,7 +99,17 @@ public final class FragmentQuizBinding implements ViewBinding {
 
     public final View submitButton;
 
-    public FragmentQuizBinding(LinearLayout rootView, MathView explanation, RecyclerView listQuestionNavigation, ProgressBar loadingBar, ImageView next, MathView option1, MathView option2, MathView option3, MathView option4, MathView option5, LinearLayout optionButton1, LinearLayout optionButton2, LinearLayout optionButton3, LinearLayout optionButton4, LinearLayout optionButton5, ImageView optionImage1, ImageView optionImage2, ImageView optionImage3, ImageView optionImage4, ImageView optionImage5, ImageView previous, ImageView questionImage, TextView questionNumber, MathView questionText, ProgressBar quizProgress, TextView quizTitle, TextView removeAttempt, ScrollView scrollView, TextView skip, MathView solution, LinearLayout solutionLayout, TextView submit, TextView time, TextView totalQuestion) {
+    public FragmentQuizBinding(LinearLayout rootView, MathView explanation,
+            RecyclerView listQuestionNavigation, ProgressBar loadingBar, ImageView next,
+            MathView option1, MathView option2, MathView option3, MathView option4,
+            MathView option5, LinearLayout optionButton1, LinearLayout optionButton2,
+            LinearLayout optionButton3, LinearLayout optionButton4, LinearLayout optionButton5,
+            ImageView optionImage1, ImageView optionImage2, ImageView optionImage3,
+            ImageView optionImage4, ImageView optionImage5, ImageView previous,
+            ImageView questionImage, TextView questionNumber, MathView questionText,
+            ProgressBar quizProgress, TextView quizTitle, TextView removeAttempt,
+            ScrollView scrollView, TextView skip, MathView solution, LinearLayout solutionLayout,
+            TextView submit, TextView time, TextView totalQuestion) {
         this.rootView = rootView;
         this.explanation = explanation;
         this.listQuestionNavigation = listQuestionNavigation;
@@ -364,7 +374,13 @@ public final class FragmentQuizBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentQuizBinding((LinearLayout) rootView, explanation, listQuestionNavigation, loadingBar, next, option1, option2, option3, option4, option5, optionButton1, optionButton2, optionButton3, optionButton4, optionButton5, optionImage1, optionImage2, optionImage3, optionImage4, optionImage5, previous, questionImage, questionNumber, questionText, quizProgress, quizTitle, removeAttempt, scrollView, skip, solution, solutionLayout, submit, time, totalQuestion);
+            return new FragmentQuizBinding((LinearLayout) rootView, explanation,
+                    listQuestionNavigation, loadingBar, next, option1, option2, option3, option4,
+                    option5, optionButton1, optionButton2, optionButton3, optionButton4,
+                    optionButton5, optionImage1, optionImage2, optionImage3, optionImage4,
+                    optionImage5, previous, questionImage, questionNumber, questionText,
+                    quizProgress, quizTitle, removeAttempt, scrollView, skip, solution,
+                    solutionLayout, submit, time, totalQuestion);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,8 @@ public final class FragmentTelegramTestTitleBinding implements ViewBinding {
 
     public final LinearLayout noItemLayout;
 
-    public FragmentTelegramTestTitleBinding(RelativeLayout rootView, LinearLayout noDataLayout, RecyclerView recycler) {
+    public FragmentTelegramTestTitleBinding(RelativeLayout rootView, LinearLayout noDataLayout,
+            RecyclerView recycler) {
         this.rootView = rootView;
         this.noDataLayout = noDataLayout;
         this.recycler = recycler;
@@ -42,7 +43,8 @@ public final class FragmentTelegramTestTitleBinding implements ViewBinding {
         this.noItemLayout = null;
     }
 
-    public FragmentTelegramTestTitleBinding(RelativeLayout rootView, ImageView noCourseImage, TextView noItem, LinearLayout noItemLayout, RecyclerView recycler) {
+    public FragmentTelegramTestTitleBinding(RelativeLayout rootView, ImageView noCourseImage,
+            TextView noItem, LinearLayout noItemLayout, RecyclerView recycler) {
         this.rootView = rootView;
         this.noDataLayout = null;
         this.recycler = recycler;
@@ -89,7 +91,8 @@ public final class FragmentTelegramTestTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTelegramTestTitleBinding((RelativeLayout) rootView, noDataLayout, recycler);
+            return new FragmentTelegramTestTitleBinding((RelativeLayout) rootView, noDataLayout,
+                    recycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,7 +50,11 @@ public final class FragmentTestFullSolutionBinding implements ViewBinding {
 
     public final TextView viewVideoSolution;
 
-    public FragmentTestFullSolutionBinding(NestedScrollView rootView, TextView next, TextView previous, ImageView questionImage, ImageView questionImage2, ImageView questionImage3, View questionText, MathView questionTextMaths, ImageView solutionImage1, ImageView solutionImage2, View solutionText, MathView solutionTextMaths, RecyclerView testOptionList, TextView viewVideoSolution) {
+    public FragmentTestFullSolutionBinding(NestedScrollView rootView, TextView next,
+            TextView previous, ImageView questionImage, ImageView questionImage2,
+            ImageView questionImage3, View questionText, MathView questionTextMaths,
+            ImageView solutionImage1, ImageView solutionImage2, View solutionText,
+            MathView solutionTextMaths, RecyclerView testOptionList, TextView viewVideoSolution) {
         this.rootView = rootView;
         this.next = next;
         this.previous = previous;
@@ -171,7 +175,10 @@ public final class FragmentTestFullSolutionBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTestFullSolutionBinding((NestedScrollView) rootView, next, previous, questionImage, questionImage2, questionImage3, questionText, questionTextMaths, solutionImage1, solutionImage2, solutionText, solutionTextMaths, testOptionList, viewVideoSolution);
+            return new FragmentTestFullSolutionBinding((NestedScrollView) rootView, next, previous,
+                    questionImage, questionImage2, questionImage3, questionText, questionTextMaths,
+                    solutionImage1, solutionImage2, solutionText, solutionTextMaths,
+                    testOptionList, viewVideoSolution);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

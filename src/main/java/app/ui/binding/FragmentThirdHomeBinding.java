@@ -48,7 +48,11 @@ public final class FragmentThirdHomeBinding implements ViewBinding {
 
     public final LinearLayout watermarkLayout;
 
-    public FragmentThirdHomeBinding(LinearLayout rootView, CardSliderBinding cardSlider, LinearLayout courseLayout, RecyclerView courseRecycler, Button getHelp, RelativeLayout languageHolder, LinearLayout recentVideosLayout, RecyclerView recentVideosRecycler, SliderView slider, SocialsLayoutBinding socials, RecyclerView tilesRecycler, TextView usernamemain, LinearLayout watermarkLayout) {
+    public FragmentThirdHomeBinding(LinearLayout rootView, CardSliderBinding cardSlider,
+            LinearLayout courseLayout, RecyclerView courseRecycler, Button getHelp,
+            RelativeLayout languageHolder, LinearLayout recentVideosLayout,
+            RecyclerView recentVideosRecycler, SliderView slider, SocialsLayoutBinding socials,
+            RecyclerView tilesRecycler, TextView usernamemain, LinearLayout watermarkLayout) {
         this.rootView = rootView;
         this.cardSlider = cardSlider;
         this.courseLayout = courseLayout;
@@ -164,7 +168,10 @@ public final class FragmentThirdHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentThirdHomeBinding((LinearLayout) rootView, cardSlider, courseLayout, courseRecycler, getHelp, languageHolder, recentVideosLayout, recentVideosRecycler, slider, socials, tilesRecycler, usernamemain, watermarkLayout);
+            return new FragmentThirdHomeBinding((LinearLayout) rootView, cardSlider, courseLayout,
+                    courseRecycler, getHelp, languageHolder, recentVideosLayout,
+                    recentVideosRecycler, slider, socials, tilesRecycler, usernamemain,
+                    watermarkLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,7 +75,9 @@ public final class FreeCoursesBinding implements ViewBinding {
 
     public final View answerInput;
 
-    private FreeCoursesBinding(ViewGroup rootView, NestedScrollView nestedScroll, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText, LinearLayout noNetworkLayout, SwipeRefreshLayout swipeRefresh, RecyclerView testPdfList) {
+    private FreeCoursesBinding(ViewGroup rootView, NestedScrollView nestedScroll,
+            ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText,
+            LinearLayout noNetworkLayout, SwipeRefreshLayout swipeRefresh, RecyclerView testPdfList) {
         this.rootView = rootView;
         this.nestedScroll = nestedScroll;
         this.noDataImage = noDataImage;
@@ -103,7 +105,9 @@ public final class FreeCoursesBinding implements ViewBinding {
         this.answerInput = null;
     }
 
-    public FreeCoursesBinding(ConstraintLayout rootView, RecyclerView recyclerView, TextView noDataView, TextView noInternetView, SwipeRefreshLayout refreshLayout, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText) {
+    public FreeCoursesBinding(ConstraintLayout rootView, RecyclerView recyclerView,
+            TextView noDataView, TextView noInternetView, SwipeRefreshLayout refreshLayout,
+            ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText) {
         this.rootView = rootView;
         this.nestedScroll = null;
         this.noDataImage = noDataImage;
@@ -131,7 +135,9 @@ public final class FreeCoursesBinding implements ViewBinding {
         this.answerInput = null;
     }
 
-    public FreeCoursesBinding(ConstraintLayout rootView, RecyclerView ebookRecycler, TextView noDataView, TextView noInternetView, SwipeRefreshLayout refreshLayout, ImageView noCourseImage, TextView noItemView, LinearLayout noItemLayout) {
+    public FreeCoursesBinding(ConstraintLayout rootView, RecyclerView ebookRecycler,
+            TextView noDataView, TextView noInternetView, SwipeRefreshLayout refreshLayout,
+            ImageView noCourseImage, TextView noItemView, LinearLayout noItemLayout) {
         this.rootView = rootView;
         this.nestedScroll = null;
         this.noDataImage = null;
@@ -159,7 +165,9 @@ public final class FreeCoursesBinding implements ViewBinding {
         this.answerInput = null;
     }
 
-    public FreeCoursesBinding(RelativeLayout rootView, NestedScrollView nestedScroll, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText, LinearLayout noNetworkLayout, SwipeRefreshLayout swipeRefresh, RecyclerView testPdfList) {
+    public FreeCoursesBinding(RelativeLayout rootView, NestedScrollView nestedScroll,
+            ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText,
+            LinearLayout noNetworkLayout, SwipeRefreshLayout swipeRefresh, RecyclerView testPdfList) {
         this.rootView = rootView;
         this.nestedScroll = nestedScroll;
         this.noDataImage = noDataImage;
@@ -187,7 +195,9 @@ public final class FreeCoursesBinding implements ViewBinding {
         this.answerInput = null;
     }
 
-    public FreeCoursesBinding(LinearLayout rootView, TextView fileName, EditText remarks, TextView submit, LinearLayout submittedLayout, TextView uploadFile, LinearLayout uploadLayout, TextView viewPaper) {
+    public FreeCoursesBinding(LinearLayout rootView, TextView fileName, EditText remarks,
+            TextView submit, LinearLayout submittedLayout, TextView uploadFile,
+            LinearLayout uploadLayout, TextView viewPaper) {
         this.rootView = rootView;
         this.nestedScroll = null;
         this.noDataImage = null;
@@ -283,7 +293,8 @@ public final class FreeCoursesBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FreeCoursesBinding((ViewGroup) rootView, nestedScroll, noDataImage, noDataLayout, noDataText, noNetworkLayout, swipeRefresh, testPdfList);
+            return new FreeCoursesBinding((ViewGroup) rootView, nestedScroll, noDataImage,
+                    noDataLayout, noDataText, noNetworkLayout, swipeRefresh, testPdfList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,12 @@ public final class GeneralProfileBinding implements ViewBinding {
 
     public final LinearLayout noInternetLayout;
 
-    private GeneralProfileBinding(LinearLayout rootView, SwipeRefreshLayout refreshLayout, LinearLayout generalLayout, TextView userName, TextView nameText, TextView mobileText, LinearLayout emailLayout, TextView emailText, LinearLayout passwordLayout, TextView passwordText, TextView updateProfile, TextView updatePassword, TextView saveButton, TextView referrals, TextView developerAccess, TextView disableProfile, EditText nameInput, LinearLayout noInternetLayout) {
+    private GeneralProfileBinding(LinearLayout rootView, SwipeRefreshLayout refreshLayout,
+            LinearLayout generalLayout, TextView userName, TextView nameText, TextView mobileText,
+            LinearLayout emailLayout, TextView emailText, LinearLayout passwordLayout,
+            TextView passwordText, TextView updateProfile, TextView updatePassword,
+            TextView saveButton, TextView referrals, TextView developerAccess,
+            TextView disableProfile, EditText nameInput, LinearLayout noInternetLayout) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.generalLayout = generalLayout;
@@ -205,7 +210,10 @@ public final class GeneralProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new GeneralProfileBinding((LinearLayout) rootView, refreshLayout, generalLayout, userName, nameText, mobileText, emailLayout, emailText, passwordLayout, passwordText, updateProfile, updatePassword, saveButton, referrals, developerAccess, disableProfile, nameInput, noInternetLayout);
+            return new GeneralProfileBinding((LinearLayout) rootView, refreshLayout, generalLayout,
+                    userName, nameText, mobileText, emailLayout, emailText, passwordLayout,
+                    passwordText, updateProfile, updatePassword, saveButton, referrals,
+                    developerAccess, disableProfile, nameInput, noInternetLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,7 +50,10 @@ public final class HelpBinding implements ViewBinding {
 
     public final LinearLayout whatsappSupport;
 
-    public HelpBinding(ScrollView rootView, TextView appTutorial, TextView call, EditText email, ImageView image, Spinner issueSpinner, EditText name, CircleImageView newImage, EditText phone, EditText problem, LinearLayout submitIssue, LinearLayout telegramSupport, LinearLayout uploadImage, LinearLayout whatsappSupport) {
+    public HelpBinding(ScrollView rootView, TextView appTutorial, TextView call, EditText email,
+            ImageView image, Spinner issueSpinner, EditText name, CircleImageView newImage,
+            EditText phone, EditText problem, LinearLayout submitIssue,
+            LinearLayout telegramSupport, LinearLayout uploadImage, LinearLayout whatsappSupport) {
         this.rootView = rootView;
         this.appTutorial = appTutorial;
         this.call = call;
@@ -171,7 +174,9 @@ public final class HelpBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new HelpBinding((ScrollView) rootView, appTutorial, call, email, image, issueSpinner, name, newImage, phone, problem, submitIssue, telegramSupport, uploadImage, whatsappSupport);
+            return new HelpBinding((ScrollView) rootView, appTutorial, call, email, image,
+                    issueSpinner, name, newImage, phone, problem, submitIssue, telegramSupport,
+                    uploadImage, whatsappSupport);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,11 @@ public final class InstructorBinding implements ViewBinding {
 
     public final View searchField;
 
-    public InstructorBinding(ScrollView rootView, FrameLayout clearLayout, RecyclerView recyclerView, LinearLayout courseSearchLayout, TextView featuresText, ImageView headerImage, TextView headlineText, TextView nameText, LinearLayout nameLayout, CircleImageView pictureImage, TextView plansText, FrameLayout searchLayout, EditText searchText) {
+    public InstructorBinding(ScrollView rootView, FrameLayout clearLayout,
+            RecyclerView recyclerView, LinearLayout courseSearchLayout, TextView featuresText,
+            ImageView headerImage, TextView headlineText, TextView nameText,
+            LinearLayout nameLayout, CircleImageView pictureImage, TextView plansText,
+            FrameLayout searchLayout, EditText searchText) {
         this.rootView = rootView;
         this.clearLayout = clearLayout;
         this.recyclerView = recyclerView;
@@ -172,7 +176,9 @@ public final class InstructorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new InstructorBinding((ScrollView) rootView, clearLayout, recyclerView, courseSearchLayout, featuresText, headerImage, headlineText, nameText, nameLayout, pictureImage, plansText, searchLayout, searchText);
+            return new InstructorBinding((ScrollView) rootView, clearLayout, recyclerView,
+                    courseSearchLayout, featuresText, headerImage, headlineText, nameText,
+                    nameLayout, pictureImage, plansText, searchLayout, searchText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

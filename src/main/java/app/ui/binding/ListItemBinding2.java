@@ -46,7 +46,10 @@ public final class ListItemBinding2 implements ViewBinding {
 
     public final View actionView;
 
-    public ListItemBinding2(RelativeLayout rootView, TextView durationText, LinearLayout durationLayout, ImageView iconImage, ImageView lockImage, LinearLayout playLayout, TextView timeText, LinearLayout timeLayout, TextView titleText, TextView viewButton, TextView viewButton2) {
+    public ListItemBinding2(RelativeLayout rootView, TextView durationText,
+            LinearLayout durationLayout, ImageView iconImage, ImageView lockImage,
+            LinearLayout playLayout, TextView timeText, LinearLayout timeLayout,
+            TextView titleText, TextView viewButton, TextView viewButton2) {
         this.rootView = rootView;
         this.root = rootView;
         this.durationText = durationText;
@@ -148,7 +151,9 @@ public final class ListItemBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ListItemBinding2((RelativeLayout) rootView, durationText, durationLayout, iconImage, lockImage, playLayout, timeText, timeLayout, titleText, viewButton, viewButton2);
+            return new ListItemBinding2((RelativeLayout) rootView, durationText, durationLayout,
+                    iconImage, lockImage, playLayout, timeText, timeLayout, titleText, viewButton,
+                    viewButton2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

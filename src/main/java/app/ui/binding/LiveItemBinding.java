@@ -43,7 +43,9 @@ public final class LiveItemBinding implements ViewBinding {
 
     public final View liveLayout;
 
-    private LiveItemBinding(LinearLayout rootView, LinearLayout dataLayout, ImageView thumbnailView, LinearLayout imageLayout, ImageView playButton, TextView pdfButton1, TextView pdfButton2, TextView titleText, LinearLayout videoLayout) {
+    private LiveItemBinding(LinearLayout rootView, LinearLayout dataLayout,
+            ImageView thumbnailView, LinearLayout imageLayout, ImageView playButton,
+            TextView pdfButton1, TextView pdfButton2, TextView titleText, LinearLayout videoLayout) {
         this.rootView = rootView;
         this.rowLayout = rootView;
         this.dataLayout = dataLayout;
@@ -58,7 +60,9 @@ public final class LiveItemBinding implements ViewBinding {
         this.liveLayout = null;
     }
 
-    public LiveItemBinding(LinearLayout rootView, LinearLayout dataLayout, ImageView thumbnailView, LinearLayout imageLayout, LinearLayout rowLayout, ImageView playButton, TextView pdfButton1, TextView pdfButton2, TextView titleText, LinearLayout videoLayout) {
+    public LiveItemBinding(LinearLayout rootView, LinearLayout dataLayout, ImageView thumbnailView,
+            LinearLayout imageLayout, LinearLayout rowLayout, ImageView playButton,
+            TextView pdfButton1, TextView pdfButton2, TextView titleText, LinearLayout videoLayout) {
         this.rootView = rootView;
         this.rowLayout = rowLayout;
         this.dataLayout = dataLayout;
@@ -147,7 +151,8 @@ public final class LiveItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LiveItemBinding((LinearLayout) rootView, dataLayout, thumbnailView, imageLayout, playButton, pdfButton1, pdfButton2, titleText, videoLayout);
+            return new LiveItemBinding((LinearLayout) rootView, dataLayout, thumbnailView,
+                    imageLayout, playButton, pdfButton1, pdfButton2, titleText, videoLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,9 @@ public final class NotesItemBinding implements ViewBinding {
 
     public final TextView studyItemViewBtn;
 
-    public NotesItemBinding(LinearLayout rootView, ImageView icon, LinearLayout infoButton, LinearLayout root, TextView name, ImageButton share, LinearLayout shareLayout, TextView shareTv, TextView studyItemViewBtn) {
+    public NotesItemBinding(LinearLayout rootView, ImageView icon, LinearLayout infoButton,
+            LinearLayout root, TextView name, ImageButton share, LinearLayout shareLayout,
+            TextView shareTv, TextView studyItemViewBtn) {
         this.rootView = rootView;
         this.root = root;
         this.correctQuestion = null;
@@ -75,7 +77,9 @@ public final class NotesItemBinding implements ViewBinding {
         this.studyItemViewBtn = studyItemViewBtn;
     }
 
-    public NotesItemBinding(LinearLayout rootView, TextView correctQuestion, TextView correctTime, TextView incorrectTime, TextView sectionTotalTime, TextView title, TextView unattemptQuestion, TextView unattemptTime, TextView wrongQuestion) {
+    public NotesItemBinding(LinearLayout rootView, TextView correctQuestion, TextView correctTime,
+            TextView incorrectTime, TextView sectionTotalTime, TextView title,
+            TextView unattemptQuestion, TextView unattemptTime, TextView wrongQuestion) {
         this.rootView = rootView;
         this.root = rootView;
         this.correctQuestion = correctQuestion;
@@ -169,7 +173,9 @@ public final class NotesItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new NotesItemBinding((LinearLayout) rootView, correctQuestion, correctTime, incorrectTime, sectionTotalTime, title, unattemptQuestion, unattemptTime, wrongQuestion);
+            return new NotesItemBinding((LinearLayout) rootView, correctQuestion, correctTime,
+                    incorrectTime, sectionTotalTime, title, unattemptQuestion, unattemptTime,
+                    wrongQuestion);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

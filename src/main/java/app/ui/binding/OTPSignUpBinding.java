@@ -40,7 +40,10 @@ public final class OTPSignUpBinding implements ViewBinding {
 
     public final Button submitButton;
 
-    private OTPSignUpBinding(LinearLayout rootView, EditText nameInput, EditText emailInput, EditText passwordInput, EditText infoOneInput, EditText infoTwoInput, EditText districtInput, Spinner stateSpinner, ProgressBar progressBar, Button submitButton) {
+    private OTPSignUpBinding(LinearLayout rootView, EditText nameInput, EditText emailInput,
+            EditText passwordInput, EditText infoOneInput, EditText infoTwoInput,
+            EditText districtInput, Spinner stateSpinner, ProgressBar progressBar,
+            Button submitButton) {
         this.rootView = rootView;
         this.nameInput = nameInput;
         this.emailInput = emailInput;
@@ -133,7 +136,9 @@ public final class OTPSignUpBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new OTPSignUpBinding((LinearLayout) rootView, nameInput, emailInput, passwordInput, infoOneInput, infoTwoInput, districtInput, stateSpinner, progressBar, submitButton);
+            return new OTPSignUpBinding((LinearLayout) rootView, nameInput, emailInput,
+                    passwordInput, infoOneInput, infoTwoInput, districtInput, stateSpinner,
+                    progressBar, submitButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,10 @@ public final class OfflineTestFormBinding implements ViewBinding {
 
     public final Button proceed;
 
-    private OfflineTestFormBinding(LinearLayout rootView, Spinner selectExam, Spinner language1, Spinner language2, Spinner examCity, Spinner district, Spinner tehsil, Spinner selectOption, TextView dob, RadioGroup radioGroup, RadioButton yesRadio, RadioButton noRadio, Button proceed) {
+    private OfflineTestFormBinding(LinearLayout rootView, Spinner selectExam, Spinner language1,
+            Spinner language2, Spinner examCity, Spinner district, Spinner tehsil,
+            Spinner selectOption, TextView dob, RadioGroup radioGroup, RadioButton yesRadio,
+            RadioButton noRadio, Button proceed) {
         this.rootView = rootView;
         this.selectExam = selectExam;
         this.language1 = language1;
@@ -161,7 +164,9 @@ public final class OfflineTestFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new OfflineTestFormBinding((LinearLayout) rootView, selectExam, language1, language2, examCity, district, tehsil, selectOption, dob, radioGroup, yesRadio, noRadio, proceed);
+            return new OfflineTestFormBinding((LinearLayout) rootView, selectExam, language1,
+                    language2, examCity, district, tehsil, selectOption, dob, radioGroup, yesRadio,
+                    noRadio, proceed);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

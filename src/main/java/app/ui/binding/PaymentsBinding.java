@@ -197,7 +197,35 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final LinearLayout discountDetailsLayout;
 
-    private PaymentsBinding(LinearLayout rootView, TextView amountText, LinearLayout appliedCouponLayout, LinearLayout applyCouponButton, LinearLayout applyCouponLayout, TextView basePriceText, LinearLayout checkingGroup, ImageView closeButton, LinearLayout couponAppliedLayout, TextView couponButton, EditText couponCode, EditText couponEdit, EditText couponEditText, TextView couponHint, ImageView couponIcon, EditText couponInput, LinearLayout couponInputLayout, LinearLayout couponLayout, TextView couponStatus, ImageView couponStatusIcon, LinearLayout couponStatusLayout, TextView couponStatusText, CheckBox creditsCheckBox, TextView creditsInfo, TextView creditsText, LinearLayout detailsLayout, TextView discountAmount, TextView discountDetails, LinearLayout discountInfoRow, LinearLayout discountLayout, TextView discountStatus, TextView discountText, TextView discountToggle, TextView discountView, LinearLayout extraPaymentLayout, TextView finalPrice, EditText inputField, TextView installmentButton, TextView installmentView, TextView kickerAmount, TextView kickerLabel, LinearLayout kickerLayout, LinearLayout kickerRow, TextView kickerText, TextView originalPrice, View overlay, LinearLayout payButton, TextView payLaterButton, LinearLayout payNowLayout, ImageView paymentImage, EditText paymentInput, LinearLayout paymentLayout, LinearLayout paymentOptionLayout, LinearLayout paymentsContainer, LinearLayout paymentsLayout, TextView planPriceText, LinearLayout priceBreakdownLayout, TextView priceText, LinearLayout proceedLayout, ProgressBar progressBar, LinearLayout purchaseLayout, CheckBox referralCheckBox, LinearLayout resultGroup, LinearLayout summaryLayout, TextView totalPriceText, CheckBox useCreditsCheckBox, ViewPager viewPager, TextView discountButton, TextView couponMessage, LinearLayout cardOption, LinearLayout upiOption, TextView emiOption, TextView emiView, LinearLayout payButtonLayout, TextView couponText, LinearLayout upiLayout, ProgressBar emiLoader, EditText couponField, LinearLayout couponRow, TextView setRootOption, TextView secondOption, TextView emiButton, TextView discountMessage, EditText couponCodeInput, LinearLayout discountDetailsLayout) {
+    private PaymentsBinding(LinearLayout rootView, TextView amountText,
+            LinearLayout appliedCouponLayout, LinearLayout applyCouponButton,
+            LinearLayout applyCouponLayout, TextView basePriceText, LinearLayout checkingGroup,
+            ImageView closeButton, LinearLayout couponAppliedLayout, TextView couponButton,
+            EditText couponCode, EditText couponEdit, EditText couponEditText, TextView couponHint,
+            ImageView couponIcon, EditText couponInput, LinearLayout couponInputLayout,
+            LinearLayout couponLayout, TextView couponStatus, ImageView couponStatusIcon,
+            LinearLayout couponStatusLayout, TextView couponStatusText, CheckBox creditsCheckBox,
+            TextView creditsInfo, TextView creditsText, LinearLayout detailsLayout,
+            TextView discountAmount, TextView discountDetails, LinearLayout discountInfoRow,
+            LinearLayout discountLayout, TextView discountStatus, TextView discountText,
+            TextView discountToggle, TextView discountView, LinearLayout extraPaymentLayout,
+            TextView finalPrice, EditText inputField, TextView installmentButton,
+            TextView installmentView, TextView kickerAmount, TextView kickerLabel,
+            LinearLayout kickerLayout, LinearLayout kickerRow, TextView kickerText,
+            TextView originalPrice, View overlay, LinearLayout payButton, TextView payLaterButton,
+            LinearLayout payNowLayout, ImageView paymentImage, EditText paymentInput,
+            LinearLayout paymentLayout, LinearLayout paymentOptionLayout,
+            LinearLayout paymentsContainer, LinearLayout paymentsLayout, TextView planPriceText,
+            LinearLayout priceBreakdownLayout, TextView priceText, LinearLayout proceedLayout,
+            ProgressBar progressBar, LinearLayout purchaseLayout, CheckBox referralCheckBox,
+            LinearLayout resultGroup, LinearLayout summaryLayout, TextView totalPriceText,
+            CheckBox useCreditsCheckBox, ViewPager viewPager, TextView discountButton,
+            TextView couponMessage, LinearLayout cardOption, LinearLayout upiOption,
+            TextView emiOption, TextView emiView, LinearLayout payButtonLayout,
+            TextView couponText, LinearLayout upiLayout, ProgressBar emiLoader,
+            EditText couponField, LinearLayout couponRow, TextView setRootOption,
+            TextView secondOption, TextView emiButton, TextView discountMessage,
+            EditText couponCodeInput, LinearLayout discountDetailsLayout) {
         this.rootView = rootView;
         this.root = rootView;
         this.amountText = amountText;
@@ -816,7 +844,24 @@ public final class PaymentsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PaymentsBinding((LinearLayout) rootView, amountText, appliedCouponLayout, applyCouponButton, applyCouponLayout, basePriceText, checkingGroup, closeButton, couponAppliedLayout, couponButton, couponCode, couponEdit, couponEditText, couponHint, couponIcon, couponInput, couponInputLayout, couponLayout, couponStatus, couponStatusIcon, couponStatusLayout, couponStatusText, creditsCheckBox, creditsInfo, creditsText, detailsLayout, discountAmount, discountDetails, discountInfoRow, discountLayout, discountStatus, discountText, discountToggle, discountView, extraPaymentLayout, finalPrice, inputField, installmentButton, installmentView, kickerAmount, kickerLabel, kickerLayout, kickerRow, kickerText, originalPrice, overlay, payButton, payLaterButton, payNowLayout, paymentImage, paymentInput, paymentLayout, paymentOptionLayout, paymentsContainer, paymentsLayout, planPriceText, priceBreakdownLayout, priceText, proceedLayout, progressBar, purchaseLayout, referralCheckBox, resultGroup, summaryLayout, totalPriceText, useCreditsCheckBox, viewPager, discountButton, couponMessage, cardOption, upiOption, emiOption, emiView, payButtonLayout, couponText, upiLayout, emiLoader, couponField, couponRow, setRootOption, secondOption, emiButton, discountMessage, couponCodeInput, discountDetailsLayout);
+            return new PaymentsBinding((LinearLayout) rootView, amountText, appliedCouponLayout,
+                    applyCouponButton, applyCouponLayout, basePriceText, checkingGroup,
+                    closeButton, couponAppliedLayout, couponButton, couponCode, couponEdit,
+                    couponEditText, couponHint, couponIcon, couponInput, couponInputLayout,
+                    couponLayout, couponStatus, couponStatusIcon, couponStatusLayout,
+                    couponStatusText, creditsCheckBox, creditsInfo, creditsText, detailsLayout,
+                    discountAmount, discountDetails, discountInfoRow, discountLayout,
+                    discountStatus, discountText, discountToggle, discountView, extraPaymentLayout,
+                    finalPrice, inputField, installmentButton, installmentView, kickerAmount,
+                    kickerLabel, kickerLayout, kickerRow, kickerText, originalPrice, overlay,
+                    payButton, payLaterButton, payNowLayout, paymentImage, paymentInput,
+                    paymentLayout, paymentOptionLayout, paymentsContainer, paymentsLayout,
+                    planPriceText, priceBreakdownLayout, priceText, proceedLayout, progressBar,
+                    purchaseLayout, referralCheckBox, resultGroup, summaryLayout, totalPriceText,
+                    useCreditsCheckBox, viewPager, discountButton, couponMessage, cardOption,
+                    upiOption, emiOption, emiView, payButtonLayout, couponText, upiLayout,
+                    emiLoader, couponField, couponRow, setRootOption, secondOption, emiButton,
+                    discountMessage, couponCodeInput, discountDetailsLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,9 @@ public final class PdfNotesItemBinding implements ViewBinding {
 
     public final LinearLayout shareLayout;
 
-    private PdfNotesItemBinding(LinearLayout rootView, TextView nameView, TextView subtitleView, TextView priceView, TextView mrpView, TextView demoButton, TextView viewDemoButton, LinearLayout actionLayout, LinearLayout shareLayout) {
+    private PdfNotesItemBinding(LinearLayout rootView, TextView nameView, TextView subtitleView,
+            TextView priceView, TextView mrpView, TextView demoButton, TextView viewDemoButton,
+            LinearLayout actionLayout, LinearLayout shareLayout) {
         this.rootView = rootView;
         this.nameView = nameView;
         this.subtitleView = subtitleView;
@@ -127,7 +129,8 @@ public final class PdfNotesItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PdfNotesItemBinding((LinearLayout) rootView, nameView, subtitleView, priceView, mrpView, demoButton, viewDemoButton, actionLayout, shareLayout);
+            return new PdfNotesItemBinding((LinearLayout) rootView, nameView, subtitleView,
+                    priceView, mrpView, demoButton, viewDemoButton, actionLayout, shareLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,8 @@ public final class ProfileBinding implements ViewBinding {
 
     public final Button submit;
 
-    private ProfileBinding(LinearLayout rootView, LinearLayout nameLayout, EditText name, EditText mobileNumber, LinearLayout emailLayout, EditText email, Button submit) {
+    private ProfileBinding(LinearLayout rootView, LinearLayout nameLayout, EditText name,
+            EditText mobileNumber, LinearLayout emailLayout, EditText email, Button submit) {
         this.rootView = rootView;
         this.nameLayout = nameLayout;
         this.name = name;
@@ -104,7 +105,8 @@ public final class ProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ProfileBinding((LinearLayout) rootView, nameLayout, name, mobileNumber, emailLayout, email, submit);
+            return new ProfileBinding((LinearLayout) rootView, nameLayout, name, mobileNumber,
+                    emailLayout, email, submit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

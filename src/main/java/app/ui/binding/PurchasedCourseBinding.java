@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * This is a data-binding class for a purchased-course item. Implementations of setModel should
+ * This is a data-binding class for a purchased-course item. Implementations of bindCourse should
  * store the model in mModel and refresh the bound views.
  */
 public abstract class PurchasedCourseBinding extends ViewDataBinding {
@@ -67,5 +67,5 @@ public abstract class PurchasedCourseBinding extends ViewDataBinding {
         this.noteText = noteText;
     }
 
-    public abstract void setModel(PurchasedCourseModel model);
+    public abstract void bindCourse(PurchasedCourseModel model);
 }

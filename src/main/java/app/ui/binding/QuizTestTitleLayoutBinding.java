@@ -52,7 +52,11 @@ public final class QuizTestTitleLayoutBinding implements ViewBinding {
 
     public final RecyclerView testTitleList;
 
-    public QuizTestTitleLayoutBinding(RelativeLayout rootView, LinearLayout buyNow, TextView feature1, TextView feature2, TextView feature3, LinearLayout mockTestLayout, TextView name, NestedScrollView nestedScroll, RelativeLayout noDataLayout, LinearLayout noNetworkLayout, TextView offerPrice, ImageView packageImage, LinearLayout shareLayout, SwipeRefreshLayout swipeRefresh, RecyclerView testTitleList) {
+    public QuizTestTitleLayoutBinding(RelativeLayout rootView, LinearLayout buyNow,
+            TextView feature1, TextView feature2, TextView feature3, LinearLayout mockTestLayout,
+            TextView name, NestedScrollView nestedScroll, RelativeLayout noDataLayout,
+            LinearLayout noNetworkLayout, TextView offerPrice, ImageView packageImage,
+            LinearLayout shareLayout, SwipeRefreshLayout swipeRefresh, RecyclerView testTitleList) {
         this.rootView = rootView;
         this.buyNow = buyNow;
         this.feature1 = feature1;
@@ -180,7 +184,10 @@ public final class QuizTestTitleLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new QuizTestTitleLayoutBinding((RelativeLayout) rootView, buyNow, feature1, feature2, feature3, mockTestLayout, name, nestedScroll, noDataLayout, noNetworkLayout, offerPrice, packageImage, shareLayout, swipeRefresh, testTitleList);
+            return new QuizTestTitleLayoutBinding((RelativeLayout) rootView, buyNow, feature1,
+                    feature2, feature3, mockTestLayout, name, nestedScroll, noDataLayout,
+                    noNetworkLayout, offerPrice, packageImage, shareLayout, swipeRefresh,
+                    testTitleList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,10 @@ public final class RecordRowBinding implements ViewBinding {
 
     public final Button view;
 
-    public RecordRowBinding(LinearLayout rootView, TextView attemptQuiz, LinearLayout contentLayout, ImageView thumbnail, LinearLayout detailsLayout, ImageView lock, ImageView play, TextView viewPdfButton, TextView viewPdfButton2, TextView timeText, TextView titleText, LinearLayout videoButton) {
+    public RecordRowBinding(LinearLayout rootView, TextView attemptQuiz,
+            LinearLayout contentLayout, ImageView thumbnail, LinearLayout detailsLayout,
+            ImageView lock, ImageView play, TextView viewPdfButton, TextView viewPdfButton2,
+            TextView timeText, TextView titleText, LinearLayout videoButton) {
         this.rootView = rootView;
         this.attemptQuiz = attemptQuiz;
         this.contentLayout = contentLayout;
@@ -93,7 +96,10 @@ public final class RecordRowBinding implements ViewBinding {
         this.view = null;
     }
 
-    public RecordRowBinding(LinearLayout rootView, TextView discountPercentage, TextView discountPrice, ImageView image, TextView price, LinearLayout priceLayout, ImageView share, LinearLayout shareLayout, TextView shareTv, RecyclerView tags, TextView title, Button view) {
+    public RecordRowBinding(LinearLayout rootView, TextView discountPercentage,
+            TextView discountPrice, ImageView image, TextView price, LinearLayout priceLayout,
+            ImageView share, LinearLayout shareLayout, TextView shareTv, RecyclerView tags,
+            TextView title, Button view) {
         this.rootView = rootView;
         this.attemptQuiz = null;
         this.contentLayout = null;
@@ -217,7 +223,9 @@ public final class RecordRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RecordRowBinding((LinearLayout) rootView, attemptQuiz, contentLayout, thumbnail, detailsLayout, lock, play, viewPdfButton, viewPdfButton2, timeText, titleText, videoButton);
+            return new RecordRowBinding((LinearLayout) rootView, attemptQuiz, contentLayout,
+                    thumbnail, detailsLayout, lock, play, viewPdfButton, viewPdfButton2, timeText,
+                    titleText, videoButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

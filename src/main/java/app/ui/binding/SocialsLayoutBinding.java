@@ -23,7 +23,8 @@ public final class SocialsLayoutBinding implements ViewBinding {
 
     public final RecyclerView socialsRecycler;
 
-    public SocialsLayoutBinding(LinearLayout rootView, LinearLayout socialLayout, RecyclerView socialsRecycler) {
+    public SocialsLayoutBinding(LinearLayout rootView, LinearLayout socialLayout,
+            RecyclerView socialsRecycler) {
         this.rootView = rootView;
         this.socialLayout = socialLayout;
         this.socialsRecycler = socialsRecycler;

@@ -53,7 +53,10 @@ public final class TestSeriesBinding implements ViewBinding {
 
     public final TextView priceView;
 
-    private TestSeriesBinding(ViewGroup rootView, TextView browseTestSeries, LinearLayout noNetworkLayout, LinearLayout noTestSeriesLayout, TextView noTestSeriesMessage, RecyclerView testSeriesList, SwipeRefreshLayout testSeriesSwipeRefresh) {
+    private TestSeriesBinding(ViewGroup rootView, TextView browseTestSeries,
+            LinearLayout noNetworkLayout, LinearLayout noTestSeriesLayout,
+            TextView noTestSeriesMessage, RecyclerView testSeriesList,
+            SwipeRefreshLayout testSeriesSwipeRefresh) {
         this.variant = 0;
         this.rootView = rootView;
         this.browseTestSeries = browseTestSeries;
@@ -70,7 +73,8 @@ public final class TestSeriesBinding implements ViewBinding {
         this.priceView = null;
     }
 
-    public TestSeriesBinding(CardView rootView, Chip categoryChip, CardView cardView, ImageView thumbnailView, TextView titleView, Button buyButton, TextView priceView) {
+    public TestSeriesBinding(CardView rootView, Chip categoryChip, CardView cardView,
+            ImageView thumbnailView, TextView titleView, Button buyButton, TextView priceView) {
         this.variant = 0;
         this.rootView = rootView;
         this.browseTestSeries = null;
@@ -87,7 +91,10 @@ public final class TestSeriesBinding implements ViewBinding {
         this.priceView = priceView;
     }
 
-    public TestSeriesBinding(LinearLayout rootView, TextView browseTestSeries, LinearLayout noNetworkLayout, LinearLayout noTestSeriesLayout, TextView noTestSeriesMessage, RecyclerView testSeriesList, SwipeRefreshLayout testSeriesSwipeRefresh, int variant) {
+    public TestSeriesBinding(LinearLayout rootView, TextView browseTestSeries,
+            LinearLayout noNetworkLayout, LinearLayout noTestSeriesLayout,
+            TextView noTestSeriesMessage, RecyclerView testSeriesList,
+            SwipeRefreshLayout testSeriesSwipeRefresh, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.browseTestSeries = browseTestSeries;
@@ -172,7 +179,8 @@ public final class TestSeriesBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TestSeriesBinding((ViewGroup) rootView, browseTestSeries, noNetworkLayout, noTestSeriesLayout, noTestSeriesMessage, testSeriesList, testSeriesSwipeRefresh);
+            return new TestSeriesBinding((ViewGroup) rootView, browseTestSeries, noNetworkLayout,
+                    noTestSeriesLayout, noTestSeriesMessage, testSeriesList, testSeriesSwipeRefresh);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

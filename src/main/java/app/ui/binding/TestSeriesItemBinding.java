@@ -33,7 +33,8 @@ public final class TestSeriesItemBinding implements ViewBinding {
 
     public final Button viewButton;
 
-    private TestSeriesItemBinding(CardView rootView, ImageView thumbnail, TextView title, Button viewButton) {
+    private TestSeriesItemBinding(CardView rootView, ImageView thumbnail, TextView title,
+            Button viewButton) {
         this.rootView = rootView;
         this.root = rootView;
         this.card = rootView;
@@ -42,7 +43,8 @@ public final class TestSeriesItemBinding implements ViewBinding {
         this.viewButton = viewButton;
     }
 
-    public TestSeriesItemBinding(CardView rootView, CardView card, ImageView thumbnail, TextView title, Button viewButton) {
+    public TestSeriesItemBinding(CardView rootView, CardView card, ImageView thumbnail,
+            TextView title, Button viewButton) {
         this.rootView = rootView;
         this.root = rootView;
         this.card = card;

@@ -102,7 +102,12 @@ public final class TestSubjectiveResultBinding implements ViewBinding {
 
     public final TextView viewResult;
 
-    private TestSubjectiveResultBinding(ViewGroup rootView, LinearLayout attempt, TextView attemptText, TextView attempts, ImageView image, ImageView lock, TextView marks, TextView minutes, TextView name, TextView questions, LinearLayout reattempt, LinearLayout report, LinearLayout solution, View space, TextView subtitle, TextView testStatus, LinearLayout upcomingLayout, TextView upcomingText, LinearLayout viewPdf) {
+    private TestSubjectiveResultBinding(ViewGroup rootView, LinearLayout attempt,
+            TextView attemptText, TextView attempts, ImageView image, ImageView lock,
+            TextView marks, TextView minutes, TextView name, TextView questions,
+            LinearLayout reattempt, LinearLayout report, LinearLayout solution, View space,
+            TextView subtitle, TextView testStatus, LinearLayout upcomingLayout,
+            TextView upcomingText, LinearLayout viewPdf) {
         this.rootView = rootView;
         this.root = rootView;
         this.card = (CardView) rootView;
@@ -145,7 +150,12 @@ public final class TestSubjectiveResultBinding implements ViewBinding {
         this.viewResult = null;
     }
 
-    public TestSubjectiveResultBinding(CardView rootView, LinearLayout attempt, TextView attemptText, TextView attempts, ImageView image, ImageView lock, CardView card, TextView marks, TextView minutes, TextView name, TextView questions, LinearLayout reattempt, LinearLayout report, LinearLayout solution, View space, TextView subtitle, TextView testStatus, LinearLayout upcomingLayout, TextView upcomingText, LinearLayout viewPdf) {
+    public TestSubjectiveResultBinding(CardView rootView, LinearLayout attempt,
+            TextView attemptText, TextView attempts, ImageView image, ImageView lock,
+            CardView card, TextView marks, TextView minutes, TextView name, TextView questions,
+            LinearLayout reattempt, LinearLayout report, LinearLayout solution, View space,
+            TextView subtitle, TextView testStatus, LinearLayout upcomingLayout,
+            TextView upcomingText, LinearLayout viewPdf) {
         this.rootView = rootView;
         this.root = rootView;
         this.card = card;
@@ -188,7 +198,13 @@ public final class TestSubjectiveResultBinding implements ViewBinding {
         this.viewResult = null;
     }
 
-    public TestSubjectiveResultBinding(LinearLayout rootView, TextView attemptedOn, TextView marksObtained, TextView resultDate, LinearLayout sectionLayout1, LinearLayout sectionLayout2, LinearLayout sectionLayout3, LinearLayout sectionLayout4, LinearLayout sectionLayout5, TextView sectionMarks1, TextView sectionMarks2, TextView sectionMarks3, TextView sectionMarks4, TextView sectionMarks5, TextView sectionName1, TextView sectionName2, TextView sectionName3, TextView sectionName4, TextView sectionName5, TextView viewResult) {
+    public TestSubjectiveResultBinding(LinearLayout rootView, TextView attemptedOn,
+            TextView marksObtained, TextView resultDate, LinearLayout sectionLayout1,
+            LinearLayout sectionLayout2, LinearLayout sectionLayout3, LinearLayout sectionLayout4,
+            LinearLayout sectionLayout5, TextView sectionMarks1, TextView sectionMarks2,
+            TextView sectionMarks3, TextView sectionMarks4, TextView sectionMarks5,
+            TextView sectionName1, TextView sectionName2, TextView sectionName3,
+            TextView sectionName4, TextView sectionName5, TextView viewResult) {
         this.rootView = rootView;
         this.root = rootView;
         this.card = null;
@@ -365,7 +381,9 @@ public final class TestSubjectiveResultBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TestSubjectiveResultBinding((ViewGroup) rootView, attempt, attemptText, attempts, image, lock, marks, minutes, name, questions, reattempt, report, solution, space, subtitle, testStatus, upcomingLayout, upcomingText, viewPdf);
+            return new TestSubjectiveResultBinding((ViewGroup) rootView, attempt, attemptText,
+                    attempts, image, lock, marks, minutes, name, questions, reattempt, report,
+                    solution, space, subtitle, testStatus, upcomingLayout, upcomingText, viewPdf);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

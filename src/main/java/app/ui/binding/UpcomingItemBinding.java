@@ -33,7 +33,8 @@ public final class UpcomingItemBinding implements ViewBinding {
 
     public final LinearLayout videoButton;
 
-    private UpcomingItemBinding(LinearLayout rootView, ImageView iconView, TextView dateText, TextView pdfButton, TextView titleText, LinearLayout videoButton) {
+    private UpcomingItemBinding(LinearLayout rootView, ImageView iconView, TextView dateText,
+            TextView pdfButton, TextView titleText, LinearLayout videoButton) {
         this.rootView = rootView;
         this.rowLayout = rootView;
         this.iconView = iconView;
@@ -43,7 +44,8 @@ public final class UpcomingItemBinding implements ViewBinding {
         this.videoButton = videoButton;
     }
 
-    public UpcomingItemBinding(LinearLayout rootView, ImageView iconView, LinearLayout rowLayout, TextView dateText, TextView pdfButton, TextView titleText, LinearLayout videoButton) {
+    public UpcomingItemBinding(LinearLayout rootView, ImageView iconView, LinearLayout rowLayout,
+            TextView dateText, TextView pdfButton, TextView titleText, LinearLayout videoButton) {
         this.rootView = rootView;
         this.rowLayout = rowLayout;
         this.iconView = iconView;
@@ -109,7 +111,8 @@ public final class UpcomingItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new UpcomingItemBinding((LinearLayout) rootView, iconView, dateText, pdfButton, titleText, videoButton);
+            return new UpcomingItemBinding((LinearLayout) rootView, iconView, dateText, pdfButton,
+                    titleText, videoButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

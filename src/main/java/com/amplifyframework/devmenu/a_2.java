@@ -109,6 +109,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import timber.log.Timber;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 // Shared click listener: kind selects which screen's click handling runs on target.
 public final class a_2 implements View.OnClickListener {
@@ -292,7 +296,7 @@ public final class a_2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
                 CourseModel courseModel = courseInstallmentActivity.courseModel;
                 if (courseModel != null) {
-                    String currentInstallmentId = AppUtils.getCurrentInstallmentId(courseModel.getInstallationModels());
+                    String currentInstallmentId = AppUtils.joinInstallmentNos(courseModel.getInstallationModels());
                     Intrinsics.checkNotNullExpressionValue(currentInstallmentId, "getCurrentInstallmentId(…Model.installationModels)");
                     if (currentInstallmentId.length() == 0) {
                         installmentDue = false;
@@ -309,7 +313,7 @@ public final class a_2 implements View.OnClickListener {
                                 for (CourseInstallationModel courseInstallationModel : installmentsCourseModel.getInstallationModels()) {
                                     CourseModel loopCourseModel = courseInstallmentActivity.courseModel;
                                     if (loopCourseModel != null) {
-                                        String dueInstallmentIds = AppUtils.getCurrentInstallmentId(loopCourseModel.getInstallationModels());
+                                        String dueInstallmentIds = AppUtils.joinInstallmentNos(loopCourseModel.getInstallationModels());
                                         Intrinsics.checkNotNullExpressionValue(dueInstallmentIds, "getCurrentInstallmentId(…Model.installationModels)");
                                         if (StringsKt.contains(dueInstallmentIds, String.valueOf(courseInstallationModel.getInsNo()), false)) {
                                             String currentAmount = courseInstallmentActivity.purchaseAmount;
@@ -492,7 +496,7 @@ public final class a_2 implements View.OnClickListener {
                         String firebaseNode = firebaseViewModel.setLiveDoubts(firebaseLiveDoubtModel);
                         courseLiveDoubtsActivity.firebaseNode = firebaseNode;
                         if (firebaseNode != null) {
-                            ql.a_2.b("Firebase Node - %s", firebaseNode);
+                            Timber.e("Firebase Node - %s", firebaseNode);
                             String imageBase64 = courseLiveDoubtsActivity.imageBase64;
                             if (imageBase64 != null) {
                                 String courseId = courseLiveDoubtsActivity.courseId;
@@ -574,8 +578,7 @@ public final class a_2 implements View.OnClickListener {
                 ExoActivity exoActivity = (ExoActivity) target;
                 if (exoActivity.isFullscreen) {
                     ImageView fullscreenButton = exoActivity.fullscreenButton;
-                    Object lock = d0.a_2.a;
-                    fullscreenButton.setImageDrawable(d0.a_2.c_2.b(exoActivity, R.drawable.exo_controls_fullscreen_enter));
+                    fullscreenButton.setImageDrawable(ContextCompat.getDrawable(exoActivity, R.drawable.exo_controls_fullscreen_enter));
                     exoActivity.getWindow().getDecorView().setSystemUiVisibility(0);
                     if (!(exoActivity.getPlayerController() == null)) {
                         exoActivity.getPlayerController().hideControls();
@@ -590,8 +593,7 @@ public final class a_2 implements View.OnClickListener {
                     return;
                 }
                 ImageView fullscreenToggle = exoActivity.fullscreenButton;
-                Object fullscreenLock = d0.a_2.a;
-                fullscreenToggle.setImageDrawable(d0.a_2.c_2.b(exoActivity, R.drawable.exo_icon_fullscreen_exit));
+                fullscreenToggle.setImageDrawable(ContextCompat.getDrawable(exoActivity, R.drawable.exo_icon_fullscreen_exit));
                 exoActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
                 if (!(exoActivity.getPlayerController() == null)) {
                     exoActivity.getPlayerController().showControls();
@@ -663,7 +665,7 @@ public final class a_2 implements View.OnClickListener {
                 LivePlayer1Activity ownerActivity = livePlayer1Activity.ownerActivity;
                 final Dialog dialog = new Dialog(ownerActivity);
                 dialog.setCancelable(true);
-                Drawable warningIcon = g.a_2.a(livePlayer1Activity, R.drawable.ic_warning);
+                Drawable warningIcon = AppCompatResources.getDrawable(livePlayer1Activity, R.drawable.ic_warning);
                 dialog.requestWindowFeature(1);
                 livePlayer1Activity.dialogBinding = ListModel.inflate(livePlayer1Activity.getLayoutInflater());
                 dialog.setContentView(livePlayer1Activity.dialogBinding.getRoot());
@@ -742,7 +744,7 @@ public final class a_2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                             throw null;
                         }
-                    } else if (d0.a_2.a(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    } else if (ContextCompat.checkSelfPermission(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         NewDownloadModel newDownloadModel = null;
                         try {
                             CourseViewModel courseViewModel = newPDFViewerActivity.courseViewModel;
@@ -783,10 +785,10 @@ public final class a_2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("newDownloadViewModel");
                             throw null;
                         }
-                    } else if (c0.a_2.e(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
                     } else {
-                        c0.a_2.d(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.permissionRequestCode);
+                        ActivityCompat.requestPermissions(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.permissionRequestCode);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

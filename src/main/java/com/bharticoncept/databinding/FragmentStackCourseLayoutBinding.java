@@ -24,7 +24,8 @@ public final class FragmentStackCourseLayoutBinding implements ViewBinding {
 
     public final ViewPager viewPager;
 
-    private FragmentStackCourseLayoutBinding(LinearLayout rootView, TabLayout tabs, ViewPager viewPager) {
+    private FragmentStackCourseLayoutBinding(LinearLayout rootView, TabLayout tabs,
+            ViewPager viewPager) {
         this.rootView = rootView;
         this.tabs = tabs;
         this.viewPager = viewPager;

@@ -30,7 +30,8 @@ public final class FragmentYoutubeclassBinding implements ViewBinding {
 
     public final FrameLayout container;
 
-    private FragmentYoutubeclassBinding(LinearLayout rootView, TextView youTubeTitle, TabLayout youtubeTabs, ViewPager youtubeTabsViewPager, FrameLayout container) {
+    private FragmentYoutubeclassBinding(LinearLayout rootView, TextView youTubeTitle,
+            TabLayout youtubeTabs, ViewPager youtubeTabsViewPager, FrameLayout container) {
         this.rootView = rootView;
         this.youTubeTitle = youTubeTitle;
         this.youtubeTabs = youtubeTabs;
@@ -88,7 +89,8 @@ public final class FragmentYoutubeclassBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentYoutubeclassBinding((LinearLayout) rootView, youTubeTitle, youtubeTabs, youtubeTabsViewPager, container);
+            return new FragmentYoutubeclassBinding((LinearLayout) rootView, youTubeTitle,
+                    youtubeTabs, youtubeTabsViewPager, container);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

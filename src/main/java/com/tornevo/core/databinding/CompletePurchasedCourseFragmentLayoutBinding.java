@@ -28,7 +28,8 @@ public final class CompletePurchasedCourseFragmentLayoutBinding implements ViewB
 
     public final FloatingActionButton requestFormFAB;
 
-    private CompletePurchasedCourseFragmentLayoutBinding(RelativeLayout rootView, TabLayout fragmentTabs, ViewPager fragmentViewpager, FloatingActionButton requestFormFAB) {
+    private CompletePurchasedCourseFragmentLayoutBinding(RelativeLayout rootView,
+            TabLayout fragmentTabs, ViewPager fragmentViewpager, FloatingActionButton requestFormFAB) {
         this.rootView = rootView;
         this.fragmentTabs = fragmentTabs;
         this.fragmentViewpager = fragmentViewpager;
@@ -79,7 +80,8 @@ public final class CompletePurchasedCourseFragmentLayoutBinding implements ViewB
                 break missingId;
             }
 
-            return new CompletePurchasedCourseFragmentLayoutBinding((RelativeLayout) rootView, fragmentTabs, fragmentViewpager, requestFormFAB);
+            return new CompletePurchasedCourseFragmentLayoutBinding((RelativeLayout) rootView,
+                    fragmentTabs, fragmentViewpager, requestFormFAB);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Server answer holding the package names of blocked (cloning) apps.
+ * Server answer to the blocked (cloning) apps request.
  */
 public class BlockedAppResponse implements Serializable {
 
@@ -23,6 +23,7 @@ public class BlockedAppResponse implements Serializable {
         return message;
     }
 
+    /** The package names of the apps that may not run beside this one. */
     public List<String> getData() {
         return data;
     }

@@ -249,4 +249,9 @@ public class CourseModel implements Serializable {
     public List<CourseInstallationModel> getInstallationModels() {
         return installationModels;
     }
+
+    /** The course name for callers that use this spelling; the same value as getCourseName(). */
+    public String getCourse_name() {
+        return courseName;
+    }
 }

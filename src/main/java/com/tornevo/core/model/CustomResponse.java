@@ -9,6 +9,7 @@ public class CustomResponse implements Serializable {
 
     private int status;
     private String message;
+    private Object data;
 
     public CustomResponse() {
     }
@@ -19,5 +20,10 @@ public class CustomResponse implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    /** What some answers carry besides the message, as Gson read it. */
+    public Object getData() {
+        return data;
     }
 }

@@ -22,4 +22,20 @@ public class DynamicLinkModel implements Serializable {
         this.type = type;
         this.image = image;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }

@@ -11,6 +11,11 @@ public class QuizQuestionResponseModel implements Serializable {
     public QuizQuestionResponseModel() {
     }
 
+    public QuizQuestionResponseModel(String qid, String option) {
+        this.qid = qid;
+        this.option = option;
+    }
+
     public String getQid() {
         return qid;
     }

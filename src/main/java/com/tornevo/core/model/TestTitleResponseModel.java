@@ -8,6 +8,8 @@ public class TestTitleResponseModel implements Serializable {
     private int status;
     private String message;
     private List<TestTitleModel> data;
+    private List<TestPdfModel> testPdf;
+    private List<TestSubjectiveModel> testSubjective;
 
     public TestTitleResponseModel() {
     }
@@ -22,5 +24,15 @@ public class TestTitleResponseModel implements Serializable {
 
     public List<TestTitleModel> getData() {
         return data;
+    }
+
+    /** The PDF tests of the series. */
+    public List<TestPdfModel> getTestPdf() {
+        return testPdf;
+    }
+
+    /** The subjective tests of the series. */
+    public List<TestSubjectiveModel> getTestSubjective() {
+        return testSubjective;
     }
 }

@@ -1,0 +1,24 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tornevo.core.R;
+
+/**
+ * The external books screen, opened from a home tile.
+ */
+public class ExternalBookActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_external_book);
+        // The home tiles pass the tile's label as "title".
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitle(title);
+        }
+    }
+}

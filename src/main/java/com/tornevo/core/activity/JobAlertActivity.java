@@ -1,0 +1,7 @@
+package com.tornevo.core.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Skeleton. */
+public class JobAlertActivity extends AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.tornevo.core.utils.quality_selection;
+
+public class QualitySelectionSpinner {
+}

@@ -1,0 +1,144 @@
+package com.tornevo.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.tornevo.core.model.AddDoubtCommentModel;
+import com.tornevo.core.model.AddDoubtModel;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.DoubtCommentResponseModel;
+import com.tornevo.core.model.DoubtExamResponseModel;
+import com.tornevo.core.model.DoubtListResponseModel;
+import com.tornevo.core.model.GenericModel;
+import com.tornevo.core.model.RequestFormPostModel;
+import com.tornevo.core.model.TeacherCourseResponseModel;
+
+import java.util.ArrayList;
+
+import app.view.BaseView;
+import app.view.DoubtListView;
+
+/**
+ * The doubts of a course: the user's doubts, the exams and teachers to ask, posting and removing a
+ * doubt, its comments, the video a doubt is about, and the requests for a revision class.
+ */
+public class CustomDoubtsViewModel extends ViewModel {
+
+    public void getDoubtExams(DoubtListView view) {
+        ApiCallback.api().getDoubtExams("-1").enqueue(new ApiCallback<DoubtExamResponseModel>(view) {
+            @Override
+            void onSuccess(DoubtExamResponseModel body) {
+                view.showExams(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+        });
+    }
+
+    public void getTeachers(DoubtListView view, int courseId) {
+        ApiCallback.api().getTeacherByCourse(courseId).enqueue(new ApiCallback<TeacherCourseResponseModel>(view) {
+            @Override
+            void onSuccess(TeacherCourseResponseModel body) {
+                view.showTeachers(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+        });
+    }
+
+    public void getDoubtList(DoubtListView view, String userId, String courseId) {
+        view.setDoubtsRefreshing(true);
+        ApiCallback.api().getDoubtList("-1", userId, courseId).enqueue(new ApiCallback<DoubtListResponseModel>(view) {
+            @Override
+            void onSuccess(DoubtListResponseModel body) {
+                view.setDoubtsRefreshing(false);
+                if (body.getData() == null || body.getData().isEmpty()) {
+                    view.showDoubtEmpty();
+                } else {
+                    view.showDoubtList(body.getData());
+                }
+            }
+
+            @Override
+            void onError() {
+                view.setDoubtsRefreshing(false);
+                view.showDoubtError(com.tornevo.core.Appx.context != null
+                        ? com.tornevo.core.Appx.context.getString(com.bharticoncept.R.string.server_error) : null);
+            }
+        });
+    }
+
+    public void addNewDoubt(DoubtListView view, AddDoubtModel doubt) {
+        view.showProgress();
+        ApiCallback.api().postDoubt(ApiCallback.field(doubt, "doubt"), ApiCallback.field(doubt, "exam_id"), ApiCallback.field(doubt, "user_id"),
+                ApiCallback.field(doubt, "user_name"), ApiCallback.field(doubt, "course_id"), ApiCallback.field(doubt, "teacher_id"),
+                ApiCallback.field(doubt, "image"), ApiCallback.field(doubt, "teacher_name"), ApiCallback.field(doubt, "audio"))
+                .enqueue(message(view));
+    }
+
+    public void removeDoubt(DoubtListView view, String doubtId) {
+        view.showProgress();
+        ApiCallback.api().postRemoveDoubt(doubtId).enqueue(message(view));
+    }
+
+    public void getDoubtComments(DoubtListView view, String doubtId) {
+        ApiCallback.api().getDoubtComments("-1", doubtId).enqueue(new ApiCallback<DoubtCommentResponseModel>(view) {
+            @Override
+            void onSuccess(DoubtCommentResponseModel body) {
+                view.showComments(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                view.showComments(new ArrayList<>());
+            }
+        });
+    }
+
+    public void addNewDoubtComment(DoubtListView view, AddDoubtCommentModel comment) {
+        view.showProgress();
+        ApiCallback.api().postDoubtComment(ApiCallback.field(comment, "doubt_id"), ApiCallback.field(comment, "comment"),
+                ApiCallback.field(comment, "user_id"), ApiCallback.field(comment, "user_name"), ApiCallback.field(comment, "image"),
+                ApiCallback.field(comment, "audio")).enqueue(message(view));
+    }
+
+    public void removeDoubtComment(DoubtListView view, String commentId) {
+        view.showProgress();
+        ApiCallback.api().postRemoveDoubtComment(commentId).enqueue(message(view));
+    }
+
+    private static ApiCallback<CustomResponse> message(BaseView view) {
+        return new ApiCallback<CustomResponse>(view) {
+            @Override
+            void onSuccess(CustomResponse body) {
+                ApiCallback.toast(body.getMessage());
+            }
+
+            @Override
+            void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
+            }
+        };
+    }
+
+    /** The video the doubts are about, kept for the player screen. */
+    public void setSelectedRecordVideo(AllRecordModel record) {
+        Selections.put(VideoRecordViewModel.SELECTED_RECORD_VIDEO, record);
+    }
+
+    public AllRecordModel getSelectedRecordVideo() {
+        return Selections.get(VideoRecordViewModel.SELECTED_RECORD_VIDEO, AllRecordModel.class);
+    }
+
+    /** Asks for a revision class on a topic. */
+    public void postRequest(BaseView view, RequestFormPostModel request) {
+        view.showProgress();
+        ApiCallback.api().postRevisionClass(request).enqueue(new ApiCallback<GenericModel>(view) {
+            @Override
+            void onSuccess(GenericModel body) {
+                ApiCallback.toast(body.getMessage());
+            }
+
+            @Override
+            void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
+            }
+        });
+    }
+}

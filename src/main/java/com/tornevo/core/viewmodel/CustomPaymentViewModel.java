@@ -1,0 +1,18 @@
+package com.tornevo.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.tornevo.core.model.CustomOrderModel;
+
+import app.view.CustomOrderView;
+
+/**
+ * Paying for a custom order (a course with its chosen study material, book and plan): the order
+ * goes to the screen, whose activity creates it with the server and opens the payment.
+ */
+public class CustomPaymentViewModel extends ViewModel {
+
+    public void initiatePayment(CustomOrderView view, CustomOrderModel order) {
+        view.showOrder(order);
+    }
+}

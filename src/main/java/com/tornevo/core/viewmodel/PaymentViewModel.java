@@ -1,0 +1,183 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+
+import com.paytm.pgsdk.PaytmPGService;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+import com.tornevo.core.model.Checksum;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.DiscountResponseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.logging.Logger;
+import app.util.UserSession;
+import app.view.CustomOrderView;
+import app.view.DetailActionListener;
+import app.view.PaymentHost;
+
+/**
+ * Paying for an item: the coupon applied to it (kept in the app's preferences until reset, so
+ * that the checkout screen sees it too), the price to charge after the coupon, the order the
+ * payment screen pays, and the Paytm payment with the server's checksum. No payment is completed
+ * on this machine: the Paytm stand-in answers cancelled, which ends in the failure message.
+ */
+public class PaymentViewModel extends ViewModel {
+    private static final String DISCOUNT_MODEL = "DISCOUNT_MODEL";
+
+    /** Checks a coupon for an item; a valid one is kept and shown, an invalid one shown as null. */
+    public void discount(DetailActionListener view, DiscountRequestModel request) {
+        view.showProgress();
+        String userId = request.getUserId() == null || request.getUserId().isEmpty() ? UserSession.getInstance().getUserId() : request.getUserId();
+        ApiCallback.api().getDiscountCoupon(request.getCouponCode(), userId, request.getItemType(), request.getItemId())
+                .enqueue(new ApiCallback<DiscountResponseModel>(view) {
+                    @Override
+                    void onSuccess(DiscountResponseModel body) {
+                        DiscountModel discount = body.getStatus() == 200 ? body.getData() : null;
+                        if (discount == null) {
+                            resetDiscountModel();
+                        } else {
+                            Selections.put(DISCOUNT_MODEL, discount);
+                        }
+                        view.showDiscount(discount);
+                    }
+
+                    @Override
+                    void onError() {
+                        resetDiscountModel();
+                        view.showDiscount(null);
+                    }
+                });
+    }
+
+    public DiscountModel getDiscount() {
+        return Selections.get(DISCOUNT_MODEL, DiscountModel.class);
+    }
+
+    public boolean isDiscountEnabled() {
+        return getDiscount() != null;
+    }
+
+    public void resetDiscountModel() {
+        Selections.preferences().edit().remove(DISCOUNT_MODEL).apply();
+    }
+
+    /**
+     * The whole rupees to charge for a price once the kept coupon is applied: a flat amount or a
+     * percentage, capped by the coupon's maximum discount and rounded up.
+     */
+    public String getTransactionPrice(String price) {
+        double amount = number(price);
+        DiscountModel discount = getDiscount();
+        if (discount != null) {
+            double off = 0;
+            if (number(discount.getFlatPrice()) > 0) {
+                off = number(discount.getFlatPrice());
+            } else if (number(discount.getPercentOff()) > 0) {
+                off = number(discount.getPercentOff()) / 100.0 * amount;
+            }
+            double max = number(discount.getMaxDiscount());
+            if (max > 0 && off > max) {
+                off = max;
+            }
+            amount = Math.max(0, amount - off);
+        }
+        return String.valueOf((long) Math.ceil(amount));
+    }
+
+    private static double number(String value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The order of the last payment started, as the server made it. */
+    public String getRazorPayOrderId() {
+        return Selections.preferences().getString(CourseViewModel.RAZORPAY_ORDER_ID, null);
+    }
+
+    /** Hands an order of the item to the screen that creates and pays it. */
+    public void initiatePayment(CustomOrderView view, CustomOrderModel order) {
+        view.showOrder(order);
+    }
+
+    /**
+     * Pays an item through Paytm: the server signs the order, then the Paytm payment starts. With
+     * the Paytm stand-in the payment is cancelled and the user is told it failed.
+     */
+    public void generateChecksum(Activity activity, PaymentHost host, String amount, int itemId, int itemType,
+                                 int referCredits, int studyMaterialSelected, int bookSelected) {
+        String orderId = "ORDER" + itemType + "_" + itemId + "_" + System.currentTimeMillis();
+        String customerId = UserSession.getInstance().getUserId();
+        ApiCallback.api().postGenerateChecksum("YOUR_PAYTM_MID", orderId, customerId, "WAP", amount, "DEFAULT", "", "Retail")
+                .enqueue(new ApiCallback<Checksum>(null) {
+                    @Override
+                    void onSuccess(Checksum body) {
+                        Map<String, String> order = new HashMap<>();
+                        order.put("MID", "YOUR_PAYTM_MID");
+                        order.put("ORDER_ID", orderId);
+                        order.put("CUST_ID", customerId);
+                        order.put("CHANNEL_ID", "WAP");
+                        order.put("TXN_AMOUNT", amount);
+                        order.put("WEBSITE", "DEFAULT");
+                        order.put("INDUSTRY_TYPE_ID", "Retail");
+                        order.put("CHECKSUMHASH", body.getChecksumHash());
+                        PaytmPGService service = PaytmPGService.getProductionService();
+                        service.initialize(order);
+                        service.startPaymentTransaction(activity, host instanceof PaytmPaymentTransactionCallback
+                                ? (PaytmPaymentTransactionCallback) host : new PaymentFailed());
+                    }
+
+                    @Override
+                    void onError() {
+                        ApiCallback.toast(com.bharticoncept.R.string.server_error);
+                    }
+                });
+    }
+
+    /** Every way a Paytm payment can end without being paid: the user is told. */
+    private static final class PaymentFailed implements PaytmPaymentTransactionCallback {
+        @Override
+        public void onTransactionResponse(Bundle response) {
+            Logger.log("Paytm answered %s", response);
+        }
+
+        @Override
+        public void networkNotAvailable() {
+            ApiCallback.toast(com.bharticoncept.R.string.no_internet_connection);
+        }
+
+        @Override
+        public void clientAuthenticationFailed(String message) {
+            ApiCallback.toast(message);
+        }
+
+        @Override
+        public void someUIErrorOccurred(String message) {
+            ApiCallback.toast(message);
+        }
+
+        @Override
+        public void onErrorLoadingWebPage(int code, String message, String url) {
+            ApiCallback.toast(message);
+        }
+
+        @Override
+        public void onBackPressedCancelTransaction() {
+            ApiCallback.toast("Payment cancelled");
+        }
+
+        @Override
+        public void onTransactionCancel(String message, Bundle response) {
+            ApiCallback.toast(message);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.tornevo.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CategorizedBookResponseModel;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.NewBookResponseModel;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.ProductResponse;
+import com.tornevo.core.model.SubCategoryResponseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.view.CategorizedBookView;
+import app.view.ProductPurchaseView;
+import app.view.SubCategoryView;
+
+/**
+ * The store: the product list (kept in the app's preferences under STORE_LIST_DATA, as the study
+ * material screen reads it), the books of a category and subcategory, the book categories and
+ * subcategories, and the check that books can be delivered to a pincode.
+ */
+public class StoreViewModel extends ViewModel {
+    private static final String STORE_LIST_DATA = "STORE_LIST_DATA";
+
+    private static List<ProductDataItem> storedProducts() {
+        String json = Selections.preferences().getString(STORE_LIST_DATA, null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<List<ProductDataItem>>() {
+        }.getType());
+    }
+
+    /** Shows the products kept from the last load. */
+    public void getProducts(ProductPurchaseView view) {
+        List<ProductDataItem> products = storedProducts();
+        if (products != null) {
+            view.showProductList(products);
+        }
+    }
+
+    /** Loads the products from the server, keeps and shows them. */
+    public void fetchProducts(ProductPurchaseView view) {
+        view.setProgress(true);
+        ApiCallback.api().getProductList().enqueue(new ApiCallback<ProductResponse>(view) {
+            @Override
+            void onSuccess(ProductResponse body) {
+                List<ProductDataItem> products = body.getData() != null ? body.getData() : new ArrayList<>();
+                Selections.preferences().edit().putString(STORE_LIST_DATA, new Gson().toJson(products)).apply();
+                view.setProgress(false);
+                view.showProductList(products);
+            }
+        });
+    }
+
+    public void getNewBooks(ProductPurchaseView view, String category, String subCategory) {
+        view.setProgress(true);
+        ApiCallback.api().getProductsByCatAndSubCat(category, subCategory).enqueue(new ApiCallback<NewBookResponseModel>(view) {
+            @Override
+            void onSuccess(NewBookResponseModel body) {
+                if (body.getData() != null && !body.getData().isEmpty()) {
+                    view.setProgress(false);
+                    view.showProductList(body.getData());
+                }
+            }
+        });
+    }
+
+    public void getCategorizedBooks(CategorizedBookView view) {
+        view.showProgress();
+        ApiCallback.api().getProductCategories().enqueue(new ApiCallback<CategorizedBookResponseModel>(view) {
+            @Override
+            void onSuccess(CategorizedBookResponseModel body) {
+                view.showCategorizedBooks(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                view.showCategorizedBooks(new ArrayList<>());
+            }
+        });
+    }
+
+    public void getSubCategoryBooks(SubCategoryView view, String category) {
+        view.showProgress();
+        ApiCallback.api().getProductSubCategoriesByCat(category).enqueue(new ApiCallback<SubCategoryResponseModel>(view) {
+            @Override
+            void onSuccess(SubCategoryResponseModel body) {
+                view.onSubCategoriesLoaded(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                view.onBooksError(com.tornevo.core.Appx.context != null
+                        ? com.tornevo.core.Appx.context.getString(com.bharticoncept.R.string.server_error) : null);
+            }
+        });
+    }
+
+    /** Whether the products kept from the last load are none. */
+    public boolean isStoreEmpty() {
+        List<ProductDataItem> products = storedProducts();
+        return products == null || products.isEmpty();
+    }
+
+    /** Whether books can be delivered to the pincode: the answer goes to the order screen. */
+    public void verifyPincode(String pincode, ProductPurchaseView view) {
+        view.showProgress();
+        ApiCallback.api().getVerifyPincode(pincode).enqueue(new ApiCallback<CustomResponse>(view) {
+            @Override
+            void onSuccess(CustomResponse body) {
+                view.onPaymentFailed(body.getStatus() == 200, body.getMessage());
+            }
+
+            @Override
+            void onError() {
+                view.onPaymentFailed(false, null);
+            }
+        });
+    }
+}

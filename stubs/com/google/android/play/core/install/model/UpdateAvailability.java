@@ -1,0 +1,14 @@
+// Stand-in for Play Core in-app updates (com.google.android.play:app-update, not served by the registry
+// here): the values of AppUpdateInfo.updateAvailability().
+package com.google.android.play.core.install.model;
+
+/** Whether an update is available. */
+public final class UpdateAvailability {
+    public static final int UNKNOWN = 0;
+    public static final int UPDATE_NOT_AVAILABLE = 1;
+    public static final int UPDATE_AVAILABLE = 2;
+    public static final int DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3;
+
+    private UpdateAvailability() {
+    }
+}
