@@ -52,7 +52,7 @@ public abstract class WorkerFactory {
 
         // A null worker is returned as is when either step failed, so callers must handle null.
         if (worker != null) {
-            if (worker.z) {
+            if (worker.isUsed()) {
                 throw new IllegalStateException(
                         String.format(
                                 "WorkerFactory (%s) returned an instance of a ListenableWorker "

@@ -79,7 +79,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public AllRecordsAdapter(Activity activity, List<AllRecordModel> records, Dialog dialog, String courseId, TimedMessageView listener, RecordActionListener actionListener) {
         this.records = records;
-        x();
+        setHasStableIds(true);
         this.activity = activity;
         this.dialog = dialog;
         this.courseId = courseId;

@@ -548,7 +548,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 25: {
-                app.fragments.CourseDetailFragment3 f15 = (app.fragments.CourseDetailFragment3) target;
+                app.fragments.CoursePurchaseFragment f15 = (app.fragments.CoursePurchaseFragment) target;
                 com.tornevo.core.model.CourseModel m18 = (com.tornevo.core.model.CourseModel) item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f15, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m18, "$courseModel");
@@ -578,7 +578,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 26: {
                 com.google.android.material.bottomsheet.BottomSheetDialog d2 = (com.google.android.material.bottomsheet.BottomSheetDialog) target;
-                app.fragments.CourseDetailFragment3 f16 = (app.fragments.CourseDetailFragment3) item;
+                app.fragments.CoursePurchaseFragment f16 = (app.fragments.CoursePurchaseFragment) item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d2, "$bookSelectionDialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f16, "this$0");
                 d2.dismiss();

@@ -49,7 +49,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                         // The appended null becomes a loading row, because getItemViewType maps
                         // null entries to type 0.
                         fragment.videos.add(null);
-                        fragment.videoAdapter.l(fragment.videos.size() - 1);
+                        fragment.videoAdapter.notifyItemInserted(fragment.videos.size() - 1);
                         // The next page advances by the size of the static liveVideos list, for
                         // example 2 + 10 gives 12; with totalPages 12, that stops further loading.
                         int nextPage = fragment.pageNumber + LiveVideosFragment.liveVideos.size();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.ui.binding.PaymentsBinding;
 import app.common.CourseUtils;
-import app.fragments.CourseDetailFragment3;
+import app.fragments.CoursePurchaseFragment;
 import app.fragments.CourseDetailFragment4;
 import app.fragments.DoubtDetailFragment;
 import app.fragments.DoubtsFragment;
@@ -331,12 +331,12 @@ public final class GenericClickListener implements View.OnClickListener {
                 intent5.putExtra("save_flag", "1");
                 testSubjectiveDownloadFragment.activity.startActivity(intent5);
                 return;
-            // Every action value above 15 lands here and expects a CourseDetailFragment3 with a
+            // Every action value above 15 lands here and expects a CoursePurchaseFragment with a
             // CourseModel.
             default:
-                CourseDetailFragment3 courseDetailFragment3 = (CourseDetailFragment3) this.target;
+                CoursePurchaseFragment courseDetailFragment3 = (CoursePurchaseFragment) this.target;
                 CourseModel courseModel3 = (CourseModel) this.data;
-                int upSellDefaultIndex = CourseDetailFragment3.defaultIndex;
+                int upSellDefaultIndex = CoursePurchaseFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(courseDetailFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel3, "$courseModel");
                 Dialog dialog5 = courseDetailFragment3.upSellDialog;

@@ -79,23 +79,23 @@ public final class LivePdfClickListener implements View.OnClickListener {
          handler.binding.pdfButton.setEnabled(false);
          // enabled again after 2.5 seconds
          new Handler().postDelayed(() -> handler.binding.pdfButton.setEnabled(true), 2500L);
-         Context context = handler.this$0.context;
+         Context context = handler.adapter.context;
          Intent intent = new Intent(context, PdfViewerActivity.class);
          intent.putExtra("title", study.getTitle());
          intent.putExtra("url", study.getPdfLink());
          intent.putExtra("save_flag", study.getSaveFlag());
-         handler.this$0.context.startActivity(intent);
+         handler.adapter.context.startActivity(intent);
          return;
       }
       case 1: {
          NoteAdapter.StudyPdfHandler handler = (NoteAdapter.StudyPdfHandler) this.target;
          StudyModel study = (StudyModel) this.arg;
-         Context context = handler.this$0.context;
+         Context context = handler.adapter.context;
          Intent intent = new Intent(context, PdfViewerActivity.class);
          intent.putExtra("title", study.getTitle());
          intent.putExtra("url", study.getDemoPdf());
          intent.putExtra("save_flag", study.getSaveFlag());
-         handler.this$0.context.startActivity(intent);
+         handler.adapter.context.startActivity(intent);
          return;
       }
       case 2: {
@@ -159,12 +159,12 @@ public final class LivePdfClickListener implements View.OnClickListener {
       case 5: {
          LiveVideoAdapter.LiveVideoPdfHandler handler = (LiveVideoAdapter.LiveVideoPdfHandler) this.target;
          LiveVideoModel video = (LiveVideoModel) this.arg;
-         Context context = handler.this$0.context;
+         Context context = handler.adapter.context;
          Intent intent = new Intent(context, PdfViewerActivity.class);
          intent.putExtra("url", video.getPdfLink2());
          intent.putExtra("title", video.getTitle());
          intent.putExtra("save_flag", video.getSaveFlag());
-         handler.this$0.context.startActivity(intent);
+         handler.adapter.context.startActivity(intent);
          return;
       }
       case 6: {
@@ -222,12 +222,12 @@ public final class LivePdfClickListener implements View.OnClickListener {
       case 10: {
          LiveVideoAdapter4.LiveHolder holder = (LiveVideoAdapter4.LiveHolder) this.target;
          LiveVideoModel video = (LiveVideoModel) this.arg;
-         Activity activity = holder.this$0.activity;
+         Activity activity = holder.adapter.activity;
          Intent intent = new Intent(activity, PdfViewerActivity.class);
          intent.putExtra("url", video.getPdfLink());
          intent.putExtra("title", video.getTitle());
          intent.putExtra("save_flag", video.getSaveFlag());
-         holder.this$0.activity.startActivity(intent);
+         holder.adapter.activity.startActivity(intent);
          return;
       }
       case 11: {

@@ -98,6 +98,7 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter implements OnS
 
     public final class LiveHolder extends RecyclerView.ViewHolder {
         public static final int layoutType = 0;
+        public final LiveVideoAdapter4 adapter = LiveVideoAdapter4.this;
         public LiveItemBinding binding;
 
         /**

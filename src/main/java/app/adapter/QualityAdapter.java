@@ -60,7 +60,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new QualityViewHolder(a0.InflateHelper.inflate(viewGroup, R.layout.single_quality_button, viewGroup, false,
+        return new QualityViewHolder(android.support.v4.media.CommonCalls.inflate(viewGroup, R.layout.single_quality_button, viewGroup, false,
                 "from(parent.context)\n   \u2026ty_button, parent, false)"));
     }
 

@@ -106,7 +106,7 @@ public final class DelayedAction implements Runnable {
                 // Asks for an update only if the update manager exists and remote config enables
                 // in-app updates.
                 if (mainActivity.appUpdateManager != null && RemoteConfig.isInAppUpdate()) {
-                    mainActivity.appUpdateManager.b().c(new MainUpdateCallback(mainActivity, 0));
+                    mainActivity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainUpdateCallback(mainActivity, 0));
                 }
                 return;
 
@@ -157,7 +157,7 @@ public final class DelayedAction implements Runnable {
                 NoteAdapter.StudyMaterialItemHandler adapterItemHandler =
                         ((NoteAdapter.StudyMaterialItemHandler) mLifecycleCallback);
 
-                adapterItemHandler.binding.actionButton.setEnabled(true);
+                adapterItemHandler.binding.pdfButton.setEnabled(true);
                 return;
 
             case 14:

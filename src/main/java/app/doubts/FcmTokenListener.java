@@ -6,6 +6,7 @@ import com.tornevo.core.firebase.MyFirebaseMessagingService;
 
 import app.util.UserSession;
 import timber.log.Timber;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Receives a new messaging token, stores it in the user session and publishes it.
@@ -21,7 +22,7 @@ public final class FcmTokenListener implements com.google.android.gms.tasks.OnSu
     @Override
     public final void onSuccess(Object obj) {
         MutableLiveData<String> mutableLiveData = this.liveData;
-        he.a_2 tokenResult = (he.a_2) obj;
+        InstanceIdResult tokenResult = (InstanceIdResult) obj;
         // The value read here is not used.
         int i = MyFirebaseMessagingService.notificationCount;
         String token = tokenResult.getToken();

@@ -158,7 +158,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
             // other host.
             CourseAdapter4 adapter = new CourseAdapter4((ExampurStyleCourseActivity) getActivity(), fragment, this, courseList, this.courseList);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
         else
         {
@@ -177,7 +177,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
                 adapter = new CourseAdapter3(getActivity(), fragment, courseList, true, this, isSubscription);
             }
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
 
         dismissProgress();
@@ -249,7 +249,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
 
             adapter = new CourseAdapter3(getActivity(), fragment, data, true, this, isSubscription);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
 
             dismissProgress();
         } else {

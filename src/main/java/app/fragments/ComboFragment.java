@@ -81,6 +81,6 @@ public class ComboFragment extends BasePaymentFragment implements ComboCallback 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         recyclerView.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CourseDetailClickListener implements View.OnClickListener {
     public final int action;
 
-    public final CourseDetailFragment3 fragment;
+    public final CoursePurchaseFragment fragment;
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             default:
-                CourseDetailFragment3 couponFragment = this.fragment;
-                int couponIndex = CourseDetailFragment3.DEFAULT_INDEX;
+                CoursePurchaseFragment couponFragment = this.fragment;
+                int couponIndex = CoursePurchaseFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(couponFragment, "this$0");
                 PaymentsBinding paymentsBinding = couponFragment.paymentsBinding;
                 // The binding must be set before a tap can be handled; if it is null, the helper
@@ -38,7 +38,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     throw null;
                 } else if (CourseUtils.textLength((EditText) paymentsBinding.couponEdit) != 0) {
                     PaymentViewModel paymentViewModel = couponFragment.paymentViewModel;
-                    CourseDetailFragment3 detailFragment = couponFragment.detailFragment;
+                    CoursePurchaseFragment detailFragment = couponFragment.videoCourseDetailFragment;
                     if (detailFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoCourseDetailFragment");
                         throw null;
@@ -63,8 +63,8 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     return;
                 }
             case 0:
-                CourseDetailFragment3 playerFragment = this.fragment;
-                int playerIndex = CourseDetailFragment3.DEFAULT_INDEX;
+                CoursePurchaseFragment playerFragment = this.fragment;
+                int playerIndex = CoursePurchaseFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 com.google.android.exoplayer2.ExoPlayer player = playerFragment.player;
                 if (player != null) {
@@ -77,7 +77,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
         }
     }
 
-    public CourseDetailClickListener(CourseDetailFragment3 fragment, int action) {
+    public CourseDetailClickListener(CoursePurchaseFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

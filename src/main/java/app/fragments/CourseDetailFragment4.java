@@ -804,7 +804,7 @@ public class CourseDetailFragment4 extends BasePaymentFragment
             binding.facultyLayout.setVisibility(View.VISIBLE);
             // Appends to the items already present; earlier items are kept.
             facultyAdapter.items.addAll(facultyList);
-            facultyAdapter.j();
+            facultyAdapter.notifyDataSetChanged();
         }
     }
 

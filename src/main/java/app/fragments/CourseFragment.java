@@ -93,8 +93,8 @@ public class CourseFragment extends BasePaymentFragment {
             // The offscreen limit is the page count minus one, with a minimum of 1. For example, 2
             // pages give a limit of 1.
             int i = 1;
-            if (pagerAdapter.c() > 1) {
-                i = pagerAdapter.c() - 1;
+            if (pagerAdapter.getCount() > 1) {
+                i = pagerAdapter.getCount() - 1;
             }
             ((ViewPager) binding.z).setOffscreenPageLimit(i);
             ((TabLayout) binding.y).setupWithViewPager((ViewPager) binding.z);

@@ -105,7 +105,7 @@ public class DailyCaFragment extends BasePaymentFragment implements CurrentAffai
                             if(!AppUtils.isListEmpty(caItems)){
                                 adapter = new CurrentAffairsAdapter(activity, caItems, "Daily",getActivity());
                                 recyclerView.setAdapter(adapter);
-                                adapter.j();
+                                adapter.notifyDataSetChanged();
                                 noDataView.setVisibility(View.GONE);
                                 noInternetView.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);

@@ -51,6 +51,7 @@ public final class DoubtImageFragment extends BasePaymentFragment {
     public CourseCardBinding binding;
     public String isPurchasedArg;
     public Uri imageUri;
+    public String takePhotoPath = "";
     public final int compressQuality = 70;
     public final double maxPixelCount = 300000.0;
     public ActivityResultLauncher<String> readStoragePermission;

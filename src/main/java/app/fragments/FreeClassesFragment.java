@@ -149,7 +149,7 @@ public class FreeClassesFragment extends BasePaymentFragment implements YoutubeC
         adapter = new FreeClassAdapter(getActivity(), 1, (List<FreeClassModel>) freeClasses);
 
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         ((TextView) binding.noDataText).setVisibility(View.GONE);
         ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);

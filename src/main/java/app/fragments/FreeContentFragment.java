@@ -192,7 +192,7 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
             ((RecyclerView) binding.recycler).setAdapter(allRecordsAdapter);
             ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
             // Once filtered, the list can be empty even though recordList was not.
-            allRecordsAdapter.j();
+            allRecordsAdapter.notifyDataSetChanged();
             binding.statusText.setVisibility(View.GONE);
             ((TextView) binding.messageText).setVisibility(View.GONE);
             ((RecyclerView) binding.recycler).setVisibility(View.VISIBLE);

@@ -358,7 +358,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
                     // liveClassAdapter is assigned only in showLiveClasses when the list is
                     // non-empty. The item-count check above keeps this line from running before
                     // then.
-                    liveClassAdapter.j();
+                    liveClassAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -569,6 +569,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     public final void showLoading(boolean isEnabled) {
     }
 
+    @Override
     public final void onQueryChanged(String query) {
 
     }

@@ -94,7 +94,7 @@ public class JobNotificationFragment extends BasePaymentFragment implements Empt
             // Assumes the placeholder is present. An empty list here throws
             // IndexOutOfBoundsException.
             items.remove(items.size() - 1);
-            adapter.o(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             isLoadingMore = false;
         }
 

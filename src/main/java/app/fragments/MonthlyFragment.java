@@ -105,7 +105,7 @@ public class MonthlyFragment extends BasePaymentFragment implements CurrentAffai
                   if(!AppUtils.isListEmpty(caModels)) {
                     adapter = new CurrentAffairsAdapter(fragment.activity, caModels, "Monthly", fragment.activity);
                     recyclerView.setAdapter(adapter);
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                     noDataText.setVisibility(View.GONE);
                     noInternetText.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public final class MyPurchaseCallback implements Callback<MyPurchaseResponse> {
             }
             adapter.purchases = purlst;
             fragment.binding.recyclerView.setAdapter(fragment.adapter);
-            fragment.adapter.j();
+            fragment.adapter.notifyDataSetChanged();
         } else {
             // A 401 means the session expired: the user is told, logged out, and the list views
             // are left as they are.

@@ -17,7 +17,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (AppUtils.isNearEnd((RecyclerView) this.owner.binding.recyclerView)) {
+        if (AppUtils.isNearEnd((RecyclerView) this.owner.binding.y)) {
             JobNotificationFragment jobNotificationFragment = this.owner;
             if (!jobNotificationFragment.isLoadingMore) {
                 JobNotificationAdapter jobNotificationAdapter = jobNotificationFragment.adapter;

@@ -251,7 +251,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         Logger.info("Setting Adapter");
         ((ViewPager) binding.mathView).setAdapter(pagerAdapter);
         // More than three tabs scroll (mode 0); three or fewer share the width equally (mode 1).
-        if (pagerAdapter.c() > 3) {
+        if (pagerAdapter.getCount() > 3) {
             ((TabLayout) binding.buttonView).setMinimumWidth(AppUtils.getTabLayoutWidth((TabLayout) binding.buttonView));
             ((TabLayout) binding.buttonView).setTabMode(0);
         } else {
@@ -260,7 +260,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         ((TabLayout) binding.buttonView).setTabGravity(0);
         // Keeps every page but the current one alive, so tabs keep their state when switched. With
         // one tab or none the limit stays at 1.
-        int pageLimit = pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1;
+        int pageLimit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
         ((ViewPager) binding.mathView).setOffscreenPageLimit(pageLimit);
         ((TabLayout) binding.buttonView).setupWithViewPager((ViewPager) binding.mathView);
     }

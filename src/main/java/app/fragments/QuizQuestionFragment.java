@@ -593,7 +593,7 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
         // scrolls the strip to index 4.
         if (currentIndex > 3)
             binding.listQuestionNavigation.smoothScrollToPosition(currentIndex - 3);
-        optionAdapter.j();
+        optionAdapter.notifyDataSetChanged();
     }
 
     public final void loadQuestions(List<? extends QuizQuestionsModel> list) {

@@ -61,7 +61,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 testTermsFragment.contentLayout.setVisibility(8);
                 return;
             case 2:
-                CourseDetailFragment3 courseDetailFragment3 = (CourseDetailFragment3) this.target;
+                CoursePurchaseFragment courseDetailFragment3 = (CoursePurchaseFragment) this.target;
                 PaymentsBinding paymentsBinding = courseDetailFragment3.paymentsBinding;
                 paymentsBinding.paymentsLayout.setVisibility(0);
                 return;

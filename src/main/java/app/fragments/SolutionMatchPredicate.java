@@ -2,12 +2,13 @@ package app.fragments;
 
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
+import com.google.common.base.Predicate;
 
 /**
  * Matches a solution to this question by comparing the solution id with the question id; both type
  * branches behave the same.
  */
-public final class SolutionMatchPredicate implements dc.k_2 {
+public final class SolutionMatchPredicate implements Predicate {
     public final int type;
     public final com.tornevo.core.model.TestQuestionModel question;
 

@@ -3,13 +3,13 @@ package app.fragments;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
-import app.collect.Criterion;
+import com.google.common.base.Predicate;
 
 /**
  * Matches a solution to a question by ID. Both modes compare the same way, and the input must be a
  * TestQuestionSolutionModel or the cast fails.
  */
-public final class SolutionMatchesQuestion implements Criterion {
+public final class SolutionMatchesQuestion implements Predicate {
     public final int mode;
     public final TestQuestionModel question;
 

@@ -125,9 +125,9 @@ public final class StackCourseFragment extends BasePaymentFragment implements Co
             binding.viewPager.setAdapter(viewPagerAdapter);
             // Keeps every page alive. With 4 tabs the limit is 3, and with 0 or 1 tab it stays at
             // 1, the lowest useful value.
-            int offscreenPageLimit = (viewPagerAdapter.c() > 1) ? (viewPagerAdapter.c() - 1) : 1;
+            int offscreenPageLimit = (viewPagerAdapter.getCount() > 1) ? (viewPagerAdapter.getCount() - 1) : 1;
             // Up to three tabs fit side by side, and more than three scroll.
-            if (viewPagerAdapter.c() <= 3) {
+            if (viewPagerAdapter.getCount() <= 3) {
                 binding.tabs.setTabMode(TabLayout.MODE_FIXED);
             } else {
                 binding.tabs.setTabMode(TabLayout.MODE_SCROLLABLE);

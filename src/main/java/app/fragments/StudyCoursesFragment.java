@@ -57,7 +57,7 @@ public class StudyCoursesFragment extends BasePaymentFragment implements Youtube
             // of merging into it.
             adapter = new YoutubeSubjectAdapter(hostActivity, (List) youtubeClassStudyModels, examId);
             ((RecyclerView) binding.closeButton).setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
 
             ((TextView)binding.selectQualityText).setVisibility(View.GONE);
             ((TextView)binding.qualityRecycler).setVisibility(View.GONE);

@@ -130,7 +130,7 @@ public class StudyMaterialFragment4 extends BasePaymentFragment {
             }
 
             if (AppUtils.isNetworkAvailable(getActivity())) {
-                apiService.getProductList().E0(new StoreListCallback(this));
+                apiService.getProductList().enqueue(new StoreListCallback(this));
             } else {
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             }
@@ -141,7 +141,7 @@ public class StudyMaterialFragment4 extends BasePaymentFragment {
 
         // Keeps all but one page alive off screen, with a minimum of 1, so with 4 tabs the limit
         // is 3. With zero tabs the limit is also 1.
-        int count = pagerAdapter.c();
+        int count = pagerAdapter.getCount();
 
         if (count > 1)
             count -= 1;

@@ -145,7 +145,7 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
             TestSeriesAdapter2 adapter = new TestSeriesAdapter2(this, testSeriesListener2, this, this, testSeries2);
             ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(TestSeriesFragment.this.getContext(), RecyclerView.VERTICAL, false));
             ((RecyclerView) binding.testSeriesList).setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         } else {
             ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
             ((LinearLayout) binding.noTestSeriesLayout).setVisibility(View.VISIBLE);

@@ -117,8 +117,8 @@ public class TestSeriesFragment3 extends BasePaymentFragment implements TestSeri
         // Keeps every page except one alive off screen. For example, 4 tabs give a limit of 3, and
         // a single tab gives 1.
         int adjacentFragment = 1;
-        if (testSeriesPagerAdapter.c() > 1) {
-            adjacentFragment = testSeriesPagerAdapter.c() - 1;
+        if (testSeriesPagerAdapter.getCount() > 1) {
+            adjacentFragment = testSeriesPagerAdapter.getCount() - 1;
         }
         viewPager.setOffscreenPageLimit(adjacentFragment);
         tabLayout.setupWithViewPager(viewPager);

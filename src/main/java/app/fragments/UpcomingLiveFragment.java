@@ -111,7 +111,7 @@ public class UpcomingLiveFragment extends BasePaymentFragment {
                             liveVideos = response.body().getData();
                             adapter = new LiveVideoAdapter2(getActivity(), liveVideos);
                             recyclerView.setAdapter(adapter);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             noNetworkLayout.setVisibility(View.GONE);
                             noDataLayout.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoControlClickListener implements View.OnClickListener {
 
-    public final CourseDetailFragment3 courseDetailFragment3;
+    public final CoursePurchaseFragment courseDetailFragment3;
     public final int action;
 
-    public VideoControlClickListener(CourseDetailFragment3 courseDetailFragment3, int action) {
+    public VideoControlClickListener(CoursePurchaseFragment courseDetailFragment3, int action) {
         this.action = action;
         this.courseDetailFragment3 = courseDetailFragment3;
     }
@@ -26,8 +26,8 @@ public final class VideoControlClickListener implements View.OnClickListener {
         switch (this.action) {
 
             case 1:
-                CourseDetailFragment3 resumeFragment = this.courseDetailFragment3;
-                int resumeIndex = CourseDetailFragment3.DEFAULT_INDEX;
+                CoursePurchaseFragment resumeFragment = this.courseDetailFragment3;
+                int resumeIndex = CoursePurchaseFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(resumeFragment, "this$0");
                 com.google.android.exoplayer2.ExoPlayer resumePlayer = resumeFragment.player;
                 if (resumePlayer != null) {
@@ -37,8 +37,8 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 return;
 
             default:
-                CourseDetailFragment3 paymentFragment = this.courseDetailFragment3;
-                int paymentIndex = CourseDetailFragment3.DEFAULT_INDEX;
+                CoursePurchaseFragment paymentFragment = this.courseDetailFragment3;
+                int paymentIndex = CoursePurchaseFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 BottomSheetDialog paymentsDialog = paymentFragment.paymentsDialog;
                 // The payment dialog must be showing for this action; it is dismissed before the
@@ -50,7 +50,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 }
-                CourseDetailFragment3 detailFragment = paymentFragment.detailFragment;
+                CoursePurchaseFragment detailFragment = paymentFragment.videoCourseDetailFragment;
                 if (detailFragment != null) {
                     // Payment is requested with the course model, the book selection and zeros for
                     // the two other numeric arguments.
@@ -62,8 +62,8 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 }
 
             case 0:
-                CourseDetailFragment3 playFragment = this.courseDetailFragment3;
-                int playIndex = CourseDetailFragment3.DEFAULT_INDEX;
+                CoursePurchaseFragment playFragment = this.courseDetailFragment3;
+                int playIndex = CoursePurchaseFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(playFragment, "this$0");
                 com.google.android.exoplayer2.ExoPlayer player = playFragment.player;
                 // Unlike the resume action, play requires a player and fails if there is none.

@@ -58,6 +58,7 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
 
     public ActivityResultLauncher<String> readStoragePermission;
     public Uri photoUri;
+    public String takePhotoPath = "";
     public LinkedHashMap bitmapCache;
     public final int jpegQuality;
 

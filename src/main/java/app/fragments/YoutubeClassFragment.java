@@ -125,7 +125,7 @@ public class YoutubeClassFragment extends BasePaymentFragment implements Youtube
             binding.youtubeTabsViewPager.setAdapter(youtubeTabsAdapter);
 
             // Keeps all tabs loaded. Three tabs give a limit of 2.
-            int offScreenLimit = (youtubeTabsAdapter.c() > 1) ? (youtubeTabsAdapter.c() - 1) : 1;
+            int offScreenLimit = (youtubeTabsAdapter.getCount() > 1) ? (youtubeTabsAdapter.getCount() - 1) : 1;
 
             binding.youtubeTabsViewPager.setOffscreenPageLimit(offScreenLimit);
 

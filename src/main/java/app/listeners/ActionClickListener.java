@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 QuizAttemptAdapter.QuizAttemptViewHolder quizAttemptViewHolder = (QuizAttemptAdapter.QuizAttemptViewHolder) target;
                 QuizAttemptAdapter quizAttemptAdapter = quizAttemptViewHolder.adapter;
-                FragmentHelper.AddFragment(quizAttemptAdapter.context, quizAttemptAdapter.correctCount, new QuizSolutionFragment((QuizQuestionsModel) quizAttemptAdapter.questions.get(quizAttemptViewHolder.g())), "FullSolutionFragment");
+                FragmentHelper.AddFragment(quizAttemptAdapter.context, quizAttemptAdapter.correctCount, new QuizSolutionFragment((QuizQuestionsModel) quizAttemptAdapter.questions.get(quizAttemptViewHolder.getAdapterPosition())), "FullSolutionFragment");
                 return;
             }
             case 11: {
@@ -269,13 +269,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // wording.
                     sb2.append(dailyAffairsAdapter.period.equalsIgnoreCase("Daily") ? dailyAffairsAdapter.context.getResources().getString(R.string.daily_article_l, "Sample Study Portal") : dailyAffairsAdapter.context.getResources().getString(R.string.monthly_article_l));
                     sb2.append(" \"");
-                    sb2.append(dailyAffairsAdapter.items.get(dailyAffairsViewHolder.g()).getTitle());
+                    sb2.append(dailyAffairsAdapter.items.get(dailyAffairsViewHolder.getAdapterPosition()).getTitle());
                     sb2.append("\" \n");
-                    sb2.append(dailyAffairsAdapter.items.get(dailyAffairsViewHolder.g()).getPdfLink());
+                    sb2.append(dailyAffairsAdapter.items.get(dailyAffairsViewHolder.getAdapterPosition()).getPdfLink());
                     sb2.append("\n");
                     sb2.append(dailyAffairsAdapter.context.getResources().getString(R.string.download_the));
                     String shareText = sb2.toString();
-                    Timber.e("Link - %s", dailyAffairsAdapter.items.get(dailyAffairsViewHolder.g()).getPdfLink());
+                    Timber.e("Link - %s", dailyAffairsAdapter.items.get(dailyAffairsViewHolder.getAdapterPosition()).getPdfLink());
                     Timber.e("text - %s", shareText);
                     AppUtils.shareAppLogo(dailyAffairsAdapter.context, shareText);
                     return;
@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExamSelectionListener examSelectionListener = recommendedVideosAdapter.videoListener;
                 if (examSelectionListener != null) {
                     // With no listener set the tap is ignored.
-                    examSelectionListener.onItemSelected(recommendedVideosAdapter.videos.get(videoViewHolder.g()));
+                    examSelectionListener.onItemSelected(recommendedVideosAdapter.videos.get(videoViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

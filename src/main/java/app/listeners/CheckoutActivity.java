@@ -67,6 +67,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.app.NotificationCompat;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Checkout screen that shows progress and payment-failure dialogs, prices coupons and referral
@@ -558,7 +559,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
                 Context applicationContext = getApplicationContext();
                 GoogleSignInOptions signInOptions = GoogleSignInHelper.getInstance().getOptions(getApplicationContext());
                 Objects.requireNonNull(signInOptions, "null reference");
-                new d9.a_2(applicationContext, signInOptions).c().c(this, new GoogleSignOutListener(this));
+                GoogleSignIn.getClient(applicationContext, signInOptions).signOut().addOnCompleteListener(this, new GoogleSignOutListener(this));
             } catch (Exception e) {
                 // getMessage() can return null, which would throw again inside this catch.
                 Timber.e("Google SignOut error: %s", e.getMessage().toString());

@@ -217,13 +217,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     new Handler().postDelayed(new androidx.activity.c_2(holder, 21), 2500L);
 
                     if (holder.this$0.listener != null) {
-                        int pos = holder.g();
+                        int pos = holder.getAdapterPosition();
                         // NO_POSITION means the holder is no longer bound to an adapter item, so
                         // the click is dropped rather than indexing the list with -1.
                         if (pos != RecyclerView.NO_POSITION) {
                             DailyAffairsAdapter adapter = holder.this$0;
                             DailyAffairsAdapter.DailyAffairsListener listener = adapter.listener;
-                            CaModel item = adapter.items.get(holder.g());
+                            CaModel item = adapter.items.get(holder.getAdapterPosition());
 
                             // The listener is cast to CaFragment, so any other
                             // listener type throws ClassCastException here.
@@ -310,7 +310,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     if (listener != null) {
                         // The position is not checked against NO_POSITION, so a click on a holder
                         // being removed can index the list with -1.
-                        listener.onItemSelected(adapter.videos.get(holder.g()));
+                        listener.onItemSelected(adapter.videos.get(holder.getAdapterPosition()));
                     }
                     return;
                 }

@@ -202,10 +202,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.host;
                 String userAnswer2 = (String) this.extra;
                 Boolean[] answerState2 = (Boolean[]) this.item;
-                ((TextView) livePlayer1Activity.quizBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
-                ((TextView) livePlayer1Activity.quizBinding.secondOption).setBackgroundColor(-1);
+                ((TextView) livePlayer1Activity.dialogBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable);
+                ((TextView) livePlayer1Activity.dialogBinding.secondOption).setBackgroundColor(-1);
 
-                userAnswer2.equals(((TextView) livePlayer1Activity.quizBinding.firstOption).getText().toString());
+                userAnswer2.equals(((TextView) livePlayer1Activity.dialogBinding.firstOption).getText().toString());
 
                 answerState2[0] = true;
                 return;

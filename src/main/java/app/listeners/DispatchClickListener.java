@@ -626,7 +626,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 NoteAdapter.StudyMaterialItemHandler studyMaterialItemHandler = (NoteAdapter.StudyMaterialItemHandler) this.target;
                 StudyModel studyModel2 = (StudyModel) this.data;
                 // Disable the item briefly so repeated taps do not open the PDF twice
-                studyMaterialItemHandler.binding.container.setEnabled(false);
+                studyMaterialItemHandler.binding.pdfButton.setEnabled(false);
                 // The posted action runs 2500 ms (2.5 s) after the tap, on a Handler created on
                 // the calling thread.
                 new Handler().postDelayed(new DelayedAction(studyMaterialItemHandler, 13), 2500);

@@ -41,10 +41,10 @@ public final class LiveChatClickListener implements View.OnClickListener{
                 this.activity.commentDialog.getWindow().setLayout(-1, -2);
                 this.activity.commentDialog.getWindow().setGravity(80);
                 this.activity.binding.chatLayout.chatInput.setEnabled(false);
-                ((ImageButton) this.activity.dialogBinding.sendButton).setOnClickListener(new LiveChatClickListener(activity, 3));
+                ((ImageButton) this.activity.commentBinding.sendButton).setOnClickListener(new LiveChatClickListener(activity, 3));
                 this.activity.binding.chatLayout.commentButton.setVisibility(View.GONE);
                 this.activity.commentDialog.show();
-                ((EditText) this.activity.dialogBinding.commentInput).postDelayed(new DelayedAction(activity, 6), 200);
+                ((EditText) this.activity.commentBinding.commentInput).postDelayed(new DelayedAction(activity, 6), 200);
                 return;
 
 
@@ -74,13 +74,13 @@ public final class LiveChatClickListener implements View.OnClickListener{
 
             default:
                 LivePlayer1Activity activity = this.activity;
-                String message = CommonCalls.textOf((EditText) activity.dialogBinding.commentInput);
+                String message = CommonCalls.textOf((EditText) activity.commentBinding.commentInput);
                 if (AppUtils.isNullOrEmpty(message)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                ((EditText) activity.dialogBinding.commentInput).setText("");
+                ((EditText) activity.commentBinding.commentInput).setText("");
                 activity.commentDialog.dismiss();
                 if (activity.userStatus.isUserBlocked()) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
@@ -95,7 +95,7 @@ public final class LiveChatClickListener implements View.OnClickListener{
                         if (Objects.equals(activity.chatMode, "2")) {
                             activity.selfChatMessages.add(liveChatModel);
                             activity.chatViewModel.sendLiveComment(liveChatModel, activity.liveId);
-                            activity.chatAdapter.items = activity.selfChatMessages;
+                            activity.chatAdapter.messages = activity.selfChatMessages;
                         } else {
                             activity.chatViewModel.sendLiveComment(liveChatModel, activity.liveId);
                         }

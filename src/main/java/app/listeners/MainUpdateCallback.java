@@ -6,11 +6,11 @@ import com.tornevo.core.activity.MainActivity;
 
 import app.logging.Logger;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * Kind 0 handles update install-state changes. Any other kind handles the result code of the
- * update flow.
+ * Kind 0 handles the update info, checking its install state. Any other kind handles the result
+ * code of the update flow.
  */
 public final class MainUpdateCallback implements OnSuccessListener {
 
@@ -27,7 +27,7 @@ public final class MainUpdateCallback implements OnSuccessListener {
         switch (kind) {
             case 0: {
                 MainActivity activity = this.activity;
-                InstallState resultInfo = (InstallState) result;
+                AppUpdateInfo resultInfo = (AppUpdateInfo) result;
                 Logger.log(resultInfo.toString());
                 // Status 11 signals a finished download, which the activity then acts on.
                 if (resultInfo.installStatus() == 11) {

@@ -413,7 +413,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 courseItemBinding.requestButton.setEnabled(false);
                 CourseViewModel courseViewModel = coursePurchaseFragment.courseViewModel12;
                 if (courseViewModel != null) {
-                    CoursePurchaseFragment detailFragment = coursePurchaseFragment.detailFragment;
+                    CoursePurchaseFragment detailFragment = coursePurchaseFragment.videoCourseDetailFragment;
                     if (detailFragment != null) {
                         courseViewModel.itemAccessRequests(detailFragment, data9);
                         return;

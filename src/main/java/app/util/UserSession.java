@@ -61,6 +61,19 @@ public class UserSession {
         return preferences.getString("CONTACT", "");
     }
 
+    public void setName(String name) {
+        preferences.edit().putString("NAME", name).apply();
+    }
+
+    public void setContact(String contact) {
+        preferences.edit().putString("CONTACT", contact).apply();
+    }
+
+    /** The contact number, under the name some screens use. */
+    public String getPhone() {
+        return getContact();
+    }
+
     public void setFcmToken(String token) {
         preferences.edit().putString("FCM_TOKEN", token).apply();
     }

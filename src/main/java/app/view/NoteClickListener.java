@@ -1,6 +1,8 @@
 package app.view;
 
 /**
- * Listener of the note categories; it declares no method of its own.
+ * Listener of the note categories list: a tapped category becomes the query of the notes shown.
  */
-public interface NoteClickListener {}
+public interface NoteClickListener {
+    void onQueryChanged(String query);
+}

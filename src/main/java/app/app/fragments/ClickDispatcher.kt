@@ -279,7 +279,7 @@ class ClickDispatcher : View.OnClickListener {
                             ProfileFragment_this.session!!.context
                         ).getString("photo", "")!!
                         val call = ApiClient.getService().api.updateProfile(parameters)
-                        call.E0(ProfileFragment.ProfileUpdateCallback(ProfileFragment_this, progressDialog))
+                        call.enqueue(ProfileFragment.ProfileUpdateCallback(ProfileFragment_this, progressDialog))
                     }
                 } else {
                     val builder = AlertDialog.Builder(ProfileFragment_this.activity)
@@ -391,10 +391,10 @@ class ClickDispatcher : View.OnClickListener {
                 val TestFullSolutionFragment_this = value
                 try {
                     val question = TestFullSolutionFragment_this.questions[TestFullSolutionFragment_this.position + 1]
-                    val solution = com.google.common.collect.a0_2.f(
+                    val solution = com.google.common.collect.Iterables.tryFind(
                         TestFullSolutionFragment_this.solutions,
                         SolutionMatchesQuestion(question, 1)
-                    ).b() as TestQuestionSolutionModel?
+                    ).orNull() as TestQuestionSolutionModel?
                     TestFullSolutionFragment_this.question = question
                     TestFullSolutionFragment_this.solution = solution ?: TestQuestionSolutionModel()
                     ++TestFullSolutionFragment_this.position

@@ -14,7 +14,7 @@ import com.tornevo.core.R;
 
 /**
  * Holds the views of R.layout.activity_course: the hidden view that ViewClickListener 2 shows and
- * the container of the course screens.
+ * the container (R.id.layout) of the course screens.
  */
 public final class ActivityCourseBinding implements ViewBinding {
   @NonNull
@@ -24,12 +24,12 @@ public final class ActivityCourseBinding implements ViewBinding {
   public final LinearLayout hiddenView;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout layout;
 
-  private ActivityCourseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout hiddenView, @NonNull FrameLayout fragmentContainer) {
+  private ActivityCourseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout hiddenView, @NonNull FrameLayout layout) {
     this.rootView = rootView;
     this.hiddenView = hiddenView;
-    this.fragmentContainer = fragmentContainer;
+    this.layout = layout;
   }
 
   @Override
@@ -64,13 +64,13 @@ public final class ActivityCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_container;
-      FrameLayout fragmentContainer = rootView.findViewById(id);
-      if (fragmentContainer == null) {
+      id = R.id.layout;
+      FrameLayout layout = rootView.findViewById(id);
+      if (layout == null) {
         break missingId;
       }
 
-      return new ActivityCourseBinding((LinearLayout) rootView, hiddenView, fragmentContainer);
+      return new ActivityCourseBinding((LinearLayout) rootView, hiddenView, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

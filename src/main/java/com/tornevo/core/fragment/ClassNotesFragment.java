@@ -21,8 +21,8 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.PdfAdapter;
 import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.StudyModel;
-import com.tornevo.core.retrofit.RetrofitClient;
-import com.tornevo.core.utils.LoginManager;
+import api.ApiClient;
+import app.util.UserSession;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +88,7 @@ public class ClassNotesFragment extends Fragment{
      * visible.
      */
     private void loadLayout(){
-        LoginManager loginManager = new LoginManager(getContext());
+        UserSession loginManager = new UserSession(getContext());
         if (isInternet()) {
             // The spinner is turned off again in every branch: success, server error, failure and
             // offline.
@@ -98,13 +98,13 @@ public class ClassNotesFragment extends Fragment{
             noInternet.setVisibility(View.GONE);
             noData.setVisibility(View.VISIBLE);
             Map<String, String> headers = new HashMap<>();
-            headers.put("User-ID", loginManager.getuserid());
-            headers.put("Authorization", loginManager.gettoken());
+            headers.put("User-ID", loginManager.getUserId());
+            headers.put("Authorization", loginManager.getToken());
             Map<String, String> params = new HashMap<>();
             // The server gets start "-1" and type "2" as they stand.
             params.put("start", "-1");
             params.put("type", "2");
-            RetrofitClient.getInstance().getApi().getStudyMaterials(headers, params).enqueue(new Callback<MaterialResponse>() {
+            ApiClient.getInstance().getApi().getStudyMaterialByType(params).enqueue(new Callback<MaterialResponse>() {
                 @Override
                 public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
                     if (response.isSuccessful()) {

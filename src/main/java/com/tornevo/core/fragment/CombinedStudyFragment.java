@@ -21,8 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.tornevo.core.R;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.ProductResponse;
-import com.tornevo.core.retrofit.Api;
-import com.tornevo.core.retrofit.RetrofitClient;
+import api.AppService;
+import api.ApiClient;
 import com.tornevo.core.utils.AppUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ public class CombinedStudyFragment extends Fragment{
     private ViewPager viewPager;
     private PagerAdapter mAdapter;
     public ArrayList<String> fragments;
-    private Api api;
+    private AppService api;
     private SharedPreferences sharedpreferences;
     private SharedPreferences.Editor editor;
     private TextView title;
@@ -67,7 +67,7 @@ public class CombinedStudyFragment extends Fragment{
         title = view.findViewById(R.id.textStudyMaterial);
         sharedpreferences = AppUtil.getAppPreferences(getActivity());
         editor = sharedpreferences.edit();
-        api = RetrofitClient.getInstance().getApi();
+        api = ApiClient.getInstance().getApi();
 
         fragments = new ArrayList<>();
         populateFragmentList();
@@ -97,7 +97,7 @@ public class CombinedStudyFragment extends Fragment{
 
     public void fetchProducts(){
         if (AppUtil.isNetworkAvailable(getActivity())){
-            api.getProducts().enqueue(new Callback<ProductResponse>() {
+            api.getProductList().enqueue(new Callback<ProductResponse>() {
                 @Override
                 public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
                     if (response.isSuccessful() && response.body() != null){

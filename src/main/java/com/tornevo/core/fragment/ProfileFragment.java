@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.StatusResponseModel;
-import com.tornevo.core.retrofit.RetrofitClient;
-import com.tornevo.core.utils.LoginManager;
+import api.ApiClient;
+import app.util.UserSession;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class ProfileFragment extends Fragment {
 
     EditText name, number;
     Button submit;
-    LoginManager loginManager;
+    UserSession loginManager;
     SwipeRefreshLayout gRefresh;
     RelativeLayout noInternet;
     LinearLayout layout;
@@ -54,7 +54,7 @@ public class ProfileFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
 
         // ids
-        loginManager = new LoginManager(getContext());
+        loginManager = new UserSession(getContext());
         name = rootView.findViewById(R.id.general_name);
         number = rootView.findViewById(R.id.general_mobile_no);
         submit = rootView.findViewById(R.id.submit);
@@ -63,15 +63,15 @@ public class ProfileFragment extends Fragment {
         noInternet = rootView.findViewById(R.id.general_no_internet);
 
         // set text
-        name.setText(loginManager.getname());
-        number.setText(loginManager.getnumber());
+        name.setText(loginManager.getName());
+        number.setText(loginManager.getContact());
 
         // headers
         Map<String, String> headers = new HashMap<>();
         // Headers are built once per view creation from the stored user id and token, so a token
         // changed later is not picked up by this click listener.
-        headers.put("User-ID", loginManager.getuserid());
-        headers.put("Authorization", loginManager.gettoken());
+        headers.put("User-ID", loginManager.getUserId());
+        headers.put("Authorization", loginManager.getToken());
 
         // upload changes
         submit.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class ProfileFragment extends Fragment {
                 // Connectivity is checked first; offline the user only sees a dismissable dialog
                 // and nothing is sent.
                 if (isInternet()) {
-                    LoginManager loginManager = new LoginManager(getContext());
+                    UserSession loginManager = new UserSession(getContext());
                     // Blank name or number is rejected locally before any request is made.
                     if (name.getText().toString().isEmpty()) {
                         Toast.makeText(getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
@@ -91,7 +91,7 @@ public class ProfileFragment extends Fragment {
                         progressDialog.setTitle("Updating Profile");
                         progressDialog.setMessage("Please wait...");
                         progressDialog.show();
-                        RetrofitClient.getInstance().getApi().updateProfile(headers, loginManager.getuserid(), name.getText().toString(), number.getText().toString()).enqueue(new Callback<StatusResponseModel>() {
+                        ApiClient.getInstance().getApi().postUpdateProfile(new HashMap<>(Map.of("userid", loginManager.getUserId(), "name", name.getText().toString(), "phone", number.getText().toString()))).enqueue(new Callback<StatusResponseModel>() {
                             @Override
                             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                                 // Stored name and number are updated only on a successful response
@@ -99,8 +99,8 @@ public class ProfileFragment extends Fragment {
                                 if (!response.isSuccessful()) {
                                     Toast.makeText(getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
                                 } else if (response.body()!=null) {
-                                    loginManager.setname(name.getText().toString());
-                                    loginManager.setNumber(number.getText().toString());
+                                    loginManager.setName(name.getText().toString());
+                                    loginManager.setContact(number.getText().toString());
                                     Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                                     // Pops the current screen and then pushes a fresh
                                     // GeneralFragment so it shows the updated values.

@@ -42,11 +42,11 @@ import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PopUpResponseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.QuizTitleModel;
-import com.tornevo.core.retrofit.Api;
-import com.tornevo.core.retrofit.RetrofitClient;
+import api.AppService;
+import api.ApiClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.FragmentHelper;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.QuizViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -78,8 +78,8 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
     private Map<String, String> headers;
 
     private Activity activity;
-    private Api api;
-    private LoginManager loginManager;
+    private AppService api;
+    private UserSession loginManager;
     private ProgressDialog progressDialog;
     private QuizViewModel quizViewModel;
     /**
@@ -267,17 +267,17 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
     }
 
     private void callapi() {
-        loginManager = new LoginManager(activity);
+        loginManager = new UserSession(activity);
         // Rank views stay hidden here; setRank only fills the text.
         binding.yourRank.setVisibility(View.GONE);
         binding.rank.setVisibility(View.GONE);
-        api = RetrofitClient.getInstance().getApi();
+        api = ApiClient.getInstance().getApi();
         headers = new HashMap<>();
         // headers is built but the request below passes token and user id as separate arguments.
-        headers.put("User-ID", loginManager.getuserid());
-        headers.put("Authorization", loginManager.gettoken());
+        headers.put("User-ID", loginManager.getUserId());
+        headers.put("Authorization", loginManager.getToken());
         if (AppUtil.isNetworkAvailable(activity)) {
-            api.getPopUps(loginManager.gettoken(), loginManager.getuserid(), 0, loginManager.getuserid()).enqueue(new Callback<PopUpResponseModel>() {
+            api.getPopUpSlider(0, loginManager.getUserId()).enqueue(new Callback<PopUpResponseModel>() {
                 @Override
                 public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
                     if (response.isSuccessful()) {

@@ -6,7 +6,9 @@ import android.provider.Settings;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonElement;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.model.SignUpResponse;
 import com.tornevo.core.model.SocialSignInResponse;
@@ -153,7 +155,21 @@ public class AuthenticationViewModel extends ViewModel {
         fields.put("extra_field_1", firstExtra);
         fields.put("extra_field_2", secondExtra);
         fields.put("mydeviceid", deviceId());
-        ApiCallback.api().postUserSignup(fields).enqueue(new ApiCallback<SignUpResponse>(view) {
+        ApiCallback.api().postUserSignup(fields).enqueue(signUp(view));
+    }
+
+    /** Signs up with the fields of the sign-up form's model. */
+    public void signUpWithExtraFields(Object context, SignUpView view, NewSignUpPostModel form) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> entry : ApiCallback.json(form).entrySet()) {
+            fields.put(entry.getKey(), entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString());
+        }
+        fields.put("mydeviceid", deviceId());
+        ApiCallback.api().postUserSignup(fields).enqueue(signUp(view));
+    }
+
+    private static ApiCallback<SignUpResponse> signUp(SignUpView view) {
+        return new ApiCallback<SignUpResponse>(view) {
             @Override
             void onSuccess(SignUpResponse body) {
                 if (body.getStatus() == 200 && body.getData() != null) {
@@ -167,7 +183,7 @@ public class AuthenticationViewModel extends ViewModel {
             void onError() {
                 view.showSignUpError(null);
             }
-        });
+        };
     }
 
     /**

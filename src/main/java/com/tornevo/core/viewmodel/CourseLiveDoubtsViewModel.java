@@ -13,8 +13,11 @@ import app.view.BaseView;
  */
 public class CourseLiveDoubtsViewModel extends ViewModel {
 
-    public void postLiveDoubt(BaseView view, AskCourseLiveDoubtModel doubt) {
-        view.showProgress();
+    public void postLiveDoubt(Object host, AskCourseLiveDoubtModel doubt) {
+        BaseView view = host instanceof BaseView ? (BaseView) host : null;
+        if (view != null) {
+            view.showProgress();
+        }
         ApiCallback.api().postLiveDoubt(ApiCallback.json(doubt)).enqueue(new ApiCallback<CustomResponse>(view) {
             @Override
             void onSuccess(CustomResponse body) {
@@ -28,7 +31,8 @@ public class CourseLiveDoubtsViewModel extends ViewModel {
         });
     }
 
-    public void postTeacherRating(BaseView view, String rating, String teacherId, String doubtKey) {
+    public void postTeacherRating(Object host, String rating, String teacherId, String doubtKey) {
+        BaseView view = host instanceof BaseView ? (BaseView) host : null;
         JsonObject body = new JsonObject();
         body.addProperty("rating", rating);
         body.addProperty("teacher_id", teacherId);

@@ -12,12 +12,15 @@ import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.DiscountResponseModel;
+import com.tornevo.core.model.RazorPayOrderModel;
+import com.tornevo.core.utils.PaymentFailedDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.logging.Logger;
 import app.util.UserSession;
+import app.view.BaseView;
 import app.view.CustomOrderView;
 import app.view.DetailActionListener;
 import app.view.PaymentHost;
@@ -32,8 +35,11 @@ public class PaymentViewModel extends ViewModel {
     private static final String DISCOUNT_MODEL = "DISCOUNT_MODEL";
 
     /** Checks a coupon for an item; a valid one is kept and shown, an invalid one shown as null. */
-    public void discount(DetailActionListener view, DiscountRequestModel request) {
-        view.showProgress();
+    public void discount(Object host, DiscountRequestModel request) {
+        BaseView view = host instanceof BaseView ? (BaseView) host : null;
+        if (view != null) {
+            view.showProgress();
+        }
         String userId = request.getUserId() == null || request.getUserId().isEmpty() ? UserSession.getInstance().getUserId() : request.getUserId();
         ApiCallback.api().getDiscountCoupon(request.getCouponCode(), userId, request.getItemType(), request.getItemId())
                 .enqueue(new ApiCallback<DiscountResponseModel>(view) {
@@ -45,13 +51,17 @@ public class PaymentViewModel extends ViewModel {
                         } else {
                             Selections.put(DISCOUNT_MODEL, discount);
                         }
-                        view.showDiscount(discount);
+                        if (host instanceof DetailActionListener) {
+                            ((DetailActionListener) host).showDiscount(discount);
+                        }
                     }
 
                     @Override
                     void onError() {
                         resetDiscountModel();
-                        view.showDiscount(null);
+                        if (host instanceof DetailActionListener) {
+                            ((DetailActionListener) host).showDiscount(null);
+                        }
                     }
                 });
     }
@@ -102,6 +112,43 @@ public class PaymentViewModel extends ViewModel {
     /** The order of the last payment started, as the server made it. */
     public String getRazorPayOrderId() {
         return Selections.preferences().getString(CourseViewModel.RAZORPAY_ORDER_ID, null);
+    }
+
+    /**
+     * Makes the server's order for an item at the amount to charge and keeps its id for the
+     * checkout. No payment can be completed on this machine, so the user is then told that the
+     * payment failed.
+     */
+    public void callPaymentApi(Object listener, int itemId, int itemType, String couponCode, String amount, Activity activity,
+                               int referCredits, int priceOption, int flags) {
+        BaseView view = listener instanceof BaseView ? (BaseView) listener : null;
+        if (view != null) {
+            view.showProgress();
+        }
+        ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode, String.valueOf(referCredits),
+                "0", "0", "", "", "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new ApiCallback<RazorPayOrderModel>(view) {
+            @Override
+            void onSuccess(RazorPayOrderModel body) {
+                if (body.getOrderId() != null) {
+                    Selections.preferences().edit().putString(CourseViewModel.RAZORPAY_ORDER_ID, body.getOrderId()).apply();
+                }
+                paymentFailed(activity, view);
+            }
+
+            @Override
+            void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
+            }
+        });
+    }
+
+    private static void paymentFailed(Activity activity, BaseView view) {
+        if (activity != null && !activity.isFinishing()) {
+            PaymentFailedDialog dialog = new PaymentFailedDialog(activity, view);
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
+        }
     }
 
     /** Hands an order of the item to the screen that creates and pays it. */

@@ -59,10 +59,8 @@ public class TestSeriesViewModel extends ViewModel {
     private static final Type SERIES = new TypeToken<List<TestSeriesModel>>() {
     }.getType();
 
-    /** The home screen's part of the test series: the series and the subjects of one. */
+    /** The home screen's part of the test series: it opens the subjects of a series. */
     public interface HomeTestSeriesView extends BaseView {
-        void showTestSeries(List<TestSeriesModel> testSeries);
-
         void openTestSeriesSubject(List<TestSeriesSubjectDataModel> subjects);
     }
 
@@ -111,17 +109,6 @@ public class TestSeriesViewModel extends ViewModel {
 
     public void fetchAllTestSeries(TestSeriesListener view) {
         fetchSeries(ApiCallback.api().getTestSeries(-1), ALL, view);
-    }
-
-    public void fetchAllTestSeries(HomeTestSeriesView view) {
-        ApiCallback.api().getTestSeries(-1).enqueue(new ApiCallback<TestSeriesResponseModel>(view) {
-            @Override
-            void onSuccess(TestSeriesResponseModel body) {
-                List<TestSeriesModel> series = body.getData() != null ? body.getData() : new ArrayList<>();
-                Selections.preferences().edit().putString(ALL, new Gson().toJson(series)).apply();
-                view.showTestSeries(series);
-            }
-        });
     }
 
     public void fetchFreeTestSeries(TestSeriesListener view) {

@@ -1,4 +1,20 @@
 package com.tornevo.core.utils.quality_selection;
 
-public class QualitySelectionSpinner {
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+/**
+ * The spinner of a video lesson in which the user picks the quality to play.
+ */
+public class QualitySelectionSpinner extends AppCompatSpinner {
+
+    public QualitySelectionSpinner(Context context) {
+        super(context);
+    }
+
+    public QualitySelectionSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

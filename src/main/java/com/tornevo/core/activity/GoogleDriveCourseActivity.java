@@ -1,7 +1,0 @@
-package com.tornevo.core.activity;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/** Skeleton. */
-public class GoogleDriveCourseActivity extends AppCompatActivity {
-}
