@@ -93,6 +93,10 @@ public class SliderView extends FrameLayout {
         return transformAnimation;
     }
 
+    public int getAutoCycleDirection() {
+        return autoCycleDirection;
+    }
+
     public void setAutoCycleDirection(int direction) {
         this.autoCycleDirection = direction;
     }
@@ -105,6 +109,10 @@ public class SliderView extends FrameLayout {
     public void setIndicatorUnselectedColor(int color) {
         dots.unselected.setColor(color);
         dots.invalidate();
+    }
+
+    public int getScrollTimeInSec() {
+        return scrollTimeInSec;
     }
 
     public void setScrollTimeInSec(int seconds) {

@@ -54,7 +54,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 if (RemoteConfig.isViewCourseIfNotPurchased()) {
                     // parseInt throws if the course id is not numeric.
                     adapter4.activity.openTab("View Demo", 1, Integer.parseInt(course4.getId()), false);
-                    adapter4.activity.startPurchase(course4.getId(), course4.getTest_series_id(), course4.getIsPaid());
+                    adapter4.activity.openCourse(course4.getId(), course4.getTest_series_id(), course4.getIsPaid());
                     return;
                 }
                 Intent intent = new Intent(adapter4.activity, EmiActivity.class);
@@ -73,7 +73,7 @@ public final class CourseClickListener implements View.OnClickListener {
                         adapter5.activity.startPayment(Integer.parseInt(course5.getId()), 1, course5.getCourseName(), course5.getPrice(), adapter5.activity, 0, 0, new PaymentDetailsModel(course5.getPriceKicker(), course5.getCourseThumbnail()));
                         return;
                     }
-                    adapter5.activity.startPurchase(course5.getId(), course5.getTest_series_id(), course5.getIsPaid());
+                    adapter5.activity.openCourse(course5.getId(), course5.getTest_series_id(), course5.getIsPaid());
                     return;
                 }
                 adapter5.openCourse(course5);

@@ -87,6 +87,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
     }
 
     public final class CurrentAffairsViewHolder extends RecyclerView.ViewHolder {
+        public final CurrentAffairsAdapter adapter = CurrentAffairsAdapter.this;
         public TextView title;
         public LinearLayout layout;
         public TextView viewCount;

@@ -145,6 +145,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
         public TextView titleView;
         public TextView examNameView;
         public LinearLayout layout;

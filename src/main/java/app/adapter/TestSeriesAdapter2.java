@@ -15,7 +15,6 @@ import app.util.AppUtils;
 import app.view.CourseListView;
 import app.view.DynamicLinkView;
 import app.view.TestSeriesListener2;
-import app.view.TestSeriesView;
 import com.tornevo.core.model.TestSeriesModel;
 import com.bharticoncept.R;
 import app.logging.Logger;
@@ -33,7 +32,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     public String mode = "";
     public TestSeriesListener2 purchaseHandler;
     public final List<TestSeriesModel> series;
-    public TestSeriesView viewHandler;
+    public app.view.TestSeriesListener viewHandler;
 
     public interface TestSeriesListener {
         void onTestSeriesClick(TestSeriesModel testSeriesModel);
@@ -71,7 +70,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     /**
      * Sets up normal mode. activity stays null here, and the SEARCH path must not run.
      */
-    public TestSeriesAdapter2(TestSeriesListener listener, TestSeriesListener2 purchaseHandler, TestSeriesView viewHandler, DynamicLinkView dynamicLinkView, List<TestSeriesModel> series) {
+    public TestSeriesAdapter2(TestSeriesListener listener, TestSeriesListener2 purchaseHandler, app.view.TestSeriesListener viewHandler, DynamicLinkView dynamicLinkView, List<TestSeriesModel> series) {
         this.listener = listener;
         this.series = series;
         this.purchaseHandler = purchaseHandler;
@@ -166,8 +165,8 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
      */
     public final void handleTestClick(TestSeriesModel testSeries) {
         if (this.mode.isEmpty()) {
-            this.viewHandler.onTestOpen();
-            this.viewHandler.openTest(testSeries);
+            this.viewHandler.resetMyTestSeries();
+            this.viewHandler.onTestSeriesSelected(testSeries);
             this.purchaseHandler.showPurchaseOptions(testSeries.isPaid());
         } else if ("SEARCH".equals(this.mode)) {
             CourseListView courseListActivity = (CourseListView) this.activity;

@@ -266,8 +266,8 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         binding.courseDetailVideoPlay.setOnClickListener(VideoControlClickListener(this@CoursePurchaseFragment, 0))
         binding.volumeControl.setOnClickListener(CoursePaymentClickListener(this@CoursePurchaseFragment, 0))
         binding.scroll.setOnScrollChangeListener(RefreshListener(this@CoursePurchaseFragment, 27))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause).setOnClickListener(CourseDetailClickListener(this@CoursePurchaseFragment, 0))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play).setOnClickListener(VideoControlClickListener(this@CoursePurchaseFragment, 1))
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)!!.setOnClickListener(CourseDetailClickListener(this@CoursePurchaseFragment, 0))
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)!!.setOnClickListener(VideoControlClickListener(this@CoursePurchaseFragment, 1))
         courseViewModel.getSelectedCourse(videoCourseDetailFragment)
     }
 
@@ -279,7 +279,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         if (AppUtils.isNullOrEmpty(courseModel!!.courseThumbnail)) binding.courseDetailBanner.visibility =
             View.GONE
         else AppUtils.loadThumbnail(
-            baseContext,
+            context,
             binding.courseDetailBanner,
             courseModel!!.courseThumbnail
         )
@@ -292,11 +292,11 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         binding.dppssCount.text = model.pdfCount
         binding.testsCount.text = model.testCount
         binding.startTime.text =
-            if (!AppUtils.isNullOrEmpty(model.startDate)) "Starts on " + AppUtils.formatOrdinalDate(
+            if (!AppUtils.isNullOrEmpty(model.startDate)) "Starts on " + AppUtils.formatDateWithOrdinal(
                 model.startDate
             ) else ""
         binding.endTime.text =
-            if (!AppUtils.isNullOrEmpty(model.endDate)) "Ends on " + AppUtils.formatOrdinalDate(model.endDate) else ""
+            if (!AppUtils.isNullOrEmpty(model.endDate)) "Ends on " + AppUtils.formatDateWithOrdinal(model.endDate) else ""
         // Hides the struck-through MRP and the discount label unless both MRP and price are
         // non-empty, positive and MRP is strictly greater than price. The checks run left to
         // right, so the empty checks come before any parseInt call. A non-numeric value still
@@ -392,8 +392,8 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
             binding.facultyLayout.visibility = View.VISIBLE
             // Items are appended rather than replaced, so a second call for the same course would
             // list them twice.
-            facultyAdapter.items.addAll(facultyModels)
-            facultyAdapter.refreshList()
+            facultyAdapter.faculties.addAll(facultyModels)
+            facultyAdapter.notifyDataSetChanged()
         }
     }
 
@@ -494,7 +494,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
 
     private fun showPricingPlans() {
         val adapter: CoursePricingPlanAdapter = CoursePricingPlanAdapter(courseModel!!, this)
-        pricingPlansDialog = BottomSheetDialog(baseContext, R.style.SheetDialog)
+        pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
         val binding: BottomSheetCourseBinding = BottomSheetCourseBinding.inflate(
             getLayoutInflater())
         pricingPlansDialog.setContentView(binding.getRoot())
@@ -517,7 +517,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         // steps can read it from there.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricePlanId).apply()
         AppUtils.saveAndNotifyPurchase(
-            baseContext,
+            context,
             PurchaseNotificationModel(
                 courseModel!!.courseName,
                 courseModel!!.id,
@@ -533,16 +533,16 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
             upSellBinding = CourseUpsellDialogBinding.inflate(this@CoursePurchaseFragment.layoutInflater)
             val selectedItems: ArrayMap<String, String> = ArrayMap<String, String>()
             val upSellAdapter: CourseUpSellAdapter = CourseUpSellAdapter(this, model, selectedItems)
-            upSellDialog = BottomSheetDialog(baseContext, R.style.SheetDialog)
+            upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
             // The selection map is replaced each time this dialog is built, so choices from an
             // earlier dialog do not carry into the new total. This map is not the one passed to
             // the adapter.
             upSellSelectedItems = ArrayMap<String, String>()
-            (upSellBinding.headerView as RecyclerView).layoutManager = LinearLayoutManager(baseContext)
+            (upSellBinding.headerView as RecyclerView).layoutManager = LinearLayoutManager(context)
             (upSellBinding.headerView as RecyclerView).adapter = upSellAdapter
-            upSellAdapter.differ.submitItems(model.upSellModelList)
+            upSellAdapter.differ.submitList(model.upSellModelList)
             (upSellBinding.finalPriceView as TextView).text = "Total Price : ₹ " + model.price
             (upSellBinding.proceedButton as Button).setOnClickListener(GenericClickListener(this,
                 model,
@@ -590,7 +590,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         // Clears any discount from an earlier sheet, so a new sheet starts from the undiscounted
         // total.
         paymentViewModel.resetDiscountModel()
-        paymentsDialog = BottomSheetDialog(baseContext)
+        paymentsDialog = BottomSheetDialog(context)
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
         paymentsDialog!!.setContentView(paymentsBinding.root)
         paymentsDialog!!.setCanceledOnTouchOutside(true)
@@ -708,21 +708,21 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
                     player!!.release()
                 }
                 val bandwidthEstimator: DefaultBandwidthMeter =
-                    DefaultBandwidthMeter.Builder(baseContext).build()
-                DefaultTrackSelector(baseContext)
+                    DefaultBandwidthMeter.Builder(context).build()
+                DefaultTrackSelector(context)
                 val loadControlBuilder = DefaultLoadControl.Builder()
                 loadControlBuilder.setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
                 loadControlBuilder.setBufferDurationsMs(DefaultLoadControl.DEFAULT_MIN_BUFFER_MS, DefaultLoadControl.DEFAULT_MAX_BUFFER_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
                 loadControlBuilder.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
                 loadControlBuilder.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS)
                 val loadControl: DefaultLoadControl = loadControlBuilder.build()
-                val playerBuilder = ExoPlayer.Builder(baseContext)
+                val playerBuilder = ExoPlayer.Builder(context)
                 playerBuilder.setBandwidthMeter(bandwidthEstimator)
                 playerBuilder.setLoadControl(loadControl)
                 val exoPlayer: ExoPlayer = playerBuilder.build()
                 player = exoPlayer
                 binding.simpleExoPlayerView.player = exoPlayer
-                player!!.setMediaSource(AppUtils.buildExoMediaSource(baseContext, Uri.parse(videoUrl)))
+                player!!.setMediaSource(AppUtils.buildMediaSource(context, Uri.parse(videoUrl)))
                 binding.simpleExoPlayerView.resizeMode = 0
                 player!!.playWhenReady = false
                 player!!.repeatMode = 2

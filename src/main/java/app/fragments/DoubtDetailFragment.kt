@@ -89,7 +89,7 @@ class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAd
             ActivityResultContracts.StartActivityForResult()
         ) {
         }
-        cameraLauncher = registerForActivityResult(d.e()) {
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
         }
 
         // Requires a "doubt" argument holding a DoubtListDataModel; without it requireArguments()
@@ -208,8 +208,8 @@ class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAd
             val commentRequest = AddDoubtCommentModel(
                 doubt.id,
                 binding.comment.text.toString().trim(),
-                loginManager.userId,
-                loginManager.name,
+                session.userId,
+                session.name,
                 imageBase64 ?: "",
                 path
             )

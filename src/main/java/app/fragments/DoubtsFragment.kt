@@ -109,7 +109,7 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         }
         // Only the "my doubts" mode filters by the logged-in user. Otherwise the literal "-1" is
         // sent as the user id.
-        userId = if (isMyDoubts) loginManager.userId else "-1"
+        userId = if (isMyDoubts) session.userId else "-1"
         viewModel.getDoubtExams(this)
         // The teacher request takes the course as an Int, while the doubt list requests pass the
         // same courseId as a String.
@@ -154,7 +154,7 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
             val adapter = ArrayAdapter(
                 Appx.appContext,
                 R.layout.doubt_spinner_item,
-                teachersList.stream().map(TeacherNameFunction).collect(
+                teachersList.stream().map(TeacherNameFunction.INSTANCE).collect(
                     Collectors.toList()
                 ) as ArrayList<String>
             )
@@ -171,7 +171,7 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         // The clicked doubt is handed to DoubtCommentActivity as JSON under the preferences key
         // "DOUBT" rather than through the intent. A null doubt is serialized as well.
         preferences.edit().putString("DOUBT", Gson().toJson(doubt)).apply()
-        startActivity(Intent(hostContext, DoubtCommentActivity::class.java))
+        startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
     override fun showComments(dataModelList: MutableList<DoubtCommentDataModel>?) {
     }
@@ -185,8 +185,8 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
                 // the list that fed the spinner. With no exams, an empty id is sent.
                 examId = examList[binding.examSpinner.selectedItemPosition].id
             }
-            val currentUserId: String = loginManager.userId
-            val userName: String = loginManager.name
+            val currentUserId: String = session.userId
+            val userName: String = session.name
             val courseId: String = this.courseId
             var teacherId: String? = ""
             if(!AppUtils.isListEmpty(teachersList)) {

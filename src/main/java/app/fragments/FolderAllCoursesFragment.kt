@@ -19,7 +19,7 @@ import app.adapter.CoursePricingPlanAdapter
 import app.adapter.CourseUpSellAdapter
 import app.config.RemoteConfig
 import com.google.gson.Gson
-import app.res.ThemedResources
+import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBindings
 import sheets.BottomSheetCourseBinding
 import app.ui.binding.CourseCardBinding
@@ -29,7 +29,7 @@ import lists.ListModel
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.ViewHolderFactory
 import app.util.AppUtils
-import app.view.CourseListView
+import app.view.FolderCourseCallback
 import app.view.CustomOrderView
 import app.view.DetailActionListener
 import com.tornevo.core.activity.FolderCourseDetailActivity
@@ -49,7 +49,7 @@ import com.bharticoncept.R
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
+class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
     CourseAdapter6.CourseActionListener, DetailActionListener, CustomOrderView, CourseAdapter2.CourseClickListener,
     CoursePricingPlanAdapter.PlanClickListener, CourseUpSellAdapter.OnUpSellActionListener {
 
@@ -66,10 +66,10 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
     lateinit var upSellBinding: CourseUpsellDialogBinding
     lateinit var upSellSelectedItems: ArrayMap<String, String>
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
-    override fun onReloadRequested() {
+    fun onReloadRequested() {
         showProgress()
     }
 
@@ -131,20 +131,20 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         // The plan id "-1" is written when the course has no pricing plans, since onShareClicked
         // passes that value.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanModelId).apply()
-        AppUtils.saveAndNotifyPurchase(fragmentContext, PurchaseNotificationModel(model.courseName, model.id, model.courseThumbnail, model.test_series_id, PurchaseType.FolderCourse))
+        AppUtils.saveAndNotifyPurchase(context, PurchaseNotificationModel(model.courseName, model.id, model.courseThumbnail, model.test_series_id, PurchaseType.FolderCourse))
         if (!AppUtils.isListEmpty(model.upSellModelList)) {
             upSellBinding = CourseUpsellDialogBinding.inflate(layoutInflater)
             // This local map is handed to the adapter, while the field assigned below is a
             // separate new map that onUpSellChecked updates.
             val upSellSelectedItems = ArrayMap<String, String>()
             val upSellAdapter = CourseUpSellAdapter(this, model, upSellSelectedItems)
-            upSellDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
+            upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.rootLayout)
             upSellDialog.setCanceledOnTouchOutside(true)
             // Reset per dialog so selections from a previously opened upsell sheet do not count
             // toward this course's total.
             this.upSellSelectedItems = ArrayMap()
-            upSellBinding.headerView.layoutManager = LinearLayoutManager(fragmentContext)
+            upSellBinding.headerView.layoutManager = LinearLayoutManager(context)
             upSellBinding.headerView.adapter = upSellAdapter
             upSellAdapter.differ.submitList(model.upSellModelList)
             upSellBinding.finalPriceView.text = "Total Price : ₹ ${model.price}"
@@ -169,8 +169,8 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
                     titleView.paintFlags = titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     actTypeView.text = model.studyMaterial.discountPrice
                     Glide.with(this@FolderAllCoursesFragment).load(model.studyMaterial.image)
-                        .placeholder(ThemedResources.Impl.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
-                        .error(ThemedResources.Impl.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).into(imageView)
+                        .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                        .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).into(imageView)
                     addButton.setOnClickListener { showPaymentSheet(model) }
                     closeButton.setOnClickListener { studyMaterialSelectionDialog.dismiss() }
                     if (!studyMaterialSelectionDialog.isShowing) {
@@ -277,11 +277,11 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         val findViewByIdx = ViewBindings.findChildViewById(view, R.id.course_recycler) as RecyclerView?
         if (findViewByIdx != null) {
             missingId = R.id.no_data
-            val findViewByIdx2 = ViewBindings.findChildViewById(view, R.id.no_data)
+            val findViewByIdx2 = ViewBindings.findChildViewById<View>(view, R.id.no_data)
             if (findViewByIdx2 != null) {
                 val folderCourseLayoutBinding = FolderCourseLayoutBinding.bind(findViewByIdx2)
                 missingId = R.id.no_network
-                val findViewByIdx3 = ViewBindings.findChildViewById(view, R.id.no_network)
+                val findViewByIdx3 = ViewBindings.findChildViewById<View>(view, R.id.no_network)
                 if (findViewByIdx3 != null) {
                     val gBinding = ListModel.bind(findViewByIdx3)
                     missingId = R.id.refresh
@@ -338,7 +338,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         binding.extra.setOnRefreshListener { onRetry() }
         binding.group.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (AppUtils.isLastItemDisplaying(binding.group)) {
+                if (AppUtils.isNearEnd(binding.group)) {
                     if (!isLoadingMore) {
                         // A null item stands for the loading row at the end of the list
                         if(RemoteConfig.isNewUiInFolderCourses()) {
@@ -396,7 +396,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
                 purchaseCourse(model, "-1")
             } else {
                 val pricingPlansAdapter = CoursePricingPlanAdapter(model, this)
-                pricingPlansDialog = BottomSheetDialog(fragmentContext,
+                pricingPlansDialog = BottomSheetDialog(context,
                     R.style.SheetDialog
                 )
                 val binding = BottomSheetCourseBinding.inflate(
@@ -432,7 +432,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), CourseListView,
         binding.primary.messageText.text = "No Courses"
     }
 
-    override fun onCourseAction(folderCourse: CourseModel) {
+    fun onCourseAction(folderCourse: CourseModel) {
         TODO("Not yet implemented")
     }
 

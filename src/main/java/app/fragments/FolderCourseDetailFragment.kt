@@ -302,11 +302,11 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         dismissProgress()
     }
 
-    override fun showFeaturedDiscounts(list: MutableList<FeaturedDiscountDataModel>?) {
+    fun showFeaturedDiscounts(list: MutableList<FeaturedDiscountDataModel>?) {
         if (AppUtils.isListEmpty(list)) {
             binding.recyclerView.isVisible = false
         } else {
@@ -325,7 +325,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
      * The chosen discount is stored as a serialized string before the plan choice, so later
      * purchase steps can read it from preferences.
      */
-    override fun onDiscountSelected(model: FeaturedDiscountDataModel) {
+    fun onDiscountSelected(model: FeaturedDiscountDataModel) {
         preferences.edit()
             .putString("SELECTED_DISCOUNT_MODEL", com.google.gson.Gson().toJson(model)).apply()
         showPricingPlans()
@@ -589,7 +589,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         )
     }
 
-    override fun showProgress3() {
+    fun showProgress3() {
         showProgress()
 
         // paymentsBinding is lateinit and is only set in showPaymentSheet, so this callback

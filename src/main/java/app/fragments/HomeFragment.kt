@@ -125,7 +125,7 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
         s.visibility = if (RemoteConfig.isCardTypeSlider()) View.GONE else View.VISIBLE
         binding.imageView.root.visibility = if (RemoteConfig.isCardTypeSlider()) View.VISIBLE else View.GONE
 
-        if (!AppUtils.list_empty(sliderList)) {
+        if (!AppUtils.isListEmpty(sliderList)) {
             if (RemoteConfig.isCardTypeSlider()) {
                 val adapter = CardSliderAdapter(sliderList)
                 binding.imageView.viewPager.adapter = adapter
@@ -152,12 +152,12 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
     override fun showCourses(courseViewModels: List<CourseModel>?) {
         // Which of the two adapters gets the data must match the flag used in onViewCreated to
         // attach one of them to the list.
-        if (!AppUtils.list_empty(courseViewModels)) {
+        if (!AppUtils.isListEmpty(courseViewModels)) {
             binding.contentLayout.visibility = View.VISIBLE
             if (RemoteConfig.isNewUiInFolderCourses()) {
                 // The new adapter takes a MutableList, so the list is cast here. The !! is backed
                 // by the empty check above, which also covers null.
-                folderNewCourseAdapter.setCourses(courseViewModels!! as MutableList<CourseModel>)
+                folderNewCourseAdapter.addCourses(courseViewModels!! as MutableList<CourseModel>)
             } else {
                 folderCourseAdapter.addItems(courseViewModels!!)
             }
@@ -185,87 +185,87 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
             if (key == "PAID_COURSES" || position == 1) {
                 // The remote flag only picks which activity opens for paid courses; the title is
                 // not passed to either of them.
-                if (RemoteConfig.isExampurStylePaidCourse()) intent = Intent(activityContext, ExampurStyleCourseActivity::class.java)
+                if (RemoteConfig.isExampurStylePaidCourse()) intent = Intent(context, ExampurStyleCourseActivity::class.java)
                 else {
-                    intent = Intent(activityContext, CourseActivity::class.java)
+                    intent = Intent(context, CourseActivity::class.java)
                 }
             }
 
             if (key == "CATEGORIZED_COURSES" || position == 16) {
-                intent = Intent(activityContext, CategorizedCourseActivity::class.java)
+                intent = Intent(context, CategorizedCourseActivity::class.java)
             }
 
             if (key == "FEATURED_CLASSES" || position == 3) {
-                intent = Intent(activityContext, NavigationLiveClassActivity::class.java)
+                intent = Intent(context, NavigationLiveClassActivity::class.java)
                 // The title is passed after whitespace is collapsed, so a tile label such as
                 // "Free\nCourses" reaches the next screen on one line.
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "FREE_COURSES" || position == 2) {
-                intent = Intent(activityContext, FreeClassActivity::class.java)
+                intent = Intent(context, FreeClassActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "TEST_SERIES" || position == 4) {
-                intent = Intent(activityContext, TestSeriesActivity::class.java)
+                intent = Intent(context, TestSeriesActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "DAILY_QUIZ" || position == 7) {
-                intent = Intent(activityContext, DailyQuizActivity::class.java)
+                intent = Intent(context, DailyQuizActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "STUDY_MATERIAL" || position == 5) {
-                intent = Intent(activityContext, StudyMaterialActivity::class.java)
+                intent = Intent(context, StudyMaterialActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "CURRENT_AFFAIRS" || position == 6) {
-                intent = Intent(activityContext, CurrentAffairsActivity::class.java)
+                intent = Intent(context, CurrentAffairsActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "JOB_ALERTS" || position == 13) {
-                intent = Intent(activityContext, JobAlertActivity::class.java)
+                intent = Intent(context, JobAlertActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "PREVIOUS_YEAR" || position == 11) {
-                intent = Intent(activityContext, PreviousYearsPaperActivity::class.java)
+                intent = Intent(context, PreviousYearsPaperActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "SHORTS" || position == 60) {
-                intent = Intent(activityContext, ShortsActivity::class.java)
+                intent = Intent(context, ShortsActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "NOTES" || position == 15) {
-                intent = Intent(activityContext, NoteActivity::class.java)
+                intent = Intent(context, NoteActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "BOOKS" || position == 12) {
-                intent = Intent(activityContext, StudyMaterialActivity::class.java)
+                intent = Intent(context, StudyMaterialActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "DISCUSSION" || position == 14) {
-                intent = Intent(activityContext, DoubtActivity::class.java)
+                intent = Intent(context, DoubtActivity::class.java)
                 // Discussion always opens the shared doubt list rather than the user's own, and
                 // gets no title.
                 intent.putExtra("isMyDoubt", false)
             }
 
             if (key == "BLOG" || position == 10) {
-                intent = Intent(activityContext, BlogActivity::class.java)
+                intent = Intent(context, BlogActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "E_BOOKS" || position == 17) {
-                intent = Intent(activityContext, StudyMaterialActivity::class.java)
+                intent = Intent(context, StudyMaterialActivity::class.java)
                 // E-books reuse the study material screen and are told apart from other material
                 // only by this flag.
                 intent.putExtra("isEBook", true)
@@ -273,12 +273,12 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
             }
 
             if (key == "ZOOM_CLASSES" || position == 30) {
-                intent = Intent(activityContext, ZoomRecordActivity::class.java)
+                intent = Intent(context, ZoomRecordActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "ONLY_BOOKS" || position == 19) {
-                intent = Intent(activityContext, StudyMaterialActivity::class.java)
+                intent = Intent(context, StudyMaterialActivity::class.java)
                 // Only-books and categorized books (position 37) both open the study material
                 // screen and differ only in these three flags, so keep them consistent with each
                 // other.
@@ -289,97 +289,97 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
             }
 
             if (key == "PDF_TIMETABLE" || position == 28) {
-                intent = Intent(activityContext, TableActivity::class.java)
+                intent = Intent(context, TableActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "SYLLABUS" || position == 21) {
-                intent = Intent(activityContext, SyllabusActivity::class.java)
+                intent = Intent(context, SyllabusActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "TEACHERS" || position == 26) {
-                intent = Intent(activityContext, TeachersActivity::class.java)
+                intent = Intent(context, TeachersActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "TIMETABLE" || position == 31) {
-                intent = Intent(activityContext, TimeTableVideoActivity::class.java)
+                intent = Intent(context, TimeTableVideoActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "AUDIO" || position == 33) {
-                intent = Intent(activityContext, AudioActivity::class.java)
+                intent = Intent(context, AudioActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "PDF_DYNAMIC" || position == 35) {
-                intent = Intent(activityContext, PDFNotesDynamicActivity::class.java)
+                intent = Intent(context, PDFNotesDynamicActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "EXTERNAL_BOOK" || position == 39) {
-                intent = Intent(activityContext, ExternalBookActivity::class.java)
+                intent = Intent(context, ExternalBookActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "QUICK_LINKS" || position == 40) {
-                intent = Intent(activityContext, QuickLinksActivity::class.java)
+                intent = Intent(context, QuickLinksActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "CURRENT_AFFAIRS_BYTES" || position == 42) {
-                intent = Intent(activityContext, CurrentAffairsByteActivity::class.java)
+                intent = Intent(context, CurrentAffairsByteActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "NEW_BLOG" || position == 55) {
-                intent = Intent(activityContext, NewBlogActivity::class.java)
+                intent = Intent(context, NewBlogActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "FOLDER_LEVEL_COURSES" || position == 58) {
-                intent = Intent(activityContext, FolderLevelCoursesActivity::class.java)
+                intent = Intent(context, FolderLevelCoursesActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "FEED" || position == 43) {
-                intent = Intent(activityContext, FeedActivity::class.java)
+                intent = Intent(context, FeedActivity::class.java)
             }
 
             if (key == "COUNSELLING" || position == 45) {
-                intent = Intent(activityContext, CounsellingActivity::class.java)
+                intent = Intent(context, CounsellingActivity::class.java)
             }
 
             if (key == "FREE_PAID_COURSE" || position == 32) {
-                intent = Intent(activityContext, CourseActivity::class.java)
+                intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("is_paid_free_course", true)
             }
 
             if (key == "INSTANT_DOUBTS" || position == 47) {
-                intent = Intent(activityContext, UploadImageActivity::class.java)
+                intent = Intent(context, UploadImageActivity::class.java)
             }
 
             if (key == "QUIZ_SERIES" || position == 8) {
-                intent = Intent(activityContext, QuizTestSeriesActivity::class.java)
+                intent = Intent(context, QuizTestSeriesActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "QR_CODE" || position == 18) {
-                intent = Intent(activityContext, QRScannerActivity::class.java)
+                intent = Intent(context, QRScannerActivity::class.java)
             }
 
             if (key == "PREVIOUS_YEAR_WITH_EXAMS" || position == 20) {
-                intent = Intent(activityContext, YoutubeClassActivity2::class.java)
+                intent = Intent(context, YoutubeClassActivity2::class.java)
             }
 
             if (key == "MOCK_TEST_PDF" || position == 22) {
-                intent = Intent(activityContext, MockTestPDFActivity::class.java)
+                intent = Intent(context, MockTestPDFActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "CATEGORIZED_BOOKS" || position == 37) {
-                intent = Intent(activityContext, StudyMaterialActivity::class.java)
+                intent = Intent(context, StudyMaterialActivity::class.java)
                 intent.putExtra("isBook", true)
                 intent.putExtra("categorizedBook", true)
                 intent.putExtra("onlyBook", false)
@@ -387,34 +387,34 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
             }
 
             if (key == "OFFLINE_CENTRES" || position == 44) {
-                intent = Intent(activityContext, OfflineCenterActivity::class.java)
+                intent = Intent(context, OfflineCenterActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             // Each numbered paid-courses filter opens the same course list, and only the remotely
             // configured filter key decides what it shows.
             if (key == "PAID_COURSES_FILTER_ONE" || position == 36) {
-                intent = Intent(activityContext, CourseActivity::class.java)
+                intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("filter", RemoteConfig.getPaidCoursesFilterOneKey())
             }
 
             if (key == "PAID_COURSES_FILTER_ONE" || position == 36) {
-                intent = Intent(activityContext, CourseActivity::class.java)
+                intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("filter", RemoteConfig.getPaidCoursesFilterOneKey())
             }
 
             if (key == "PAID_COURSES_FILTER_TWO" || position == 41) {
-                intent = Intent(activityContext, CourseActivity::class.java)
+                intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("filter", RemoteConfig.getPaidCoursesFilterTwoKey())
             }
 
             if (key == "PAID_COURSES_FILTER_THREE" || position == 49) {
-                intent = Intent(activityContext, CourseActivity::class.java)
+                intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("filter", RemoteConfig.getPaidCoursesFilterThreeKey())
             }
 
             if (key == "PAID_COURSES_FILTER_FOUR" || position == 50) {
-                intent = Intent(activityContext, CourseActivity::class.java)
+                intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("filter", RemoteConfig.getPaidCoursesFilterFourKey())
             }
 
@@ -423,46 +423,46 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
                 // written before the activity starts. onResume clears it again, so the filter
                 // lasts only until the user comes back to this screen.
                 preferences.edit().putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterOneKey()).apply()
-                intent = Intent(activityContext, FolderCoursesActivity::class.java)
+                intent = Intent(context, FolderCoursesActivity::class.java)
             }
 
             if (key == "FOLDER_COURSES_FILTER_TWO" || position == 54) {
                 preferences.edit().putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterTwoKey()).apply()
-                intent = Intent(activityContext, FolderCoursesActivity::class.java)
+                intent = Intent(context, FolderCoursesActivity::class.java)
             }
 
             if (key == "FOLDER_COURSES_FILTER_THREE" || position == 56) {
                 preferences.edit().putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterThreeKey()).apply()
-                intent = Intent(activityContext, FolderCoursesActivity::class.java)
+                intent = Intent(context, FolderCoursesActivity::class.java)
             }
 
             if (key == "FOLDER_COURSES_FILTER_FOUR" || position == 57) {
                 preferences.edit().putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterFourKey()).apply()
-                intent = Intent(activityContext, FolderCoursesActivity::class.java)
+                intent = Intent(context, FolderCoursesActivity::class.java)
             }
 
             if (key == "FOLDER_COURSES_FILTER_FIVE" || position == 59) {
                 preferences.edit().putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterFiveKey()).apply()
-                intent = Intent(activityContext, FolderCoursesActivity::class.java)
+                intent = Intent(context, FolderCoursesActivity::class.java)
             }
 
             // Position 52 has no key, so it can only be reached from a tile. It opens the folder
             // list with whatever filter is already stored, which is empty after onResume.
             if (position == 52) {
-                intent = Intent(activityContext, FolderCoursesActivity::class.java)
+                intent = Intent(context, FolderCoursesActivity::class.java)
             }
 
             if (key == "CURRENT_AFFAIRS_QUIZ" || position == 61) {
-                intent = Intent(activityContext, CurrentAffairsQuizActivity::class.java)
+                intent = Intent(context, CurrentAffairsQuizActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
             if (key == "FOLDER_FREE_COURSE" || position == 62) {
-                intent = Intent(activityContext, FolderFreeCourseActivity::class.java)
+                intent = Intent(context, FolderFreeCourseActivity::class.java)
                 intent.putExtra("title", AppUtils.collapseWhitespace(title))
             }
 
-            activityContext.startActivity(intent)
+            context.startActivity(intent)
         } catch (e: Exception) {
             Logger.error(e)
         }
@@ -566,14 +566,14 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
 
         // The default grid is fixed at two columns with no spacing. A remote config sets its own
         // span instead.
-        binding.recyclerContainer.layoutManager = GridLayoutManager(activityContext, 2)
-        binding.recyclerContainer.addItemDecoration(GridSpacingDecoration(2, DimensionUtils.dpToPx(activityContext, 0)))
+        binding.recyclerContainer.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerContainer.addItemDecoration(GridSpacingDecoration(2, DimensionUtils.dpToPx(context, 0)))
         binding.recyclerContainer.setHasFixedSize(true)
         // The saved list is the trimmed eleven, not the full catalogue.
         preferences.edit().putString("HOME_TILES", Gson().toJson(tileItems)).apply()
 
 
-        val adapter: GridAdapter = GridAdapter(activityContext, tileItems, this)
+        val adapter: GridAdapter = GridAdapter(context, tileItems, this)
         binding.recyclerContainer.adapter = adapter
     }
 
@@ -593,7 +593,7 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
     override fun onCounsellingLoaded(list: List<CounsellingDataModel>) {
         // Counselling opens only when the loaded list has entries. Otherwise the user just gets a
         // toast.
-        if (AppUtils.list_empty(list)) showEmptyMessage("Counselling")
+        if (AppUtils.isListEmpty(list)) showEmptyMessage("Counselling")
         else startActivity(Intent(context, CounsellingActivity::class.java))
     }
 
@@ -605,8 +605,8 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
 
     override fun showFeed(feedDataModels: List<FeedDataModel>) {
         // The feed screen opens only when at least one item was loaded.
-        if (AppUtils.list_empty(feedDataModels)) showEmptyMessage("Feed")
-        else startActivity(Intent(activityContext, FeedActivity::class.java))
+        if (AppUtils.isListEmpty(feedDataModels)) showEmptyMessage("Feed")
+        else startActivity(Intent(context, FeedActivity::class.java))
     }
 
     override fun onCourseClicked(courseViewModel: CourseModel) {
@@ -621,7 +621,7 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
         // Data can arrive after the fragment is detached. requireActivity() and requireContext()
         // below would throw then, so nothing is touched unless the fragment is added.
         if (isAdded) {
-            if (!AppUtils.list_empty(featuredCourses)) {
+            if (!AppUtils.isListEmpty(featuredCourses)) {
                 binding.bottomLayout.visibility = View.VISIBLE
                 // A new adapter is built for every delivery rather than updating the old one.
                 courseAdapter = CourseAdapter3(requireActivity(), this, featuredCourses, this, false)
@@ -707,8 +707,8 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
             if (it.isActive() == 1) {
                 // The column count comes from the config, and the spacing decoration must use the
                 // same span to lay out correctly.
-                binding.recyclerContainer.layoutManager = GridLayoutManager(activityContext, tilesModel.getTileSpan().toInt())
-                binding.recyclerContainer.addItemDecoration(GridSpacingDecoration(tilesModel.getTileSpan().toInt(), DimensionUtils.dpToPx(activityContext, 0)))
+                binding.recyclerContainer.layoutManager = GridLayoutManager(context, tilesModel.getTileSpan().toInt())
+                binding.recyclerContainer.addItemDecoration(GridSpacingDecoration(tilesModel.getTileSpan().toInt(), DimensionUtils.dpToPx(context, 0)))
                 binding.recyclerContainer.setHasFixedSize(true)
                 // HOME_TILES gets the full configured list, while the adapter gets it after
                 // filterKnownTiles. The two lists can therefore differ.

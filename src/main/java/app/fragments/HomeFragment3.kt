@@ -105,7 +105,7 @@ import app.view.FeedItemListener
 import app.view.HlsQualityListener
 import app.view.HomeRefreshListener
 import app.view.RecentClassesCallback
-import app.view.SectionView
+import app.view.FolderCourseCallback
 import app.view.TimedMessageView
 import java.util.Locale
 
@@ -116,7 +116,7 @@ import java.util.Locale
  */
 class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView, HomeRefreshListener, FeedItemListener,
     CourseAdapter2.CourseClickListener, CourseAdapter6.CourseActionListener,
-    SectionView, DetailActionListener, CustomOrderView, RecentClassesCallback,
+    FolderCourseCallback, DetailActionListener, CustomOrderView, RecentClassesCallback,
     AllRecordViewAdapter.VideoPlayerController, TimedMessageView, GridAdapter.OnGridItemClickListener {
     /**
      * Built by hand in onCreateView, so it is usable only between onCreateView and onDestroyView.
@@ -154,10 +154,10 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
         sliderList = dashboardViewModel.sliderData
         // Exactly one of the two slider views is visible. Both visibilities come from the same
         // flag as the adapter branch below, so they always agree.
-        binding.slider.visibility = if (RemoteConfig.isCardTypeSlider) View.GONE else View.VISIBLE
-        binding.cardSlider.root.visibility = if (RemoteConfig.isCardTypeSlider) View.VISIBLE else View.GONE
+        binding.slider.visibility = if (RemoteConfig.isCardTypeSlider()) View.GONE else View.VISIBLE
+        binding.cardSlider.root.visibility = if (RemoteConfig.isCardTypeSlider()) View.VISIBLE else View.GONE
 
-        if (RemoteConfig.isCardTypeSlider) {
+        if (RemoteConfig.isCardTypeSlider()) {
             val cardSliderAdapter = CardSliderAdapter(sliderList)
             binding.cardSlider.viewPager.adapter = cardSliderAdapter
         } else {
@@ -183,10 +183,10 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
             binding.courseLayout.visibility = View.VISIBLE
             // This must test the same flag that chose the adapter in onViewCreated. Otherwise the
             // branch reaches an adapter that was never initialized.
-            if (RemoteConfig.isNewUiInFolderCourses) {
+            if (RemoteConfig.isNewUiInFolderCourses()) {
                 // Replaces the adapter's data and forces a full redraw. The old-UI branch instead
                 // appends through addItems, so repeated calls with the old UI add rows again.
-                newUICourseAdapter.setData(courseList!!)
+                newUICourseAdapter.courses = courseList!!
                 newUICourseAdapter.notifyDataSetChanged()
             } else {
                 courseAdapter.addItems(courseList!!)
@@ -209,7 +209,7 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
     override fun onItemClick(position: Int) {
         when (position) {
             1 -> startActivity(
-                if (RemoteConfig.isExampurStylePaidCourse) Intent(getContext(), ExampurStyleCourseActivity::class.java)
+                if (RemoteConfig.isExampurStylePaidCourse()) Intent(getContext(), ExampurStyleCourseActivity::class.java)
                 else Intent(getContext(), CourseActivity::class.java)
             )
 
@@ -302,7 +302,7 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
                 val paidFilterIntent = Intent(getContext(), CourseActivity::class.java)
                 // Ids 36, 41, 49 and 50 all open CourseActivity. They differ only in which
                 // RemoteConfig paid-course filter key is passed as the filter extra.
-                paidFilterIntent.putExtra("filter", RemoteConfig.paidCoursesFilterOneKey)
+                paidFilterIntent.putExtra("filter", RemoteConfig.getPaidCoursesFilterOneKey())
                 startActivity(paidFilterIntent)
             }
 
@@ -318,7 +318,7 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
             40 -> startActivity(Intent(getContext(), QuickLinksActivity::class.java))
             41 -> {
                 val paidFilterIntent2 = Intent(getContext(), CourseActivity::class.java)
-                paidFilterIntent2.putExtra("filter", RemoteConfig.paidCoursesFilterTwoKey)
+                paidFilterIntent2.putExtra("filter", RemoteConfig.getPaidCoursesFilterTwoKey())
                 startActivity(paidFilterIntent2)
             }
 
@@ -337,13 +337,13 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
 
             49 -> {
                 val paidFilterIntent3 = Intent(getContext(), CourseActivity::class.java)
-                paidFilterIntent3.putExtra("filter", RemoteConfig.paidCoursesFilterThreeKey)
+                paidFilterIntent3.putExtra("filter", RemoteConfig.getPaidCoursesFilterThreeKey())
                 startActivity(paidFilterIntent3)
             }
 
             50 -> {
                 val paidFilterIntent4 = Intent(getContext(), CourseActivity::class.java)
-                paidFilterIntent4.putExtra("filter", RemoteConfig.paidCoursesFilterFourKey)
+                paidFilterIntent4.putExtra("filter", RemoteConfig.getPaidCoursesFilterFourKey())
                 startActivity(paidFilterIntent4)
             }
 
@@ -357,25 +357,25 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
                 // so a later plain launch of FolderCoursesActivity (id 52) sees the last filter
                 // written.
                 preferences.edit()
-                    .putString("NEW_COURSE_FILTER", RemoteConfig.folderCoursesFilterOneKey).apply()
+                    .putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterOneKey()).apply()
                 startActivity(Intent(getContext(), FolderCoursesActivity::class.java))
             }
 
             54 -> {
                 preferences.edit()
-                    .putString("NEW_COURSE_FILTER", RemoteConfig.folderCoursesFilterTwoKey).apply()
+                    .putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterTwoKey()).apply()
                 startActivity(Intent(getContext(), FolderCoursesActivity::class.java))
             }
 
             56 -> {
                 preferences.edit()
-                    .putString("NEW_COURSE_FILTER", RemoteConfig.folderCoursesFilterThreeKey).apply()
+                    .putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterThreeKey()).apply()
                 startActivity(Intent(getContext(), FolderCoursesActivity::class.java))
             }
 
             57 -> {
                 preferences.edit()
-                    .putString("NEW_COURSE_FILTER", RemoteConfig.folderCoursesFilterFourKey).apply()
+                    .putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterFourKey()).apply()
                 startActivity(Intent(getContext(), FolderCoursesActivity::class.java))
             }
 
@@ -383,7 +383,7 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
 
             59 -> {
                 preferences.edit()
-                    .putString("NEW_COURSE_FILTER", RemoteConfig.folderCoursesFilterFiveKey).apply()
+                    .putString("NEW_COURSE_FILTER", RemoteConfig.getFolderCoursesFilterFiveKey()).apply()
                 startActivity(Intent(getContext(), FolderCoursesActivity::class.java))
             }
 
@@ -447,7 +447,7 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
      */
     override fun onCourseClicked(model: CourseModel) {
         folderCourseViewModel.selectedCourse = model
-        if (RemoteConfig.isNewUiInFolderCourses) {
+        if (RemoteConfig.isNewUiInFolderCourses()) {
             startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
         }else {
             startActivity(Intent(activity, FolderCourseDetailActivity::class.java))
@@ -669,26 +669,26 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
             binding.socials.root.visibility = View.GONE
             // The fixed icons are hidden and still given click listeners. The listener classes are
             // chosen by the integer passed with each one.
-            requireView().findViewById<View>(R.id.facebook).visibility = View.GONE
-            requireView().findViewById<View>(R.id.instagram).visibility = View.GONE
-            requireView().findViewById<View>(R.id.telegram).visibility = View.GONE
-            requireView().findViewById<View>(R.id.youtube).visibility = View.GONE
-            requireView().findViewById<View>(R.id.twitter).visibility = View.GONE
-            requireView().findViewById<View>(R.id.socialEmail).visibility = View.GONE
-            requireView().findViewById<View>(R.id.telephone).visibility = View.GONE
-            requireView().findViewById<View>(R.id.whatsapp).visibility = View.GONE
-            requireView().findViewById<View>(R.id.web).visibility = View.GONE
-            requireView().findViewById<View>(R.id.linkedin).visibility = View.GONE
-            requireView().findViewById<View>(R.id.facebook).setOnClickListener(DialogClickListener2(this, 0))
-            requireView().findViewById<View>(R.id.instagram).setOnClickListener(SupportClickListener(this,0))
-            requireView().findViewById<View>(R.id.youtube).setOnClickListener(ForwardClickListener(this,0))
-            requireView().findViewById<View>(R.id.telegram).setOnClickListener(MultiActionClickListener(this,1))
-            requireView().findViewById<View>(R.id.twitter).setOnClickListener(DialogClickListener2(this,1))
-            requireView().findViewById<View>(R.id.socialEmail).setOnClickListener(SupportClickListener(this,1))
-            requireView().findViewById<View>(R.id.whatsapp).setOnClickListener(ForwardClickListener(this,1))
-            requireView().findViewById<View>(R.id.web).setOnClickListener(MultiActionClickListener(this,2))
-            requireView().findViewById<View>(R.id.linkedin).setOnClickListener(DialogClickListener2(this,2))
-            requireView().findViewById<View>(R.id.telephone).setOnClickListener(SupportClickListener(this,2))
+            requireView().findViewById<View>(R.id.facebook)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.instagram)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.telegram)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.youtube)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.twitter)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.socialEmail)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.telephone)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.whatsapp)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.web)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.linkedin)!!.visibility = View.GONE
+            requireView().findViewById<View>(R.id.facebook)!!.setOnClickListener(DialogClickListener2(this, 0))
+            requireView().findViewById<View>(R.id.instagram)!!.setOnClickListener(SupportClickListener(this,0))
+            requireView().findViewById<View>(R.id.youtube)!!.setOnClickListener(ForwardClickListener(this,0))
+            requireView().findViewById<View>(R.id.telegram)!!.setOnClickListener(MultiActionClickListener(this,1))
+            requireView().findViewById<View>(R.id.twitter)!!.setOnClickListener(DialogClickListener2(this,1))
+            requireView().findViewById<View>(R.id.socialEmail)!!.setOnClickListener(SupportClickListener(this,1))
+            requireView().findViewById<View>(R.id.whatsapp)!!.setOnClickListener(ForwardClickListener(this,1))
+            requireView().findViewById<View>(R.id.web)!!.setOnClickListener(MultiActionClickListener(this,2))
+            requireView().findViewById<View>(R.id.linkedin)!!.setOnClickListener(DialogClickListener2(this,2))
+            requireView().findViewById<View>(R.id.telephone)!!.setOnClickListener(SupportClickListener(this,2))
         }
         // Starts the async loads. Results arrive through the callbacks above (onEmpty,
         // showCourses, showRecentVideos).
@@ -701,7 +701,7 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
 
         // The adapter must exist before any showCourses callback, including the synchronous call
         // just below.
-        if (RemoteConfig.isNewUiInFolderCourses) {
+        if (RemoteConfig.isNewUiInFolderCourses()) {
             newUICourseAdapter = CourseAdapter2(this, true, this)
             binding.courseRecycler.layoutManager = LinearLayoutManager(requireContext())
             binding.courseRecycler.adapter = newUICourseAdapter

@@ -116,16 +116,16 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
         if ("1" == model.showSectionSelector) {
             when (testSeriesViewModel.testMode) {
                 1 -> {
-                    val intent = Intent(hostActivity, TestSectionActivity::class.java)
+                    val intent = Intent(context, TestSectionActivity::class.java)
                     intent.putExtra("isQuizTestSeries", true)
-                    hostActivity.startActivity(intent)
+                    context.startActivity(intent)
                     return
                 }
             }
         }
-        val intent = Intent(hostActivity, TestActivity::class.java)
+        val intent = Intent(context, TestActivity::class.java)
         intent.putExtra("isQuizTestSeries", true)
-        hostActivity.startActivity(intent)
+        context.startActivity(intent)
     }
 
     override fun showSubjective(model: TestSubjectiveModel) {
@@ -150,7 +150,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
             return
         }
         // Offline taps are ignored without feedback.
-        if (!AppUtils.isNetworkAvailable(hostActivity)) {
+        if (!AppUtils.isNetworkAvailable(context)) {
             return
         }
         showProgress()
@@ -216,7 +216,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
 
     override fun onResume() {
         super.onResume()
-        discountViewModel.resetDiscountModel()
+        paymentViewModel.resetDiscountModel()
     }
 
     override fun onStop() {
@@ -274,7 +274,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
         )
     }
 
-    override fun onRequestFailed() {
+    fun onRequestFailed() {
         dismissProgress()
     }
 
@@ -284,7 +284,7 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
         return testSeriesViewModel.getTestAttemptPresent(model)
     }
 
-    override fun onStartLoading() {
+    fun onStartLoading() {
         showProgress()
     }
 

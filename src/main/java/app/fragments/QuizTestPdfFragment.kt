@@ -199,11 +199,11 @@ class QuizTestPdfFragment : BasePaymentFragment() ,
         startActivity(Intent(activity, TestSubjectiveActivity::class.java))
     }
 
-    override fun showLoader() {
+    fun showLoader() {
         showProgress()
     }
 
-    override fun hideLoader() {
+    fun hideLoader() {
         dismissProgress()
     }
 

@@ -308,11 +308,11 @@ class QuizTestSeriesFragment2 : BasePaymentFragment(), TestSeriesView, DetailAct
         binding.mockTestLayout.visibility = View.GONE
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         showProgress()
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         dismissProgress()
     }
 

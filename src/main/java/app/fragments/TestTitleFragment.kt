@@ -89,7 +89,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         binding.swipeRefresh.isRefreshing = false
         // An empty list hides the recycler and shows the search bar only when the series is not
         // marked free ("0"); a free series with no titles still takes the list branch below.
-        if (AppUtils.isListEmpty(testTitleModelList) && "0" != testSeriesModel.isPaid) {
+        if (AppUtils.isListEmpty(testTitleModelList) && "0" != testSeriesModel.getIsPaid()) {
             binding.recycler.visibility = View.GONE
             binding.searchBar.visibility = View.VISIBLE
         } else {
@@ -101,7 +101,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
             // series.
             if (AppUtils.isStackSelected()) binding.row.visibility =
                 View.GONE else {
-                if ("0" == testSeriesModel.isPaid) binding.row.visibility =
+                if ("0" == testSeriesModel.getIsPaid()) binding.row.visibility =
                     View.VISIBLE
                 else binding.row.visibility = View.GONE
                 if (testSeriesModel.offerPrice.toInt() <= 0) {
@@ -204,7 +204,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
             context.startActivity(intent)
         } else {
             // The section selector opens only when the title asks for it and the mode was set to
-            // 1, which startTest sets when no attempt is present.
+            // 1, which setTitleState sets when no attempt is present.
             if ("1" == testTitleModel.showSectionSelector && testSeriesViewModel.testMode == 1) {
                 val intent = Intent(context, TestSectionActivity::class.java)
                 context.startActivity(intent)
@@ -333,7 +333,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         }
     }
 
-    override fun startTest(testTitleModel: TestTitleModel, reattempt: Boolean) {
+    override fun setTitleState(testTitleModel: TestTitleModel, reattempt: Boolean) {
         // The flag is stored before branching because selectTestTitle reads it later to choose
         // between opening the test and fetching the attempt.
         this.reattempting = reattempt
@@ -371,7 +371,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         }
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         dismissProgress()
     }
 
@@ -442,7 +442,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         super.onDestroyView()
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         showProgress()
     }
 

@@ -245,7 +245,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // ----------------------------------------------------------
                 case 4: {
                     ((LinearLayout) ((LiveVideoAdapter3.ViewHolder) target)
-                            .binding.itemLayout).performClick();
+                            .binding.rowLayout).performClick();
                     return;
                 }
 

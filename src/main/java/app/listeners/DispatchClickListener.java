@@ -402,7 +402,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!RemoteConfig.isPurchaseCheckEnabled()) {
                     liveVideoAdapter3.openVideo(liveVideoModel);
                     return;
-                } else if (liveVideoAdapter3.isLocked(liveVideoModel)) {
+                } else if (liveVideoAdapter3.isPurchaseRequired(liveVideoModel)) {
                     Toast.makeText(liveVideoAdapter3.context, "You have to purchase the course to view this PDF", 0).show();
                     return;
                 } else {

@@ -33,6 +33,11 @@ public final class Logger {
         Log.e(TAG, format(message, args), throwable);
     }
 
+    /** Logs a throwable with its own message, like Timber.e(t). */
+    public static void error(Throwable throwable) {
+        Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+    }
+
     private static String format(String message, Object... args) {
         if (message == null) return "null";
         return args == null || args.length == 0 ? message : String.format(message, args);

@@ -1,6 +1,25 @@
 package app.view;
 
+import com.tornevo.core.model.CourseModel;
+
+import java.util.List;
+
 /**
- * Callbacks of the home screen; it declares no method of its own.
+ * Callbacks of the home screen, as HomeFragment overrides them: the featured courses (or their
+ * empty case), a course list, a message, a section to open, and the start and end of a reload.
  */
-public interface HomeCallbacks {}
+public interface HomeCallbacks {
+    void showFeaturedCourses(List<CourseModel> featuredCourses);
+
+    void onFeaturedEmpty();
+
+    void onCoursesLoaded(List<CourseModel> courses);
+
+    void onMessage(String message);
+
+    void openSection(String type, String title);
+
+    void onRefresh();
+
+    void onReload();
+}

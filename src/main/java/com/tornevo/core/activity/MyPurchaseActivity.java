@@ -1,7 +1,35 @@
 package com.tornevo.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-/** Skeleton. */
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.databinding.ActivityMyPurchaseBinding;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.ui.binding.PaymentsBinding;
+
+/**
+ * The user's purchases. ItemClickListener builds the payment sheet of a renewal here (paymentSheet,
+ * paymentsBinding, with the coupon kept by discountHelper); ClickDispatcher 11 shows the empty
+ * notice.
+ */
 public class MyPurchaseActivity extends AppCompatActivity {
+    public ActivityMyPurchaseBinding binding;
+    public CourseViewModel courseViewModel;
+    public PaymentViewModel discountHelper;
+    public BottomSheetDialog paymentSheet;
+    public PaymentsBinding paymentsBinding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMyPurchaseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        discountHelper = new ViewModelProvider(this).get(PaymentViewModel.class);
+    }
 }

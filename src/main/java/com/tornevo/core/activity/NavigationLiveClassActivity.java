@@ -1,7 +1,32 @@
 package com.tornevo.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-/** Skeleton. */
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.R;
+
+import app.fragments.NavigationLiveClassFragment;
+import app.ui.binding.NavigationLiveClassBinding;
+
+/**
+ * The featured live classes opened from the home menu (with the tile's "title"): hosts
+ * NavigationLiveClassFragment in R.layout.activity_navigation_live_class.
+ */
 public class NavigationLiveClassActivity extends AppCompatActivity {
+    public NavigationLiveClassBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = NavigationLiveClassBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setTitle(getIntent().getStringExtra("title"));
+        if (savedInstanceState == null) {
+            Fragment fragment = new NavigationLiveClassFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment).commit();
+        }
+    }
 }

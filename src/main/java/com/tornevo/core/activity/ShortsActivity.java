@@ -1,7 +1,27 @@
 package com.tornevo.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-/** Skeleton. */
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.R;
+
+import app.fragments.ShortsFragment;
+
+/**
+ * The shorts opened from the home menu (with the tile's "title"): hosts ShortsFragment.
+ */
 public class ShortsActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shorts);
+        setTitle(getIntent().getStringExtra("title"));
+        if (savedInstanceState == null) {
+            Fragment fragment = new ShortsFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
+    }
 }

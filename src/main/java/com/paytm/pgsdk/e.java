@@ -1,0 +1,14 @@
+package com.paytm.pgsdk;
+
+/**
+ * The app's screenshot flags (the shrinker placed them in this package): set when the remote
+ * configuration turns screenshots off, read by each CheckoutActivity to keep its window secure.
+ */
+public final class e {
+    public static boolean d0_3;
+
+    public static boolean e0;
+
+    private e() {
+    }
+}

@@ -1,0 +1,39 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.databinding.ActivityChangePasswordBinding;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
+
+import java.util.regex.Pattern;
+
+import app.fragments.ChangePasswordFragment;
+import app.listeners.CheckoutActivity;
+import app.listeners.ClickDispatcher;
+
+/**
+ * Sets a new password: ClickDispatcher 3 checks the two fields and sends the change, a_2 kind 5
+ * goes back.
+ */
+public class ChangePasswordActivity extends CheckoutActivity {
+    /** The strict password rule; the same one the profile's change-password screen applies. */
+    public static final Pattern PASSWORD_PATTERN = ChangePasswordFragment.PASSWORD_PATTERN;
+
+    public ActivityChangePasswordBinding binding;
+    public AuthenticationViewModel authenticationViewModel;
+    public String userId;
+    public String otp;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityChangePasswordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        userId = userSession.getUserId();
+        binding.changePasswordButton.setOnClickListener(new ClickDispatcher(this, 3));
+        binding.backButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 5));
+    }
+}

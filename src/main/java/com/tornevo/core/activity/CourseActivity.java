@@ -1,0 +1,139 @@
+package com.tornevo.core.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.ArrayMap;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.R;
+import com.tornevo.core.databinding.ActivityCourseBinding;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+
+import app.adapter.CoursePricingPlanAdapter;
+import app.fragments.CourseDetailFragment;
+import app.fragments.CourseFragment;
+import app.listeners.CheckoutActivity;
+
+/**
+ * The paid courses, opened from a home tile: the course tabs (CourseFragment) in R.id.layout. A
+ * course opens in its detail screen (CourseDetailFragment) or, when bought, in MyCourseActivity.
+ * Started with "screenName" "SEARCH", it shows the course picked in the search directly.
+ */
+public class CourseActivity extends CheckoutActivity implements CoursePricingPlanAdapter.PlanClickListener {
+    public ActivityCourseBinding binding;
+    public SharedPreferences sharedPreferences;
+    /** 1 when the book is bought with the course. */
+    public int isBookSelected;
+    public int couponId;
+    /** The pricing plan sheet. */
+    public BottomSheetDialog bottomSheetDialog;
+    /** The upsell sheet and the upsell items chosen in it, by id, with their prices. */
+    public BottomSheetDialog upSellDialog;
+    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+    /** Shown by DelayedAction 2. */
+    public Dialog dialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityCourseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        sharedPreferences = preferences;
+        if (savedInstanceState == null) {
+            if ("SEARCH".equals(getIntent().getStringExtra("screenName"))) {
+                showCourseDetail();
+            } else {
+                Bundle extras = getIntent().getExtras();
+                Fragment fragment = new CourseFragment();
+                fragment.setArguments(extras == null ? new Bundle() : new Bundle(extras));
+                getSupportFragmentManager().beginTransaction().add(R.id.layout, fragment).commit();
+            }
+        }
+    }
+
+    /** Shows the selected course's detail screen; back returns to the list. */
+    public void showCourseDetail() {
+        loadFragment(new CourseDetailFragment());
+    }
+
+    /** Shows the fragment over the current screen; back returns to it. */
+    public void loadFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(R.id.layout, fragment).addToBackStack(null).commit();
+    }
+
+    public void openFragment(Fragment fragment) {
+        loadFragment(fragment);
+    }
+
+    /** Opens a bought course in MyCourseActivity. */
+    public void openPaidCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        courseViewModel.setSelectedCourse(course);
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
+    }
+
+    /** A bought course opens in MyCourseActivity, any other in the detail screen. */
+    public void openCourse(String courseId, String testSeriesId, String isPaid) {
+        if ("1".equals(isPaid)) {
+            Intent intent = new Intent(this, MyCourseActivity.class);
+            intent.putExtra("courseid", courseId);
+            intent.putExtra("testid", testSeriesId);
+            intent.putExtra("isPurchased", isPaid);
+            startActivity(intent);
+        } else {
+            showCourseDetail();
+        }
+    }
+
+    public void openCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        courseViewModel.setSelectedCourse(course);
+        openCourse(courseId, testSeriesId, isPaid);
+    }
+
+    public void openCourseDetail(CourseModel course, String courseId, String testSeriesId, String isPaid) {
+        courseViewModel.setSelectedCourse(course);
+        showCourseDetail();
+    }
+
+    /** Buys the course with the given pricing plan ("-1" for none). */
+    public void openPricingDialog(CourseModel course, String pricingPlanId) {
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
+        startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), course.getPrice(), this, 0, isBookSelected, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+    }
+
+    @Override
+    public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        if (bottomSheetDialog.isShowing()) {
+            bottomSheetDialog.dismiss();
+        }
+        openPricingDialog(course, plan.getId());
+    }
+
+    /** Opens the checkout for the course at the given price. */
+    public void startPayment(int itemId, int itemType, String courseName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
+        startCourseCheckout(activity, itemId, itemType, courseName, Double.parseDouble(price.replace("EMI - ", "")), studyMaterialSelected, bookSelected);
+    }
+
+    public void startPurchase(int itemId, int itemType, String courseName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
+        startPayment(itemId, itemType, courseName, price, activity, studyMaterialSelected, bookSelected, details);
+    }
+
+    public void initiatePayment(int itemId, int itemType, String courseName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
+        startPayment(itemId, itemType, courseName, price, activity, studyMaterialSelected, bookSelected, details);
+    }
+
+    /** Opens the checkout for the course at the given transaction price. */
+    public void initiatePayment(int itemId, int itemType, String courseName, String price, int studyMaterialSelected, int bookSelected) {
+        startPayment(itemId, itemType, courseName, price, this, studyMaterialSelected, bookSelected, null);
+    }
+}

@@ -1,0 +1,40 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+import app.listeners.CheckoutActivity;
+import app.ui.binding.PaymentsBinding;
+
+/**
+ * The installments of a course. The course is read from the preference
+ * "COURSE_INSTALLMENT_MODEL", where the course lists store it before starting this screen; the pay
+ * button (a_2 kind 8) sums the due installments and opens the payment sheet.
+ */
+public class CourseInstallmentActivity extends CheckoutActivity {
+    /** Read by a_2 before it uses this screen. */
+    public static final int SCREEN_CODE = 0;
+
+    public CourseModel courseModel;
+    public int courseId;
+    /** The sum of the due installments, as text. */
+    public String purchaseAmount;
+    public PaymentsBinding paymentDialogBinding;
+    public BottomSheetDialog bottomSheetDialog;
+    /** Tells whether coupons are offered on the payment sheet. */
+    public PaymentViewModel discountConfig;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_course_installment);
+        courseModel = new Gson().fromJson(preferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        discountConfig = paymentViewModel;
+        findViewById(R.id.pay_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 8));
+    }
+}

@@ -1,0 +1,93 @@
+package com.tornevo.core.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.tornevo.core.databinding.ActivityExoLiveBinding;
+import com.tornevo.core.model.LiveChatModel;
+
+import java.util.ArrayList;
+
+import app.listeners.CheckoutActivity;
+import lists.ListModel;
+
+/**
+ * A live class in ExoPlayer with its chat, started with the stream's "url" and the class's
+ * "title", "courseID", "liveCourseID" and chat settings. The stream choice (ClickListener 0,
+ * PermissionResultDispatcher type 2) plays another stream; the chat mode (ActivityActionListener
+ * kind 1) refreshes the chat.
+ */
+public class ExoLiveActivity extends CheckoutActivity {
+    /** Read by ClickListener before it uses this screen. */
+    public static final int INIT_VALUE = 0;
+
+    /** Read by PermissionResultDispatcher before it uses this screen. */
+    public static final int INITIAL_INDEX = 0;
+
+    /** Read by MultiActionClickListener before it uses this screen. */
+    public static final int requestCode = 0;
+
+    public ActivityExoLiveBinding binding;
+    public Context context;
+    public ExoPlayer player;
+    /** The main stream, played first. */
+    public String liveUrl;
+    /** The streams to choose from; position 0 is the main stream. */
+    public ArrayList<String> streamUrls = new ArrayList<>();
+    /** "1" shows everyone's chat, "2" only the user's own. */
+    public String chatMode = "1";
+    public ArrayList<LiveChatModel> chatMessages = new ArrayList<>();
+    /** The live quiz dialog's views. */
+    public ListModel quizBinding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityExoLiveBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        context = this;
+        setTitle(getIntent().getStringExtra("title"));
+        binding.chatLayout.chatRecycler.setLayoutManager(new LinearLayoutManager(this));
+        player = new ExoPlayer.Builder(this).build();
+        binding.playerView.setPlayer(player);
+        liveUrl = getIntent().getStringExtra("url");
+        streamUrls.add(liveUrl);
+        playStream(liveUrl);
+    }
+
+    @Override
+    public void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
+    /** Plays the stream at the given URL. */
+    public void playStream(String url) {
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.prepare();
+        player.play();
+    }
+
+    /** The URL of the stream at the given position of the choice. */
+    public String streamAt(int position) {
+        return streamUrls.get(position);
+    }
+
+    /** Plays the stream picked at the given position. */
+    public void onItemSelected(int index) {
+        playStream(index == 0 ? liveUrl : streamAt(index));
+    }
+
+    /** Shows the chat again after the chat mode changed. */
+    public void refreshChat() {
+        RecyclerView.Adapter<?> adapter = binding.chatLayout.chatRecycler.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

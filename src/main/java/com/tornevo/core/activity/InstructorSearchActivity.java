@@ -1,0 +1,70 @@
+package com.tornevo.core.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.tornevo.core.R;
+import com.tornevo.core.model.InstructorSearchDataModel;
+import com.tornevo.core.model.InstructorSearchResponseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiClient;
+import app.listeners.CheckoutActivity;
+import app.listeners.ViewClickListener;
+import app.util.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The instructor search: the search button is ViewClickListener 9 (performSearch), the back
+ * button a_2 kind 19. InstructorAdapter keeps the picked instructor in sharedPreferences and the
+ * course view model.
+ */
+public class InstructorSearchActivity extends CheckoutActivity {
+    /** Read by ViewClickListener before it uses this screen. */
+    public static int clinitMarker;
+
+    /** Read by a_2 before it uses this screen. */
+    public static final int SCREEN_CODE = 0;
+
+    public SharedPreferences sharedPreferences;
+    public EditText searchInput;
+    /** The instructors found by the last search. */
+    public List<InstructorSearchDataModel> results = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_instructor_search);
+        sharedPreferences = preferences;
+        searchInput = findViewById(R.id.search_input);
+        findViewById(R.id.search_button).setOnClickListener(new ViewClickListener(this, 9));
+        findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 19));
+    }
+
+    /** Asks the server for the instructors matching the typed term. */
+    public void performSearch() {
+        String term = searchInput.getText().toString().trim();
+        if (AppUtils.isNullOrEmpty(term)) {
+            return;
+        }
+        ApiClient.getInstance().getApi().searchTeacher(term).enqueue(new Callback<InstructorSearchResponseModel>() {
+            @Override
+            public void onResponse(Call<InstructorSearchResponseModel> call, Response<InstructorSearchResponseModel> response) {
+                results.clear();
+                if (response.body() != null && response.body().getData() != null) {
+                    results.addAll(response.body().getData());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<InstructorSearchResponseModel> call, Throwable t) {
+                results.clear();
+            }
+        });
+    }
+}

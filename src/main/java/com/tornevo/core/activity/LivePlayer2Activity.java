@@ -1,0 +1,109 @@
+package com.tornevo.core.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.youtube.player.YouTubePlayer;
+import com.tornevo.core.databinding.ActivityLivePlayer2Binding;
+import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.LiveChatAdapter;
+import app.listeners.LiveChatClickListener2;
+import lists.ListModel;
+
+/**
+ * A live class in the YouTube player with its chat, started with the class's "url", "title",
+ * "courseID", "liveCourseID", "classid" and "chat_status". LiveChatClickListener2 sends a comment
+ * (0), starts the player from the preview (1) and shows or hides the chat (2); LivePlayerTicker
+ * shows the playing time every second.
+ */
+public class LivePlayer2Activity extends AppCompatActivity {
+    /** Read by ClickListener before it uses this screen. */
+    public static final int INIT_VALUE = 0;
+
+    /** Read by MultiActionClickListener before it uses this screen. */
+    public static final int requestCode = 0;
+
+    public ActivityLivePlayer2Binding binding;
+    public Context context;
+    public Handler handler = new Handler(Looper.getMainLooper());
+    /** Set once the YouTube player is ready; null until then. */
+    public YouTubePlayer youTubePlayer;
+    /** The playing time, split for display. */
+    public String hours = "0";
+    public String minutes = "0";
+    public String seconds = "0";
+
+    public LoginManager loginManager;
+    public FirebaseViewModel chatViewModel;
+    /** Tells whether the user may comment. */
+    public VideoRecordViewModel liveChatUser;
+    public String liveId;
+    /** "2" keeps the user's own comments in the local list. */
+    public String liveType;
+    /** "1" shows everyone's chat, "2" only the user's own. */
+    public String chatMode = "1";
+    /** Comments are sent at most once per comment delay. */
+    public boolean canSendComment = true;
+    public List<LiveChatModel> chatMessages = new ArrayList<>();
+    public LiveChatAdapter chatAdapter;
+    /** The report dialog's views. */
+    public ListModel quizBinding;
+    /** The option last picked through ClickListener kind 2. */
+    public int selectedIndex;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLivePlayer2Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        context = this;
+        loginManager = new LoginManager(this);
+        chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        liveChatUser = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        liveId = getIntent().getStringExtra("liveCourseID");
+        liveType = getIntent().getStringExtra("chat_status");
+        binding.titleText.setText(getIntent().getStringExtra("title"));
+
+        chatAdapter = new LiveChatAdapter(this, chatMessages);
+        binding.chatLayout.chatRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.chatLayout.chatRecycler.setAdapter(chatAdapter);
+        binding.chatLayout.sendButton.setOnClickListener(new LiveChatClickListener2(this, 0));
+        binding.playButton.setOnClickListener(new LiveChatClickListener2(this, 1));
+        binding.chatLayout.chatToggleText.setOnClickListener(new LiveChatClickListener2(this, 2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /** Splits the playing time in seconds into hours, minutes and seconds. */
+    public void onTimeUpdate(int time) {
+        hours = String.valueOf(time / 3600);
+        minutes = String.valueOf(time % 3600 / 60);
+        seconds = String.valueOf(time % 60);
+    }
+
+    /** Shows the chat again after the chat mode changed. */
+    public void refreshChat() {
+        chatAdapter.notifyDataSetChanged();
+    }
+
+    public void onItemSelected(int index) {
+        selectedIndex = index;
+    }
+}

@@ -1,0 +1,44 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.R;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.listeners.CheckoutActivity;
+import app.listeners.OtpSpinnerAdapter;
+import app.listeners.ViewClickListener;
+import app.ui.binding.OTPSignUpBinding;
+
+/**
+ * Completes the profile of a user signed in with a one-time password, started with the "phone";
+ * its submit button is ViewClickListener 10. The state list's first entry is a hint
+ * (OtpSpinnerAdapter).
+ */
+public class NewOTPSignUpActivity extends CheckoutActivity {
+    /** Read by ViewClickListener before it uses this screen. */
+    public static int clinitMarker;
+
+    public OTPSignUpBinding binding;
+    public LoginManager loginManager;
+    public AuthenticationViewModel authViewModel;
+    public String phone;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = OTPSignUpBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        loginManager = new LoginManager(this);
+        authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        phone = getIntent().getStringExtra("phone");
+        binding.stateSpinner.setAdapter(new OtpSpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.india_states)))));
+        binding.submitButton.setOnClickListener(new ViewClickListener(this, 10));
+    }
+}

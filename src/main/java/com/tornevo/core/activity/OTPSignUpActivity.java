@@ -1,0 +1,41 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.databinding.ActivityOtpSignUpBinding;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
+
+import app.listeners.CheckoutActivity;
+import app.listeners.ViewClickListener;
+
+/**
+ * Completes the profile of a user signed in with a one-time password, started with the "phone":
+ * a_2 kind 25 sends it, ViewClickListener 14 goes back.
+ */
+public class OTPSignUpActivity extends CheckoutActivity {
+    /** Read by ViewClickListener before it uses this screen. */
+    public static int clinitMarker;
+
+    /** Read by a_2 before it uses this screen. */
+    public static final int SCREEN_CODE = 0;
+
+    public ActivityOtpSignUpBinding binding;
+    public LoginManager loginManager;
+    public AuthenticationViewModel profileViewModel;
+    public String phone;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityOtpSignUpBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        loginManager = new LoginManager(this);
+        profileViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        phone = getIntent().getStringExtra("phone");
+        binding.backButton.setOnClickListener(new ViewClickListener(this, 14));
+        binding.submitButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 25));
+    }
+}

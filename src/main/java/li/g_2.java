@@ -1,0 +1,35 @@
+package li;
+
+import android.content.Context;
+
+import api.ApiClient;
+
+import com.google.gson.Gson;
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.ConfigurationResponseModel;
+
+import java.io.IOException;
+
+import retrofit2.Response;
+
+/** Refreshes the configuration from the server and keeps it where the screens read it. */
+public final class g_2 implements Runnable {
+    public final d_2 client;
+
+    public g_2(d_2 client) {
+        this.client = client;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Response<ConfigurationResponseModel> response = ApiClient.getInstance().getApi().getConfiguration().execute();
+            if (response.isSuccessful() && response.body() != null && response.body().getData() != null && Appx.context != null) {
+                Appx.context.getSharedPreferences("bharticoncept", Context.MODE_PRIVATE).edit()
+                        .putString("CONFIGURATION_MODEL", new Gson().toJson(response.body().getData())).apply();
+            }
+        } catch (IOException | RuntimeException ignored) {
+            // A refresh that fails is tried again at the next start.
+        }
+    }
+}
