@@ -351,7 +351,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
          BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.target;
          CoursePurchaseFragment fragment = (CoursePurchaseFragment) this.arg;
          bookSelectionDialog.dismiss();
-         fragment.bookSelection = 1;
+         fragment.bookSelected = 1;
          fragment.proceedToPayment();
          return;
       }

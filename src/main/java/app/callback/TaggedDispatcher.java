@@ -233,7 +233,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                     Intrinsics.checkNotNullExpressionValue(success, "success");
                     // A false result from the camera shows a toast and does nothing else.
                     if (success) {
-                        String path = uploadImageActivity.takePhotoPath;
+                        String path = uploadImageActivity.currentPhotoPath;
                         if (path == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
@@ -262,7 +262,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                             // sees the same code whichever source was cropped.
                             uploadImageActivity.startActivityForResult(intent, 203);
                         } catch (Exception unused) {
-                            String photoPath = uploadImageActivity.takePhotoPath;
+                            String photoPath = uploadImageActivity.currentPhotoPath;
                             if (photoPath == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;

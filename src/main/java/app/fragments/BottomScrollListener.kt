@@ -24,8 +24,8 @@ class BottomScrollListener(
             try {
                 val recyclerAdapter = fragment.recyclerAdapter
                 // More rows remain only when the adapter shows fewer items than
-                // fragment.recyclerList holds.
-                if (recyclerAdapter.itemCount != fragment.recyclerList.size) {
+                // fragment.subjectiveList holds.
+                if (recyclerAdapter.itemCount != fragment.subjectiveList.size) {
                     // Placeholder row at the end of the list
                     recyclerAdapter.items.add(null)
                     recyclerAdapter.notifyItemInserted(recyclerAdapter.itemCount - 1)

@@ -393,7 +393,7 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Course
         String courseName = this.course.getCourseName();
         String transactionPrice = this.paymentViewModel.getTransactionPrice(this.course.getPrice());
         getActivity();
-        teacherActivity.D4(courseId, 1, courseName, transactionPrice, DEFAULT_TYPE, DEFAULT_TYPE);
+        teacherActivity.startPayment(courseId, 1, courseName, transactionPrice, DEFAULT_TYPE, DEFAULT_TYPE);
     }
 
     @Override

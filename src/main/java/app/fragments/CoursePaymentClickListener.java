@@ -28,10 +28,10 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
                 // Flips the stored mute preference. A missing "VIDEO_MUTE" key counts as not
                 // muted, so the first tap mutes.
                 CoursePurchaseFragment fragment = this.fragment;
-                if (fragment.sharedPreferences.getBoolean("VIDEO_MUTE", false)) {
-                    fragment.setVideoMuted(false);
+                if (fragment.preferences.getBoolean("VIDEO_MUTE", false)) {
+                    fragment.setMuted(false);
                 } else {
-                    fragment.setVideoMuted(true);
+                    fragment.setMuted(true);
                 }
                 return;
             }
@@ -39,7 +39,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
                 // Every kind other than 0 starts an installment payment. The dialog is dismissed
                 // before the request is sent.
                 CoursePurchaseFragment fragment = this.fragment;
-                fragment.paymentDialog.dismiss();
+                fragment.paymentsDialog.dismiss();
                 BharatXViewModel viewModel = fragment.bharatXViewModel;
                 CourseModel courseModel = fragment.courseModel;
                 String installmentAmount = courseModel.getInstallmentAmount();

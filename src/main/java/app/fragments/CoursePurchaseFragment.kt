@@ -98,23 +98,23 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
     }
 
     private lateinit var binding: CourseDetailFragmentBinding
-    private lateinit var courseViewModel: CourseViewModel
-    private lateinit var paymentViewModel: PaymentViewModel
+    lateinit var courseViewModel: CourseViewModel
+    lateinit var paymentViewModel: PaymentViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyAdapter: FacultyAdapter
-    private lateinit var paymentsBinding: PaymentsBinding
-    private var paymentsDialog: BottomSheetDialog? = null
-    private var player: ExoPlayer? = null
-    private var bookSelected: Int = 0
+    lateinit var paymentsBinding: PaymentsBinding
+    @JvmField var paymentsDialog: BottomSheetDialog? = null
+    @JvmField var player: ExoPlayer? = null
+    @JvmField var bookSelected: Int = 0
     private var savedVolume: Float = 0f
-    private var courseModel: CourseModel? = null
-    private lateinit var videoCourseDetailFragment: CoursePurchaseFragment
+    @JvmField var courseModel: CourseModel? = null
+    lateinit var videoCourseDetailFragment: CoursePurchaseFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellDialogBinding
-    private lateinit var upSellSelectedItems: android.util.ArrayMap<String, String>
+    lateinit var upSellSelectedItems: android.util.ArrayMap<String, String>
     private lateinit var activity: CheckoutActivity
 
     override fun onCreateView(
@@ -492,7 +492,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         ) else showPricingPlans()
     }
 
-    private fun showPricingPlans() {
+    fun showPricingPlans() {
         val adapter: CoursePricingPlanAdapter = CoursePricingPlanAdapter(courseModel!!, this)
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
         val binding: BottomSheetCourseBinding = BottomSheetCourseBinding.inflate(
@@ -512,7 +512,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         proceedToPayment(pricingPlansModel.id)
     }
 
-    private fun proceedToPayment(pricePlanId: String) {
+    fun proceedToPayment(pricePlanId: String) {
         // The chosen plan id is stored in preferences before any dialog opens, so later payment
         // steps can read it from there.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricePlanId).apply()
@@ -586,7 +586,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         } else showPaymentSheet()
     }
 
-    private fun showPaymentSheet() {
+    fun showPaymentSheet() {
         // Clears any discount from an earlier sheet, so a new sheet starts from the undiscounted
         // total.
         paymentViewModel.resetDiscountModel()
@@ -743,7 +743,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         }
     }
 
-    private fun setMuted(mute: Boolean) {
+    fun setMuted(mute: Boolean) {
         // Does nothing until a player exists, and in that case the mute preference is not saved
         // either.
         if (player != null) {

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.adapter.AllRecordsAdapter;
-import app.listeners.RefreshListener;
+import app.callbacks.RefreshListener;
 import app.ui.binding.ListItemBinding;
 import lists.ListModel;
 import app.util.AppUtils;

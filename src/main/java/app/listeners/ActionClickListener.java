@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ((TeacherDetailsActivity) target).detailsView.setVisibility(View.VISIBLE);
+                ((TeacherDetailsActivity) target).couponLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {

@@ -450,7 +450,7 @@ class ClickDispatcher (
                 val activity = target as OpeningActivity
                 // On the OTP path this activity stays on the back stack. The plain sign-in path
                 // finishes it, so back does not return here.
-                if (RemoteConfig.isOtpSignInEnabled()) {
+                if (RemoteConfig.isOtpLogin()) {
                     val intent = Intent(activity, OTPSignInActivity::class.java)
                     intent.putExtra("activity", "SignInActivity")
                     activity.startActivity(intent)
@@ -563,9 +563,8 @@ class ClickDispatcher (
                     val tapCount = activity.tapCount
                     // Every seventh tap refreshes the remote config to check whether screenshots may be enabled
                     if (tapCount == 7) {
-                        // The completion and failure listeners are both added to the same task. On
-                        // a failed fetch both may run, so neither should assume it is the only
-                        // callback.
+                        // The success and failure listeners are added to the same task; a fetch
+                        // runs one of them.
                         val remoteConfig = FirebaseRemoteConfig.getInstance()
                         val settings = FirebaseRemoteConfigSettings.Builder()
                             .setMinimumFetchIntervalInSeconds(3600L)
@@ -575,8 +574,8 @@ class ClickDispatcher (
                         // seconds.
                         remoteConfig.setConfigSettingsAsync(settings)
                         remoteConfig.fetchAndActivate()
-                            .addOnCompleteListener(RemoteConfigFetchListener(activity, remoteConfig, 0))
-                            .addOnFailureListener(RemoteConfigFailureListener(activity, 0))
+                            .addOnSuccessListener(AuthResultCallback(activity, remoteConfig, 0))
+                            .addOnFailureListener(FailureListener(activity, 0))
                         activity.tapCount = 1
                     } else if (tapCount < 7) {
                         activity.tapCount = tapCount + 1
@@ -695,7 +694,7 @@ class ClickDispatcher (
                 val holder = target as SliderCourseHolder
                 val activity = holder.activity
                 // The purchase notification is saved before `buyCourse` starts the purchase.
-                AppUtils.saveAndNotifyPurchaseHelper(
+                AppUtils.saveAndNotifyPurchase(
                     activity,
                     PurchaseNotificationModel(
                         activity.selectedCourseModel.courseName,

@@ -92,7 +92,7 @@ public final class CoursePaymentDialogListener implements View.OnClickListener {
                 Activity activity3 = this.activity;
                 int priceOption4 = this.priceOption;
                 int flags4 = this.flags;
-                host3.paymentDialog.dismiss();
+                host3.paymentsDialog.dismiss();
                 host3.paymentViewModel.callPaymentApi(host3.paymentListener, itemId4, itemType4, str5, host3.priceHelper.getTransactionPrice(str6), activity3, 0, priceOption4, flags4);
                 return;
         }

@@ -411,7 +411,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 courseItemBinding.requestButton.setText(AppUtils.getAppString(R.string.access_requested));
                 courseItemBinding.requestButton.setBackground(coursePurchaseFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
                 courseItemBinding.requestButton.setEnabled(false);
-                CourseViewModel courseViewModel = coursePurchaseFragment.courseViewModel12;
+                CourseViewModel courseViewModel = coursePurchaseFragment.courseViewModel;
                 if (courseViewModel != null) {
                     CoursePurchaseFragment detailFragment = coursePurchaseFragment.videoCourseDetailFragment;
                     if (detailFragment != null) {

@@ -17,6 +17,6 @@ public final class TeacherDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.formLayout.setVisibility(View.VISIBLE);
+        this.activity.couponLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.TestActivity;
-import com.tornevo.core.activity.TestActivity$TabClickHandler;
+import com.tornevo.core.activity.TestActivity.TabClickHandler;
 
 import java.util.ArrayList;
 
@@ -18,13 +18,13 @@ import app.adapter.ExpandableAdapter;
  * is emphasised, and a new adapter is built for that tab.
  */
 public final class TestTabClickListener implements View.OnClickListener{
-    public final TestActivity$TabClickHandler tab;
+    public final TestActivity.TabClickHandler tab;
     public final TextView titleView;
     public final TextView subtitleView;
     public final ArrayList items;
     public final RecyclerView recyclerView;
 
-    public TestTabClickListener(TestActivity$TabClickHandler t, TextView tv1, TextView tv2, ArrayList arrayList, RecyclerView recyclerView) {
+    public TestTabClickListener(TestActivity.TabClickHandler t, TextView tv1, TextView tv2, ArrayList arrayList, RecyclerView recyclerView) {
         this.tab = t;
         this.titleView = tv1;
         this.subtitleView = tv2;
@@ -34,7 +34,7 @@ public final class TestTabClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        TestActivity$TabClickHandler tab = this.tab;
+        TestActivity.TabClickHandler tab = this.tab;
         TextView titleView = this.titleView;
         TextView subtitleView = this.subtitleView;
         ArrayList items = this.items;

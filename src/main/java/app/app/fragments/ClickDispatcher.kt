@@ -271,20 +271,20 @@ class ClickDispatcher : View.OnClickListener {
                         progressDialog.setTitle("Updating Profile")
                         progressDialog.setMessage("Please wait...")
                         progressDialog.show()
-                        val parameters: MutableMap<String, String> = HashMap()
+                        val parameters = HashMap<String, String>()
                         parameters["userid"] = ProfileFragment_this.session!!.userId
                         parameters["name"] = ProfileFragment_this.binding!!.nameInput.text.toString()
                         parameters["phone"] = ProfileFragment_this.session!!.phone
                         parameters["photo"] = PreferenceManager.getDefaultSharedPreferences(
                             ProfileFragment_this.session!!.context
                         ).getString("photo", "")!!
-                        val call = ApiClient.getService().api.updateProfile(parameters)
+                        val call = ApiClient.getInstance().api.postUpdateProfile(parameters)
                         call.enqueue(ProfileFragment.ProfileUpdateCallback(ProfileFragment_this, progressDialog))
                     }
                 } else {
                     val builder = AlertDialog.Builder(ProfileFragment_this.activity)
                     builder.setMessage("No Internet Connection")
-                    builder.setCancelable(true).setPositiveButton("Ok", OkClickListener.INSTANCE).create().show()
+                    builder.setCancelable(true).setPositiveButton("Ok", DismissDialogListener.INSTANCE).create().show()
                 }
             }
 

@@ -1,7 +1,139 @@
 package com.tornevo.core.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.View;
 
-/** Skeleton. */
-public class VideoDownloadActivity extends AppCompatActivity {
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.tornevo.core.databinding.ActivityVideoDownloadBinding;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.RecordedCommentModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.VideoDownloadQuality;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import java.util.ArrayList;
+
+import app.adapter.ItemListAdapter;
+import app.listeners.ActionClickListener;
+import app.listeners.CheckoutActivity;
+import app.listeners.ClickDispatcher3;
+import app.listeners.VideoDownloadClickListener;
+import app.util.AppUtils;
+import app.view.QuizTitleView;
+
+/**
+ * Plays the recorded class selected in the record view model and offers it for download in two
+ * qualities (ClickDispatcher 3 kind 1 asks for storage, then continueWithStorage hands it to the
+ * downloads). VideoDownloadClickListener opens its quiz (0) or all comments (1);
+ * ActionClickListener 9 sends a comment.
+ */
+public class VideoDownloadActivity extends CheckoutActivity implements QuizTitleView {
+    public ActivityVideoDownloadBinding binding;
+    public ExoPlayer player;
+    public LoginManager loginManager;
+    /** Tells whether the user may comment. */
+    public VideoRecordViewModel userModel;
+    public FirebaseViewModel commentViewModel;
+    public VideoQuizViewModel quizViewModel;
+    public NewDownloadViewModel downloadViewModel;
+
+    public AllRecordModel videoModel;
+    public String videoId;
+    /** The comment thread's key in the database. */
+    public String commentKey;
+    /** "2" once the user asked for a download. */
+    public String selectedAction;
+    /** The quality picked for the download. */
+    public VideoDownloadQuality pendingItem;
+
+    /** Comments are sent at most once per comment delay. */
+    public boolean canComment = true;
+    public ArrayList<ArrayMap<String, RecordedCommentModel>> commentList = new ArrayList<>();
+    public ItemListAdapter commentAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityVideoDownloadBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        loginManager = new LoginManager(this);
+        userModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        player = new ExoPlayer.Builder(this).build();
+        binding.playerView.setPlayer(player);
+
+        binding.quizButton.setOnClickListener(new VideoDownloadClickListener(this, 0));
+        binding.allCommentsButton.setOnClickListener(new VideoDownloadClickListener(this, 1));
+        binding.sendButton.setOnClickListener(new ActionClickListener(this, 9));
+        binding.highQualityDownload.setOnClickListener(v -> download(VideoDownloadQuality.HIGH_QUALITY, v));
+        binding.lowQualityDownload.setOnClickListener(v -> download(VideoDownloadQuality.LOW_QUALITY, v));
+
+        videoModel = userModel.getSelectedRecordVideo();
+        if (videoModel != null) {
+            videoId = videoModel.getId();
+            commentKey = videoModel.getId();
+            binding.titleText.setText(videoModel.getTitle());
+            player.setMediaItem(MediaItem.fromUri(videoModel.getFileLink()));
+            player.prepare();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
+    private void download(VideoDownloadQuality quality, View view) {
+        pendingItem = quality;
+        new ClickDispatcher3(this, 1).onClick(view);
+    }
+
+    /** Hands the class, in the picked quality, to the downloads. */
+    public void continueWithStorage(VideoDownloadQuality quality) {
+        String link = quality == VideoDownloadQuality.HIGH_QUALITY ? videoModel.getDownloadLink() : videoModel.getDownloadLink2();
+        downloadViewModel.setLatestVideoDownloadModel(new NewDownloadModel("0", videoModel.getTitle(), "", link,
+                AppUtils.getVideoFilePath(loginManager.isMediaAllowed(), this), "video", "0", "1", "", "", "-1"));
+        Intent intent = new Intent(this, DownloadsActivity.class);
+        intent.putExtra("tab", 0);
+        finish();
+        startActivity(intent);
+    }
+
+    @Override
+    public void setQuizEnabled(boolean enabled) {
+        binding.quizButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showQuizTitle(QuizTitleModel quizTitleModel) {
+        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quizTitleModel);
+        startActivity(intent);
+    }
+
+    @Override
+    public void setTitleFree(TestTitleModel testTitleModel, boolean free) {
+    }
+
+    @Override
+    public void setTitleLocked(TestTitleModel testTitleModel, boolean locked) {
+    }
+
+    @Override
+    public void showTitleDetails(TestTitleModel testTitleModel) {
+    }
 }

@@ -14,6 +14,8 @@ public class CustomOrderModel implements Serializable {
     private String price;
     private String isStudyMaterialSelected;
     private String isBookSelected;
+    /** The item itself (a course), as the cart and payment screens cast it. */
+    private Object item;
 
     public CustomOrderModel() {
     }
@@ -56,5 +58,13 @@ public class CustomOrderModel implements Serializable {
 
     public String isBookSelected() {
         return isBookSelected;
+    }
+
+    public Object getItem() {
+        return item;
+    }
+
+    public void setItem(Object item) {
+        this.item = item;
     }
 }

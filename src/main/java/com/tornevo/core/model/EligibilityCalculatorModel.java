@@ -7,6 +7,12 @@ import java.io.Serializable;
  */
 public class EligibilityCalculatorModel implements Serializable {
 
+    private String state;
+
     public EligibilityCalculatorModel() {
+    }
+
+    public void setState(String state) {
+        this.state = state;
     }
 }

@@ -37,7 +37,7 @@ import java.util.List;
  * Binds test titles for one series; a null entry in items is shown as a loading row, every other
  * entry as a test card.
  */
-public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final BaseView callback;
     public final Context context;
     public final TestSeriesView controller;
@@ -163,7 +163,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The context must be a BaseView, because the cast throws ClassCastException otherwise. A null
      * or "0" id counts as not purchased when paid tests are locked.
      */
-    public TestSeriesAdapter(Context context, TestSeriesView controller, TestSeriesModel series, TestTitleListener testTitleListener, String id) {
+    public TestTitleAdapter(Context context, TestSeriesView controller, TestSeriesModel series, TestTitleListener testTitleListener, String id) {
         this.callback = (BaseView) context;
         this.items = new ArrayList();
         this.context = context;
