@@ -134,7 +134,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ListItemBinding binding;
         public FolderViewHolder(View itemView) {
             super(itemView);
-            binding = ListItemBinding.bindListItem(itemView);
+            binding = ListItemBinding.bind(itemView);
         }
     }
 

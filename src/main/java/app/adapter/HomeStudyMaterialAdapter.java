@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ListItemBinding;
+import app.ui.binding.CategoryItemBinding;
 import app.listeners.ActionClickListener2;
 
 import com.tornevo.core.activity.MainActivity;
@@ -43,7 +43,7 @@ public final class HomeStudyMaterialAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemBinding binding = ListItemBinding.bind(
+        CategoryItemBinding binding = CategoryItemBinding.bind(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_home_study_material_item, parent, false));
         return new CategoryViewHolder(binding);
     }
@@ -66,10 +66,10 @@ public final class HomeStudyMaterialAdapter extends RecyclerView.Adapter {
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public ListItemBinding binding;
+        public CategoryItemBinding binding;
 
-        public CategoryViewHolder(ListItemBinding binding) {
-            super((CardView) binding.root);
+        public CategoryViewHolder(CategoryItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -84,7 +84,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
         public UpcomingClassViewHolder(View itemView) {
             super(itemView);
-            this.binding = ChatItemBinding.bindLive(itemView);
+            this.binding = ChatItemBinding.bindYoutubeLive(itemView);
         }
     }
 

@@ -87,7 +87,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
         public LiveVideoViewHolder(View view) {
             super(view);
             View inflate = this.itemView;
-            this.binding = ChatItemBinding.bindLive(inflate);
+            this.binding = ChatItemBinding.bindYoutubeLive(inflate);
         }
     }
 }

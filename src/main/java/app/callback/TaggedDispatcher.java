@@ -538,7 +538,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
             }
             case 11: {
                 SubCategoryFragment subCategoryFragment = (SubCategoryFragment) this.target;
-                subCategoryFragment.courseViewModel8.fetchAllCourses(subCategoryFragment);
+                subCategoryFragment.courseViewModel.fetchAllCourses(subCategoryFragment);
                 return;
             }
             case 12: {

@@ -1,257 +1,91 @@
 package app.fragments;
 
-import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.SubCategoryPagerAdapter;
-import com.tornevo.core.utils.FragmentHelper;
-import app.ui.binding.ViewHolderFactory;
-import app.util.AppUtils;
-import app.view.CourseCallbacks;
-import androidx.viewbinding.ViewBindings;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CourseSubCategoryResponse;
-import com.tornevo.core.model.SubCategoryType;
+import app.view.CourseListener;
+
+import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.bharticoncept.R;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CourseSubCategoryFragment extends BasePaymentFragment implements CourseCallbacks {
+/**
+ * Lists Google Drive courses for one category and sub-category, sharing the course ViewModel with
+ * the activity.
+ */
+public class CourseSubCategoryFragment extends BasePaymentFragment implements CourseListener {
 
-    public static final int DEFAULT_POSITION = 0;
-    public ViewHolderFactory binding;
-    public String category;
-    public CourseViewModel courseViewModel;
-    public FragmentActivity activity;
-
+    public RecyclerView recyclerView;
+    public LinearLayout noNetworkLayout;
+    public CourseViewModel viewModel;
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Replaced in onViewCreated by the "category" argument.
+     */
+    public String category = "";
 
     public CourseSubCategoryFragment() {
-    }
-
-    public CourseSubCategoryFragment(String category){
-        this.category = category;
-    }
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflated with no parent, so layout params from the container are not applied.
-        View view = inflater.inflate(R.layout.fragment_category_course_2,null, false);
-        int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-        if (fragmentLayout != null) {
-            id = R.id.subcategory_viewpager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
-            if (viewPager != null) {
-                id = R.id.swipe_layout;
-                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
-                if (swipeLayout != null) {
-                    id = R.id.test_series_tabs;
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
-                    if (tabLayout != null) {
-                        // The binding's field names do not match their contents: primary is the
-                        // pager, root the swipe layout, extra the tabs and group the frame, as the
-                        // casts show.
-                        this.binding = new ViewHolderFactory((LinearLayout) view, fragmentLayout, viewPager, swipeLayout, tabLayout, 3);
-                        return binding.getLinearLayout();
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // Scoped to the activity, so the course list is shared with other fragments and is reused
-        // when already loaded.
-        courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
-        new ProgressDialog(getContext());
-        ((ViewPager)binding.primary).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-
-
-            @Override
-            public void onPageSelected(int pos) {
-               // Pull to refresh is enabled only on the first page so horizontal swipes on other
-               // pages do not trigger it.
-               boolean enabled = pos == 0;
-
-                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.root;
-                if (!(swipeLayout == null)) {
-                    swipeLayout.setEnabled(enabled);
-                }
-
-            }
-            @Override
-            public void b(int i) {
-            }
-
-            @Override
-            public void c(int i, float v) {
-            }
-        });
-
-        ((SwipeRefreshLayout)binding.root).setOnRefreshListener(() -> {
-            courseViewModel.fetchAllCourses(this);
-        });
-        ((TabLayout)binding.extra).setupWithViewPager((ViewPager)binding.primary);
-
-
-        if(AppUtils.isListEmpty(courseViewModel.getAllCourse())){
-            showProgress();
-            courseViewModel.fetchAllCourses(this);
-        }else{
-            if (getActivity() != null) {
-                // Observes with the activity as owner, so the observer lives beyond this view and
-                // can call back after it is destroyed; the isAdded check below guards that.
-                courseViewModel.getCategory(category).observe(getActivity(), subCategoryResponse -> {
-                    showSubCategories(subCategoryResponse);
-                });
-            }
-        }
-    }
-
-    public void showSubCategories(CourseSubCategoryResponse subCategoryResponse) {
-        List<SubCategoryType> subCat = subCategoryResponse.getTypes();
-        List<SubCategoryType> list = new ArrayList<>();
-        String cond ="all";
-        for(SubCategoryType item : subCat){
-            // Subcategories of type "all" (any case) are left out when deciding whether exactly
-            // one remains.
-            if (!item.getType().equalsIgnoreCase(cond)) {
-                list.add(item);
-            }
-        }
-        this.activity = getActivity();
-        int state = 1;
-        // With exactly one real subcategory the pager is skipped and a CourseListFragment for it
-        // is shown in the frame instead.
-        if (!AppUtils.isListEmpty(list) && list.size() == 1) {
-            if (isAdded()) {
-                // state is 1 only when activity is null, so this is an activity-not-null test.
-                if ((this.activity != null ? 0 : state) == 0) {
-                    Fragment fragment = new CourseListFragment();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("category", category);
-                    bundle.putString("sub_category", list.get(0).getType());
-                    fragment.setArguments(bundle);
-                    ((FrameLayout) binding.group).setVisibility(View.VISIBLE);
-                    ((SwipeRefreshLayout)binding.root).setVisibility(View.GONE);
-                    FragmentHelper.ReplaceFragment(requireActivity(), ((FrameLayout) binding.group).getId(), fragment, "COURSE_CATEGORY");
-                    return;
-                }
-                return;
-            }
-            return;
-        }
-        if (isAdded()) {
-            if ((this.activity != null ? 0 : state) == 0) {
-                ((FrameLayout)binding.group).setVisibility(View.GONE);
-                ((SwipeRefreshLayout)binding.root).setVisibility(View.VISIBLE);
-                // The pager gets the full type list, "all" included, unlike the count check above.
-                SubCategoryPagerAdapter subCategoryPagerAdapter = new SubCategoryPagerAdapter(getChildFragmentManager(), subCategoryResponse.getTypes(), category, Boolean.FALSE);
-                ((ViewPager)binding.primary).setAdapter(subCategoryPagerAdapter);
-            }
-        }
-    }
-
-    @Override
-    public void onCourseSelected(CourseModel course) {
-
-    }
-
-    @Override
-    public void showCourses(List<CourseModel> courses) {
-        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.root;
-        // Stops the spinner only when it is refreshing, as the y field shows.
-        if (swipeLayout.y) {
-            swipeLayout.setRefreshing(false);
-        }
-        dismissProgress();
-
-
-        if (getActivity() != null){
-            // Applies the same rules as showSubCategories to the loaded category; each call adds
-            // another observer on the activity.
-            courseViewModel.getCategory(category).observe(getActivity(), subCategoryResponse -> {
-                List<SubCategoryType> subCat = subCategoryResponse.getTypes();
-                List<SubCategoryType> list = new ArrayList<>();
-                String cond ="all";
-                for(SubCategoryType item : subCat){
-                    if (!item.getType().equalsIgnoreCase(cond)) {
-                        list.add(item);
-                    }
-                }
-                this.activity = getActivity();
-                int state = 1;
-                if (!AppUtils.isListEmpty(list) && list.size() == 1) {
-                    if (isAdded()) {
-                        if ((this.activity != null ? 0 : state) == 0) {
-                            Fragment fragment = new CourseListFragment();
-                            Bundle bundle = new Bundle();
-                            bundle.putString("category", category);
-                            bundle.putString("sub_category", list.get(0).getType());
-                            fragment.setArguments(bundle);
-                            ((FrameLayout) binding.group).setVisibility(View.VISIBLE);
-                            ((SwipeRefreshLayout)binding.root).setVisibility(View.GONE);
-                            FragmentHelper.ReplaceFragment(requireActivity(), ((FrameLayout) binding.group).getId(), fragment, "COURSE_CATEGORY");
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                if (isAdded()) {
-                    if ((this.activity != null ? 0 : state) == 0) {
-                        ((FrameLayout)binding.group).setVisibility(View.GONE);
-                        ((SwipeRefreshLayout)binding.root).setVisibility(View.VISIBLE);
-                        SubCategoryPagerAdapter subCategoryPagerAdapter = new SubCategoryPagerAdapter(getChildFragmentManager(), subCategoryResponse.getTypes(), category, Boolean.FALSE);
-                        ((ViewPager)binding.primary).setAdapter(subCategoryPagerAdapter);
-                    }
-                }
-            });
-        }
-    }
-
-    @Override
-    public void onCoursesRefreshed(List<CourseModel> courses) {
-
-    }
-
-    @Override
-    public void onNetworkRetry() {
-
+        new ArrayList<>();
+        new ArrayList<>();
     }
 
     @Override
     public void showNoNetwork() {
-
-    }
-
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+        recyclerView.setVisibility(View.GONE);
+        noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onCourseSelected(GoogleDriveCourseModel course) {
+        viewModel.setSelectedGDCourse(course);
     }
+
+    @Override
+    public void onCourseEvent() {}
+
+    @Override
+    public void setCourses(List<GoogleDriveCourseModel> list) {}
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.course_sub_category_fragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.recycler);
+        // Activity scope lets the course selected here be seen by the activity and by sibling
+        // fragments.
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        noNetworkLayout = view.findViewById(R.id.no_network_layout);
+        // Arguments must contain "sub_category" and "category"; missing arguments throw here.
+        String courseSubCategory = getArguments().getString("sub_category");
+        category = getArguments().getString("category");
+
+        // Observing with the view lifecycle stops updates once the view is destroyed, so
+        // recyclerView is not touched after that.
+        viewModel.getGDSubCategorizedList(category).observe(getViewLifecycleOwner(), new CourseListObserver(this, courseSubCategory));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
 }

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -91,9 +93,9 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         // handler runs.
         storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickerResultCallback(this,DEFAULT_INDEX))
         cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            TaggedDispatcher(this, 17))
+            TaggedDispatcher(this, 17) as ActivityResultCallback<ActivityResult>)
         cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            RefreshListener(this, 15))
+            RefreshListener(this, 15) as ActivityResultCallback<ActivityResult>)
         pickImagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionCallback(this, 10))
         pickMediaLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImagePickerResultCallback(this,1))
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]

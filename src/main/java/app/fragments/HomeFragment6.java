@@ -78,7 +78,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
         YoutubeClassListener,
         StudyListView,
         TestSeriesAdapter.TestSeriesListener,
-        QuizSeriesCallbacks {
+        QuizSeriesCallbacks, PDFNotesDynamicViewModel.PdfNotesView, TestSeriesViewModel.HomeTestSeriesView {
 
     public FragmentActivity activity;
     public DashboardViewModel dashboardViewModel4;

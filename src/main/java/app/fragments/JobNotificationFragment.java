@@ -28,7 +28,7 @@ import app.view.EmptyView;
  * Paged list of job notifications. An empty-state layout is shown when there is nothing to
  * display.
  */
-public class JobNotificationFragment extends BasePaymentFragment implements EmptyView {
+public class JobNotificationFragment extends BasePaymentFragment implements EmptyView, JobNotificationViewModel.JobsView {
 
     public androidx.fragment.app.d0_2 binding;
     public JobNotificationViewModel jobViewModel;

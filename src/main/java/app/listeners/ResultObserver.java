@@ -36,7 +36,7 @@ public final class ResultObserver implements Observer {
       case 1:
          SubCategoryFragment fragment = (SubCategoryFragment)this.owner;
          CourseSubCategoryResponse response = (CourseSubCategoryResponse)value;
-         int defaultValue = SubCategoryFragment.DEFAULT_VALUE;
+         int defaultValue = SubCategoryFragment.DEFAULT_POSITION;
          Objects.requireNonNull(fragment);
          // A null response is ignored, leaving the current sub categories shown.
          if (response != null) {

@@ -53,6 +53,16 @@ public class UserSession {
         return preferences.getString("NAME", "");
     }
 
+    /** The name shown in chats (the same stored name). */
+    public String getUserName() {
+        return getName();
+    }
+
+    /** Whether saved media get their file extension, so that gallery apps list them. */
+    public boolean isMediaAllowed() {
+        return preferences.getBoolean("MEDIA_ALLOWED", false);
+    }
+
     public String getEmail() {
         return preferences.getString("EMAIL", "");
     }

@@ -37,11 +37,11 @@ public final class ListItemBinding {
   // Which layout this binding was created for; decides what the slots below hold
   public final int kind;
   public Object root;
-  public Object title;
-  public Object time;
-  public Object view;
-  public Object icon;
-  public Object mainLayout;
+  public Object fourthView;
+  public Object titleView;
+  public Object extraView;
+  public Object listView;
+  public Object actionView;
 
   /**
    * The caller chooses kind; bind() passes 3.
@@ -50,11 +50,11 @@ public final class ListItemBinding {
       View view, int kind) {
     this.kind = kind;
     this.root = root;
-    this.icon = icon;
-    this.mainLayout = mainLayout;
-    this.time = time;
-    this.title = title;
-    this.view = view;
+    this.listView = icon;
+    this.actionView = mainLayout;
+    this.titleView = time;
+    this.fourthView = title;
+    this.extraView = view;
   }
 
   /**
@@ -105,8 +105,8 @@ public final class ListItemBinding {
 
   /**
    * The root must be a CardView. This goes through the six-argument CardView constructor, so the
-   * result has kind 9. The description lands in time, the thumbnail in mainLayout and the card in
-   * both root and icon.
+   * result has kind 9. The description lands in titleView, the thumbnail in actionView and the card in
+   * both root and listView.
    */
   @NonNull
   public static ListItemBinding bindCardItem(@NonNull View rootView) {
@@ -172,17 +172,17 @@ public final class ListItemBinding {
     DependencyWrapper wrapper = new DependencyWrapper(dependencies);
     this.root = wrapper;
     // Every provider is wrapped as a singleton, so repeated gets share one instance. Order
-    // matters: mainLayout uses icon, time uses mainLayout, title and root, and view uses time. The
-    // null array casts only pick a constructor overload.
+    // matters: actionView uses listView, titleView uses actionView, fourthView and root, and
+    // extraView uses titleView. The null array casts only pick a constructor overload.
     Provider iconProvider = ProviderUtils.singleton(new DelegateFactory((Provider) wrapper, (char[]) null));
-    this.icon = iconProvider;
-    this.mainLayout = ProviderUtils.singleton(new ScopedFactory((Provider) this.root, iconProvider, 8));
+    this.listView = iconProvider;
+    this.actionView = ProviderUtils.singleton(new ScopedFactory((Provider) this.root, iconProvider, 8));
     Provider titleProvider = ProviderUtils.singleton(new DelegateFactory((Provider) this.root, (byte[]) null));
-    this.title = titleProvider;
+    this.fourthView = titleProvider;
     Provider timeProvider = ProviderUtils.singleton(
-        new androidx.fragment.app.d0_2((Provider) this.mainLayout, titleProvider, (Provider) this.root, 8));
-    this.time = timeProvider;
-    this.view = ProviderUtils.singleton(new DelegateFactory(timeProvider));
+        new androidx.fragment.app.d0_2((Provider) this.actionView, titleProvider, (Provider) this.root, 8));
+    this.titleView = timeProvider;
+    this.extraView = ProviderUtils.singleton(new DelegateFactory(timeProvider));
   }
 
   public ListItemBinding(LinearLayout root, FrameLayout icon, FrameLayout mainLayout, TextView time,
@@ -190,11 +190,11 @@ public final class ListItemBinding {
     // Kind 1: the nested folder layout binding sits in view, not a View subclass.
     this.kind = 1;
     this.root = root;
-    this.icon = icon;
-    this.mainLayout = mainLayout;
-    this.time = time;
-    this.view = view;
-    this.title = title;
+    this.listView = icon;
+    this.actionView = mainLayout;
+    this.titleView = time;
+    this.extraView = view;
+    this.fourthView = title;
   }
 
   public ListItemBinding(CardView root, TextView time, CardView icon, ImageView mainLayout, TextView title,
@@ -202,11 +202,11 @@ public final class ListItemBinding {
     // Kind 9: this is the layout produced by bindCardItem.
     this.kind = 9;
     this.root = root;
-    this.time = time;
-    this.icon = icon;
-    this.mainLayout = mainLayout;
-    this.title = title;
-    this.view = view;
+    this.titleView = time;
+    this.listView = icon;
+    this.actionView = mainLayout;
+    this.fourthView = title;
+    this.extraView = view;
   }
 
   public ListItemBinding(ConstraintLayout root, TextView time, TextView title, RecyclerView icon,
@@ -214,60 +214,60 @@ public final class ListItemBinding {
     // Kind 4: root is a ConstraintLayout, so getRoot() cannot return it.
     this.kind = 4;
     this.root = root;
-    this.time = time;
-    this.title = title;
-    this.icon = icon;
-    this.mainLayout = mainLayout;
-    this.view = view;
+    this.titleView = time;
+    this.fourthView = title;
+    this.listView = icon;
+    this.actionView = mainLayout;
+    this.extraView = view;
   }
 
   public ListItemBinding(LinearLayout root, RecyclerView icon, SwipeRefreshLayout mainLayout, ListModel title,
       TextView time, FolderCourseLayoutBinding view) {
-    // Kind 0: title holds a ListModel, not a view.
+    // Kind 0: fourthView holds a ListModel, not a view.
     this.kind = 0;
     this.root = root;
-    this.icon = icon;
-    this.mainLayout = mainLayout;
-    this.title = title;
-    this.time = time;
-    this.view = view;
+    this.listView = icon;
+    this.actionView = mainLayout;
+    this.fourthView = title;
+    this.titleView = time;
+    this.extraView = view;
   }
 
   public ListItemBinding(LinearLayout root, MaterialSpinner icon, TextView time, FolderCourseLayoutBinding view,
       PlayerView mainLayout, LinearLayout title) {
-    // Kind 2: mainLayout holds the player view and title holds a LinearLayout.
+    // Kind 2: actionView holds the player view and fourthView holds a LinearLayout.
     this.kind = 2;
     this.root = root;
-    this.icon = icon;
-    this.time = time;
-    this.view = view;
-    this.mainLayout = mainLayout;
-    this.title = title;
+    this.listView = icon;
+    this.titleView = time;
+    this.extraView = view;
+    this.actionView = mainLayout;
+    this.fourthView = title;
   }
 
   public ListItemBinding(SwipeRefreshLayout mainLayout, ImageView title, TextView time, LinearLayout root,
       RecyclerView icon, SwipeRefreshLayout view) {
-    // Kind 8: root arrives as the fourth argument. mainLayout and view both hold a
+    // Kind 8: root arrives as the fourth argument. actionView and extraView both hold a
     // SwipeRefreshLayout.
     this.kind = 8;
-    this.mainLayout = mainLayout;
-    this.title = title;
-    this.time = time;
+    this.actionView = mainLayout;
+    this.fourthView = title;
+    this.titleView = time;
     this.root = root;
-    this.icon = icon;
-    this.view = view;
+    this.listView = icon;
+    this.extraView = view;
   }
 
   public ListItemBinding(LinearLayout root, RelativeLayout time, ImageView view, ListModel title,
       RecyclerView icon, SwipeRefreshLayout mainLayout) {
-    // Kind 7: title holds a ListModel, as in kind 0.
+    // Kind 7: fourthView holds a ListModel, as in kind 0.
     this.kind = 7;
     this.root = root;
-    this.time = time;
-    this.view = view;
-    this.title = title;
-    this.icon = icon;
-    this.mainLayout = mainLayout;
+    this.titleView = time;
+    this.extraView = view;
+    this.fourthView = title;
+    this.listView = icon;
+    this.actionView = mainLayout;
   }
 
   public ListItemBinding(FrameLayout root, RelativeLayout title, ImageView time, ProgressBar view,
@@ -275,11 +275,11 @@ public final class ListItemBinding {
     // Kind 5: root is a FrameLayout, so getRoot() cannot return it.
     this.kind = 5;
     this.root = root;
-    this.title = title;
-    this.time = time;
-    this.view = view;
-    this.icon = icon;
-    this.mainLayout = mainLayout;
+    this.fourthView = title;
+    this.titleView = time;
+    this.extraView = view;
+    this.listView = icon;
+    this.actionView = mainLayout;
   }
 
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.tornevo.core.R;
 import com.tornevo.core.model.AUUIChatModel;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 
 import app.util.AppUtils;
@@ -21,7 +21,7 @@ import app.util.AppUtils;
  * node and marks the admin's messages read through chatViewModel.
  */
 public class AdminUserChatActivity extends AppCompatActivity {
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public FirebaseViewModel chatViewModel;
     public SharedPreferences sharedPreferences;
     public MessagesListAdapter<AUUIChatModel> messagesAdapter;
@@ -30,7 +30,7 @@ public class AdminUserChatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin_user_chat);
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         sharedPreferences = AppUtils.getAppPreferences(this);
         chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         messagesAdapter = new MessagesListAdapter<>(loginManager.getUserId(), null);

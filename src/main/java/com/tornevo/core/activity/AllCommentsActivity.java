@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
@@ -29,7 +29,7 @@ public class AllCommentsActivity extends AppCompatActivity {
     public AllCourseBinding binding;
     public VideoRecordViewModel videoRecordViewModel;
     public FirebaseViewModel firebaseViewModel;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     /** The comment thread's key in the database. */
     public String firebaseKey;
     /** Comments are posted at most once per comment delay. */
@@ -48,7 +48,7 @@ public class AllCommentsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         setTitle(getIntent().getStringExtra("title"));
         firebaseKey = getIntent().getStringExtra("key");
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
     }

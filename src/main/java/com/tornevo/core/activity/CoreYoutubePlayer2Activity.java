@@ -19,7 +19,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
@@ -63,7 +63,7 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Quiz
 
     public AllRecordModel videoModel;
     public String videoId;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     /** Tells whether the user may comment. */
     public VideoRecordViewModel userStatus;
     public FirebaseViewModel commentViewModel;
@@ -90,7 +90,7 @@ public class CoreYoutubePlayer2Activity extends CheckoutActivity implements Quiz
         fullscreenButton = findViewById(R.id.fullscreen_button);
         exitFullscreenButton = findViewById(R.id.exit_fullscreen_button);
 
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         userStatus = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);

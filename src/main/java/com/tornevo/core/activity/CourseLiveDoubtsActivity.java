@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 
@@ -22,7 +22,7 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity {
     public String courseId;
     public String chapterId;
     public String videoId;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public FirebaseViewModel firebaseViewModel;
     public CourseLiveDoubtsViewModel viewModel;
     public boolean isImageAttached;
@@ -35,7 +35,7 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_live_doubts);
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         viewModel = new ViewModelProvider(this).get(CourseLiveDoubtsViewModel.class);
         findViewById(R.id.post_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 9));

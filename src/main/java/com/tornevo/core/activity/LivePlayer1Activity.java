@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.tornevo.core.databinding.ActivityLivePlayerOneBinding;
 import com.tornevo.core.databinding.DialogLiveCommentBinding;
 import com.tornevo.core.model.LiveChatModel;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
@@ -43,7 +43,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
     public Context context;
     /** The screen the report dialog is shown on. */
     public LivePlayer1Activity ownerActivity;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public FirebaseViewModel chatViewModel;
     /** Tells whether the user may comment. */
     public VideoRecordViewModel userStatus;
@@ -72,7 +72,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
         setContentView(binding.getRoot());
         context = this;
         ownerActivity = this;
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         userStatus = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         liveId = getIntent().getStringExtra("liveCourseID");

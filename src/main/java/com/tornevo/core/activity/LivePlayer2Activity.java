@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.tornevo.core.databinding.ActivityLivePlayer2Binding;
 import com.tornevo.core.model.LiveChatModel;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
@@ -46,7 +46,7 @@ public class LivePlayer2Activity extends AppCompatActivity {
     public String minutes = "0";
     public String seconds = "0";
 
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public FirebaseViewModel chatViewModel;
     /** Tells whether the user may comment. */
     public VideoRecordViewModel liveChatUser;
@@ -70,7 +70,7 @@ public class LivePlayer2Activity extends AppCompatActivity {
         binding = ActivityLivePlayer2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context = this;
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         liveChatUser = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         liveId = getIntent().getStringExtra("liveCourseID");

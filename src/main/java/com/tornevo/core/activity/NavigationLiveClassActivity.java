@@ -24,7 +24,7 @@ public class NavigationLiveClassActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         setTitle(getIntent().getStringExtra("title"));
         if (savedInstanceState == null) {
-            Fragment fragment = new NavigationLiveClassFragment();
+            Fragment fragment = new NavigationLiveClassFragment(getIntent().getStringExtra("title"));
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment).commit();
         }

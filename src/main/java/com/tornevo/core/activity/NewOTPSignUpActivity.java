@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class NewOTPSignUpActivity extends CheckoutActivity {
     public static int clinitMarker;
 
     public OTPSignUpBinding binding;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public AuthenticationViewModel authViewModel;
     public String phone;
 
@@ -35,7 +35,7 @@ public class NewOTPSignUpActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         binding = OTPSignUpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         phone = getIntent().getStringExtra("phone");
         binding.stateSpinner.setAdapter(new OtpSpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.india_states)))));

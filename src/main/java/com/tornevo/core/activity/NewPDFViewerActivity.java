@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import app.listeners.CheckoutActivity;
@@ -30,7 +30,7 @@ public class NewPDFViewerActivity extends CheckoutActivity {
     public int permissionRequestCode = 10011;
 
     public StoreListCallback binding;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public NewDownloadViewModel newDownloadViewModel;
     public String url;
     public String title;
@@ -44,7 +44,7 @@ public class NewPDFViewerActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_pdf_viewer);
         binding = new StoreListCallback((View) findViewById(R.id.pdf_view).getParent(), findViewById(R.id.download_fab));
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");

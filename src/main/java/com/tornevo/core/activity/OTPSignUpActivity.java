@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.databinding.ActivityOtpSignUpBinding;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import app.listeners.CheckoutActivity;
@@ -23,7 +23,7 @@ public class OTPSignUpActivity extends CheckoutActivity {
     public static final int SCREEN_CODE = 0;
 
     public ActivityOtpSignUpBinding binding;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public AuthenticationViewModel profileViewModel;
     public String phone;
 
@@ -32,7 +32,7 @@ public class OTPSignUpActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityOtpSignUpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         profileViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         phone = getIntent().getStringExtra("phone");
         binding.backButton.setOnClickListener(new ViewClickListener(this, 14));

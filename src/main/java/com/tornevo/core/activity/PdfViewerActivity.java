@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.databinding.ActivityPdfViewerBinding;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class PdfViewerActivity extends CheckoutActivity {
     public static int clinitMarker;
 
     public ActivityPdfViewerBinding binding;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public NewDownloadViewModel downloadViewModel;
     public String pdfUrl;
     public String title;
@@ -58,7 +58,7 @@ public class PdfViewerActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPdfViewerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         pdfUrl = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");

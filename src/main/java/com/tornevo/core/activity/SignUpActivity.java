@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.databinding.SignUpFormBinding;
 import com.tornevo.core.model.SignUpModel;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import java.util.regex.Pattern;
@@ -38,7 +38,7 @@ public class SignUpActivity extends CheckoutActivity implements SignUpView {
 
     public SignUpFormBinding binding;
     public AuthenticationViewModel authenticationViewModel;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     /** This screen, as the sign-up call is given it. */
     public SignUpActivity signUpActivity;
     public SignInActivity.DeviceInfo deviceInfo;
@@ -53,7 +53,7 @@ public class SignUpActivity extends CheckoutActivity implements SignUpView {
         setContentView(binding.getRoot());
         signUpActivity = this;
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         deviceInfo = new SignInActivity.DeviceInfo(this);
         binding.signUpButton.setOnClickListener(new ClickDispatcher(this, 22));
         binding.signInButton.setOnClickListener(new ViewClickListener(this, 20));

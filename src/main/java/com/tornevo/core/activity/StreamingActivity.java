@@ -16,7 +16,7 @@ import com.tornevo.core.model.QualityModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
@@ -39,7 +39,7 @@ import app.view.QuizTitleView;
 public class StreamingActivity extends CheckoutActivity implements QuizTitleView {
     public ActivityStreamingBinding binding;
     public ExoPlayer player;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public VideoRecordViewModel userStatus;
     public FirebaseViewModel commentViewModel;
     public VideoQuizViewModel quizViewModel;
@@ -67,7 +67,7 @@ public class StreamingActivity extends CheckoutActivity implements QuizTitleView
         super.onCreate(savedInstanceState);
         binding = ActivityStreamingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         userStatus = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);

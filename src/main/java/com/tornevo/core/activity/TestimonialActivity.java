@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.databinding.ActivityTestimonialBinding;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.SettingViewModel;
 
 import app.listeners.ClickDispatcher;
@@ -16,7 +16,7 @@ import app.listeners.ClickDispatcher;
  */
 public class TestimonialActivity extends AppCompatActivity {
     public ActivityTestimonialBinding binding;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     public SettingViewModel testimonialViewModel;
 
     @Override
@@ -24,7 +24,7 @@ public class TestimonialActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityTestimonialBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         testimonialViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         binding.submitButton.setOnClickListener(new ClickDispatcher(this, 28));
     }

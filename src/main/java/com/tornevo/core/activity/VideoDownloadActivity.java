@@ -16,7 +16,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
-import com.tornevo.core.utils.LoginManager;
+import app.util.UserSession;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -41,7 +41,7 @@ import app.view.QuizTitleView;
 public class VideoDownloadActivity extends CheckoutActivity implements QuizTitleView {
     public ActivityVideoDownloadBinding binding;
     public ExoPlayer player;
-    public LoginManager loginManager;
+    public UserSession loginManager;
     /** Tells whether the user may comment. */
     public VideoRecordViewModel userModel;
     public FirebaseViewModel commentViewModel;
@@ -67,7 +67,7 @@ public class VideoDownloadActivity extends CheckoutActivity implements QuizTitle
         super.onCreate(savedInstanceState);
         binding = ActivityVideoDownloadBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        loginManager = new LoginManager(this);
+        loginManager = new UserSession(this);
         userModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);

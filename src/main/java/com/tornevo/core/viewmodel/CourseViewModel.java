@@ -36,6 +36,7 @@ import java.util.List;
 
 import app.util.UserSession;
 import app.view.BaseView;
+import app.view.CategorizedCourseView;
 import app.view.CourseActionsListener;
 import app.view.CourseCallbacks;
 import app.view.CourseDetailView;
@@ -70,11 +71,6 @@ public class CourseViewModel extends ViewModel {
     }.getType();
     private static final Type CATEGORIES = new TypeToken<List<CourseCategoryItem>>() {
     }.getType();
-
-    /** The screen of the categorized courses, which reads their categories from the preferences. */
-    public interface CategorizedView extends BaseView {
-        void loadCategories();
-    }
 
     private List<TeacherPaidCourseModel> teacherPaidCourses = new ArrayList<>();
 
@@ -219,7 +215,7 @@ public class CourseViewModel extends ViewModel {
 
     // The categories, kept in the preferences where the category screens read them.
 
-    private static void fetchCategoriesInto(Call<CourseCategoriesModel> call, String key, CategorizedView view) {
+    private static void fetchCategoriesInto(Call<CourseCategoriesModel> call, String key, CategorizedCourseView view) {
         call.enqueue(new ApiCallback<CourseCategoriesModel>(view) {
             @Override
             void onSuccess(CourseCategoriesModel body) {
@@ -239,7 +235,7 @@ public class CourseViewModel extends ViewModel {
         fetchCategoriesInto(ApiCallback.api().getDriveCourseCategoriesById(), ALL_GD_CATEGORIES_LIST, null);
     }
 
-    public void fetchCategorizedCourseList(CategorizedView view) {
+    public void fetchCategorizedCourseList(CategorizedCourseView view) {
         fetchCategoriesInto(ApiCallback.api().getMultipleCourseCategories(), ALL_CATEGORIZED_COURSE_LIST, view);
     }
 

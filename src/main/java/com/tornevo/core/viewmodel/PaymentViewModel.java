@@ -142,6 +142,12 @@ public class PaymentViewModel extends ViewModel {
         });
     }
 
+    /** The same order without a price plan or flags, as the store's payment sheet asks for it. */
+    public void callPaymentApi(Object listener, int itemId, int itemType, String couponCode, String amount, Activity activity,
+                               int referCredits) {
+        callPaymentApi(listener, itemId, itemType, couponCode, amount, activity, referCredits, 0, 0);
+    }
+
     private static void paymentFailed(Activity activity, BaseView view) {
         if (activity != null && !activity.isFinishing()) {
             PaymentFailedDialog dialog = new PaymentFailedDialog(activity, view);

@@ -7,19 +7,17 @@ import androidx.lifecycle.ViewModel;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PopUpResponseModel;
 import com.tornevo.core.model.QuizExamsResponse;
-import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.QuizQuestionsResponse;
-import com.tornevo.core.model.QuizSolutionModel;
 import com.tornevo.core.model.QuizSolutionResponseModel;
 import com.tornevo.core.model.QuizTitlesResponseModel;
 import com.tornevo.core.model.RankResponse;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.view.BaseView;
 import app.util.UserSession;
 import app.view.QuizListView;
+import app.view.QuizResponseListener;
 
 /**
  * The daily quizzes: the exams that have quizzes, the quiz titles of an exam or the latest ones
@@ -27,13 +25,6 @@ import app.view.QuizListView;
  * pop-ups shown on the result screen.
  */
 public class QuizMainViewModel extends ViewModel {
-
-    /** The quiz screen: it takes the questions and, at the end, the server's solution. */
-    public interface QuestionsView extends BaseView {
-        void loadQuestions(List<? extends QuizQuestionsModel> questions);
-
-        void onSolutionReceived(QuizSolutionModel solution);
-    }
 
     /** The result screen of a quiz: it shows that the rank is being worked out, and pop-ups. */
     public interface OverviewView extends BaseView {
@@ -84,7 +75,7 @@ public class QuizMainViewModel extends ViewModel {
         });
     }
 
-    public void getQuizQuestions(int start, int quizId, QuestionsView fragment) {
+    public void getQuizQuestions(int start, int quizId, QuizResponseListener fragment) {
         ApiCallback.api().getQuizQuestions(start, quizId).enqueue(new ApiCallback<QuizQuestionsResponse>(fragment) {
             @Override
             void onSuccess(QuizQuestionsResponse body) {
@@ -99,7 +90,7 @@ public class QuizMainViewModel extends ViewModel {
     }
 
     /** Sends the answers of a finished quiz; the server's solution opens the result. */
-    public void saveResponse(Context context, int quizId, String answers, QuestionsView fragment) {
+    public void saveResponse(Context context, int quizId, String answers, QuizResponseListener fragment) {
         fragment.showProgress();
         ApiCallback.api().postQuizAttempt(UserSession.getInstance().getUserId(), String.valueOf(quizId), answers)
                 .enqueue(new ApiCallback<QuizSolutionResponseModel>(fragment) {

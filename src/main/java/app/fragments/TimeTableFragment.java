@@ -72,9 +72,9 @@ public class TimeTableFragment extends BasePaymentFragment implements BareView, 
                   id = R.id.timetable_swipe_refresh;
                   SwipeRefreshLayout list = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                   if (list != null) {
-                     // The binding's field names do not match their contents: header is the swipe
-                     // layout, qualityRecycler the no-network panel, closeButton the list and
-                     // selectQualityText the no-class layout, as the casts show.
+                     // The binding's field names do not match their contents: close is the swipe
+                     // layout, header the no-network panel, qualityButtonRecycler the list and
+                     // selectQuality the no-class layout, as the casts show.
                      this.binding = new SelectQualityBinding((LinearLayout) view, layout, image, header, recyclerView, list);
                      timeTableViewModel = new ViewModelProvider(this).get(TimeTableViewModel.class);
                      liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
@@ -84,7 +84,7 @@ public class TimeTableFragment extends BasePaymentFragment implements BareView, 
                      // isScreenshotAllowed.
                      progressDialog = new Dialog(activity);
 
-                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.header;
+                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.close;
                      swipeRefreshLayout.setOnRefreshListener(() -> timeTableViewModel.fetchTimeTable(fragment));
                      liveUpcomingViewModel.checkBlockList(fragment);
                      return binding.getRoot();
@@ -113,11 +113,11 @@ public class TimeTableFragment extends BasePaymentFragment implements BareView, 
 
    @Override
    public void onWarning(String message) {
-      ((SwipeRefreshLayout) binding.header).setRefreshing(false);
-      ((LinearLayout) ((ListModel) binding.qualityRecycler).layout).setVisibility(View.VISIBLE);
-      ((TextView) ((ListModel) binding.qualityRecycler).text).setText(message);
-      ((RecyclerView) binding.closeButton).setVisibility(View.GONE);
-      ((RelativeLayout) binding.selectQualityText).setVisibility(View.GONE);
+      ((SwipeRefreshLayout) binding.close).setRefreshing(false);
+      ((LinearLayout) ((ListModel) binding.header).layout).setVisibility(View.VISIBLE);
+      ((TextView) ((ListModel) binding.header).text).setText(message);
+      ((RecyclerView) binding.qualityButtonRecycler).setVisibility(View.GONE);
+      ((RelativeLayout) binding.selectQuality).setVisibility(View.GONE);
    }
 
    public List<LiveVideoModel> filterActiveVideos(List<LiveVideoModel> originalList) {
