@@ -59,7 +59,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // screenshot restriction stops playback.
                     adapter.selectedRecord = model;
                     
-                    if (adapter.playerController.isScreenshotRestricted()) {
+                    if (adapter.playerController.isScreenshotDisabled()) {
                         Toast.makeText(context, 
                             AppUtils.getAppString(R.string.please_disable_screenshot), 
                             Toast.LENGTH_SHORT).show();
@@ -92,7 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             AllRecordViewAdapter.VideoPlayerController player = adapter.playerController;
                             String mediaId = model.getMediaId();
                             Intrinsics.checkNotNullExpressionValue(mediaId, "model.mediaId");
-                            player.loadQualities(mediaId, adapter);
+                            player.fetchHlsLinks(mediaId, adapter);
                         } else if (!AppUtils.isListEmpty(qualities)) {
                             Logger.log("Playing Qualities");
                             Intrinsics.checkNotNullExpressionValue(qualities, "qualities");
@@ -107,7 +107,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             adapter.playPopup(model);
                         } else {
                             Logger.log("Playing direct");
-                            adapter.playDirect(model, model.getDownloadLink(), 
+                            adapter.playStream(model, model.getDownloadLink(), 
                                 model.getDownloadLink2(), true);
                         }
                     }

@@ -31,7 +31,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         // id and matching the target and item types it casts to.
         switch (this.caseId) {
             case 0: {
-                adapter.HomeFragment f0 = (adapter.HomeFragment) target;
+                SliderAdapter f0 = (SliderAdapter) target;
                 com.tornevo.core.model.SliderModel m0 = (com.tornevo.core.model.SliderModel) item;
                 java.util.Objects.requireNonNull(f0);
                 app.logging.Logger.debug("onClick: slider clicked \n" + m0.getTypeflag());
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 1: {
-                adapter.OfflineCenterFragment f1 = (adapter.OfflineCenterFragment) target;
+                OfflineCenterAdapter f1 = (OfflineCenterAdapter) target;
                 com.tornevo.core.model.OfflineCenterModel m1 = (com.tornevo.core.model.OfflineCenterModel) item;
                 java.util.Objects.requireNonNull(f1);
                 android.content.Intent i10 = new android.content.Intent((android.content.Context) f1.activity, com.tornevo.core.activity.OfflineCenterCoursesActivity.class);
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 3: {
-                adapter.StudyFragment f3 = (adapter.StudyFragment) target;
+                PdfNotesAdapter f3 = (PdfNotesAdapter) target;
                 com.tornevo.core.model.PDFNotesDynamicListDataModel m3 = (com.tornevo.core.model.PDFNotesDynamicListDataModel) item;
                 java.util.Objects.requireNonNull(f3);
                 android.content.Intent i12 = new android.content.Intent(f3.context, com.tornevo.core.activity.PdfViewerActivity.class);
@@ -288,7 +288,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 12: {
-                adapter.RecordedFragment f4 = (adapter.RecordedFragment) target;
+                CategoryAdapter f4 = (CategoryAdapter) target;
                 com.tornevo.core.model.StudyMaterialUniqueCategoryData s0 = (com.tornevo.core.model.StudyMaterialUniqueCategoryData) item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f4, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s0, "$single");
@@ -296,7 +296,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 13: {
-                adapter.TestSeriesAdapter a2 = (adapter.TestSeriesAdapter) target;
+                TestTitleAdapter a2 = (TestTitleAdapter) target;
                 com.tornevo.core.model.TestTitleModel m13 = (com.tornevo.core.model.TestTitleModel) item;
                 java.util.Objects.requireNonNull(a2);
                 android.content.Intent i15 = new android.content.Intent(a2.context, com.tornevo.core.activity.CustomExoPlayerActivity.class);

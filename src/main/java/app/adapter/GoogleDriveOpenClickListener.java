@@ -12,9 +12,9 @@ import app.logging.Logger;
  */
 public final class GoogleDriveOpenClickListener implements View.OnClickListener {
     public final GoogleDriveCourseModel model;
-    public final GoogleDriveCourseAdapter adapter;
+    public final CourseAdapter5 adapter;
 
-    public GoogleDriveOpenClickListener(GoogleDriveCourseAdapter googleDriveCourseAdapter, GoogleDriveCourseModel googleDriveCourseModel) {
+    public GoogleDriveOpenClickListener(CourseAdapter5 googleDriveCourseAdapter, GoogleDriveCourseModel googleDriveCourseModel) {
         this.adapter = googleDriveCourseAdapter;
         this.model = googleDriveCourseModel;
     }
@@ -25,7 +25,7 @@ public final class GoogleDriveOpenClickListener implements View.OnClickListener 
         // The selection is set before opening, so the screen reads this model when
         // openSelectedCourse runs.
         this.adapter.callback.onCourseSelected(this.model);
-        GoogleDriveCourseAdapter googleDriveCourseAdapter = this.adapter;
+        CourseAdapter5 googleDriveCourseAdapter = this.adapter;
         // isTeacherList selects which screen field is used; the other one may be unset.
         if (!googleDriveCourseAdapter.isTeacherList) {
             googleDriveCourseAdapter.activity.openSelectedCourse();

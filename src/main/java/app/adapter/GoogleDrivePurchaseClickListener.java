@@ -26,9 +26,9 @@ import app.logging.Logger;
  */
 public final class GoogleDrivePurchaseClickListener implements View.OnClickListener {
     public final GoogleDriveCourseModel model;
-    public final GoogleDriveCourseAdapter adapter;
+    public final CourseAdapter5 adapter;
 
-    public GoogleDrivePurchaseClickListener(GoogleDriveCourseAdapter googleDriveCourseAdapter, GoogleDriveCourseModel googleDriveCourseModel) {
+    public GoogleDrivePurchaseClickListener(CourseAdapter5 googleDriveCourseAdapter, GoogleDriveCourseModel googleDriveCourseModel) {
         this.adapter = googleDriveCourseAdapter;
         this.model = googleDriveCourseModel;
     }
@@ -37,14 +37,14 @@ public final class GoogleDrivePurchaseClickListener implements View.OnClickListe
     public final void onClick(View view) {
         // getIsPaid is compared as a string, so both a numeric 1 and the text "1" count as paid.
         if ("1".equals(String.valueOf(this.model.getIsPaid()))) {
-            GoogleDriveCourseAdapter googleDriveCourseAdapter = this.adapter;
+            CourseAdapter5 googleDriveCourseAdapter = this.adapter;
             // In teacher lists a paid course does nothing here; only the course screen opens it.
             if (!googleDriveCourseAdapter.isTeacherList) {
                 googleDriveCourseAdapter.activity.openCourse(this.model.getId(), "0");
             }
             return;
         }
-        GoogleDriveCourseAdapter googleDriveCourseAdapter2 = this.adapter;
+        CourseAdapter5 googleDriveCourseAdapter2 = this.adapter;
         if (!googleDriveCourseAdapter2.isTeacherList) {
             GoogleDriveCourseActivity activity = googleDriveCourseAdapter2.activity;
             // The model id must be numeric, or parseInt throws NumberFormatException before the

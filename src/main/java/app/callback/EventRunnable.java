@@ -2,7 +2,7 @@ package app.callback;
 
 import java.util.Collections;
 
-import app.adapter.ChoiceDialogOwner;
+import app.adapter.DownloadListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import deferred.DeferredValue;
 import components.EmptyProviders;
@@ -50,9 +50,9 @@ public final class EventRunnable implements Runnable {
                 }
             case 1:
                 {
-                    ChoiceDialogOwner owner = (ChoiceDialogOwner) this.target;
-                    ChoiceDialogOwner.ChoiceItem item = (ChoiceDialogOwner.ChoiceItem) this.argument;
-                    owner.choiceListener.onChoiceSelected(item.value);
+                    DownloadListAdapter owner = (DownloadListAdapter) this.target;
+                    DownloadListAdapter.DownloadHolder item = (DownloadListAdapter.DownloadHolder) this.argument;
+                    owner.callbacks.removeDownload(item.download);
                     return;
                 }
             case 2:

@@ -533,7 +533,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
             }
             case 10: {
                 CategoryCoursesFragment categoryCoursesFragment = (CategoryCoursesFragment) this.target;
-                categoryCoursesFragment.showCourses(categoryCoursesFragment.courseViewModel.getSubcriptionCategoryCourses(categoryCoursesFragment.categoryId));
+                categoryCoursesFragment.showCourses(categoryCoursesFragment.viewModel.getSubcriptionCategoryCourses(categoryCoursesFragment.categoryId));
                 return;
             }
             case 11: {

@@ -20,7 +20,7 @@ import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.bharticoncept.R;
 
-import app.adapter.ChoiceDialogOwner;
+import app.adapter.DownloadListAdapter;
 import app.util.FileCacheHelper;
 import app.util.UserSession;
 import app.ui.binding.MultiVariantBinding;
@@ -45,7 +45,7 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
 
     public static final int DEFAULT_INDEX = 0;
     public FragmentActivity activity;
-    public ChoiceDialogOwner downloadAdapter;
+    public DownloadListAdapter downloadAdapter;
     public NewDownloadViewModel downloadViewModel;
     public Fetch downloadManager;
     public MultiVariantBinding binding;
@@ -292,7 +292,7 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
         ((RecyclerView) binding.secondaryView).setLayoutManager(new LinearLayoutManager(activity));
         ((SwitchCompat) binding.tertiaryView).setOnCheckedChangeListener(new WifiOnlyCheckListener(this));
 
-        downloadAdapter = new ChoiceDialogOwner(activity, this, self);
+        downloadAdapter = new DownloadListAdapter(activity, this, self);
         ((RecyclerView) binding.secondaryView).setAdapter(downloadAdapter);
 
         // Runs on every view creation, so a pending download set before this screen opens starts

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CourseItemViewHolder;
+import app.adapter.DownloadListAdapter;
 import app.ui.binding.FragmentNewDownloadPdfBinding;
 import app.util.FileCacheHelper;
 import app.util.UserSession;
@@ -43,7 +43,7 @@ import com.tonyofrancis.fetch2.Request;
 public class PdfDownloadFragment extends BasePaymentFragment implements DownloadActions, DownloadCallbacks {
    public PdfDownloadFragment fragment;
    public FragmentActivity activity;
-   public CourseItemViewHolder adapter;
+   public DownloadListAdapter adapter;
    public UserSession connectionHelper;
    public NewDownloadViewModel viewModel;
    public Fetch downloadManager;
@@ -89,7 +89,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
          Timber.e("onCompleted : %s", download.getId());
          if (findDownloadByUrl(download.getUrl()) != null) {
             Timber.e(download.toString());
-            adapter.updateProgress(download, -1L, 0L);
+            adapter.updateDownload(download, -1L, 0L);
             // A file under 1 KB is treated as a failed download
             if(download.getDownloaded() < 1024L) {
                android.support.v4.media.CommonCalls.toast(activity, R.string.error_downloading, activity, 0);
@@ -105,13 +105,13 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
 
       @Override
       public final void onRemoved(Download download) {
-         adapter.updateProgress(download, -1L, 0L);
+         adapter.updateDownload(download, -1L, 0L);
       }
 
       @Override
       public final void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
          if (findDownloadByUrl(download.getUrl()) != null) {
-            adapter.updateProgress(download, etaInMilliSeconds, downloadedBytesPerSecond);
+            adapter.updateDownload(download, etaInMilliSeconds, downloadedBytesPerSecond);
          }
       }
 
@@ -139,7 +139,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
 
       @Override
       public final void onDeleted(Download download) {
-         adapter.updateProgress(download, -1L, 0L);
+         adapter.updateDownload(download, -1L, 0L);
       }
 
       @Override
@@ -150,7 +150,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
             // manager and the saved list, so that no row points at a missing file.
             boolean isFileExists = new File(download.getFile()).exists();
             if (isFileExists) {
-               adapter.showDownloaded(download);
+               adapter.addDownload(download);
             } else {
                downloadManager.remove(download.getId());
                viewModel.deleteFileFromDownloadList(download.getUrl(),"PDF_DOWNLOAD_LIST");
@@ -181,7 +181,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
    public final void refreshDownloadItem(Download download) {
       if (findDownloadByUrl(download.getUrl()) != null) {
          Timber.e(download.toString());
-         adapter.updateProgress(download, -1L, 0L);
+         adapter.updateDownload(download, -1L, 0L);
       }
    }
 
@@ -198,7 +198,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
       downloadManager = Appx.downloadManager;
       ((RecyclerView) binding.headerView).setLayoutManager(new LinearLayoutManager(activity));
       ((SwitchCompat) binding.finalPriceView).setOnCheckedChangeListener(new ItemClickListener(this, 0));
-      adapter = new CourseItemViewHolder(activity,this,fragment);
+      adapter = new DownloadListAdapter(activity,this,fragment);
       ((RecyclerView) binding.headerView).setAdapter(adapter);
       // Queues any download that was handed over before this screen opened. It runs again after
       // the storage permission is granted.

@@ -59,7 +59,7 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
     public VideoFragment overviewFragment;
     public BasePaymentFragment wrongFragment;
     public BasePaymentFragment correctFragment;
-    public SolutionViewFragment solutionsFragment;
+    public TestAttemptListFragment solutionsFragment;
     public BasePaymentFragment unattemptedFragment;
     public OverviewEntity overview = new OverviewEntity();
     public TextView resultHeading;
@@ -333,28 +333,28 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
                 changeLanguageView.setVisibility(View.GONE);
             }
             overviewFragment = new VideoFragment(overview);
-            correctFragment = new SolutionViewFragment(
+            correctFragment = new TestAttemptListFragment(
               correctBySection,
               correctTranslations,
               AttemptType.correct,
               this,
               sectionQuestionCounts
             );
-            wrongFragment = new SolutionViewFragment(
+            wrongFragment = new TestAttemptListFragment(
               wrongBySection,
               wrongTranslations,
               AttemptType.wrong,
               this,
               sectionQuestionCounts
             );
-            unattemptedFragment = new SolutionViewFragment(
+            unattemptedFragment = new TestAttemptListFragment(
               unattemptedBySection,
               unattemptedTranslations,
               AttemptType.unattempted,
               this,
               sectionQuestionCounts
             );
-            solutionsFragment = new SolutionViewFragment(
+            solutionsFragment = new TestAttemptListFragment(
               combinedAttempts,
               combinedTranslationAttempts,
               this,
@@ -419,28 +419,28 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
                     preferencesEditor.putBoolean("CHANGE_SOLUTION_LANGUAGE", true).commit();
                     changeLanguageView.setImageResource(R.drawable.ic_english);
                 }
-                correctFragment = new SolutionViewFragment(
+                correctFragment = new TestAttemptListFragment(
                   correctBySection,
                   correctTranslations,
                   AttemptType.correct,
                   this,
                   sectionQuestionCounts
                 );
-                wrongFragment = new SolutionViewFragment(
+                wrongFragment = new TestAttemptListFragment(
                   wrongBySection,
                   wrongTranslations,
                   AttemptType.wrong,
                   this,
                   sectionQuestionCounts
                 );
-                unattemptedFragment = new SolutionViewFragment(
+                unattemptedFragment = new TestAttemptListFragment(
                   unattemptedBySection,
                   unattemptedTranslations,
                   AttemptType.unattempted,
                   this,
                   sectionQuestionCounts
                 );
-                solutionsFragment = new SolutionViewFragment(
+                solutionsFragment = new TestAttemptListFragment(
                   combinedAttempts,
                   combinedTranslationAttempts,
                   this,

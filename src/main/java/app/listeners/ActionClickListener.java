@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Inserting at index zero keeps the newest comment on top; the map key is
                         // the empty string.
                         videoDownloadActivity.commentList.add(0, arrayMap);
-                        videoDownloadActivity.commentAdapter.updateComments(videoDownloadActivity.commentList);
+                        videoDownloadActivity.commentAdapter.updateList(videoDownloadActivity.commentList);
                         videoDownloadActivity.binding.commentInput.setText("");
                         return;
                     }

@@ -56,12 +56,11 @@ import java.util.Objects;
 
 import app.adapter.AudioAdapter;
 import app.adapter.CategorizedCourseAdapter;
-import app.adapter.ChoiceDialogOwner;
 import app.adapter.CourseAdapter6;
 import app.adapter.CourseAdapterF;
 import app.adapter.CourseCategoryAdapter3;
 import app.adapter.CourseContentAdapter;
-import app.adapter.CourseItemViewHolder;
+import app.adapter.DownloadListAdapter;
 import app.adapter.CourseListAdapter;
 import app.adapter.CoursePricingPlanAdapter;
 import app.adapter.CourseTestSeriesAdapter;
@@ -542,15 +541,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 24: {
-                CourseItemViewHolder adapter = (CourseItemViewHolder) host;
-                CourseItemViewHolder.CourseItemHolder holder = (CourseItemViewHolder.CourseItemHolder) model;
-                adapter.listener.onItemSelected(holder.item.getId());
+                DownloadListAdapter adapter = (DownloadListAdapter) host;
+                DownloadListAdapter.DownloadHolder holder = (DownloadListAdapter.DownloadHolder) model;
+                adapter.actions.pauseDownload(holder.download.getId());
                 return;
             }
             case 25: {
-                ChoiceDialogOwner owner = (ChoiceDialogOwner) host;
-                ChoiceDialogOwner.ChoiceItem holder2 = (ChoiceDialogOwner.ChoiceItem) model;
-                owner.listener.onItemSelected(holder2.item.getId());
+                DownloadListAdapter owner = (DownloadListAdapter) host;
+                DownloadListAdapter.DownloadHolder holder2 = (DownloadListAdapter.DownloadHolder) model;
+                owner.actions.pauseDownload(holder2.download.getId());
                 return;
             }
             case 26: {

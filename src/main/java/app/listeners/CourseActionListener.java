@@ -15,9 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import app.adapter.ChoiceDialogClickListener;
-import app.adapter.ChoiceDialogOwner;
-import app.adapter.CourseItemViewHolder;
-import app.adapter.DeleteConfirmListener;
+import app.adapter.DownloadListAdapter;
 import app.adapter.LiveVideoAdapter3;
 import app.adapter.SocialHelpController;
 import app.fragments.BookOrderDetailFragment;
@@ -272,21 +270,21 @@ public final class CourseActionListener implements View.OnClickListener {
          break;
       }
       case 9: {
-         CourseItemViewHolder viewHolder = (CourseItemViewHolder)this.owner;
-         CourseItemViewHolder.CourseItemHolder itemHolder = (CourseItemViewHolder.CourseItemHolder)this.holder;
+         DownloadListAdapter viewHolder = (DownloadListAdapter)this.owner;
+         DownloadListAdapter.DownloadHolder itemHolder = (DownloadListAdapter.DownloadHolder)this.holder;
          Context context = (Context)this.model;
          Objects.requireNonNull(viewHolder);
          // The parsed Uri is discarded; an unusable URL still reaches the confirmation dialog.
-         Uri.parse(itemHolder.item.getUrl());
-         (new AlertDialog.Builder(context)).setMessage(context.getString(R.string.delete_title)).setPositiveButton(R.string.delete, new DeleteConfirmListener(viewHolder, itemHolder)).setNegativeButton(R.string.cancel, null).show();
+         Uri.parse(itemHolder.download.getUrl());
+         (new AlertDialog.Builder(context)).setMessage(context.getString(R.string.delete_title)).setPositiveButton(R.string.delete, new ChoiceDialogClickListener(viewHolder, itemHolder)).setNegativeButton(R.string.cancel, null).show();
          break;
       }
       case 10: {
-         ChoiceDialogOwner dialogOwner = (ChoiceDialogOwner)this.owner;
-         ChoiceDialogOwner.ChoiceItem choiceItem = (ChoiceDialogOwner.ChoiceItem)this.holder;
+         DownloadListAdapter dialogOwner = (DownloadListAdapter)this.owner;
+         DownloadListAdapter.DownloadHolder choiceItem = (DownloadListAdapter.DownloadHolder)this.holder;
          Context context = (Context)this.model;
          Objects.requireNonNull(dialogOwner);
-         Uri.parse(choiceItem.item.getUrl());
+         Uri.parse(choiceItem.download.getUrl());
          (new AlertDialog.Builder(context)).setMessage(context.getString(R.string.delete_title)).setPositiveButton(R.string.delete, new ChoiceDialogClickListener(dialogOwner, choiceItem)).setNegativeButton(R.string.cancel, null).show();
          break;
       }

@@ -325,7 +325,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 QuizAdapter quizAdapter = (QuizAdapter) this.host;
                 QuizTitleModel quizTitle = (QuizTitleModel) this.extra;
                 QuizAdapter.QuizViewHolder quizViewHolder = (QuizAdapter.QuizViewHolder) this.item;
-                quizAdapter.quizListener.onQuizSelected(quizTitle);
+                quizAdapter.onQuizSelected(quizTitle);
 
                 // checkattempt must be numeric text; a value of 1 relabels the button to reattempt
                 // after the listener has already been told.
@@ -344,12 +344,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(model14, "$model");
                 Intrinsics.checkNotNullParameter(buttonState14, "$close");
 
-                TimedMessageView timedMessageView3 = viewAdapter.recordListener;
+                TimedMessageView timedMessageView3 = viewAdapter.streamListener;
                 if (timedMessageView3 != null) {
                     timedMessageView3.showTimedMessage(model14.getId(), model14.getYtFlag());
                 }
 
-                viewAdapter.listener.onRecordSelected(model14);
+                viewAdapter.playerController.onRecordSelected(model14);
                 buttonState14.callOnClick();
                 viewAdapter.activity.startActivity(new Intent(viewAdapter.activity, VideoDownloadActivity.class));
                 return;

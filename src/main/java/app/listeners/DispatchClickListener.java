@@ -52,13 +52,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapter.AllRecordsAdapter;
 import app.adapter.BlogAdapter;
-import app.adapter.ChoiceDialogOwner;
 import app.adapter.CourseAdapter2;
 import app.adapter.CourseAdapter3;
 import app.adapter.CourseAdapter6;
 import app.adapter.CourseAdapterF;
 import app.adapter.CourseCategoryAdapter;
-import app.adapter.CourseItemViewHolder;
+import app.adapter.DownloadListAdapter;
 import app.adapter.CourseListAdapter;
 import app.adapter.CoursePricingPlanAdapter;
 import app.adapter.CounsellingViewHolder;
@@ -553,15 +552,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 blogClickListener.onBlogClick(newBlogsDataModel);
                 return;
             case 24:
-                CourseItemViewHolder courseItemViewHolder = (CourseItemViewHolder) this.target;
-                CourseItemViewHolder.CourseItemHolder courseItemHolder = (CourseItemViewHolder.CourseItemHolder) this.data;
-                // The option is selected by the view id of the clicked option.
-                courseItemViewHolder.activity.selectOption(courseItemHolder.optionView.getId());
+                DownloadListAdapter courseItemViewHolder = (DownloadListAdapter) this.target;
+                DownloadListAdapter.DownloadHolder courseItemHolder = (DownloadListAdapter.DownloadHolder) this.data;
+                courseItemViewHolder.actions.retryDownload(courseItemHolder.download.getId());
                 return;
             case 25:
-                ChoiceDialogOwner choiceDialogOwner = (ChoiceDialogOwner) this.target;
-                ChoiceDialogOwner.ChoiceItem choiceItem = (ChoiceDialogOwner.ChoiceItem) this.data;
-                choiceDialogOwner.activity.selectOption(choiceItem.optionView.getId());
+                DownloadListAdapter choiceDialogOwner = (DownloadListAdapter) this.target;
+                DownloadListAdapter.DownloadHolder choiceItem = (DownloadListAdapter.DownloadHolder) this.data;
+                choiceDialogOwner.actions.retryDownload(choiceItem.download.getId());
                 return;
             case 26:
                 CourseAdapterF courseAdapterF = (CourseAdapterF) this.target;

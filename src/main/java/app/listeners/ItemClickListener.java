@@ -16,9 +16,8 @@ import app.adapter.ConceptAdapter;
 import app.adapter.CourseAdapter6;
 import app.adapter.CourseAdapterF;
 import app.adapter.CourseCategoryAdapter2;
-import app.adapter.CourseItemViewHolder;
+import app.adapter.DownloadListAdapter;
 import app.adapter.CourseListAdapter;
-import app.adapter.ChoiceDialogOwner;
 import app.adapter.DoubtCommentAdapter;
 import app.adapter.FeedAdapter;
 import app.adapter.FolderAdapter;
@@ -412,14 +411,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 myPurchaseActivity.paymentSheet.show();
                 return;
             case 19:
-                CourseItemViewHolder courseItemViewHolder = (CourseItemViewHolder) this.target;
-                CourseItemViewHolder.CourseItemHolder holder = (CourseItemViewHolder.CourseItemHolder) this.item;
-                courseItemViewHolder.listener.onCourseSelected(holder.course.getId());
+                DownloadListAdapter courseItemViewHolder = (DownloadListAdapter) this.target;
+                DownloadListAdapter.DownloadHolder holder = (DownloadListAdapter.DownloadHolder) this.item;
+                courseItemViewHolder.actions.resumeDownload(holder.download.getId());
                 return;
             case 20:
-                ChoiceDialogOwner choiceDialogOwner = (ChoiceDialogOwner) this.target;
-                ChoiceDialogOwner.ChoiceItem choiceItem = (ChoiceDialogOwner.ChoiceItem) this.item;
-                choiceDialogOwner.listener.onCourseSelected(choiceItem.course.getId());
+                DownloadListAdapter choiceDialogOwner = (DownloadListAdapter) this.target;
+                DownloadListAdapter.DownloadHolder choiceItem = (DownloadListAdapter.DownloadHolder) this.item;
+                choiceDialogOwner.actions.resumeDownload(choiceItem.download.getId());
                 return;
             case 21:
                 CourseAdapterF courseAdapterF = (CourseAdapterF) this.target;

@@ -58,7 +58,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         // comments list, then put first so the newest shows on top.
                         rt.put("", recordedCommentModel);
                         streamingActivity.comments.add(0, rt);
-                        streamingActivity.commentAdapter.updateComments(streamingActivity.comments);
+                        streamingActivity.commentAdapter.updateList(streamingActivity.comments);
                         streamingActivity.binding.commentInput.setText("");
                     } else {
                         // The delay is in milliseconds and the message takes seconds, so 30000

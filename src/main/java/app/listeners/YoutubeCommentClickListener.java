@@ -57,7 +57,7 @@ public final class YoutubeCommentClickListener implements View.OnClickListener{
                         // matches the shape of the comments list.
                         arrayMap.put("", recordedCommentModel);
                         activity0.comments.add(0, arrayMap);
-                        activity0.commentAdapter.setComments(activity0.comments);
+                        activity0.commentAdapter.updateList(activity0.comments);
                         activity0.binding.commentInput.setText("");
                     } else {
                         // The wait message shows commentDelay in seconds, for example 30000 ms as

@@ -31,6 +31,14 @@ public class RecordedCommentModel implements Serializable {
         this.replies = replies;
     }
 
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
     public void setPostedAt(Object postedAt) {
         this.postedAt = postedAt;
     }
