@@ -1,8 +1,8 @@
 package topics;
 
-import app.database.Snapshot;
+import com.google.firebase.database.DataSnapshot;
 
 /** Loads topics from a database snapshot. */
 public interface TopicLoader {
-    void onSnapshot(Snapshot snapshot);
+    void onSnapshot(DataSnapshot snapshot);
 }

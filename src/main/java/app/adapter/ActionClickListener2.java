@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.fragments.VideoQuizFragment;
+import app.fragments.FolderCourseContentsFragment;
 import app.logging.Logger;
 import app.text.StringUtils;
 import app.ui.binding.VideoItemBinding;
@@ -120,11 +120,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 1:
                 TestTitleModel model1 = (TestTitleModel) this.first;
-                VideoQuizFragment fragment = (VideoQuizFragment) this.second;
+                FolderCourseContentsFragment fragment = (FolderCourseContentsFragment) this.second;
                 boolean flag1 = this.flag;
                 Dialog dialog = (Dialog) this.extra;
                 
-                int levels = VideoQuizFragment.INITIAL_LEVEL;
+                int levels = FolderCourseContentsFragment.INITIAL_LEVEL;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNull(model1);
@@ -154,7 +154,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Constructor for mode 1, the quiz result dialog.
      */
-    public ActionClickListener2(TestTitleModel model, VideoQuizFragment fragment, 
+    public ActionClickListener2(TestTitleModel model, FolderCourseContentsFragment fragment, 
                               boolean flag, Dialog dialog) {
         this.mode = 1;
         this.first = model;

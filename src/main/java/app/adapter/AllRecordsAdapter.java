@@ -206,7 +206,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             recordHolder.binding.contentLayout.setOnClickListener(new RecordClickListener(recordHolder, record, 0));
             ((LinearLayout) recordHolder.binding.videoButton).setOnClickListener(new RecordLinkClickListener(recordHolder, record, 0));
-            recordHolder.binding.attemptQuiz.setOnClickListener(new RecordPdfClickListener(recordHolder, record, 0));
+            recordHolder.binding.attemptQuiz.setOnClickListener(new QuizRecordClickListener(recordHolder, record, 0));
             
             // The four branches cover every pairing of the two PDF links. When only the second
             // link exists, the first button is the one shown, wired with index 1 rather than 5, so
@@ -226,7 +226,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 recordHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
                 recordHolder.binding.viewPdfButton2.setVisibility(View.VISIBLE);
                 recordHolder.binding.viewPdfButton.setOnClickListener(new RecordLinkClickListener(recordHolder, record, 1));
-                recordHolder.binding.viewPdfButton2.setOnClickListener(new RecordPdfClickListener(recordHolder, record, 1));
+                recordHolder.binding.viewPdfButton2.setOnClickListener(new QuizRecordClickListener(recordHolder, record, 1));
             }
 
             // Video quizzes are on unless a loaded configuration turns them off

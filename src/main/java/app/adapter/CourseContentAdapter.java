@@ -435,7 +435,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // Handle click on folder
-            ((TextView) binding.footer).setOnClickListener(new FeedFragment(isLocked, this, allRecordModel, 0));
+            ((TextView) binding.footer).setOnClickListener(new RecordClickListener(isLocked, this, allRecordModel, 0));
             binding.getRelativeLayout().setOnClickListener(new ActionClickListener(binding, 13));
 
         } else if (holder instanceof PdfViewHolder) {
@@ -465,7 +465,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             ((TextView) binding.chatTitleView).setText(allRecordModel.getTitle());
 
             // Set click listener for the comments link
-            ((TextView) binding.commentsLink).setOnClickListener(new OnScrollListener(isLocked, this, allRecordModel, 0));
+            ((TextView) binding.commentsLink).setOnClickListener(new RecordClickListener2(isLocked, this, allRecordModel, 0));
             binding.getRelativeLayout().setOnClickListener(new com.amplifyframework.devmenu.c_2(binding, 27));
 
         } else if (holder instanceof VideoViewHolder) {
@@ -533,12 +533,12 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else if (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 binding.viewButton.setVisibility(View.VISIBLE);
                 binding.viewButton2.setVisibility(View.GONE);
-                binding.viewButton.setOnClickListener(new OnScrollListener(isLocked, this, allRecordModel, 1));
+                binding.viewButton.setOnClickListener(new RecordClickListener2(isLocked, this, allRecordModel, 1));
             } else if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 binding.viewButton.setVisibility(View.VISIBLE);
                 binding.viewButton2.setVisibility(View.VISIBLE);
                 binding.viewButton.setOnClickListener(new PurchaseCheckClickListener(isLocked, this, allRecordModel, 0));
-                binding.viewButton2.setOnClickListener(new FeedFragment(isLocked, this, allRecordModel, 1));
+                binding.viewButton2.setOnClickListener(new RecordClickListener(isLocked, this, allRecordModel, 1));
             }
 
             // Set click listener for the video root

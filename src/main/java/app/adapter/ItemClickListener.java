@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                AllRecordFragment target = (AllRecordFragment) this.target;
+                AllRecordViewAdapter target = (AllRecordViewAdapter) this.target;
                 Intrinsics.checkNotNullParameter(target, "this$0");
 
                 AllRecordModel model = (AllRecordModel) this.model;
@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (flag) {
                     Toast.makeText(target.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
-                    target.openPdf(model);
+                    target.openRecord(model);
                 }
             }
             break;
@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(final boolean z, final AllRecordFragment allRecordFragment, final AllRecordModel allRecordModel) {
+    public ItemClickListener(final boolean z, final AllRecordViewAdapter allRecordFragment, final AllRecordModel allRecordModel) {
         this.kind = 0;
         this.flag = z;
         this.target = allRecordFragment;

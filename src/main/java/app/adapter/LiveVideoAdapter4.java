@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.listeners.LiveVideoClickListener;
+import app.listeners.ActionClickListener;
 import app.logging.Logger;
 import app.stream.OnStreamSelectedListener;
 import app.ui.binding.LiveItemBinding;
@@ -252,7 +252,7 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter implements OnS
                 AppUtils.loadVideoThumbnail(liveHolder.binding.dataLayout.getContext(), liveHolder.binding.thumbnailView, liveVideoModel.getFileLink());
             }
             liveHolder.binding.videoLayout.setOnClickListener(new LiveVideoClickListener2(liveHolder, liveVideoModel,0));
-            liveHolder.binding.rowLayout.setOnClickListener(new LiveVideoClickListener(liveHolder, 23));
+            liveHolder.binding.rowLayout.setOnClickListener(new ActionClickListener(liveHolder, 23));
             // Both PDF buttons are hidden only when neither link is set.
             if (AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
                 ((TextView) liveHolder.binding.pdfButton1).setVisibility(8);

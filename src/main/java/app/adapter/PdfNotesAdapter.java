@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.PdfNotesDownloadListener;
-import app.listeners.PdfNotesPlayListener;
+import app.listeners.ActionClickListener2;
 import app.ui.binding.PdfNotesItemBinding;
 import app.util.AppUtils;
 
@@ -125,7 +125,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter {
         ((TextView) holder.binding.subtitleView).setOnClickListener(
             new ClickDispatcher(this, item, 3));
         ((TextView) holder.binding.viewDemoButton).setOnClickListener(
-            new PdfNotesPlayListener(this, item, 28));
+            new ActionClickListener2(this, item, 28));
     }
 
     /**

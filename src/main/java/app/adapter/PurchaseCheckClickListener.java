@@ -22,7 +22,7 @@ public final class PurchaseCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mode 0 expects owner to be a CourseContentAdapter; any other mode casts owner to
-        // AllRecordFragment, so a mismatched owner throws ClassCastException on click.
+        // AllRecordViewAdapter, so a mismatched owner throws ClassCastException on click.
         switch (mode) {
             case 0: {
                 CourseContentAdapter courseContentAdapter = (CourseContentAdapter) owner;
@@ -36,7 +36,7 @@ public final class PurchaseCheckClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AllRecordFragment allRecordFragment = (AllRecordFragment) owner;
+                AllRecordViewAdapter allRecordFragment = (AllRecordViewAdapter) owner;
                 AllRecordModel allRecordModel = video;
                 if (locked) {
                     Toast.makeText(allRecordFragment.activity, "You have to purchase the course to view this PDF", 0).show();

@@ -43,7 +43,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 if (isPurchased) {
                     Toast.makeText(owner.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
-                    owner.openVideo(model);
+                    owner.openPdf2(model);
                 }
                 break;
         }

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.util.Util;
 import progressive.StreamPeriod;
 import progressive.StreamSource;
 import com.google.android.exoplayer2.extractor.SeekMap;
-import app.database.Snapshot;
+import com.google.firebase.database.DataSnapshot;
 import tasks.Completion;
 import topics.TopicLoader;
 import video.VideoEventListener;
@@ -137,7 +137,7 @@ public final class EventRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    ((TopicLoader) this.target).onSnapshot((Snapshot) this.argument);
+                    ((TopicLoader) this.target).onSnapshot((DataSnapshot) this.argument);
                     return;
                 }
             default:

@@ -551,6 +551,10 @@ public class RemoteConfig implements Converter, PositionListener {
         return isConfigurationUpdated() ? "1".equals(getConfiguration().getSocial().getBOOKS_DYNAMIC_LINK_SHARING()): false;
     }
 
+    public static boolean isCourseExploreEnabled() {
+        return isConfigurationUpdated() ? "1".equals(getConfiguration().getCourse().getCOURSE_EXPLORE()) : false;
+    }
+
     public static boolean isVodCourses() {
         return isConfigurationUpdated() ? "1".equals(getConfiguration().getCourse().getVOD_COURSES()): false;
     }

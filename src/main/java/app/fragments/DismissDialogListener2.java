@@ -10,7 +10,7 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+        int defaultIndex = GeneralProfileFragment.NO_VALUE;
         dialogInterface.dismiss();
     }
 }

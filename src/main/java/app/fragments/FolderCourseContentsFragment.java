@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CourseContentAdapter;
-import app.adapter.TestTitleDialogClickListener;
+import app.adapter.ActionClickListener2;
 import app.callback.TestTitleDialogBinding;
 import layouts.FolderCourseLayoutBinding;
 import app.ui.binding.FolderContentsBinding;
@@ -233,7 +233,7 @@ public final class FolderCourseContentsFragment extends BasePaymentFragment
 
         TestTitleDialogBinding binding = TestTitleDialogBinding.inflate(getLayoutInflater());
         payDialog.setContentView((RelativeLayout) binding.root);
-        ((TextView) binding.actionButton).setOnClickListener(new TestTitleDialogClickListener(model, this, isFolder, payDialog));
+        ((TextView) binding.actionButton).setOnClickListener(new ActionClickListener2(model, this, isFolder, payDialog));
 
         payDialog.show();
     }

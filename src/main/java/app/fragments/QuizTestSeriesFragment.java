@@ -33,7 +33,7 @@ import java.util.List;
 import app.adapter.QuizTestSeriesAdapter;
 import app.bridge.CouponClickListener;
 import app.bridge.DiscountViewClickListener;
-import app.bridge.InstallmentClickListener;
+import app.bridge.TestSeriesPaymentClickListener;
 import app.bridge.NotificationHelper;
 import app.bridge.PurchaseClickListener;
 import app.callback.RefreshListener;
@@ -241,7 +241,7 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         installmentView.setVisibility(!AppUtils.isNullOrEmpty(installmentAmount)
                 && !Intrinsics.areEqual(installmentAmount, "-1")
                 && !Intrinsics.areEqual(installmentAmount, "0") ? View.VISIBLE : View.GONE);
-        paymentsBinding.installmentView.setOnClickListener(new InstallmentClickListener(bottomSheetDialog,
+        paymentsBinding.installmentView.setOnClickListener(new TestSeriesPaymentClickListener(bottomSheetDialog,
                 bharatXViewModel, this, quizTestSeriesDataModel, paymentsBinding, 1));
 
         // The dialog is new, so this check only guards against showing it twice.

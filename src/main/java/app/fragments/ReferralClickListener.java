@@ -13,9 +13,9 @@ import java.util.Objects;
  */
 public final class ReferralClickListener implements View.OnClickListener {
     public final int kind;
-    public final SettingsFragment owner;
+    public final GeneralProfileFragment owner;
 
-    public ReferralClickListener(SettingsFragment owner, int kind) {
+    public ReferralClickListener(GeneralProfileFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -24,13 +24,13 @@ public final class ReferralClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                SettingsFragment settingsFragment = (SettingsFragment) this.owner;
-                int unexpectedError = SettingsFragment.DEFAULT_INDEX;
+                GeneralProfileFragment settingsFragment = (GeneralProfileFragment) this.owner;
+                int unexpectedError = GeneralProfileFragment.NO_VALUE;
                 settingsFragment.showSecurityFragment();
                 return;
             default:
-                SettingsFragment settingsFragment2 = (SettingsFragment) this.owner;
-                int unexpectedState = SettingsFragment.DEFAULT_INDEX;
+                GeneralProfileFragment settingsFragment2 = (GeneralProfileFragment) this.owner;
+                int unexpectedState = GeneralProfileFragment.NO_VALUE;
                 Objects.requireNonNull(settingsFragment2);
                 // requireActivity throws if the fragment is detached when the click arrives.
                 settingsFragment2.startActivity(new Intent(settingsFragment2.requireActivity(), ReferralActivity.class));

@@ -26,7 +26,6 @@ import java.util.List;
 import app.adapter.ConsumingLongClickListener;
 import app.adapter.SolutionOptionAdapter;
 import app.listeners.ClickDispatcher3;
-import app.listeners.QuestionMathLongClickListener;
 import app.listeners.QuestionWebLongClickListener;
 import app.ui.binding.FragmentTestFullSolutionBinding;
 import app.util.AppUtils;
@@ -252,7 +251,7 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
                 ((AdvancedWebView) this.binding.questionText).setVisibility(8);
                 ((MathView) this.binding.questionTextMaths).setVisibility(0);
                 ((MathView) this.binding.questionTextMaths).setText(questionWithDirective.toString());
-                ((MathView) this.binding.questionTextMaths).setOnLongClickListener(QuestionMathLongClickListener.INSTANCE);
+                ((MathView) this.binding.questionTextMaths).setOnLongClickListener(ConsumingLongClickListener.CONSUMER_DEFAULT);
             } else {
                 ((AdvancedWebView) this.binding.questionText).setVisibility(0);
                 ((MathView) this.binding.questionTextMaths).setVisibility(8);

@@ -74,7 +74,7 @@ public class WebViewFragment extends BasePaymentFragment {
         ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
         ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         ((WebView) binding.webView).loadUrl(url);
-        ((WebView) binding.webView).setOnLongClickListener(NoLongClickListener.INSTANCE);
+        ((WebView) binding.webView).setOnLongClickListener(LongClickHandler.resetHandler);
         ((WebView) binding.webView).setLongClickable(false);
         ((WebView) binding.webView).setWebViewClient(new WebViewClient() {
 

@@ -7,11 +7,8 @@ import com.tornevo.core.model.AUUIChatModel;
 import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.ChatUser;
 
-import app.database.NodeReference;
-import app.database.Snapshot;
-import app.database.mapping.ModelMapper;
-import app.database.node.KeyedNode;
-import app.database.node.WrappedNode;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import app.fragments.QuizQuestionFragment;
 import app.logging.Logger;
 import app.util.AppUtils;
@@ -37,11 +34,11 @@ public final class ChatObserver implements Observer {
         switch (kind) {
             case 0: {
                 AdminUserChatActivity activity = (AdminUserChatActivity) this.activity;
-                Snapshot snapshot = (Snapshot) dataSnapshot;
+                DataSnapshot snapshot = (DataSnapshot) dataSnapshot;
                 ArrayList<AdminUserChatModel> chats = new ArrayList<>();
-                for (KeyedNode s : snapshot.children()) {
-                    NodeReference path = snapshot.reference.child(s.key.name);
-                    AdminUserChatModel chatModel = ModelMapper.convert(WrappedNode.wrap(s.node).node.getValue(), AdminUserChatModel.class);
+                for (DataSnapshot s : snapshot.getChildren()) {
+                    DatabaseReference path = s.getRef();
+                    AdminUserChatModel chatModel = s.getValue(AdminUserChatModel.class);
                     // Only entries whose user flag is "0" are kept. A null flag is skipped rather
                     // than compared.
                     if (chatModel.getUserFlag() != null && chatModel.getUserFlag().equalsIgnoreCase("0")) {

@@ -431,24 +431,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 OfflineCenterAdapter2 offlineCenterAdapter2 = (OfflineCenterAdapter2) this.target;
                 OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) this.item;
                 // Every click is tracked before any branch runs.
-                offlineCenterAdapter2.tracker.track(offlineCenterCourseModel);
-                // A paid course opens directly only if its id is in purchasedIds; otherwise its
+                offlineCenterAdapter2.clickListener.onCourseClick(offlineCenterCourseModel);
+                // A paid course opens directly only if its id is in purchasedCourseIds; otherwise its
                 // test series opens. An unpaid item opens as a book only when its book id is
                 // non-null, parses above 0 and a book object exists. Everything else opens as a
                 // course.
                 if (offlineCenterCourseModel.getIsPaid() == 1) {
-                    if (offlineCenterAdapter2.purchasedIds.contains(offlineCenterCourseModel.getId())) {
-                        offlineCenterAdapter2.listener.openCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterAdapter2.listener, 0);
+                    if (offlineCenterAdapter2.purchasedCourseIds.contains(offlineCenterCourseModel.getId())) {
+                        offlineCenterAdapter2.activity.openCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterAdapter2.activity, 0);
                         return;
                     } else {
-                        offlineCenterAdapter2.listener.openTestSeries(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
+                        offlineCenterAdapter2.activity.purchaseCourse(offlineCenterCourseModel.getId(), offlineCenterCourseModel.getTestSeriesId());
                         return;
                     }
                 } else if (offlineCenterCourseModel.getBookId() != null && Integer.parseInt(offlineCenterCourseModel.getBookId()) > 0 && offlineCenterCourseModel.getBook() != null) {
-                    offlineCenterAdapter2.listener.openBook(offlineCenterCourseModel);
+                    offlineCenterAdapter2.activity.openBook(offlineCenterCourseModel);
                     return;
                 } else {
-                    offlineCenterAdapter2.listener.openCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterAdapter2.listener, 0);
+                    offlineCenterAdapter2.activity.openCourse(Integer.parseInt(offlineCenterCourseModel.getId()), offlineCenterCourseModel.getCourseName(), offlineCenterCourseModel, offlineCenterAdapter2.activity, 0);
                     return;
                 }
             case 23:

@@ -46,6 +46,7 @@ public class Course implements Serializable {
     private String VOD_TITLE;
     private String SHOW_VIDEO_SIZE;
     private String VOD_COURSES;
+    private String COURSE_EXPLORE;
 
     public Course() {
     }
@@ -279,6 +280,10 @@ public class Course implements Serializable {
 
     public String getSHOW_VIDEO_SIZE() {
         return SHOW_VIDEO_SIZE;
+    }
+
+    public String getCOURSE_EXPLORE() {
+        return COURSE_EXPLORE;
     }
 
     public String getVOD_COURSES() {

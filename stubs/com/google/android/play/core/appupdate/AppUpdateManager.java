@@ -17,4 +17,7 @@ public interface AppUpdateManager {
     void registerListener(InstallStateUpdatedListener listener);
 
     void unregisterListener(InstallStateUpdatedListener listener);
+
+    /** Installs a downloaded update (restarting the app). */
+    Task<Void> completeUpdate();
 }

@@ -23,6 +23,11 @@ final class NoUpdateManager implements AppUpdateManager {
     }
 
     @Override
+    public Task<Void> completeUpdate() {
+        return Tasks.forException(new IllegalStateException("No update has been downloaded"));
+    }
+
+    @Override
     public void registerListener(InstallStateUpdatedListener listener) {
     }
 

@@ -1,0 +1,5 @@
+package http;
+
+/** The answer a server gave to an ApiCall. */
+public interface ApiResponse {
+}
