@@ -360,7 +360,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         player1Button.setOnClickListener(new DialogActionClickListener(this, record, closeButton, 12));
         player2Button.setOnClickListener(new PlayerOptionClickAlt(this, record, closeButton, 13));
         player3Button.setOnClickListener(new MultiActionClickListener(this, record, closeButton, 12));
-        closeButton.setOnClickListener(new CloseClickListener(this, 1));
+        closeButton.setOnClickListener(new DialogCloseListener(this, 1));
         dialog.show();
     }
 
@@ -418,7 +418,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             QualityAdapter adapter = new QualityAdapter(list, this);
             ((RecyclerView) binding.closeButton).setLayoutManager(new LinearLayoutManager(activity));
             ((RecyclerView) binding.closeButton).setAdapter(adapter);
-            ((ImageView) binding.header).setOnClickListener(new CloseClickListener(this, 0));
+            ((ImageView) binding.header).setOnClickListener(new DialogCloseListener(this, 0));
             dialog.show();
         } else if (!AppUtils.isListEmpty(downloadLinks)) {
             showQualityPicker(downloadLinks, selectedRecord);
@@ -521,6 +521,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
         public final RecordRowBinding binding;
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
 
         public RecordViewHolder(View view) {
             super(view);

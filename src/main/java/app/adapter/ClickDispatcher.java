@@ -276,15 +276,15 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 11: {
-                adapter.QuizSolutionHandler h2 = (adapter.QuizSolutionHandler) target;
+                QuizSolutionsAdapter h2 = (QuizSolutionsAdapter) target;
                 com.tornevo.core.model.QuizQuestionsModel m11 = (com.tornevo.core.model.QuizQuestionsModel) item;
                 java.util.Objects.requireNonNull(h2);
-                android.content.Intent i14 = new android.content.Intent(h2.context, com.tornevo.core.activity.CustomExoPlayerActivity.class);
+                android.content.Intent i14 = new android.content.Intent(h2.activity, com.tornevo.core.activity.CustomExoPlayerActivity.class);
                 java.lang.String url = m11.getSolutionVideo();
                 // The solution video gets an empty title. Case 13 passes the test title instead.
                 com.tornevo.core.model.CustomExoPlayerBundle b = new com.tornevo.core.model.CustomExoPlayerBundle(url, "");
                 i14.putExtra("model", b);
-                h2.context.startActivity(i14);
+                h2.activity.startActivity(i14);
                 break;
             }
             case 12: {

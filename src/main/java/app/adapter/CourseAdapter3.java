@@ -353,7 +353,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 // Shows the course's pricing plans in a bottom sheet
                 CourseActivity courseActivity = (CourseActivity) activity;
                 // Storing the sheet on the activity lets the activity dismiss it later.
-                PricingPlanAdapter planAdapter = new PricingPlanAdapter(course, courseActivity);
+                CoursePricingPlanAdapter planAdapter = new CoursePricingPlanAdapter(course, courseActivity);
                 courseActivity.bottomSheetDialog = new BottomSheetDialog(courseActivity, R.style.SheetDialog);
                 BottomSheetCourseBinding sheetBinding = BottomSheetCourseBinding.inflate(courseActivity.getLayoutInflater());
                 courseActivity.bottomSheetDialog.setContentView(sheetBinding.getRoot());

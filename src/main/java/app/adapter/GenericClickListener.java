@@ -95,7 +95,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 return;
             case 2:
                 StudyModel studyModel = (StudyModel) this.target;
-                EbookFragment ebookFragment = (EbookFragment) this.data;
+                app.fragments.EBookFragment ebookFragment = (app.fragments.EBookFragment) this.data;
                 Intrinsics.checkNotNullParameter(studyModel, "$uploadCurrent");
                 Intrinsics.checkNotNullParameter(ebookFragment, "this$0");
                 // Items with freeStatus "1" do nothing here; a non-numeric freeStatus throws

@@ -99,7 +99,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
          return;
       }
       case 2: {
-         TestPdfAdapter adapter = (TestPdfAdapter) this.target;
+         PdfPageAdapter adapter = (PdfPageAdapter) this.target;
          TestPdfModel pdf = (TestPdfModel) this.arg;
          Context context = adapter.context;
          Intent intent = new Intent(context, PdfViewerActivity.class);
@@ -168,7 +168,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
          return;
       }
       case 6: {
-         EbookFragment ebookFragment = (EbookFragment) this.target;
+         app.fragments.EBookFragment ebookFragment = (app.fragments.EBookFragment) this.target;
          StudyModel uploadCurrent = (StudyModel) this.arg;
          Context context = ebookFragment.context;
          Intent intent = new Intent(context, PdfViewerActivity.class);

@@ -11,7 +11,7 @@ import app.config.RemoteConfig;
 import app.logging.Logger;
 import app.listeners.ActionClickListener2;
 import app.listeners.DispatchClickListener;
-import app.listeners.ModelActionClickListener;
+import app.listeners.ItemClickListener;
 import app.ui.binding.AbstractCourseItemBinding;
 import app.ui.binding.PurchasedCourseBinding;
 import app.util.AppUtils;
@@ -169,7 +169,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 holder.binding.comboButtonThree.setVisibility(courseModel.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
                 holder.binding.comboButtonThree.setOnClickListener(new DispatchClickListener(this, courseModel, 22));
-                holder.binding.comboProceedButton.setOnClickListener(new ModelActionClickListener(this, courseModel, 18));
+                holder.binding.comboProceedButton.setOnClickListener(new ItemClickListener(this, courseModel, 18));
                 holder.binding.comboSkipButton.setOnClickListener(new PurchaseClickListener(this, data, 0));
             }
         } else if (getItemViewType(position) == 1) {

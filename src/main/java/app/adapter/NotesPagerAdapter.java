@@ -7,7 +7,7 @@ import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
 
 import java.util.List;
 
-import app.fragments.NotesCategoryFragment;
+import app.fragments.NoteFragment;
 
 /**
  * One page per notes entry; categories is kept but not used for paging.
@@ -26,7 +26,7 @@ public final class NotesPagerAdapter extends androidx.fragment.app.FragmentPager
     public final Fragment getItem(int position) {
         // Each page gets the category of the note at the same index, so pages follow the notes
         // list order.
-        return new NotesCategoryFragment(this.notes.get(position).getCategory());
+        return new NoteFragment(this.notes.get(position).getCategory());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.PdfNotesDownloadListener;
+import app.listeners.ItemClickListener;
 import app.listeners.ActionClickListener2;
 import app.ui.binding.PdfNotesItemBinding;
 import app.util.AppUtils;
@@ -117,7 +117,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter {
         }
         
         ((TextView) holder.binding.priceView).setOnClickListener(
-            new PdfNotesDownloadListener(this, item, 23));
+            new ItemClickListener(this, item, 23));
             
         ((TextView) holder.binding.viewDemoButton).setVisibility(
             AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.GONE : View.VISIBLE);

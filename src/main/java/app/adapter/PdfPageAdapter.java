@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.TestSeriesView;
 
 import com.bharticoncept.R;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 
@@ -37,10 +38,25 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
         this.purchaseStatus = purchaseStatus;
     }
 
+    /** The PDFs of a quiz test series; its paid flag ("0": not bought) stands for the purchase. */
+    public PdfPageAdapter(Context context, TestSeriesView listener, QuizTestSeriesDataModel quizSeries) {
+        this(context, listener, new TestSeriesModel(quizSeries), quizSeries.getIsPaid());
+    }
+
     /** Starts with no PDFs. */
     public void initialize() {
         items = new ArrayList<>();
         notifyDataSetChanged();
+    }
+
+    /** Starts with no PDFs (the name the quiz screen uses). */
+    public void setup() {
+        initialize();
+    }
+
+    /** Adds a page of PDFs after those shown (the name the quiz screen uses). */
+    public void addItems(List<TestPdfModel> pdfs) {
+        appendItems(pdfs);
     }
 
     /** Adds a page of PDFs after those shown. */

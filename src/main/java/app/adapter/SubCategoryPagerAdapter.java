@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fragments.CourseSubCategoryFragment;
-import app.fragments.SubCategoryListFragment;
+import app.fragments.CategorizedCourseSubFragment;
 
 /**
  * One page per subcategory, with a synthetic "All" page always at index 0.
@@ -54,7 +54,7 @@ public final class SubCategoryPagerAdapter extends androidx.fragment.app.Fragmen
         Fragment fragment;
         // Unboxed here, so a null useAlternateFragment throws when a page is created.
         if (!this.useAlternateFragment.booleanValue()) {
-            fragment = new SubCategoryListFragment();
+            fragment = new CategorizedCourseSubFragment();
         } else {
             fragment = new CourseSubCategoryFragment();
         }

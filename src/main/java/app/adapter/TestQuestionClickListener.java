@@ -8,18 +8,18 @@ import app.logging.Logger;
 import java.util.Objects;
 
 /**
- * Row click handler for questions; a remote flag decides whether the primary or the alternate
- * question is delivered.
+ * Row click handler for questions; the solution-language setting decides whether the primary or
+ * the alternate (other language) question is delivered.
  */
 public final class TestQuestionClickListener implements View.OnClickListener {
     public final TestQuestionModel alternateQuestion;
     public final TestQuestionModel question;
     public final int position;
-    public final ActionListAdapter owner;
+    public final TestQuestionAdapter owner;
 
     @Override
     public void onClick(View view) {
-        ActionListAdapter actionListAdapter = this.owner;
+        TestQuestionAdapter actionListAdapter = this.owner;
         TestQuestionModel question = this.question;
         int position = this.position;
         TestQuestionModel alternateQuestion = this.alternateQuestion;
@@ -28,18 +28,18 @@ public final class TestQuestionClickListener implements View.OnClickListener {
         Logger.debug("Test : " + question.toString() + " " + position);
         // With no listener attached, the click is only logged.
         if (actionListAdapter.listener != null) {
-            // When the flag is on, the alternate question and alternateMode are sent together, and
-            // so are the primary question and mode, keeping each question paired with its own
-            // mode.
-            if (actionListAdapter.remoteConfig.getPaidCoursesFilterFourKey()) {
-                actionListAdapter.listener.onQuestionSelected(alternateQuestion, actionListAdapter.alternateMode, position);
+            // When the setting is on, the alternate question and the alternate list are sent
+            // together, and so are the primary question and list, keeping each question paired
+            // with its own list.
+            if (actionListAdapter.host.isChangeSolutionLanguage()) {
+                actionListAdapter.listener.onQuestionSelected(alternateQuestion, actionListAdapter.extraQuestions, position);
             } else {
-                actionListAdapter.listener.onQuestionSelected(question, actionListAdapter.mode, position);
+                actionListAdapter.listener.onQuestionSelected(question, actionListAdapter.questions, position);
             }
         }
     }
 
-    public TestQuestionClickListener(ActionListAdapter owner, TestQuestionModel question, int position, TestQuestionModel alternateQuestion) {
+    public TestQuestionClickListener(TestQuestionAdapter owner, TestQuestionModel question, int position, TestQuestionModel alternateQuestion) {
         this.owner = owner;
         this.question = question;
         this.position = position;

@@ -348,11 +348,27 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
+     * Starts with no tests.
+     */
+    public void setup() {
+        this.items = new ArrayList();
+        notifyDataSetChanged();
+    }
+
+    /**
      * Appends and redraws everything; null entries in the list become loading rows.
      */
     public void addTests(List<TestTitleModel> list) {
         this.items.addAll(list);
         notifyDataSetChanged();
+    }
+
+    /**
+     * Adds one item at the end; null adds the loading row.
+     */
+    public void addLast(TestTitleModel test) {
+        this.items.add(test);
+        notifyItemInserted(this.items.size() - 1);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TileClickListener implements View.OnClickListener {
     public static final void onBindViewHolder$lambda$1$lambda$0(TilesThemeAdapter tilesThemeAdapter, Tile tile, View view) {
         Intrinsics.checkNotNullParameter(tilesThemeAdapter, "this$0");
         Intrinsics.checkNotNullParameter(tile, "$item");
-        tilesThemeAdapter.activity.openTile(tile.getType(), tile.getTitle());
+        tilesThemeAdapter.listener.onTileClick(tile.getType(), tile.getTitle());
     }
 
     @Override // android.view.View.OnClickListener

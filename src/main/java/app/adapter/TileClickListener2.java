@@ -21,17 +21,17 @@ public final class TileClickListener2 implements View.OnClickListener {
             case 0:
                 TilesThemeAdapter owner = this.owner;
                 Tile item = this.item;
-                owner.listener.onTileSelected(item.getType(), item.getTitle());
+                owner.listener.onTileClick(item.getType(), item.getTitle());
                 break;
             case 1:
                 owner = this.owner;
                 item = this.item;
-                owner.listener.onTileSelected(item.getType(), item.getTitle());
+                owner.listener.onTileClick(item.getType(), item.getTitle());
                 break;
             default:
                 owner = this.owner;
                 item = this.item;
-                owner.listener.onTileSelected(item.getType(), item.getTitle());
+                owner.listener.onTileClick(item.getType(), item.getTitle());
                 break;
         }
     }

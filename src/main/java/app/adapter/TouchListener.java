@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Touch handler for action and share rows; mode 0 handles ActionListAdapter rows and any other
+ * Touch handler for action and share rows; mode 0 handles TestQuestionAdapter rows and any other
  * mode handles ShareAdapter rows.
  */
 public final class TouchListener implements View.OnTouchListener {
@@ -23,11 +23,11 @@ public final class TouchListener implements View.OnTouchListener {
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
         switch(this.mode) {
             case 0: {
-                final ActionListAdapter.ActionViewHolder actionViewHolder = (ActionListAdapter.ActionViewHolder)this.holder;
+                final TestQuestionAdapter.QuestionHolder actionViewHolder = (TestQuestionAdapter.QuestionHolder)this.holder;
                 // Action 1 is ACTION_UP and 2 is ACTION_MOVE, so only the finger lift fires the
                 // click; the first test adds nothing.
                 if (motionEvent.getAction() != 2 && motionEvent.getAction() == 1) {
-                    actionViewHolder.button.performClick();
+                    actionViewHolder.itemView.performClick();
                 }
                 // Returning false lets the view go on with its own touch handling after the forced
                 // click.

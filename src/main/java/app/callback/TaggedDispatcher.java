@@ -27,7 +27,7 @@ import app.fragments.DoubtDetailFragment;
 import app.fragments.DoubtImageFragment;
 import app.fragments.DoubtsFragment;
 import app.fragments.FreeClassesFragment;
-import app.fragments.FreeCourseListFragment;
+import app.fragments.CourseFragment2;
 import app.fragments.InstantDoubtFragment;
 import app.fragments.MyCourseStudyFragment;
 import app.fragments.StudyMaterialFragment;
@@ -542,8 +542,8 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                 return;
             }
             case 12: {
-                FreeCourseListFragment freeCourseListFragment = (FreeCourseListFragment) this.target;
-                freeCourseListFragment.courseViewModel.fetchFreeCourseList(freeCourseListFragment.courseListener);
+                CourseFragment2 freeCourseListFragment = (CourseFragment2) this.target;
+                freeCourseListFragment.viewModel.fetchFreeCourseList(freeCourseListFragment.self);
                 return;
             }
             case 15: {

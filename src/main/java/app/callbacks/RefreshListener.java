@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.AllRecordsAdapter;
 import app.adapter.TelegramAdapter;
+import app.adapter.TestTitleAdapter;
 import app.fragments.GeneralProfileFragment;
 import app.fragments.RecentClassesFragment;
 import app.fragments.TelegramTestSeriesFragment;
@@ -12,8 +13,8 @@ import com.tornevo.core.model.TelegramModel;
 
 /**
  * Pull-to-refresh and item callbacks of a few screens; kind picks the screen: 13 reloads the
- * profile, 23 reloads the recent classes from the start, 26 passes a tapped Telegram group on to
- * its screen.
+ * profile, 21 and 22 hand the refresh to a test title screen, 23 reloads the recent classes from
+ * the start, 26 passes a tapped Telegram group on to its screen.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, TelegramAdapter.TelegramListener {
     public final Object target;
@@ -29,6 +30,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         switch (kind) {
             case 13:
                 ((GeneralProfileFragment) target).loadUserDetails();
+                return;
+            case 21:
+            case 22:
+                // The test title screens (TestTitleFragment, QuizTestSeriesFragment2) refresh
+                // through their own title-list hook.
+                ((TestTitleAdapter.TestTitleListener) target).onRefresh();
                 return;
             case 23: {
                 RecentClassesFragment fragment = (RecentClassesFragment) target;

@@ -19,9 +19,9 @@ import java.util.regex.Pattern;
  */
 public final class ContactClickListener implements View.OnClickListener {
     public final int type;
-    public final ContactFragment fragment;
+    public final HelpFragment fragment;
 
-    public ContactClickListener(ContactFragment contactFragment, int type) {
+    public ContactClickListener(HelpFragment contactFragment, int type) {
         this.type = type;
         this.fragment = contactFragment;
     }
@@ -32,9 +32,9 @@ public final class ContactClickListener implements View.OnClickListener {
         int validPhone;
         switch (this.type) {
             case 0:
-                ContactFragment contactFragment = this.fragment;
+                HelpFragment contactFragment = this.fragment;
                 // All five inputs are required; spinner position 0 counts as no issue type chosen.
-                if (CourseUtils.textLength(contactFragment.binding.message) == 0 || CourseUtils.textLength(contactFragment.binding.email) == 0 || CourseUtils.textLength(contactFragment.binding.phone) == 0 || CourseUtils.textLength(contactFragment.binding.name) == 0 || contactFragment.binding.issueTypeSpinner.getSelectedItemPosition() == 0) {
+                if (CourseUtils.textLength(contactFragment.binding.problem) == 0 || CourseUtils.textLength(contactFragment.binding.email) == 0 || CourseUtils.textLength(contactFragment.binding.phone) == 0 || CourseUtils.textLength(contactFragment.binding.name) == 0 || contactFragment.binding.issueSpinner.getSelectedItemPosition() == 0) {
                     Toast.makeText(contactFragment.getActivity(), contactFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), Toast.LENGTH_SHORT).show();
                 } else {
                     String email = contactFragment.binding.email.getText().toString();
@@ -60,10 +60,10 @@ public final class ContactClickListener implements View.OnClickListener {
                         } else {
                             // The dialog is made non-cancelable while the request runs, so the
                             // user cannot dismiss it mid-submit.
-                            contactFragment.progressDialog.show();
-                            contactFragment.progressDialog.setMessage(contactFragment.getActivity().getResources().getString(R.string.submit_issue));
-                            contactFragment.progressDialog.setCancelable(false);
-                            contactFragment.helpViewModel.callHelp(contactFragment.self, contactFragment.binding.email.getText().toString(), contactFragment.binding.name.getText().toString(), contactFragment.binding.phone.getText().toString(), contactFragment.binding.issueTypeSpinner.getSelectedItem().toString(), contactFragment.binding.message.getText().toString(), contactFragment.imageBase64);
+                            contactFragment.progressDialog7.show();
+                            contactFragment.progressDialog7.setMessage(contactFragment.getActivity().getResources().getString(R.string.submit_issue));
+                            contactFragment.progressDialog7.setCancelable(false);
+                            contactFragment.helpViewModel.callHelp(contactFragment.self, contactFragment.binding.email.getText().toString(), contactFragment.binding.name.getText().toString(), contactFragment.binding.phone.getText().toString(), contactFragment.binding.issueSpinner.getSelectedItem().toString(), contactFragment.binding.problem.getText().toString(), contactFragment.imageBase64);
                         }
                     }
                 }
@@ -75,7 +75,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ContactFragment contactFragment2 = this.fragment;
+                HelpFragment contactFragment2 = this.fragment;
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // The number is empty, so the dialer opens with no number filled in.
                 intent.setData(Uri.parse("tel:"));

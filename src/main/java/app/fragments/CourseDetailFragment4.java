@@ -97,8 +97,8 @@ import app.logging.Logger;
 import com.google.gson.Gson;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.res.ResourcesCompat;
-import app.datasource.DataSourceFactory;
-import app.extractor.DefaultExtractors;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import app.source.ExtractorProvider;
 import app.progressive.ProgressiveSource;
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -178,7 +178,7 @@ public class CourseDetailFragment4 extends BasePaymentFragment
             // Copied into a final local so the anonymous listener below can capture it.
             final String finalVideoId = videoId;
 
-            playerStateListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
+            playerStateListener = new YouTubePlayerHolder(this) {
                 @Override
                 public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer) {
                     youTubePlayer.cueVideo(finalVideoId);
@@ -367,13 +367,13 @@ public class CourseDetailFragment4 extends BasePaymentFragment
         Uri uri = Uri.parse(videoUrl);
 
 
-        DataSourceFactory sourceFactory = new DataSourceFactory(
+        DefaultDataSourceFactory sourceFactory = new DefaultDataSourceFactory(
                 getContext(),
                 "sampleapp",
                 null
         );
 
-        DefaultExtractors extractorsFactory = new DefaultExtractors();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
         ExtractorProvider extractorProvider = new ExtractorProvider(extractorsFactory, 3);
 

@@ -119,7 +119,7 @@ public class CourseFragment extends BasePaymentFragment {
                 this.fragments.put(CourseFragment.this.resources.getString(R.string.doubts), new DoubtsFragment());
                 this.titles.add(CourseFragment.this.resources.getString(R.string.doubts));
             }
-            Fragment fragment = new AllCoursesFragment();
+            Fragment fragment = new AllCourseFragment();
             // The all-courses page receives this fragment's own arguments unchanged.
             fragment.setArguments(CourseFragment.this.getArguments());
             this.fragments.put(CourseFragment.this.resources.getString(R.string.all_courses), fragment);

@@ -534,17 +534,17 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
             val selectedItems: ArrayMap<String, String> = ArrayMap<String, String>()
             val upSellAdapter: CourseUpSellAdapter = CourseUpSellAdapter(this, model, selectedItems)
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.root)
+            upSellDialog.setContentView(upSellBinding.rootView)
             upSellDialog.setCanceledOnTouchOutside(true)
             // The selection map is replaced each time this dialog is built, so choices from an
             // earlier dialog do not carry into the new total. This map is not the one passed to
             // the adapter.
             upSellSelectedItems = ArrayMap<String, String>()
-            (upSellBinding.headerView as RecyclerView).layoutManager = LinearLayoutManager(context)
-            (upSellBinding.headerView as RecyclerView).adapter = upSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(model.upSellModelList)
-            (upSellBinding.finalPriceView as TextView).text = "Total Price : ₹ " + model.price
-            (upSellBinding.proceedButton as Button).setOnClickListener(GenericClickListener(this,
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ " + model.price
+            (upSellBinding.proceed as Button).setOnClickListener(GenericClickListener(this,
                 model,
                 16))
 
@@ -564,11 +564,11 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
             val addBookDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             addBookDialog.setContentView(b.root)
             addBookDialog.setCanceledOnTouchOutside(true)
-            (b.title as TextView).text = model.studyMaterial.title
-            (b.mrp as TextView).text = model.studyMaterial.price
-            val mrp = b.mrp as TextView
+            (b.comboBookTitle as TextView).text = model.studyMaterial.title
+            (b.comboBookPrice as TextView).text = model.studyMaterial.price
+            val mrp = b.comboBookPrice as TextView
             mrp.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or mrp.paintFlags
-            (b.price as TextView).text = model.studyMaterial.discountPrice
+            (b.viewport as TextView).text = model.studyMaterial.discountPrice
             Glide.with(this)
                 .load(model.studyMaterial.image)
                 .placeholder(
@@ -579,9 +579,9 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
                     ResourcesCompat.getDrawable(resources,
                         R.drawable.sample_image_placeholder,
                         requireActivity().getTheme()))
-                .into(b.image as ImageView)
-            (b.proceed as Button).setOnClickListener(ClickDispatcher(addBookDialog, this, 26))
-            (b.skip as Button).setOnClickListener(LivePdfClickListener(addBookDialog, this, 18))
+                .into(b.comboBookImage as ImageView)
+            (b.mapBuffer as Button).setOnClickListener(ClickDispatcher(addBookDialog, this, 26))
+            (b.comboBookSkip as Button).setOnClickListener(LivePdfClickListener(addBookDialog, this, 18))
             if (!addBookDialog.isShowing) addBookDialog.show()
         } else showPaymentSheet()
     }
@@ -675,14 +675,14 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
             for (value: String in upSellSelectedItems.values) {
                 price += Integer.parseInt(value)
             }
-            CourseUtils.setLabeledValue("Total Price : ₹ ", price, upSellBinding.finalPriceView as TextView)
+            CourseUtils.setLabeledValue("Total Price : ₹ ", price, upSellBinding.finalPrice as TextView)
         } else {
             upSellSelectedItems.remove(model!!.id)
             var price: Int = Integer.parseInt(courseModel.price)
             for (value: String in upSellSelectedItems.values) {
                 price += Integer.parseInt(value)
             }
-            CourseUtils.setLabeledValue("Total Price : ₹ ", price, upSellBinding.finalPriceView as TextView)
+            CourseUtils.setLabeledValue("Total Price : ₹ ", price, upSellBinding.finalPrice as TextView)
         }
     }
 
@@ -692,7 +692,13 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         startActivity(Intent(activity, MainActivity::class.java))
     }
 
-    override fun onRetry() {
+    fun onRetry() {
+    }
+
+    override fun hideLoadingState() {
+    }
+
+    override fun showLoadingState() {
     }
 
     private fun initializePlayer(videoUrl: String) {

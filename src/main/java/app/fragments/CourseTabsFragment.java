@@ -93,7 +93,7 @@ public class CourseTabsFragment extends BasePaymentFragment implements CourseCal
     @Override
     public void showCourses(List<CourseModel> courses) {
         if(!AppUtils.isListEmpty(courses)){
-            pages.put(resources.getString(R.string.all_courses), new AllCoursesFragment());
+            pages.put(resources.getString(R.string.all_courses), new AllCourseFragment());
             titles.add(resources.getString(R.string.all_courses));
         }
 

@@ -7,14 +7,14 @@ import android.view.View;
  */
 public final class DismissClickListener implements View.OnClickListener {
 
-    public final DemoVerificationHost host;
+    public final GoogleDriveCourseDetailFragment host;
 
     @Override
     public final void onClick(View view) {
-        host.dialog.dismiss();
+        host.demoDialog.dismiss();
     }
 
-    public DismissClickListener(DemoVerificationHost host) {
+    public DismissClickListener(GoogleDriveCourseDetailFragment host) {
         this.host = host;
     }
 }

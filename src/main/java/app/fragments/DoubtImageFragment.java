@@ -25,7 +25,7 @@ import app.callback.RefreshListener;
 import app.callback.TaggedDispatcher;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher3;
-import app.results.CropResultCallback;
+import app.handler.CallbackDispatcher;
 import app.ui.binding.CourseCardBinding;
 import app.util.AppUtils;
 
@@ -122,7 +122,7 @@ public final class DoubtImageFragment extends BasePaymentFragment {
         Intrinsics.checkNotNullExpressionValue(takePhoto, "registerForActivityResul\u2026)\n            }\n        }");
         takePhotoLauncher = takePhoto;
 
-        ActivityResultLauncher<Intent> cropPick = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CropResultCallback(this, 16));
+        ActivityResultLauncher<Intent> cropPick = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 16));
         Intrinsics.checkNotNullExpressionValue(cropPick, "registerForActivityResul\u2026          }\n            }");
         cropImageLauncher = cropPick;
 

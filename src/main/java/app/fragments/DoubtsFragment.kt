@@ -20,8 +20,8 @@ import app.adapter.DoubtAdapter
 import app.callback.RefreshListener
 import app.callback.TaggedDispatcher
 import app.listeners.ActionClickListener
-import app.listeners.IndexedClickListener
-import app.listeners.KeyedClickListener
+import app.listeners.ClickDispatcher3
+import app.listeners.ClickDispatcher2
 import app.logging.Logger
 import app.result.PermissionCallback
 import app.ui.binding.DoubtsBinding
@@ -116,9 +116,9 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         // The teacher request takes the course as an Int, while the doubt list requests pass the
         // same courseId as a String.
         viewModel.getTeachers(this,courseId.toInt())
-        binding.postDoubt.setOnClickListener(IndexedClickListener(this, 13))
+        binding.postDoubt.setOnClickListener(ClickDispatcher3(this, 13))
         binding.uploadImage.setOnClickListener(ActionClickListener(this, 27))
-        binding.clearAudio.setOnClickListener(KeyedClickListener(this, 17))
+        binding.clearAudio.setOnClickListener(ClickDispatcher2(this, 17))
     }
     override fun onResume() {
         super.onResume()

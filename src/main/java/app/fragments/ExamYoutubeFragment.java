@@ -40,7 +40,7 @@ public class ExamYoutubeFragment extends BasePaymentFragment {
 
         // This fragment is set up with the exam id but is never attached; the pager builds its own
         // pages in getItem.
-        Fragment fragment = new RecordedClassesFragment();
+        Fragment fragment = new StudyCoursesFragment();
         Bundle bundle = new Bundle();
         bundle.putString("examid", examId);
         fragment.setArguments(bundle);
@@ -93,7 +93,7 @@ public class ExamYoutubeFragment extends BasePaymentFragment {
 
             switch (position) {
                 case 0:
-                    fragment = new LiveClassesFragment();
+                    fragment = new FreeClassesFragment();
                     fragment.setArguments(bundle);
                     break;
                 case 1:
@@ -101,7 +101,7 @@ public class ExamYoutubeFragment extends BasePaymentFragment {
                     fragment.setArguments(bundle);
                     break;
                 case 2:
-                    fragment = new RecordedClassesFragment();
+                    fragment = new StudyCoursesFragment();
                     fragment.setArguments(bundle);
                     break;
             }

@@ -54,7 +54,7 @@ public final class FieldExtractorFunction implements Function {
                 // A ClassCastException is thrown if the object is not the type expected for this
                 // kind.
                 final DoubtExamDataModel doubtExamDataModel = (DoubtExamDataModel) obj;
-                int i = DoubtsFragment2.DEFAULT_INDEX;
+                int i = DoubtsFragment.DEFAULT_INDEX;
                 return doubtExamDataModel.getExamName();
             default:
                 return ((HlsQualityModel) obj).getRes();

@@ -7,7 +7,9 @@ import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -116,14 +118,14 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
             for (discount in upSellSelectedItems.values) {
                 totalAmount += discount.toInt()
             }
-            upSellBinding.finalPriceView.text = "Total Price : ₹ $totalAmount"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $totalAmount"
         } else {
             upSellSelectedItems.remove(model.id)
             var totalAmount = courseModel.price.toInt()
             for (discount in upSellSelectedItems.values) {
                 totalAmount += discount.toInt()
             }
-            upSellBinding.finalPriceView.text = "Total Price : ₹ $totalAmount"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $totalAmount"
         }
     }
 
@@ -139,16 +141,16 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
             val upSellSelectedItems = ArrayMap<String, String>()
             val upSellAdapter = CourseUpSellAdapter(this, model, upSellSelectedItems)
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.rootLayout)
+            upSellDialog.setContentView(upSellBinding.rootView)
             upSellDialog.setCanceledOnTouchOutside(true)
             // Reset per dialog so selections from a previously opened upsell sheet do not count
             // toward this course's total.
             this.upSellSelectedItems = ArrayMap()
-            upSellBinding.headerView.layoutManager = LinearLayoutManager(context)
-            upSellBinding.headerView.adapter = upSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(model.upSellModelList)
-            upSellBinding.finalPriceView.text = "Total Price : ₹ ${model.price}"
-            upSellBinding.proceedButton.setOnClickListener { showPaymentSheet(model) }
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ ${model.price}"
+            (upSellBinding.proceed as View).setOnClickListener { showPaymentSheet(model) }
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
@@ -162,17 +164,17 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
                 val binding = CourseCardBinding.inflate(layoutInflater)
                 val studyMaterialSelectionDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
                 binding.apply {
-                    studyMaterialSelectionDialog.setContentView(rootLayout)
+                    studyMaterialSelectionDialog.setContentView(root)
                     studyMaterialSelectionDialog.setCanceledOnTouchOutside(true)
-                    headerView.text = model.studyMaterial.title
-                    titleView.text = model.studyMaterial.price
-                    titleView.paintFlags = titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    actTypeView.text = model.studyMaterial.discountPrice
+                    (comboBookTitle as TextView).text = model.studyMaterial.title
+                    (comboBookPrice as TextView).text = model.studyMaterial.price
+                    (comboBookPrice as TextView).paintFlags = (comboBookPrice as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    (viewport as TextView).text = model.studyMaterial.discountPrice
                     Glide.with(this@FolderAllCoursesFragment).load(model.studyMaterial.image)
                         .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
-                        .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).into(imageView)
-                    addButton.setOnClickListener { showPaymentSheet(model) }
-                    closeButton.setOnClickListener { studyMaterialSelectionDialog.dismiss() }
+                        .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)).into(comboBookImage as ImageView)
+                    (mapBuffer as View).setOnClickListener { showPaymentSheet(model) }
+                    (comboBookSkip as View).setOnClickListener { studyMaterialSelectionDialog.dismiss() }
                     if (!studyMaterialSelectionDialog.isShowing) {
                         studyMaterialSelectionDialog.show()
                     }
@@ -227,7 +229,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
     }
 
     override fun showCourses(list: List<CourseModel>) {
-        binding.extra.isRefreshing = false
+        (binding.extra as SwipeRefreshLayout).isRefreshing = false
         if (RemoteConfig.isNewUiInFolderCourses()) {
             // The same flag is read in onViewCreated, onResume and on scroll, and only the adapter
             // chosen in onViewCreated is initialised, so the flag must not change between those
@@ -326,19 +328,19 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
         folderCourseViewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
         if (RemoteConfig.isNewUiInFolderCourses()) {
             newUICourseAdapter = CourseAdapter2(this, false, this)
-            binding.group.layoutManager = LinearLayoutManager(requireContext())
-            binding.group.adapter =
+            (binding.group as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (binding.group as RecyclerView).adapter =
                 newUICourseAdapter
         } else {
             courseAdapter = CourseAdapter6(this, true)
-            binding.group.layoutManager = LinearLayoutManager(requireContext())
-            binding.group.adapter =
+            (binding.group as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (binding.group as RecyclerView).adapter =
                 courseAdapter
         }
-        binding.extra.setOnRefreshListener { onRetry() }
-        binding.group.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (binding.extra as SwipeRefreshLayout).setOnRefreshListener { onRetry() }
+        (binding.group as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (AppUtils.isNearEnd(binding.group)) {
+                if (AppUtils.isNearEnd(binding.group as RecyclerView)) {
                     if (!isLoadingMore) {
                         // A null item stands for the loading row at the end of the list
                         if(RemoteConfig.isNewUiInFolderCourses()) {
@@ -422,14 +424,14 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
      * Swaps the course list and the empty-state layout; only one of the two is visible at a time.
      */
     private fun showContent() {
-        binding.group.visibility = View.VISIBLE
-        binding.primary.root.visibility = View.GONE
+        (binding.group as View).visibility = View.VISIBLE
+        (binding.primary as FolderCourseLayoutBinding).root.visibility = View.GONE
     }
 
     fun showNoCourses() {
-        binding.group.visibility = View.GONE
-        binding.primary.root.visibility = View.VISIBLE
-        binding.primary.messageText.text = "No Courses"
+        (binding.group as View).visibility = View.GONE
+        (binding.primary as FolderCourseLayoutBinding).root.visibility = View.VISIBLE
+        (binding.primary as FolderCourseLayoutBinding).messageText.text = "No Courses"
     }
 
     fun onCourseAction(folderCourse: CourseModel) {

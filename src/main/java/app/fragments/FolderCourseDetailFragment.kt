@@ -10,10 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CoursePricingPlansModel
@@ -33,6 +35,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.youtube.player.YouTubeInitializationResult
@@ -42,7 +45,7 @@ import com.google.android.youtube.player.YouTubePlayer.Provider
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
 import app.adapter.CoursePricingPlanAdapter
 import app.adapter.CourseUpSellAdapter
-import app.adapter.FeaturedDiscountViewHolderAdapter
+import app.adapter.FeaturedDiscountViewHolder
 import app.ui.binding.CourseCardBinding
 import app.ui.binding.CourseUpsellDialogBinding
 import app.ui.binding.PaymentsBinding
@@ -52,11 +55,12 @@ import app.util.ApiKeys
 import app.view.BaseView
 import app.view.CustomOrderView
 import app.view.DetailActionListener
+import app.view.FeaturedDiscountsView
 import app.util.ReadMoreUtils
 import sheets.BottomSheetCourseBinding
 
 class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, CustomOrderView,
-    CoursePricingPlanAdapter.PlanClickListener, CourseUpSellAdapter.OnUpSellActionListener, BaseView {
+    CoursePricingPlanAdapter.PlanClickListener, CourseUpSellAdapter.OnUpSellActionListener, BaseView, FeaturedDiscountsView {
 
     lateinit var binding: PlayerScreenBinding
     lateinit var paymentsBinding: PaymentsBinding
@@ -72,6 +76,8 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
 
     var studyMaterialSelected = 0
     var isFreeVideosApply = false
+    // True while the player is in fullscreen; PlayerClickListener flips it.
+    var playerInitialized = false
     var paymentsDialog: BottomSheetDialog? = null
     var exoPlayer: ExoPlayer? = null
 
@@ -92,7 +98,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         youTubePlayerFragment =
             (childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX?)!!
         courseModel = folderCourseViewModel.selectedCourse
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.videoView.findViewById(R.id.exo_fullscreen_icon)
         binding.statusView.text = courseModel.courseName
         val description = courseModel.courseDescription
         ReadMoreUtils.applyReadMore(binding.courseDetailDescription, description, 500, true, null)
@@ -131,19 +137,19 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         }
 
         if (AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) {
-            binding.footerGroup.isVisible = false
-            binding.bindingHolder.isVisible = false
+            binding.mediaContent.isVisible = false
+            binding.viewPlayer.isVisible = false
             binding.emptyView.isVisible = true
             val thumbnail = Glide.with(requireActivity())
                 .load(courseModel.courseThumbnail)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-            thumbnail.into(binding.thumbnailView)
+            thumbnail.into(binding.watermark as ImageView)
         } else {
             // Only the length is checked, so any 11-character value, URL or not, is sent to the
             // YouTube player; longer values, including full watch links, go to ExoPlayer instead.
             if (isValidYoutubeId(courseModel.courseDemoVideo)) {
-                binding.bindingHolder.isVisible = false
-                binding.footerGroup.isVisible = true
+                binding.viewPlayer.isVisible = false
+                binding.mediaContent.isVisible = true
                 // Take the part after "=", or after "/" when there is no usable "=" part
                 var id =
                     courseModel.courseDemoVideo
@@ -170,14 +176,14 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
                     onInitializedListener
                 )
             } else {
-                binding.footerGroup.isVisible = false
-                binding.bindingHolder.isVisible = true
+                binding.mediaContent.isVisible = false
+                binding.viewPlayer.isVisible = true
                 val url = courseModel.courseDemoVideo
                 playVideoUrl(url)
             }
         }
 
-        binding.recyclerView.isVisible = false
+        binding.playerRecycler.isVisible = false
         // The discounts list stays hidden until showFeaturedDiscounts gets a non-empty list.
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, courseModel.id)
     }
@@ -199,7 +205,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         ) {
             youTubePlayer.cueVideo(videoId)
             youTubePlayer.play()
-            fragment.binding.imageButton.setOnClickListener { _ -> youTubePlayer.play() }
+            fragment.binding.profileImage.setOnClickListener { _ -> youTubePlayer.play() }
             youTubePlayer.setOnFullscreenListener { _ ->
                 val currentOrientation = fragment.resources.configuration.orientation
                 if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -281,7 +287,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
             requireActivity()
         ).build()
         exoPlayer = player
-        binding.playerView.player = exoPlayer
+        (binding.videoView as PlayerView).player = exoPlayer
         val uri = Uri.parse(url)
         val dataSourceFactory = DefaultDataSourceFactory(
             requireContext(),
@@ -295,29 +301,29 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         // playWhenReady is set before prepare, so playback starts as soon as enough media is
         // buffered.
         exoPlayer!!.playWhenReady = true
-        binding.playerView.useController = true
+        (binding.videoView as PlayerView).useController = true
         // The second argument false keeps the player's current position rather than resetting it.
         exoPlayer!!.setMediaSource(mediaSource, false)
         exoPlayer!!.prepare()
-        binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+        (binding.videoView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
     }
 
     fun refreshData() {
         dismissProgress()
     }
 
-    fun showFeaturedDiscounts(list: MutableList<FeaturedDiscountDataModel>?) {
+    override fun showFeaturedDiscounts(list: MutableList<FeaturedDiscountDataModel>?) {
         if (AppUtils.isListEmpty(list)) {
-            binding.recyclerView.isVisible = false
+            binding.playerRecycler.isVisible = false
         } else {
-            binding.recyclerView.isVisible = true
-            val adapter = FeaturedDiscountViewHolderAdapter(this, list!!)
-            binding.recyclerView.layoutManager = LinearLayoutManager(
-                binding.recyclerView.context,
+            binding.playerRecycler.isVisible = true
+            val adapter = FeaturedDiscountViewHolder(this, list!!)
+            binding.playerRecycler.layoutManager = LinearLayoutManager(
+                binding.playerRecycler.context,
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            binding.recyclerView.adapter = adapter
+            binding.playerRecycler.adapter = adapter
         }
     }
 
@@ -325,7 +331,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
      * The chosen discount is stored as a serialized string before the plan choice, so later
      * purchase steps can read it from preferences.
      */
-    fun onDiscountSelected(model: FeaturedDiscountDataModel) {
+    override fun onDiscountSelected(model: FeaturedDiscountDataModel) {
         preferences.edit()
             .putString("SELECTED_DISCOUNT_MODEL", com.google.gson.Gson().toJson(model)).apply()
         showPricingPlans()
@@ -380,17 +386,17 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
             )
             val adapter = CourseUpSellAdapter(this, courseModel, ArrayMap<String, String?>())
             upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
-            upSellDialog.setContentView(upSellBinding.root)
+            upSellDialog.setContentView(upSellBinding.rootView)
             upSellDialog.setCanceledOnTouchOutside(true)
             // The selection map is recreated each time so totals from an earlier upsell dialog do
             // not carry over.
             upSellSelectedItems = ArrayMap()
-            upSellBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-            upSellBinding.recyclerView.adapter = adapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = adapter
             adapter.differ.submitList(courseModel.upSellModelList)
-            upSellBinding.infoView.text = StringBuilder().append("Total Price : ₹ ")
+            (upSellBinding.finalPrice as TextView).text = StringBuilder().append("Total Price : ₹ ")
                 .append(courseModel.price).toString()
-            upSellBinding.proceedButton.setOnClickListener { _ ->
+            (upSellBinding.proceed as View).setOnClickListener { _ ->
                 studyMaterialSelected = 0
                 showPaymentSheet(courseModel)
                 upSellDialog.dismiss()
@@ -406,10 +412,10 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
             val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             dialog.setContentView(binding.root)
             dialog.setCanceledOnTouchOutside(true)
-            binding.titleText.text = courseModel.studyMaterial.title
-            binding.priceText.text = courseModel.studyMaterial.price
-            binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.discountText.text = courseModel.studyMaterial.discountPrice
+            (binding.comboBookTitle as TextView).text = courseModel.studyMaterial.title
+            (binding.comboBookPrice as TextView).text = courseModel.studyMaterial.price
+            (binding.comboBookPrice as TextView).paintFlags = (binding.comboBookPrice as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            (binding.viewport as TextView).text = courseModel.studyMaterial.discountPrice
 
             Glide.with(this)
                 .load(courseModel.studyMaterial.image)
@@ -427,16 +433,16 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
                         requireActivity().theme
                     )
                 )
-                .into(binding.thumbnailView)
+                .into(binding.comboBookImage as ImageView)
 
             // The "free" button selects the study material, with value 1, and "buy" leaves it out,
             // with value 0, as the code stands.
-            binding.freeButton.setOnClickListener { _ ->
+            (binding.mapBuffer as View).setOnClickListener { _ ->
                 studyMaterialSelected = 1
                 showPaymentSheet(courseModel)
                 dialog.dismiss()
             }
-            binding.buyButton.setOnClickListener { _ ->
+            (binding.comboBookSkip as View).setOnClickListener { _ ->
                 studyMaterialSelected = 0
                 showPaymentSheet(courseModel)
                 dialog.dismiss()
@@ -466,7 +472,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
             for (s in upSellSelectedItems.values) {
                 totalPrice += s.toInt()
             }
-            upSellBinding.infoView.text = "Total Price : ₹ $totalPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $totalPrice"
         } else {
             upSellSelectedItems.remove(model.id)
             val price = courseModel.price.toInt()
@@ -474,7 +480,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
             for (s in upSellSelectedItems.values) {
                 totalPrice += s.toInt()
             }
-            upSellBinding.infoView.text = "Total Price : ₹ $totalPrice"
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $totalPrice"
         }
     }
 
@@ -529,11 +535,11 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         }
 
         // Dismissing the payment sheet always makes the player view visible again.
-        paymentsDialog!!.setOnDismissListener { _ -> binding.playerView.isVisible = true }
+        paymentsDialog!!.setOnDismissListener { _ -> binding.videoView.isVisible = true }
         paymentsBinding.payButtonLayout.setOnClickListener { _ ->
             isFreeVideosApply = false
             customPaymentViewModel
-                .payButtonClicked(this, orderModel)
+                .initiatePayment(this, orderModel)
         }
 
         paymentsBinding.emiView.setOnClickListener { _ ->
@@ -611,5 +617,9 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         if (paymentsDialog != null) {
             if (paymentsDialog!!.isShowing) paymentsDialog!!.dismiss()
         }
+    }
+
+    companion object {
+        const val STATE_INITIAL = 0
     }
 }

@@ -823,13 +823,13 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
         const val DEFAULT_INDEX = 0
     }
 
-    override fun reload() {
+    fun reload() {
         dismissProgress()
     }
 
     override fun showCourseCategories(courseCategories: List<CourseCategoryItem>) {}
 
-    override fun hideProgress() {}
+    fun hideProgress() {}
 
     override fun onOrderPlaced() {}
 
@@ -837,19 +837,19 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
         videoRecordViewModel.selectedRecordVideo = allRecordModel
     }
 
-    override fun onMessageShown(date: String) {}
+    fun onMessageShown(date: String) {}
 
     override fun onEmptyState() {}
 
     override fun onFeedClick(model: FeedDataModel) {}
 
-    override fun onLoadFailed() {}
+    fun onLoadFailed() {}
 
     override fun fetchHlsLinks(videoId: String, listener: HlsQualityListener) {
         videoRecordViewModel.getHlsLinks(videoId, listener, this)
     }
 
-    override fun openRecordings() {
+    fun openRecordings() {
         showProgress()
     }
 

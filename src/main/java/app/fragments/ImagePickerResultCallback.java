@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImagePickerResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final int action;
-    public final DoubtsFragment2 owner;
+    public final DoubtsFragment owner;
 
     public final void onActivityResult(Boolean obj) {
         switch (action) {
             case 0:
                 Fragment fragment = owner;
                 Boolean granted = (Boolean) obj;
-                int i = DoubtsFragment2.DEFAULT_INDEX;
+                int i = DoubtsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Permission granted does nothing further here; only a denial shows a message.
                 if (!granted.booleanValue()) {
@@ -37,9 +37,9 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                 }
                 return;
             default:
-                DoubtsFragment2 doubtsFragment = owner;
+                DoubtsFragment doubtsFragment = owner;
                 Boolean success = (Boolean) obj;
-                int i2 = DoubtsFragment2.DEFAULT_INDEX;
+                int i2 = DoubtsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success.booleanValue()) {
@@ -76,7 +76,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
         }
     }
 
-    public ImagePickerResultCallback(DoubtsFragment2 owner, int i) {
+    public ImagePickerResultCallback(DoubtsFragment owner, int i) {
         this.action = i;
         this.owner = owner;
     }

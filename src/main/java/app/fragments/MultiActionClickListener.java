@@ -13,35 +13,35 @@ import app.util.AppUtils;
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
-    public final ParentFragment2 host;
+    public final HomeFragment3 host;
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ParentFragment2 host = this.host;
+                HomeFragment3 host = this.host;
                 // Reads the shared index but does nothing with it.
-                int i = ParentFragment2.DEFAULT_INDEX;
+                int i = HomeFragment3.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.startActivity(new Intent(host.context, UploadImageActivity.class));
                 break;
             case 1:
                 BasePaymentFragment host2 = this.host;
-                int i2 = ParentFragment2.DEFAULT_INDEX;
+                int i2 = HomeFragment3.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host2, "this$0");
                 AppUtils.openUrl(host2.context, "");
                 break;
             default:
                 BasePaymentFragment host3 = this.host;
-                int i3 = ParentFragment2.DEFAULT_INDEX;
+                int i3 = HomeFragment3.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host3, "this$0");
                 AppUtils.openUrl(host3.context, "");
                 break;
         }
     }
 
-    public MultiActionClickListener(ParentFragment2 parentFragment2, int i) {
+    public MultiActionClickListener(HomeFragment3 homeFragment3, int i) {
         this.action = i;
-        this.host = parentFragment2;
+        this.host = homeFragment3;
     }
 }

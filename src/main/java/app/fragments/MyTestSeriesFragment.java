@@ -47,12 +47,12 @@ public class MyTestSeriesFragment extends BasePaymentFragment implements TestSer
   public TextView browseTestSeries;
   public TestSeriesAdapter2 testSeriesAdapter;
   public PaymentsBinding binding;
-  public ConfirmDialogHolder dialogHolder;
+  public TestSeriesFragment3 dialogHolder;
 
   public MyTestSeriesFragment() {
   }
 
-  public MyTestSeriesFragment(ConfirmDialogHolder confirmDialogHolder) {
+  public MyTestSeriesFragment(TestSeriesFragment3 confirmDialogHolder) {
     this.dialogHolder = confirmDialogHolder;
   }
 

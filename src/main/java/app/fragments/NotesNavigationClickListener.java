@@ -15,27 +15,27 @@ import java.util.Objects;
 public final class NotesNavigationClickListener implements View.OnClickListener {
     public final int action;
 
-    public final NotesNavigationFragment fragment;
+    public final HomeFragment6 fragment;
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                NotesNavigationFragment notesNavigationFragment = this.fragment;
-                int notesIndex = NotesNavigationFragment.DEFAULT_INDEX;
+                HomeFragment6 notesNavigationFragment = this.fragment;
+                int notesIndex = HomeFragment6.DEFAULT_INDEX;
                 Objects.requireNonNull(notesNavigationFragment);
                 notesNavigationFragment.startActivity(new Intent(notesNavigationFragment.getActivity(), PDFNotesDynamicActivity.class));
                 return;
             default:
-                NotesNavigationFragment coursesFragment = this.fragment;
-                int coursesIndex = NotesNavigationFragment.DEFAULT_INDEX;
+                HomeFragment6 coursesFragment = this.fragment;
+                int coursesIndex = HomeFragment6.DEFAULT_INDEX;
                 Objects.requireNonNull(coursesFragment);
                 coursesFragment.startActivity(new Intent(coursesFragment.getActivity(), CategorizedCourseActivity.class));
                 return;
         }
     }
 
-    public NotesNavigationClickListener(NotesNavigationFragment fragment, int action) {
+    public NotesNavigationClickListener(HomeFragment6 fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

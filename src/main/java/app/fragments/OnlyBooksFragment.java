@@ -56,7 +56,7 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
             // Any title that matches none of the three configured names falls back to a
             // StoreFragment, so an unknown or renamed title still yields a page instead of
             // failing.
-            return StringUtils.equalsIgnoreCase(str2, RemoteConfig.getEbooksInStudyMaterialName()) ? new BooksFragment() : StringUtils.equalsIgnoreCase(str2, RemoteConfig.getStoreInStudyMaterialName()) ? new StoreFragment() : StringUtils.equalsIgnoreCase(str2, RemoteConfig.getWebStoreInStudyMaterialName()) ? new StudyMaterialFragment() : new StoreFragment();
+            return StringUtils.equalsIgnoreCase(str2, RemoteConfig.getEbooksInStudyMaterialName()) ? new EBookFragment() : StringUtils.equalsIgnoreCase(str2, RemoteConfig.getStoreInStudyMaterialName()) ? new StoreFragment() : StringUtils.equalsIgnoreCase(str2, RemoteConfig.getWebStoreInStudyMaterialName()) ? new StudyMaterialFragment() : new StoreFragment();
         }
 
         @Override

@@ -259,7 +259,7 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
 
         overviewBinding.searchBar.setOnClickListener(new ClickDispatcher2(this, 27));
 
-        overviewBinding.topBar.setOnClickListener(new OverViewClickListener(this, 0));
+        overviewBinding.topBar.setOnClickListener(new NavigationClickListener(this, 0));
         ((LinearLayout) overviewBinding.testSeriesButton).setOnClickListener(new OverViewButtonListener(this, 0));
 
         // A score at or below half the total gets the "bad" style. Integer division applies: a
@@ -288,7 +288,7 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
         }
         if (RemoteConfig.isConfigAvailable() ? Intrinsics.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_TOP_SCORER()) : false) {
             ((LinearLayout) overviewBinding.swipeRefresh).setVisibility(View.VISIBLE);
-            ((LinearLayout) overviewBinding.swipeRefresh).setOnClickListener(new OverViewClickListener(this, 1));
+            ((LinearLayout) overviewBinding.swipeRefresh).setOnClickListener(new NavigationClickListener(this, 1));
         } else ((LinearLayout) overviewBinding.swipeRefresh).setVisibility(View.GONE);
 
         // Unlike the other flags, solutions default to visible when no remote config is available.

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.bharticoncept.R
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
 import app.listeners.CheckoutActivity
 
 // Id 0 toggles fullscreen playback; any other id reveals the payments view
@@ -41,16 +42,16 @@ class PlayerClickListener(
 
                         // Hands orientation back to the system instead of keeping landscape.
                         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-                        binding.actionGroup.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                        binding.actionGroup.layoutParams = (binding.actionGroup.layoutParams as RelativeLayout.LayoutParams).apply {
+                        (binding.videoView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                        binding.videoView.layoutParams = (binding.videoView.layoutParams as RelativeLayout.LayoutParams).apply {
                             width = RelativeLayout.LayoutParams.MATCH_PARENT
                             // Player and holder both return to the same portrait dimension so they
                             // stay aligned.
                             height = resources.getDimensionPixelSize(R.dimen.potrairtsize3)
                         }
-                        binding.bindingHolder.layoutParams.height =
+                        binding.viewPlayer.layoutParams.height =
                             resources.getDimensionPixelSize(R.dimen.potrairtsize3)
-                        binding.bindingHolder.requestLayout()
+                        binding.viewPlayer.requestLayout()
                         // Flag flips last, so the next click takes the opposite branch.
                         playerInitialized = false
                     } else {
@@ -69,15 +70,15 @@ class PlayerClickListener(
 
                         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                         // Fixed height scales the video to the full screen height in landscape.
-                        binding.actionGroup.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
-                        binding.actionGroup.layoutParams = (binding.actionGroup.layoutParams as RelativeLayout.LayoutParams).apply {
+                        (binding.videoView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
+                        binding.videoView.layoutParams = (binding.videoView.layoutParams as RelativeLayout.LayoutParams).apply {
                             width = RelativeLayout.LayoutParams.MATCH_PARENT
                             height = RelativeLayout.LayoutParams.MATCH_PARENT
                         }
                         // The holder must grow too, or it would clip the player at portrait
                         // height.
-                        binding.bindingHolder.layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT
-                        binding.bindingHolder.requestLayout()
+                        binding.viewPlayer.layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT
+                        binding.viewPlayer.requestLayout()
                         playerInitialized = true
                     }
                 }

@@ -70,10 +70,10 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
                 // titles and 2 VOD courses, tab 4 gives index 4 + 2 - 6 = 0 and tab 5 gives index
                 // 1.
                 bundle.putString("courseid", vodCourses.get(i + vodCourses.size() - tabTitles.size()));
-                fragment = new RecordedFragment();
+                fragment = new MyCourseStudyFragment();
                 fragment.setArguments(bundle);
             } else if (s.equals(RemoteConfig.getRecordedTabName())) {
-                fragment = new RecordedFragment();
+                fragment = new MyCourseStudyFragment();
                 fragment.setArguments(bundle);
             } else if (s.equals("All")) {
                 fragment = new AllContentFragment();

@@ -61,9 +61,9 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
         testPdfList: List<TestPdfModel>,
         testSubjectiveList: List<TestSubjectiveModel>
     ) {
-        binding.headerView.visibility = View.VISIBLE
-        binding.rootLayout.visibility = View.GONE
-        binding.proceedButton.isRefreshing = false
+        binding.upSellRecycler.visibility = View.VISIBLE
+        binding.rootView.visibility = View.GONE
+        (binding.proceed as SwipeRefreshLayout).isRefreshing = false
         val list = ArrayList<TestSubjectiveModel>()
         // An unpaid series lists only the items flagged as free
         for (model in testSubjectiveList) {
@@ -101,10 +101,10 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         val inflate2 = TestTitleDialogBinding.inflate(layoutInflater)
         this.dialogBinding = inflate2
-        alertDialog.setContentView(inflate2.rootView as RelativeLayout)
+        alertDialog.setContentView(inflate2.first as RelativeLayout)
         // Code 22 tells ClickDispatcher which action to route back to this fragment with the
         // title.
-        this.dialogBinding.actionButton.setOnClickListener(ClickDispatcher(model, this, 22))
+        (this.dialogBinding.second as View).setOnClickListener(ClickDispatcher(model, this, 22))
         alertDialog.show()
     }
 
@@ -242,8 +242,8 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
         val testSeriesModel = TestSeriesModel(this.testSeriesModel)
         this.recyclerAdapter = TestSubjectiveAdapter(requireActivity, this, testSeriesModel, null)
         this.recyclerAdapter.setup()
-        binding.headerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.headerView.adapter = this.recyclerAdapter
+        (binding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        (binding.upSellRecycler as RecyclerView).adapter = this.recyclerAdapter
         // Fills the list from subjective items the view model already holds, before any fetch
         // returns.
         showTitles(
@@ -251,14 +251,14 @@ class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActi
             testSeriesViewModel.testSubjective
         )
         // Code 23 routes swipe-to-refresh back through PermissionResultDispatcher.
-        binding.proceedButton.setOnRefreshListener(
+        (binding.proceed as SwipeRefreshLayout).setOnRefreshListener(
             PermissionResultDispatcher(
                 this,
                 23
             )
         )
-        binding.finalPriceView.viewTreeObserver.addOnScrollChangedListener(
-            OnScrollListener(
+        binding.finalPrice.viewTreeObserver.addOnScrollChangedListener(
+            ScrollChangeListener(
                 this,
                 3
             )

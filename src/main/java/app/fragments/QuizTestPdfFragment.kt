@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.TestPdfAdapter
+import app.adapter.PdfPageAdapter
 import app.callback.TestTitleDialogBinding
 import app.ui.binding.MultiVariantBinding
 import app.util.AppUtils
@@ -50,7 +50,7 @@ class QuizTestPdfFragment : BasePaymentFragment() ,
 
     private lateinit var testSeriesViewModel: TestSeriesViewModel
 
-    lateinit var recyclerAdapter: TestPdfAdapter
+    lateinit var recyclerAdapter: PdfPageAdapter
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     var subjectId : String? = null
 
@@ -76,7 +76,7 @@ class QuizTestPdfFragment : BasePaymentFragment() ,
     ) {
         binding.secondaryView.visibility = View.VISIBLE
         binding.container.visibility = View.GONE
-        binding.payload.isRefreshing = false
+        (binding.payload as SwipeRefreshLayout).isRefreshing = false
 
         // For an unpaid series ("0") only items with freeFlag "1" are shown; any other isPaid
         // value, including null, keeps every item.
@@ -162,9 +162,9 @@ class QuizTestPdfFragment : BasePaymentFragment() ,
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         Objects.requireNonNull(alertDialog.window)!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogBinding = TestTitleDialogBinding.inflate(layoutInflater)
-        alertDialog.setContentView(dialogBinding.root)
+        alertDialog.setContentView(dialogBinding.first as View)
 
-        dialogBinding.openButton.setOnClickListener {
+        (dialogBinding.second as View).setOnClickListener {
             openTitle(
                 testTitleModel
             )
@@ -301,12 +301,12 @@ class QuizTestPdfFragment : BasePaymentFragment() ,
         // ViewModel has to call showQuizData synchronously; otherwise the lateinit read throws.
         testSeriesViewModel.getSelectedQuizTestSeries(this)
 
-        recyclerAdapter = TestPdfAdapter(activity, this, testSeriesModel)
+        recyclerAdapter = PdfPageAdapter(activity, this, testSeriesModel)
         recyclerAdapter.setup()
-        binding.secondaryView.layoutManager = LinearLayoutManager(
+        (binding.secondaryView as RecyclerView).layoutManager = LinearLayoutManager(
             activity, RecyclerView.VERTICAL, false
         )
-        binding.secondaryView.adapter = recyclerAdapter
+        (binding.secondaryView as RecyclerView).adapter = recyclerAdapter
 
         // Shows the PDFs already held by the ViewModel right away, before any fetch started by
         // showQuizData returns.
@@ -317,7 +317,7 @@ class QuizTestPdfFragment : BasePaymentFragment() ,
         )
 
 
-        binding.payload.setOnRefreshListener {
+        (binding.payload as SwipeRefreshLayout).setOnRefreshListener {
             testSeriesViewModel.fetchQuizTestTitles(
                 this,
                 testSeriesModel.id,
@@ -328,7 +328,7 @@ class QuizTestPdfFragment : BasePaymentFragment() ,
 
         // Type 2 selects the QuizTestPdfFragment branch, which casts this fragment and pages
         // through binding.tertiaryView.
-        binding.tertiaryView.viewTreeObserver.addOnScrollChangedListener(
+        (binding.tertiaryView as View).viewTreeObserver.addOnScrollChangedListener(
             ScrollChangeListener(
                 this,
                 2

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.adapter.QuizTestSeriesAdapter;
 import app.bridge.CouponClickListener;
-import app.bridge.DiscountViewClickListener;
+import app.bridge.ShowPaymentsClickListener;
 import app.bridge.TestSeriesPaymentClickListener;
 import app.bridge.NotificationHelper;
 import app.bridge.PurchaseClickListener;
@@ -227,7 +227,7 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         } else {
             paymentsBinding.discountView.setVisibility(View.GONE);
         }
-        paymentsBinding.discountView.setOnClickListener(new DiscountViewClickListener(paymentsBinding, 1));
+        paymentsBinding.discountView.setOnClickListener(new ShowPaymentsClickListener(paymentsBinding, 1));
         ((LinearLayout) paymentsBinding.couponLayout).setOnClickListener(new CouponClickListener(paymentsBinding,
                 testSeriesDialog, paymentViewModel, this, quizTestSeriesDataModel, 1));
         ((LinearLayout) paymentsBinding.purchaseLayout).setOnClickListener(new PurchaseClickListener(bottomSheetDialog,

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 import app.adapter.CategoryClickListener
 import app.adapter.TestTitleAdapter
 import app.callback.TestTitleDialogBinding
-import app.common.RefreshListener
+import app.callbacks.RefreshListener
 import app.logging.Logger
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.QuizTestTitleLayoutBinding
@@ -354,8 +354,8 @@ class QuizTestSeriesFragment2 : BasePaymentFragment(), TestSeriesView, DetailAct
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogBinding = TestTitleDialogBinding.inflate(layoutInflater)
-        dialog.setContentView(dialogBinding.root)
-        dialogBinding.actionButton.setOnClickListener (CategoryClickListener(testTitleModel, this,12))
+        dialog.setContentView(dialogBinding.first as View)
+        (dialogBinding.second as TextView).setOnClickListener (CategoryClickListener(testTitleModel, this,12))
         dialog.show()
     }
 

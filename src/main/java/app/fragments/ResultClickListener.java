@@ -30,7 +30,7 @@ public final class ResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                QuestionSolutionsHolder questionSolutionsHolder = (QuestionSolutionsHolder) this.target;
+                TestFullSolutionFragment questionSolutionsHolder = (TestFullSolutionFragment) this.target;
                 // YouTube links open the YouTube player with the extracted id. Any other URL goes
                 // to the ExoPlayer screen.
                 if (AppUtils.isYoutubeUrl(questionSolutionsHolder.solution.getSolutionVideo())) {

@@ -2,6 +2,7 @@ package app.fragments
 
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 /**
@@ -37,9 +38,9 @@ class ScrollChangeListener(
 
                         1 -> {
                                 val byScrollView = parent as TestPdfFragment
-                                val viewGroup = byScrollView.binding.scrollView
+                                val viewGroup = byScrollView.binding.nestedScroll
                                 if ((viewGroup.getChildAt(viewGroup.childCount - 1)
-                                                .bottom - (byScrollView.binding.scrollView.height + byScrollView.binding.scrollView.scrollY) == 0)
+                                                .bottom - (byScrollView.binding.nestedScroll.height + byScrollView.binding.nestedScroll.scrollY) == 0)
                                 ) {
                                         if (!byScrollView.hasPendingRequest) {
                                                 try {
@@ -64,9 +65,9 @@ class ScrollChangeListener(
 
                         2 -> {
                                 val byScrollView = parent as QuizTestPdfFragment
-                                val viewGroup = byScrollView.binding.tertiaryView
+                                val viewGroup = byScrollView.binding.tertiaryView as ViewGroup
                                 if ((viewGroup.getChildAt(viewGroup.childCount - 1)
-                                                .bottom - (byScrollView.binding.tertiaryView.height + byScrollView.binding.tertiaryView.scrollY) == 0)
+                                                .bottom - (viewGroup.height + viewGroup.scrollY) == 0)
                                 ) {
                                         try {
                                                 if ((byScrollView.recyclerAdapter.itemCount != byScrollView.recyclerList.size)) {
@@ -90,9 +91,9 @@ class ScrollChangeListener(
 
                         else -> {
                                 val byScrollView = parent as QuizSubjectiveFragment
-                                val viewGroup = byScrollView.binding.finalPriceView
+                                val viewGroup = byScrollView.binding.finalPrice as ViewGroup
                                 if ((viewGroup.getChildAt(viewGroup.childCount - 1)
-                                                .bottom - (byScrollView.binding.finalPriceView.height + byScrollView.binding.finalPriceView.scrollY) == 0)
+                                                .bottom - (byScrollView.binding.finalPrice.height + byScrollView.binding.finalPrice.scrollY) == 0)
                                 ) {
                                         try {
                                                 if ((byScrollView.recyclerAdapter.itemCount != byScrollView.recyclerList.size)) {

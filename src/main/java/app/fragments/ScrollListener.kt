@@ -2,6 +2,7 @@ package app.fragments
 
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 /**
@@ -57,10 +58,10 @@ class ScrollListener(
                 val frag = owner as QuizTestSeriesFragment2
                 val zero = 0
 
-                val v = frag.binding.scroll.getChildAt(
-                    frag.binding.scroll.childCount - 1
+                val v = frag.binding.nestedScroll.getChildAt(
+                    frag.binding.nestedScroll.childCount - 1
                 )
-                val diff = (v.bottom - (frag.binding.scroll.height + frag.binding.scroll.scrollY))
+                val diff = (v.bottom - (frag.binding.nestedScroll.height + frag.binding.nestedScroll.scrollY))
 
                 if (diff == zero) {
                     try {
@@ -93,9 +94,9 @@ class ScrollListener(
                 val frag = owner as StudyPassFragment
                 val zero = StudyPassFragment.ZERO
 
-                val diff = frag.binding.sliderFrame.getChildAt(
-                    frag.binding.sliderFrame.childCount - 1
-                ).bottom - (frag.binding.sliderFrame.height + frag.binding.sliderFrame.scrollY)
+                val diff = (frag.binding.duration as ViewGroup).getChildAt(
+                    (frag.binding.duration as ViewGroup).childCount - 1
+                ).bottom - (frag.binding.duration.height + frag.binding.duration.scrollY)
 
                 if (diff == zero && !frag.isLoading && !frag.isEnd) {
                     // On page 0 the item count includes the fixed portal entry, so one is

@@ -95,7 +95,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Co
         if (RemoteConfig.isTelegramTab() && courseViewModel.isMyCoursePresent()) {
             viewPagerAdapter.addFragment(getResources().getString(R.string.doubts), new DoubtsFragment());
         }
-        Fragment fragmentt = new AllCoursesFragment();
+        Fragment fragmentt = new AllCourseFragment();
         fragmentt.setArguments(getArguments());
         viewPagerAdapter.addFragment(getResources().getString(R.string.all_courses), fragmentt);
 

@@ -20,7 +20,7 @@ import com.bharticoncept.R;
 
 import java.util.List;
 
-import app.adapter.StudyMaterialsAdapter;
+import app.adapter.NoteAdapter;
 import app.callback.PermissionResultDispatcher;
 import app.ui.binding.FreeCoursesBinding;
 import app.util.AppUtils;
@@ -102,7 +102,7 @@ public class StudyMaterialFragment3 extends BasePaymentFragment implements Study
         ((SwipeRefreshLayout) this.binding.refreshLayout).setRefreshing(false);
         // A new adapter and layout manager are created on every delivery, so earlier scroll
         // position is not kept.
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new StudyMaterialsAdapter(getActivity(), studyModel, false);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new NoteAdapter(getActivity(), studyModel, false);
         ((RecyclerView) this.binding.ebookRecycler).setHasFixedSize(true);
         ((RecyclerView) this.binding.ebookRecycler).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) this.binding.ebookRecycler).setAdapter(adapter);

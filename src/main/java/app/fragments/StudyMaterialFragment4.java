@@ -166,7 +166,7 @@ public class StudyMaterialFragment4 extends BasePaymentFragment {
         public Fragment getItem(int position) {
 
             // Titles are matched case-insensitively against the config names; a title that matches
-            // none, such as the e-books title, falls through to BooksFragment. If two config names
+            // none, such as the e-books title, falls through to EBookFragment. If two config names
             // are equal, the first check in this order wins.
             final String title = tabTitles.get(position);
 
@@ -188,7 +188,7 @@ public class StudyMaterialFragment4 extends BasePaymentFragment {
             if (title.equalsIgnoreCase(RemoteConfig.getStoreInStudyMaterialName()))
                 return new StoreFragment();
 
-            return new BooksFragment();
+            return new EBookFragment();
         }
 
         @Override

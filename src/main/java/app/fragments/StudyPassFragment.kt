@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CardSliderAdapter
 import app.adapter.SliderAdapter
-import app.adapter.StackListAdapter
+import app.adapter.StudyPassAdapter
 import app.config.RemoteConfig
 import app.ui.binding.HomeBannerBinding
 import app.util.AppUtils
@@ -20,6 +21,8 @@ import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.StudyPassDataModel
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
+import com.smarteist.autoimageslider.SliderView
+import slider.CardSliderBinding
 
 /**
  * Shows the study pass stack list with paging driven by ScrollListener kind 2, plus a banner
@@ -33,7 +36,7 @@ class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsLis
 
     lateinit var binding: HomeBannerBinding
 
-    lateinit var stackListAdapter: StackListAdapter
+    lateinit var stackListAdapter: StudyPassAdapter
     var isLoading = false
     var isEnd = false
 
@@ -52,9 +55,9 @@ class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.listView.layoutManager = LinearLayoutManager(context)
-        stackListAdapter = StackListAdapter(requireActivity() as MainActivity)
-        binding.listView.adapter = stackListAdapter
+        (binding.liveclassRv as RecyclerView).layoutManager = LinearLayoutManager(context)
+        stackListAdapter = StudyPassAdapter(requireActivity() as MainActivity)
+        (binding.liveclassRv as RecyclerView).adapter = stackListAdapter
 
         dashboardViewModel.fetchStudyPassSlider(this@StudyPassFragment, false)
         // Cached stacks are shown before the network request, so the list is not blank while page
@@ -67,7 +70,7 @@ class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsLis
 
         // The kind value 2 falls into the else branch of ScrollListener, which casts its owner to
         // StudyPassFragment.
-        binding.sliderFrame.viewTreeObserver.addOnScrollChangedListener(
+        binding.duration.viewTreeObserver.addOnScrollChangedListener(
             ScrollListener(
                 this,
                 2
@@ -79,7 +82,7 @@ class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsLis
         // The list is hidden only when nothing arrived and nothing is shown already. An empty
         // later page keeps the current items visible.
         if (AppUtils.isListEmpty(stackList) && stackListAdapter.itemCount == 0) {
-            binding.listView.visibility = View.GONE
+            binding.liveclassRv.visibility = View.GONE
         } else {
             // A non-empty adapter is assumed to end with the null loading row added by
             // ScrollListener, so that row is dropped and loading ends.
@@ -88,7 +91,7 @@ class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsLis
                 stackListAdapter.removeLast()
             }
             if (!AppUtils.isListEmpty(stackList)) {
-                binding.listView.visibility = View.VISIBLE
+                binding.liveclassRv.visibility = View.VISIBLE
                 // On the first page the adapter is cleared and a fixed portal entry with id "-1"
                 // is put at the front.
                 if (page == 0) {
@@ -126,30 +129,30 @@ class StudyPassFragment : BasePaymentFragment(), StudyPassView, CourseActionsLis
     override fun showSliders(list: List<SliderModel>?) {
         // RemoteConfig decides whether the card pager or the image slider is visible. Both
         // containers are toggled even when the list is empty.
-        binding.bannerView.visibility =
+        binding.standard.visibility =
             if (RemoteConfig.isCardTypeSlider()) View.GONE else View.VISIBLE
-        binding.listHolder.root.visibility =
+        (binding.banner as CardSliderBinding).root.visibility =
             if (RemoteConfig.isCardTypeSlider()) View.VISIBLE else View.GONE
 
         if (!AppUtils.isListEmpty(list)) {
             if (RemoteConfig.isCardTypeSlider()) {
-                binding.listHolder.viewPager.adapter = CardSliderAdapter(list!!)
+                (binding.banner as CardSliderBinding).viewPager.adapter = CardSliderAdapter(list!!)
             } else {
                 val adapter = SliderAdapter(
                     activity,
                     list,
                     true
                 )
-                binding.imageView.setSliderAdapter(adapter)
-                binding.imageView.setIndicatorAnimation(IndicatorAnimationType.WORM)
-                binding.imageView.setSliderTransformAnimation(
+                (binding.tvLevelName as SliderView).setSliderAdapter(adapter)
+                (binding.tvLevelName as SliderView).setIndicatorAnimation(IndicatorAnimationType.WORM)
+                (binding.tvLevelName as SliderView).setSliderTransformAnimation(
                     SliderAnimations.SIMPLETRANSFORMATION
                 )
-                binding.imageView.setAutoCycleDirection(2)
-                binding.imageView.setIndicatorSelectedColor(Color.WHITE)
-                binding.imageView.setIndicatorUnselectedColor(Color.GRAY)
-                binding.imageView.setScrollTimeInSec(10) //set scroll delay in seconds :
-                binding.imageView.startAutoCycle()
+                (binding.tvLevelName as SliderView).setAutoCycleDirection(2)
+                (binding.tvLevelName as SliderView).setIndicatorSelectedColor(Color.WHITE)
+                (binding.tvLevelName as SliderView).setIndicatorUnselectedColor(Color.GRAY)
+                (binding.tvLevelName as SliderView).setScrollTimeInSec(10) //set scroll delay in seconds :
+                (binding.tvLevelName as SliderView).startAutoCycle()
             }
         }
     }

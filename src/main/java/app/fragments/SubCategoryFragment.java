@@ -140,13 +140,13 @@ public class SubCategoryFragment extends BasePaymentFragment implements CourseCa
         }
         this.activity = getActivity();
         int state = 1;
-        // With exactly one real subcategory the pager is skipped and a CourseListFragment for it
+        // With exactly one real subcategory the pager is skipped and a CategorizedCourseSubFragment for it
         // is shown in the frame instead.
         if (!AppUtils.isListEmpty(list) && list.size() == 1) {
             if (isAdded()) {
                 // state is 1 only when activity is null, so this is an activity-not-null test.
                 if ((this.activity != null ? 0 : state) == 0) {
-                    Fragment fragment = new CourseListFragment();
+                    Fragment fragment = new CategorizedCourseSubFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("category", category);
                     bundle.putString("sub_category", list.get(0).getType());
@@ -203,7 +203,7 @@ public class SubCategoryFragment extends BasePaymentFragment implements CourseCa
                 if (!AppUtils.isListEmpty(list) && list.size() == 1) {
                     if (isAdded()) {
                         if ((this.activity != null ? 0 : state) == 0) {
-                            Fragment fragment = new CourseListFragment();
+                            Fragment fragment = new CategorizedCourseSubFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("category", category);
                             bundle.putString("sub_category", list.get(0).getType());

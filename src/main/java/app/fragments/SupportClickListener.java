@@ -7,19 +7,19 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
-// Shared click handler of ParentFragment2: 0 opens a link, 1 opens the mail app, any other value opens the dialer.
+// Shared click handler of HomeFragment3: 0 opens a link, 1 opens the mail app, any other value opens the dialer.
 public final class SupportClickListener implements View.OnClickListener {
     /**
      * Chooses the branch in onClick: 0, 1, or any other value.
      */
     public final int action;
 
-    public final ParentFragment2 owner;
+    public final HomeFragment3 owner;
 
     @Override
     public final void onClick(View v) {
         int i = this.action;
-        ParentFragment2 fragment = this.owner;
+        HomeFragment3 fragment = this.owner;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -40,8 +40,8 @@ public final class SupportClickListener implements View.OnClickListener {
         }
     }
 
-    public SupportClickListener(ParentFragment2 parentFragment2, int i) {
+    public SupportClickListener(HomeFragment3 homeFragment3, int i) {
         this.action = i;
-        this.owner = parentFragment2;
+        this.owner = homeFragment3;
     }
 }

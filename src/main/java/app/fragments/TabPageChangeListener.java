@@ -13,7 +13,7 @@ import app.ui.binding.PanelBinding;
  */
 public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
-    public final ParentFragment fragment;
+    public final TabbedFragment fragment;
 
     @Override
     public final void onPageSelected(int page) {
@@ -28,7 +28,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
         portraitTabLayout.selectTab(portraitTabLayout.getTabAt(page), true);
     }
 
-    public TabPageChangeListener(ParentFragment fragment) {
+    public TabPageChangeListener(TabbedFragment fragment) {
         super();
         this.fragment = fragment;
     }

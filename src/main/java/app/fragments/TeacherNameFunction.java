@@ -12,7 +12,7 @@ public final class TeacherNameFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int defaultIndex = DoubtsFragment2.DEFAULT_INDEX;
+        int defaultIndex = DoubtsFragment.DEFAULT_INDEX;
         return ((TeacherModel) obj).getName();
     }
 }

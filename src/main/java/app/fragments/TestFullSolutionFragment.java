@@ -26,7 +26,6 @@ import java.util.List;
 import app.adapter.ConsumingLongClickListener;
 import app.adapter.SolutionOptionAdapter;
 import app.listeners.ClickDispatcher3;
-import app.listeners.QuestionWebLongClickListener;
 import app.ui.binding.FragmentTestFullSolutionBinding;
 import app.util.AppUtils;
 import androidx.viewbinding.ViewBindings;
@@ -149,7 +148,7 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
 
         this.binding.next.setOnClickListener(new ClickDispatcher(this, 11));
 
-        this.binding.viewVideoSolution.setOnClickListener(new VideoSolutionClickListener(this, 0));
+        this.binding.viewVideoSolution.setOnClickListener(new ResultClickListener(this, 0));
 
         // The no-argument constructor leaves question null, so nothing is bound until the fields
         // are set and refreshContent is called.
@@ -256,7 +255,7 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
                 ((AdvancedWebView) this.binding.questionText).setVisibility(0);
                 ((MathView) this.binding.questionTextMaths).setVisibility(8);
                 ((AdvancedWebView) this.binding.questionText).loadHtml(questionWithDirective.toString());
-                ((AdvancedWebView) this.binding.questionText).setOnLongClickListener(QuestionWebLongClickListener.INSTANCE);
+                ((AdvancedWebView) this.binding.questionText).setOnLongClickListener(ConsumingLongClickListener.CONSUMER_ALT);
             }
         }
         // The solution text goes through the same split between MathView and the web view. It must

@@ -530,7 +530,7 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
         FragmentHelper.AddFragment(
           getContext(),
           R.id.test_fragment_container,
-          new QuestionSolutionsHolder(
+          new TestFullSolutionFragment(
             question,
             solution,
             questions,

@@ -42,7 +42,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 if (list == null || list.isEmpty()) {
                     Toast.makeText(owner.context, "No solutions available right now", 0).show();
                 }
-                FragmentHelper.AddFragment(owner.context, owner.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
+                FragmentHelper.AddFragment(owner.context, owner.containerId, new SolutionsFragment(list), "QuizSolutionsFragment");
                 return;
         }
     }

@@ -15,10 +15,12 @@ import android.view.Window
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.TestTitleAdapter
 import app.adapter.TestTitleAdapter.TestTitleListener
 import app.callback.TestTitleDialogBinding
-import app.common.RefreshListener
+import app.callbacks.RefreshListener
 import app.listeners.ClickDispatcher2
 import app.listeners.CourseActionListener
 import app.logging.Logger
@@ -86,7 +88,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         testTitleModelList: List<TestTitleModel>, testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: MutableList<TestSubjectiveModel>
     ) {
-        binding.swipeRefresh.isRefreshing = false
+        (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
         // An empty list hides the recycler and shows the search bar only when the series is not
         // marked free ("0"); a free series with no titles still takes the list branch below.
         if (AppUtils.isListEmpty(testTitleModelList) && "0" != testSeriesModel.getIsPaid()) {
@@ -175,8 +177,8 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         val windowBinding = TestTitleDialogBinding.inflate(
             layoutInflater
         )
-        dialog.setContentView(windowBinding.root)
-        windowBinding.button.setOnClickListener(
+        dialog.setContentView(windowBinding.first as View)
+        (windowBinding.second as TextView).setOnClickListener(
             CourseActionListener(
                 testTitleModel,
                 this,
@@ -267,7 +269,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
             )
         )
         paymentsBinding.secondOption.setOnClickListener(
-            PurchaseClickListener(
+            ClickActionListener(
                 this,
                 0
             )
@@ -317,9 +319,9 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
                 CourseUpsellDialogBinding.bind(
                     view
                 )
-            dialog.setContentView(passwordDialogHolder.root)
+            dialog.setContentView(passwordDialogHolder.rootView)
             dialog.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)
-            passwordDialogHolder.submit.setOnClickListener(
+            (passwordDialogHolder.proceed as View).setOnClickListener(
                 PasswordClickListener(
                     passwordDialogHolder,
                     testTitleModel,
@@ -384,7 +386,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
      */
     override fun hideOffline() {
         binding.swipeRefresh.visibility = View.VISIBLE
-        binding.contentFrame.visibility = View.GONE
+        binding.frame.visibility = View.GONE
         showPurchaseSheet()
     }
 
@@ -404,7 +406,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
     }
 
     override fun clearTitles() {
-        binding.swipeRefresh.isRefreshing = false
+        (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
         binding.recycler.visibility = View.GONE
         binding.actions.visibility = View.VISIBLE
         binding.searchBar.visibility = View.GONE
@@ -540,16 +542,16 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         )
         recyclerAdapter.setup()
 
-        binding.recycler.setLayoutManager(LinearLayoutManager(getContext(), 1, false))
-        binding.recycler.setAdapter(recyclerAdapter)
+        (binding.recycler as RecyclerView).setLayoutManager(LinearLayoutManager(getContext(), 1, false))
+        (binding.recycler as RecyclerView).setAdapter(recyclerAdapter)
 
         val finalViewModel = testSeriesViewModel
         // The titles already held by the view model are shown at once; this needs testSeriesModel
         // to be set already.
         showTitles((finalViewModel.testTitles), ArrayList(), ArrayList())
 
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 21))
-        binding.container.setOnClickListener(PurchaseClickListener(this, 1))
+        (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, 21))
+        binding.container.setOnClickListener(ClickActionListener(this, 1))
         binding.footer.setOnClickListener(TestSeriesClickListener(this, 1))
         binding.scroll.getViewTreeObserver().addOnScrollChangedListener(
             ScrollListener(

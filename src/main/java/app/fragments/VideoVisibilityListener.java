@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class VideoVisibilityListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
 
-    public final YouTubeInitListener host;
+    public final YoutubePlayerInitListener host;
 
-    public VideoVisibilityListener(YouTubeInitListener youTubeInitListener) {
+    public VideoVisibilityListener(YoutubePlayerInitListener youTubeInitListener) {
         this.host = youTubeInitListener;
     }
 
@@ -21,7 +21,7 @@ public final class VideoVisibilityListener implements com.google.android.youtube
 
     @Override
     public final void onPlaying() {
-        this.host.verificationHost.demoNumberField.setVisibility(View.GONE);
+        this.host.owner.demoNumberField.setVisibility(View.GONE);
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class VideoVisibilityListener implements com.google.android.youtube
 
     @Override
     public final void onStopped() {
-        this.host.verificationHost.demoNumberField.setVisibility(View.VISIBLE);
+        this.host.owner.demoNumberField.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPaused() {
-        this.host.verificationHost.demoNumberField.setVisibility(View.VISIBLE);
+        this.host.owner.demoNumberField.setVisibility(View.VISIBLE);
     }
 }

@@ -91,7 +91,7 @@ public class YoutubeClassFragment extends BasePaymentFragment implements Youtube
             binding.youTubeTitle.setText(hostActivity.getResources().getString(R.string.recorded));
             Bundle bundle = new Bundle();
             bundle.putString("examid", examId);
-            Fragment fragment = new RecordedClassesFragment();
+            Fragment fragment = new StudyCoursesFragment();
             fragment.setArguments(bundle);
             // The recorded list is placed in the single container instead of the pager, and the
             // tabs stay hidden.
@@ -182,16 +182,16 @@ public class YoutubeClassFragment extends BasePaymentFragment implements Youtube
             bundle.putString("examid", examId);
             Fragment fragment;
             if (tabName.equals(hostActivity.getResources().getString(R.string.recorded))) {
-                fragment = new RecordedClassesFragment();
+                fragment = new StudyCoursesFragment();
                 fragment.setArguments(bundle);
             } else if (tabName.equals(hostActivity.getResources().getString(R.string.live_upcoming))) {
                 fragment = new LiveUpcomingFragment();
                 fragment.setArguments(bundle);
             } else if (tabName.equals(hostActivity.getResources().getString(R.string.live))) {
-                fragment = new LiveClassesFragment();
+                fragment = new FreeClassesFragment();
                 fragment.setArguments(bundle);
             } else {
-                fragment = new LiveClassesFragment();
+                fragment = new FreeClassesFragment();
                 fragment.setArguments(bundle);
             }
 

@@ -9,7 +9,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 public final class YoutubePlayerInitListener
 		implements com.google.android.youtube.player.YouTubePlayer.OnInitializedListener {
 
-	public final DemoVerificationHost owner;
+	public final GoogleDriveCourseDetailFragment owner;
 
 	public final String videoId;
 
@@ -33,11 +33,11 @@ public final class YoutubePlayerInitListener
 		com.google.android.youtube.player.internal.PlayerWrapper playerImpl = (com.google.android.youtube.player.internal.PlayerWrapper) player;
 		playerImpl.cueVideo(s);
 		playerImpl.play();
-		owner.playButton.setOnClickListener(new PlayClickListener(playerImpl, 1));
-		playerImpl.setPlaybackEventListener(new PlaybackListener(this));
+		owner.playVideoButton.setOnClickListener(new SwitchClickListener(playerImpl, 1));
+		playerImpl.setPlaybackEventListener(new VideoVisibilityListener(this));
 	}
 
-	public YoutubePlayerInitListener(DemoVerificationHost owner, String videoId) {
+	public YoutubePlayerInitListener(GoogleDriveCourseDetailFragment owner, String videoId) {
 		this.owner = owner;
 		this.videoId = videoId;
 	}

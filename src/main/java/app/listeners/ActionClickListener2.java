@@ -430,7 +430,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item3, "$item");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AllRecordModel allRecordModel2 = new AllRecordModel(item3.getId(), item3.getComment(), item3.getAudio());
-                adapter.listener.playAudio(allRecordModel2);
+                adapter.listener.onRecordSelected(allRecordModel2);
                 return;
             }
             case 11: {

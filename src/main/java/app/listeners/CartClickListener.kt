@@ -52,7 +52,7 @@ class CartClickListener(val activity: CartActivity, val mode: Int) : View.OnClic
                 (activity.paymentBinding.radioRZP as LinearLayout).setOnClickListener(
                     com.amplifyframework.devmenu.c_2(activity, 2)
                 )
-                activity.paymentBinding.emiSelector.setOnClickListener(CartOptionClickListener(activity, 1))
+                activity.paymentBinding.emiSelector.setOnClickListener(ClickDispatcher(activity, 1))
                 // When discounts are on, both coupon fields are cleared and the issue label
                 // hidden, so a reopened sheet starts empty.
                 if (activity.courseViewModel.isDiscountEnabled) {

@@ -255,8 +255,8 @@ class ClickDispatcher (
                     }
                     // With fixed-width mode the resize mode is forced to 1. Otherwise it follows
                     // the app-wide player resize setting.
-                    if (!AppUtils.isFixedWidthResizeMode(activity)) {
-                        (activity.binding.playerView as PlayerView).setResizeMode(AppUtils.getPlayerResizeMode())
+                    if (!AppUtils.isTablet(activity)) {
+                        (activity.binding.playerView as PlayerView).setResizeMode(AppUtils.getVideoGridSpan())
                     } else {
                         (activity.binding.playerView as PlayerView).setResizeMode(1)
                     }
@@ -335,7 +335,7 @@ class ClickDispatcher (
                         activity.supportActionBar!!.hide()
                     }
                     activity.requestedOrientation = 6
-                    (activity.binding.playerView as PlayerView).setResizeMode(AppUtils.getPlayerResizeMode())
+                    (activity.binding.playerView as PlayerView).setResizeMode(AppUtils.getVideoGridSpan())
                     val params = (activity.binding.playerView as PlayerView).layoutParams as LinearLayout.LayoutParams
                     params.width = -1
                     params.height = -1
@@ -347,7 +347,7 @@ class ClickDispatcher (
                 val fragment = (target as MyCourseActivity).purchasedCourseFragment
                 Objects.requireNonNull(fragment)
                 if (!AppUtils.isNullOrEmpty("") && fragment.tabTitles.contains("")) {
-                    (fragment.binding.viewPager as ViewPager).currentItem = fragment.tabTitles.indexOf("")
+                    (fragment.binding.textMaths as ViewPager).currentItem = fragment.tabTitles.indexOf("")
                 }
             }
             11 -> (target as MyPurchaseActivity).binding.emptyView.visibility = View.VISIBLE
@@ -479,13 +479,13 @@ class ClickDispatcher (
                         val selectedCourseModel = activity.courseViewModel.selectedCourseModel
                         newDownloadModel = NewDownloadModel(
                             "0", filePath, "", pdfUrl, AppUtils.getPdfFilePath(
-                                activity.loginManager.getUserName(), activity
+                                activity.loginManager.isMediaAllowed(), activity
                             ), "pdf", "0", activity.pdfId, selectedCourseModel.expiryDate, selectedCourseModel.id, "-1"
                         )
                     } catch (e: Exception) {
                         newDownloadModel = NewDownloadModel(
                             "0", filePath, "", pdfUrl, AppUtils.getPdfFilePath(
-                                activity.loginManager.getUserName(), activity
+                                activity.loginManager.isMediaAllowed(), activity
                             ), "pdf", "0", activity.pdfId, "", "", "-1"
                         )
                     }
@@ -502,13 +502,13 @@ class ClickDispatcher (
                         val selectedCourseModel = activity.courseViewModel.selectedCourseModel
                         newDownloadModel = NewDownloadModel(
                             "0", filePath, "", pdfUrl, AppUtils.getPdfFilePath(
-                                activity.loginManager.getUserName(), activity
+                                activity.loginManager.isMediaAllowed(), activity
                             ), "pdf", "0", activity.pdfId, selectedCourseModel.expiryDate, selectedCourseModel.id, "-1"
                         )
                     } catch (e: Exception) {
                         newDownloadModel = NewDownloadModel(
                             "0", filePath, "", pdfUrl, AppUtils.getPdfFilePath(
-                                activity.loginManager.getUserName(), activity
+                                activity.loginManager.isMediaAllowed(), activity
                             ), "pdf", "0", activity.pdfId, "", "", "-1"
                         )
                     }

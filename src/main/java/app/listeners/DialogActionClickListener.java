@@ -274,7 +274,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                     // The view button is disabled to block repeat taps, and the posted runnable
                     // runs 2.5 seconds later.
-                    new Handler().postDelayed(new androidx.activity.g_2(viewHolderController, 12), 2500L);
+                    new Handler().postDelayed(new androidx.activity.IndexedRunnable(viewHolderController, 12), 2500L);
 
                     Intent intent = new Intent(studyActivity.context, PdfViewerActivity.class);
                     intent.putExtra("title", studyModel.getTitle());

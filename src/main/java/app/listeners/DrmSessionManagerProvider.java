@@ -1,13 +1,12 @@
 package app.listeners;
 
-import app.drm.DrmSessionManagerSource;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 
 /**
  * Always hands back the one DRM session manager it was built with, whatever media item is asked
  * for.
  */
-public final class DrmSessionManagerProvider implements DrmSessionManagerSource {
+public final class DrmSessionManagerProvider implements com.google.android.exoplayer2.drm.DrmSessionManagerProvider {
     public final DefaultDrmSessionManager drmSessionManager;
 
     public DrmSessionManagerProvider(DefaultDrmSessionManager drmSessionManager) {

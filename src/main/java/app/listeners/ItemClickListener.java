@@ -247,7 +247,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 DoubtCommentDataModel doubtComment = (DoubtCommentDataModel) this.item;
                 Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(doubtComment, "$item");
-                doubtCommentAdapter.listener.onDelete(doubtComment.getId());
+                doubtCommentAdapter.listener.onRemoveComment(doubtComment.getId());
                 return;
             case 8:
                 FeedItemListener feedItemListener = (FeedItemListener) this.target;

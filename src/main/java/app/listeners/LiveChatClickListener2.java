@@ -45,7 +45,7 @@ public final class LiveChatClickListener2 implements View.OnClickListener {
                         // second send.
                         livePlayer2Activity.canSendComment = false;
                         // re-enables commenting after the delay
-                        new Handler().postDelayed(new androidx.activity.g_2(livePlayer2Activity, 8), ApiKeyHolder.commentDelay);
+                        new Handler().postDelayed(new androidx.activity.IndexedRunnable(livePlayer2Activity, 8), ApiKeyHolder.commentDelay);
                         LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.loginManager.getUserId(), livePlayer2Activity.loginManager.getUserName(), android.support.v4.media.CommonCalls.textOf(livePlayer2Activity.binding.chatLayout.commentInput), ChatConstants.DEFAULT_VALUE);
                         // For liveType "2" the comment is also added to the local list, and the
                         // adapter gets that list. Other live types only send it.

@@ -13,7 +13,7 @@ import app.adapter.LiveVideoAdapter4;
 import app.adapter.StackPurchaseAdapter;
 import app.adapter.AllRecordsAdapter;
 import app.adapter.AllRecordViewAdapter;
-import app.adapter.CourseContentAdapter3;
+import app.adapter.CourseContentAdapter;
 import app.adapter.JobNotificationAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.fragments.CoursePurchaseFragment;
@@ -254,7 +254,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10: {
                 AllRecordModel allRecordModel = (AllRecordModel) owner;
                 ImageView imageView2 = (ImageView) first;
-                CourseContentAdapter3 courseContentAdapter3 = (CourseContentAdapter3) payload;
+                CourseContentAdapter courseContentAdapter3 = (CourseContentAdapter) payload;
                 Intrinsics.checkNotNullParameter(allRecordModel, "$model");
                 Intrinsics.checkNotNullParameter(imageView2, "$close");
                 Intrinsics.checkNotNullParameter(courseContentAdapter3, "this$0");

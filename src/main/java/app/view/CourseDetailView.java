@@ -10,7 +10,7 @@ import java.util.List;
  * Course detail and purchase screen: the course, its faculty, featured discounts, and the two
  * payment starts.
  */
-public interface CourseDetailView extends BaseView {
+public interface CourseDetailView extends FeaturedDiscountsView {
     void showCourseDetails(CourseModel courseModel);
 
     void showFaculties(List<FacultyDataModel> faculties);

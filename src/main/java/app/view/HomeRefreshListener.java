@@ -11,9 +11,13 @@ import java.util.List;
 public interface HomeRefreshListener extends BaseView {
     void onEmptyState();
 
-    void onUrlOpen(String url);
+    /** Not every home screen opens URLs from here, so the default does nothing. */
+    default void onUrlOpen(String url) {
+    }
 
     void onCounsellingLoaded(List<CounsellingDataModel> counsellingList);
 
-    void onRefreshDone();
+    /** Not every home screen marks the end of a refresh, so the default does nothing. */
+    default void onRefreshDone() {
+    }
 }

@@ -10,5 +10,7 @@ import java.util.List;
 public interface RecentClassesCallback extends BaseView {
     void showRecords(List<? extends AllRecordModel> records);
 
-    void showEmptyState();
+    /** The home screen shows no empty state for its recent classes, so the default does nothing. */
+    default void showEmptyState() {
+    }
 }

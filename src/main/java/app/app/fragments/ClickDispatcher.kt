@@ -41,8 +41,8 @@ class ClickDispatcher : View.OnClickListener {
             0 -> {
                 val value = this.target as DoubtImageFragment
                 val DoubtImageFragment_this = value
-                DoubtImageFragment_this.binding.imageCardView.visibility = View.GONE
-                DoubtImageFragment_this.binding.doubtLayout.visibility = View.VISIBLE
+                (DoubtImageFragment_this.binding.inverseMapRoot as View).visibility = View.GONE
+                (DoubtImageFragment_this.binding.comboBookPrice as View).visibility = View.VISIBLE
             }
 
             1 -> {
@@ -76,7 +76,7 @@ class ClickDispatcher : View.OnClickListener {
                     TestTitleFragment_this.testSeriesModel.installmentAmount.toLong(),
                     PurchaseType.TestSeries.key,
                     TestTitleFragment_this.testSeriesModel.id.toInt(),
-                    TestTitleFragment_this.paymentsBinding.amountInput.text.toString()
+                    TestTitleFragment_this.paymentsBinding.inputField.text.toString()
                 )
             }
 
@@ -135,7 +135,7 @@ class ClickDispatcher : View.OnClickListener {
                         ).show()
                         return@run
                     }
-                    if (!com.paytm.pgsdk.Validator.isNotEmpty(binding.dobInput.text.toString().trim())) {
+                    if (!com.paytm.pgsdk.Validator.isNotEmpty(binding.dob.text.toString().trim())) {
                         Toast.makeText(
                             OfflineTestFormFragment_this.requireActivity(),
                             "Invalid Date of Birth",
@@ -308,7 +308,7 @@ class ClickDispatcher : View.OnClickListener {
                     QuizTestSeriesFragment2_this.testSeriesModel.installmentAmount.toLong(),
                     3,
                     QuizTestSeriesFragment2_this.testSeriesModel.id.toInt(),
-                    QuizTestSeriesFragment2_this.paymentBinding.amountInput.text.toString()
+                    QuizTestSeriesFragment2_this.paymentBinding.inputField.text.toString()
                 )
             }
 

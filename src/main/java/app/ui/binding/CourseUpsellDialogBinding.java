@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,6 +87,25 @@ public final class CourseUpsellDialogBinding {
       // Reached only when a lookup returned null; id names the view that failed.
       final String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Binds test_password_dialog_layout as variant 3: header holds the password field and proceed
+   * the submit button.
+   */
+  public static CourseUpsellDialogBinding bind(final View root) {
+    int id = R.id.password;
+    final EditText password = (EditText) ViewBindings.findChildViewById(root, id);
+    if (password != null) {
+      id = R.id.submit;
+      final Button submit = (Button) ViewBindings.findChildViewById(root, id);
+      if (submit != null) {
+        return new CourseUpsellDialogBinding((LinearLayout) root, (Object) password, null, null,
+            (Object) submit, 3);
+      }
+    }
+    final String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import included.IncludedLayoutBinding;
+import slider.CardSliderBinding;
 
 /**
  * Holder shared by four banner layouts; every variant has a LinearLayout root, but the other
@@ -27,7 +27,7 @@ public final class HomeBannerBinding {
     public final LinearLayout rootView;
 
     /**
-     * Object because variant 1 stores an IncludedLayoutBinding here rather than a view.
+     * Object because variant 1 stores the card slider include's CardSliderBinding here rather than a view.
      */
     public final Object banner;
 
@@ -116,7 +116,7 @@ public final class HomeBannerBinding {
     /**
      * Variant 1: banner is an included binding and tvLevelName a SliderView.
      */
-    public HomeBannerBinding(LinearLayout rootView, IncludedLayoutBinding banner, RelativeLayout liveClassTV,
+    public HomeBannerBinding(LinearLayout rootView, CardSliderBinding banner, RelativeLayout liveClassTV,
                              NestedScrollView duration, FrameLayout standard, SliderView tvLevelName,
                              RecyclerView liveclassRv, TextView layoutForView, TextView secondPhara) {
         this.variant = 1;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -17,7 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import com.bharticoncept.R;
 
 /**
- * Binding of the offline test form: the exam, languages, centre and date of birth choices.
+ * Binding of the offline test form: the name, contact, care-of and address fields, the exam,
+ * languages, centre and date of birth choices, and the rows of the tehsil and enrolled questions.
  */
 public final class OfflineTestFormBinding implements ViewBinding {
     @NonNull
@@ -47,10 +49,28 @@ public final class OfflineTestFormBinding implements ViewBinding {
 
     public final Button proceed;
 
+    public final EditText nameInput;
+
+    public final EditText mobileInput;
+
+    public final EditText confirmMobileInput;
+
+    public final EditText emailInput;
+
+    public final EditText careOfInput;
+
+    public final EditText addressInput;
+
+    public final LinearLayout tehsilLayout;
+
+    public final LinearLayout enrolledLayout;
+
     private OfflineTestFormBinding(LinearLayout rootView, Spinner selectExam, Spinner language1,
             Spinner language2, Spinner examCity, Spinner district, Spinner tehsil,
             Spinner selectOption, TextView dob, RadioGroup radioGroup, RadioButton yesRadio,
-            RadioButton noRadio, Button proceed) {
+            RadioButton noRadio, Button proceed, EditText nameInput, EditText mobileInput,
+            EditText confirmMobileInput, EditText emailInput, EditText careOfInput,
+            EditText addressInput, LinearLayout tehsilLayout, LinearLayout enrolledLayout) {
         this.rootView = rootView;
         this.selectExam = selectExam;
         this.language1 = language1;
@@ -64,6 +84,14 @@ public final class OfflineTestFormBinding implements ViewBinding {
         this.yesRadio = yesRadio;
         this.noRadio = noRadio;
         this.proceed = proceed;
+        this.nameInput = nameInput;
+        this.mobileInput = mobileInput;
+        this.confirmMobileInput = confirmMobileInput;
+        this.emailInput = emailInput;
+        this.careOfInput = careOfInput;
+        this.addressInput = addressInput;
+        this.tehsilLayout = tehsilLayout;
+        this.enrolledLayout = enrolledLayout;
     }
 
     @Override
@@ -164,9 +192,58 @@ public final class OfflineTestFormBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.name_input;
+            EditText nameInput = rootView.findViewById(id);
+            if (nameInput == null) {
+                break missingId;
+            }
+
+            id = R.id.mobile_input;
+            EditText mobileInput = rootView.findViewById(id);
+            if (mobileInput == null) {
+                break missingId;
+            }
+
+            id = R.id.confirm_mobile_input;
+            EditText confirmMobileInput = rootView.findViewById(id);
+            if (confirmMobileInput == null) {
+                break missingId;
+            }
+
+            id = R.id.email_input;
+            EditText emailInput = rootView.findViewById(id);
+            if (emailInput == null) {
+                break missingId;
+            }
+
+            id = R.id.care_of_input;
+            EditText careOfInput = rootView.findViewById(id);
+            if (careOfInput == null) {
+                break missingId;
+            }
+
+            id = R.id.address_input;
+            EditText addressInput = rootView.findViewById(id);
+            if (addressInput == null) {
+                break missingId;
+            }
+
+            id = R.id.tehsil_layout;
+            LinearLayout tehsilLayout = rootView.findViewById(id);
+            if (tehsilLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.enrolled_layout;
+            LinearLayout enrolledLayout = rootView.findViewById(id);
+            if (enrolledLayout == null) {
+                break missingId;
+            }
+
             return new OfflineTestFormBinding((LinearLayout) rootView, selectExam, language1,
                     language2, examCity, district, tehsil, selectOption, dob, radioGroup, yesRadio,
-                    noRadio, proceed);
+                    noRadio, proceed, nameInput, mobileInput, confirmMobileInput, emailInput,
+                    careOfInput, addressInput, tehsilLayout, enrolledLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

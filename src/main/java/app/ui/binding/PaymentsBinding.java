@@ -197,6 +197,20 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final LinearLayout discountDetailsLayout;
 
+    public final LinearLayout emiSelector;
+
+    public final LinearLayout radioRZP;
+
+    public final EditText couponForm;
+
+    public final TextView couponIssue;
+
+    public final LinearLayout couponSection;
+
+    public final LinearLayout paynow;
+
+    public final EditText phoneNumberInput;
+
     private PaymentsBinding(LinearLayout rootView, TextView amountText,
             LinearLayout appliedCouponLayout, LinearLayout applyCouponButton,
             LinearLayout applyCouponLayout, TextView basePriceText, LinearLayout checkingGroup,
@@ -225,7 +239,9 @@ public final class PaymentsBinding implements ViewBinding {
             TextView couponText, LinearLayout upiLayout, ProgressBar emiLoader,
             EditText couponField, LinearLayout couponRow, TextView setRootOption,
             TextView secondOption, TextView emiButton, TextView discountMessage,
-            EditText couponCodeInput, LinearLayout discountDetailsLayout) {
+            EditText couponCodeInput, LinearLayout discountDetailsLayout, LinearLayout emiSelector,
+            LinearLayout radioRZP, EditText couponForm, TextView couponIssue,
+            LinearLayout couponSection, LinearLayout paynow, EditText phoneNumberInput) {
         this.rootView = rootView;
         this.root = rootView;
         this.amountText = amountText;
@@ -312,6 +328,13 @@ public final class PaymentsBinding implements ViewBinding {
         this.discountMessage = discountMessage;
         this.couponCodeInput = couponCodeInput;
         this.discountDetailsLayout = discountDetailsLayout;
+        this.emiSelector = emiSelector;
+        this.radioRZP = radioRZP;
+        this.couponForm = couponForm;
+        this.couponIssue = couponIssue;
+        this.couponSection = couponSection;
+        this.paynow = paynow;
+        this.phoneNumberInput = phoneNumberInput;
     }
 
     @Override
@@ -844,6 +867,48 @@ public final class PaymentsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.emi_selector;
+            LinearLayout emiSelector = rootView.findViewById(id);
+            if (emiSelector == null) {
+                break missingId;
+            }
+
+            id = R.id.radio_rzp;
+            LinearLayout radioRZP = rootView.findViewById(id);
+            if (radioRZP == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_form;
+            EditText couponForm = rootView.findViewById(id);
+            if (couponForm == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_issue;
+            TextView couponIssue = rootView.findViewById(id);
+            if (couponIssue == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_section;
+            LinearLayout couponSection = rootView.findViewById(id);
+            if (couponSection == null) {
+                break missingId;
+            }
+
+            id = R.id.paynow;
+            LinearLayout paynow = rootView.findViewById(id);
+            if (paynow == null) {
+                break missingId;
+            }
+
+            id = R.id.phone_number_input;
+            EditText phoneNumberInput = rootView.findViewById(id);
+            if (phoneNumberInput == null) {
+                break missingId;
+            }
+
             return new PaymentsBinding((LinearLayout) rootView, amountText, appliedCouponLayout,
                     applyCouponButton, applyCouponLayout, basePriceText, checkingGroup,
                     closeButton, couponAppliedLayout, couponButton, couponCode, couponEdit,
@@ -861,7 +926,8 @@ public final class PaymentsBinding implements ViewBinding {
                     useCreditsCheckBox, viewPager, discountButton, couponMessage, cardOption,
                     upiOption, emiOption, emiView, payButtonLayout, couponText, upiLayout,
                     emiLoader, couponField, couponRow, setRootOption, secondOption, emiButton,
-                    discountMessage, couponCodeInput, discountDetailsLayout);
+                    discountMessage, couponCodeInput, discountDetailsLayout, emiSelector, radioRZP,
+                    couponForm, couponIssue, couponSection, paynow, phoneNumberInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

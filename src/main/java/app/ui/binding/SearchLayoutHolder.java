@@ -13,6 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bharticoncept.R;
+
 /**
  * Holds the views of two different search layouts. Fields are typed broadly because the
  * constructors put different widget types into them.
@@ -71,6 +73,38 @@ public final class SearchLayoutHolder{
         this.footer = footer;
         this.swipeRefresh = swipeRefresh;
         this.recycler = recycler;
+    }
+
+    /**
+     * The root of the layout: topBar in the first form (whose scroll is a NestedScrollView), frame
+     * in the second.
+     */
+    public View getRoot() {
+        return scroll instanceof NestedScrollView ? topBar : frame;
+    }
+
+    /**
+     * Binds the first form, fragment_new_test_title_layout, whose root is the RelativeLayout
+     * topBar; the first view that is missing is reported by its resource name.
+     */
+    public static SearchLayoutHolder bind(View rootView) {
+        int[] ids = {R.id.container, R.id.title, R.id.subtitle, R.id.label, R.id.frame, R.id.row,
+                R.id.caption, R.id.scroll, R.id.search_bar, R.id.actions, R.id.empty_text, R.id.icon,
+                R.id.count_text, R.id.divider, R.id.footer, R.id.swipe_refresh, R.id.recycler};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new SearchLayoutHolder((RelativeLayout) rootView, (LinearLayout) views[0],
+                (TextView) views[1], (TextView) views[2], (TextView) views[3], (FrameLayout) views[4],
+                (LinearLayout) views[5], (TextView) views[6], (NestedScrollView) views[7],
+                (RelativeLayout) views[8], (LinearLayout) views[9], (TextView) views[10],
+                (ImageView) views[11], (TextView) views[12], (ImageButton) views[13],
+                (LinearLayout) views[14], (SwipeRefreshLayout) views[15], (RecyclerView) views[16]);
     }
 
     /**

@@ -17,6 +17,10 @@ public class SectionModel implements Serializable {
         this.itemArrayList = itemArrayList;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public ArrayList<YoutubeClassExamListModel> getItemArrayList() {
         return itemArrayList;
     }

@@ -20,6 +20,10 @@ public class StudyPassDataModel implements Serializable {
         this.picture = picture;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getPicture() {
         return picture;
     }

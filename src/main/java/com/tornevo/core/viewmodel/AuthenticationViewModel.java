@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 
@@ -154,6 +155,25 @@ public class AuthenticationViewModel extends ViewModel {
         fields.put("district", district);
         fields.put("extra_field_1", firstExtra);
         fields.put("extra_field_2", secondExtra);
+        fields.put("mydeviceid", deviceId());
+        ApiCallback.api().postUserSignup(fields).enqueue(signUp(view));
+    }
+
+    /**
+     * Signs up with the sign-up form, its state and district. The form's progress bar and button
+     * come along; the view sets them back itself when the sign-up fails (showSignUpError).
+     */
+    public void makeUserToSignUp(SignUpView view, String email, String phone, String name, String username,
+                                 String state, String password, UserSession session, View progressBar,
+                                 View signUpButton, String district) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("email", email);
+        fields.put("password", password);
+        fields.put("phone", phone);
+        fields.put("name", name);
+        fields.put("username", username);
+        fields.put("state", state);
+        fields.put("district", district);
         fields.put("mydeviceid", deviceId());
         ApiCallback.api().postUserSignup(fields).enqueue(signUp(view));
     }

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.CourseUpSellModel;
@@ -52,8 +53,8 @@ import retrofit2.Response;
  * categories, the Google Drive courses, and the course, teacher course or instructor picked on one
  * screen for the next. The lists last loaded and the picks are kept in the app's preferences, so
  * that a screen can show them at once while it loads them again. Also the demo requests of a
- * course, access requests, adding a free course to the purchases, and the order that starts a
- * course's payment.
+ * course, access requests, adding a free course to the purchases, the order that starts a
+ * course's payment and the coupon of that payment.
  */
 public class CourseViewModel extends ViewModel {
     static final String SELECTED_COURSE = "SELECTED_COURSE";
@@ -394,6 +395,17 @@ public class CourseViewModel extends ViewModel {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // The coupon of a course's payment, kept as the payment screens keep it.
+
+    public boolean isDiscountEnabled() {
+        return new PaymentViewModel().isDiscountEnabled();
+    }
+
+    /** Checks a coupon for the course being paid, as PaymentViewModel.discount does. */
+    public void discount(Object host, DiscountRequestModel request) {
+        new PaymentViewModel().discount(host, request);
     }
 
     // Requests about a course.

@@ -11,6 +11,7 @@ import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
 import com.tornevo.core.model.SocialLinksModel;
+import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.StudyPassResponse;
 
 import java.util.ArrayList;
@@ -21,8 +22,9 @@ import java.util.Map;
 import app.util.UserSession;
 import app.view.BaseView;
 import app.view.CourseActionsListener;
-import app.view.CourseDetailView;
+import app.view.FeaturedDiscountsView;
 import app.view.EmptyResultView;
+import view.StudyPassView;
 
 /**
  * The dashboard: the slider and the social links of the home screens (kept in the app's
@@ -34,6 +36,7 @@ public class DashboardViewModel extends ViewModel {
     private static final String SLIDER_LIST = "SLIDER_LIST";
     private static final String SOCIAL_LINKS = "SOCIAL_LINKS";
     private static final String SELECTED_DISCOUNT_MODEL = "SELECTED_DISCOUNT_MODEL";
+    private static final String STACK_LIST = "STACK_LIST";
 
     private static int userNumber() {
         try {
@@ -89,11 +92,40 @@ public class DashboardViewModel extends ViewModel {
         return links != null ? links : new ArrayList<>();
     }
 
-    /** A page of the stacks of study passes. */
+    /** The slider of the study-pass screen, handed to the screen (empty when it can't be had). */
+    public void fetchStudyPassSlider(StudyPassView view, boolean showProgress) {
+        BaseView screen = view instanceof BaseView ? (BaseView) view : null;
+        if (showProgress && screen != null) {
+            screen.showProgress();
+        }
+        ApiCallback.api().getStudyPassSlider("-1", userNumber()).enqueue(new ApiCallback<SliderResponse>(screen) {
+            @Override
+            void onSuccess(SliderResponse body) {
+                view.showSliders(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                view.showSliders(new ArrayList<>());
+            }
+        });
+    }
+
+    /** The first page of stacks as last loaded (kept under STACK_LIST), or null. */
+    public List<StudyPassDataModel> getCachedStackList() {
+        String json = Selections.preferences().getString(STACK_LIST, null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<StudyPassDataModel>>() {
+        }.getType());
+    }
+
+    /** A page of the stacks of study passes; the first page is kept for getCachedStackList. */
     public void getStackList(CourseActionsListener view, int start) {
         ApiCallback.api().getTeacherListV2(String.valueOf(start)).enqueue(new ApiCallback<StudyPassResponse>(view) {
             @Override
             void onSuccess(StudyPassResponse body) {
+                if (start == 0 && body.getData() != null) {
+                    Selections.preferences().edit().putString(STACK_LIST, new Gson().toJson(body.getData())).apply();
+                }
                 view.showStackList(body.getData() != null ? new ArrayList<>(body.getData()) : new ArrayList<>());
             }
 
@@ -110,8 +142,8 @@ public class DashboardViewModel extends ViewModel {
         ApiCallback.api().getFeaturedDiscounts(params).enqueue(new ApiCallback<FeaturedDiscountsResponseModel>(view) {
             @Override
             void onSuccess(FeaturedDiscountsResponseModel body) {
-                if (view instanceof CourseDetailView) {
-                    ((CourseDetailView) view).showFeaturedDiscounts(body.getData() != null ? body.getData() : new ArrayList<>());
+                if (view instanceof FeaturedDiscountsView) {
+                    ((FeaturedDiscountsView) view).showFeaturedDiscounts(body.getData() != null ? body.getData() : new ArrayList<>());
                 }
             }
         });
@@ -134,7 +166,7 @@ public class DashboardViewModel extends ViewModel {
 
     /** Forgets what the dashboard kept for the user who signed out. */
     public void clearData() {
-        Selections.preferences().edit().remove(SLIDER_LIST).remove(SOCIAL_LINKS).remove(SELECTED_DISCOUNT_MODEL).apply();
+        Selections.preferences().edit().remove(SLIDER_LIST).remove(SOCIAL_LINKS).remove(SELECTED_DISCOUNT_MODEL).remove(STACK_LIST).apply();
     }
 
     /** Nothing listens for the signed-out user any more; the dashboard registers no listeners. */

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.model.PurchasedCourseModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+/**
+ * The pay button of the renewal sheet of a bought course: the sheet closes and the order for the
+ * course's extended validity is made at its price less any coupon discount.
+ */
+public final class PurchaseClickListener2 implements View.OnClickListener {
+    public final MyPurchaseActivity activity;
+    public final int courseId;
+    public final String courseName;
+    public final PurchasedCourseModel course;
+
+    public PurchaseClickListener2(MyPurchaseActivity activity, int courseId, String courseName, PurchasedCourseModel course) {
+        this.activity = activity;
+        this.courseId = courseId;
+        this.courseName = courseName;
+        this.course = course;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.paymentSheet.dismiss();
+        PaymentViewModel payment = activity.discountHelper;
+        payment.callPaymentApi(activity, courseId, 1, courseName,
+                payment.getTransactionPrice(course.getExtendedValidityPrice()), activity, 0);
+    }
+}
