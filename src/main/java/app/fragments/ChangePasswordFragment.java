@@ -46,10 +46,12 @@ public class ChangePasswordFragment extends BasePaymentFragment {
     public static final Pattern PASSWORD_PATTERN = Pattern.compile(
             "^(?=.*[A-Z])(?=.*[@#$%^&+!-]).{6,}$"
     );
-    public String currentPassword, newPassword, userId;
+    public String currentPassword, newPassword, confirmPassword, userId;
     public ChangePasswordBinding binding;
     public FragmentActivity activity;
     public boolean submitting;
+    // When set, the change goes through without the current password.
+    public boolean skipCurrentPassword;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -98,7 +98,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
         youTubePlayerFragment =
             (childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX?)!!
         courseModel = folderCourseViewModel.selectedCourse
-        fullScreenButton = binding.videoView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.videoView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         binding.statusView.text = courseModel.courseName
         val description = courseModel.courseDescription
         ReadMoreUtils.applyReadMore(binding.courseDetailDescription, description, 500, true, null)

@@ -95,6 +95,7 @@ import com.google.gson.Gson
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
+import slider.CardSliderBinding
 import app.logging.Logger
 import java.util.Locale
 
@@ -120,27 +121,27 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
      */
     override fun onEmpty() {
         val sliderList: List<SliderModel> = dashboardViewModel.sliderData
-        val s: SliderView = binding.sliderView
+        val s: SliderView = binding.webCard as SliderView
         // Exactly one of the two slider views is visible at any time.
         s.visibility = if (RemoteConfig.isCardTypeSlider()) View.GONE else View.VISIBLE
-        binding.imageView.root.visibility = if (RemoteConfig.isCardTypeSlider()) View.VISIBLE else View.GONE
+        (binding.footerCredit as CardSliderBinding).root.visibility = if (RemoteConfig.isCardTypeSlider()) View.VISIBLE else View.GONE
 
         if (!AppUtils.isListEmpty(sliderList)) {
             if (RemoteConfig.isCardTypeSlider()) {
                 val adapter = CardSliderAdapter(sliderList)
-                binding.imageView.viewPager.adapter = adapter
+                (binding.footerCredit as CardSliderBinding).viewPager.adapter = adapter
             } else {
                 val adapter = SliderAdapter(activity, sliderList, false)
-                binding.sliderView.setSliderAdapter(adapter)
-                binding.sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM)
-                binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.sliderView.setAutoCycleDirection(2)
-                binding.sliderView.setIndicatorSelectedColor(Color.WHITE)
-                binding.sliderView.setIndicatorUnselectedColor(Color.GRAY)
+                (binding.webCard as SliderView).setSliderAdapter(adapter)
+                (binding.webCard as SliderView).setIndicatorAnimation(IndicatorAnimationType.WORM)
+                (binding.webCard as SliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
+                (binding.webCard as SliderView).setAutoCycleDirection(2)
+                (binding.webCard as SliderView).setIndicatorSelectedColor(Color.WHITE)
+                (binding.webCard as SliderView).setIndicatorUnselectedColor(Color.GRAY)
                 // The scroll delay comes from remote config and is set before auto-cycling starts,
                 // so the first cycle already uses it.
-                binding.sliderView.setScrollTimeInSec(RemoteConfig.getSliderDelay())
-                binding.sliderView.startAutoCycle()
+                (binding.webCard as SliderView).setScrollTimeInSec(RemoteConfig.getSliderDelay())
+                (binding.webCard as SliderView).startAutoCycle()
             }
         }
     }
@@ -783,7 +784,7 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
         cache.clear()
     }
 
-    override fun openSection(type: String, title: String) {
+    override fun onTileClick(type: String, title: String) {
         // Sections opened by type pass -1, so only the key picks the target, and title extras
         // carry the given title.
         navigate(type, title, -1)

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Callbacks of the home screen, as HomeFragment overrides them: the featured courses (or their
- * empty case), a course list, a message, a section to open, and the start and end of a reload.
+ * empty case), a course list, a message, a tapped tile, and the start and end of a reload.
  */
 public interface HomeCallbacks {
     void showFeaturedCourses(List<CourseModel> featuredCourses);
@@ -17,7 +17,8 @@ public interface HomeCallbacks {
 
     void onMessage(String message);
 
-    void openSection(String type, String title);
+    /** A home tile was tapped (the same call as TilesThemeAdapter.TileClickListener). */
+    void onTileClick(String type, String title);
 
     void onRefresh();
 

@@ -9,7 +9,9 @@ import java.util.List;
  * and the end of the refresh.
  */
 public interface HomeRefreshListener extends BaseView {
-    void onEmptyState();
+    /** Not every home screen shows an empty state from here, so the default does nothing. */
+    default void onEmptyState() {
+    }
 
     /** Not every home screen opens URLs from here, so the default does nothing. */
     default void onUrlOpen(String url) {

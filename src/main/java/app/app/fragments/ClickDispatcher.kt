@@ -244,7 +244,7 @@ class ClickDispatcher : View.OnClickListener {
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo != null
                 if (isInternet) {
                     var shouldSubmit = false
-                    val name = ProfileFragment_this.binding!!.nameInput.text.toString().trim { it <= ' ' }
+                    val name = ProfileFragment_this.binding!!.name.text.toString().trim { it <= ' ' }
                     if (AppUtils.isNullOrEmpty(name)) {
                         Toast.makeText(
                             ProfileFragment_this.activity,
@@ -252,7 +252,7 @@ class ClickDispatcher : View.OnClickListener {
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        val input = ProfileFragment_this.binding!!.phoneInput.text.toString().trim { it <= ' ' }
+                        val input = ProfileFragment_this.binding!!.mobileNumber.text.toString().trim { it <= ' ' }
                         if (!AppUtils.isNullOrEmpty(input)
                             && Pattern.compile(
                                 "^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$"
@@ -273,7 +273,7 @@ class ClickDispatcher : View.OnClickListener {
                         progressDialog.show()
                         val parameters = HashMap<String, String>()
                         parameters["userid"] = ProfileFragment_this.session!!.userId
-                        parameters["name"] = ProfileFragment_this.binding!!.nameInput.text.toString()
+                        parameters["name"] = ProfileFragment_this.binding!!.name.text.toString()
                         parameters["phone"] = ProfileFragment_this.session!!.phone
                         parameters["photo"] = PreferenceManager.getDefaultSharedPreferences(
                             ProfileFragment_this.session!!.context
@@ -295,7 +295,7 @@ class ClickDispatcher : View.OnClickListener {
                     QuizQuestionFragment_this.currentQuestion
                 )
                 QuizQuestionFragment_this.setupQuestionNavigator(QuizQuestionFragment_this.questions)
-                QuizQuestionFragment_this.binding!!.feedbackLayout.visibility = View.GONE
+                QuizQuestionFragment_this.binding!!.solutionLayout.visibility = View.GONE
                 QuizQuestionFragment_this.showQuestion(QuizQuestionFragment_this.currentQuestion)
             }
 
@@ -323,9 +323,9 @@ class ClickDispatcher : View.OnClickListener {
                 val solutionLanguage = TestResultFragment_this.preferences4.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)
                 TestResultFragment_this.preferencesEditor.putBoolean("CHANGE_SOLUTION_LANGUAGE", !solutionLanguage)
                 TestResultFragment_this.preferencesEditor.commit()
-                TestResultFragment_this.correctFragment?.setupAdapter()
-                TestResultFragment_this.wrongFragment?.setupAdapter()
-                TestResultFragment_this.unattemptedFragment?.setupAdapter()
+                (TestResultFragment_this.correctFragment as TestAttemptListFragment?)?.setupAdapter()
+                (TestResultFragment_this.wrongFragment as TestAttemptListFragment?)?.setupAdapter()
+                (TestResultFragment_this.unattemptedFragment as TestAttemptListFragment?)?.setupAdapter()
 
                 if ((TestResultFragment_this.solutionsFragment != null)
                     && RemoteConfig.isCombinedInResult()
@@ -336,7 +336,7 @@ class ClickDispatcher : View.OnClickListener {
                 val value = this.target as ChangePasswordFragment
                 val ChangePasswordFragment_this = value
                 ChangePasswordFragment_this.currentPassword = ChangePasswordFragment_this.binding!!.currentPasswordInput.text.toString()
-                ChangePasswordFragment_this.newPassword = ChangePasswordFragment_this.binding!!.newPasswordInput.text.toString()
+                ChangePasswordFragment_this.newPassword = ChangePasswordFragment_this.binding!!.securityNewPassword.text.toString()
                 ChangePasswordFragment_this.confirmPassword = ChangePasswordFragment_this.binding!!.confirmPasswordInput.text.toString()
                 if (ChangePasswordFragment_this.skipCurrentPassword) {
                     if (!AppUtils.isNullOrEmpty(ChangePasswordFragment_this.newPassword)

@@ -3,10 +3,13 @@ package com.tornevo.core.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.CourseTestSeriesResponseModel;
+import com.tornevo.core.model.GenericModel;
+import com.tornevo.core.model.OfflineTestFormModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.QuizTestSeriesResponseModel;
 import com.tornevo.core.model.ReattemptTestModel;
@@ -24,11 +27,14 @@ import com.tornevo.core.model.TestTitleResponseModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.util.UserSession;
 import app.view.BaseView;
 import app.view.CourseTestSeriesView;
+import app.view.DualActionView;
 import app.view.SubjectSelectionListener;
 import app.view.TestSeriesListener;
 import app.view.TestSeriesView;
@@ -36,9 +42,10 @@ import retrofit2.Call;
 
 /**
  * The test series: all of them, the free, live and bought ones and those of a course or of the
- * quizzes; the subjects of a series; the tests, PDF tests and subjective tests of a series; and the
- * attempts of a test. The series lists last loaded and what was picked on one screen for the next
- * (the series, the test, the subjective test, the test mode) are kept in the app's preferences.
+ * quizzes; the subjects of a series; the tests, PDF tests and subjective tests of a series; the
+ * attempts of a test; and the offline test form. The series lists last loaded and what was picked
+ * on one screen for the next (the series, the test, the subjective test, the test mode) are kept
+ * in the app's preferences.
  * The test mode is 1 for a new attempt, 2 to resume one and 3 to see a finished one.
  */
 public class TestSeriesViewModel extends ViewModel {
@@ -422,5 +429,26 @@ public class TestSeriesViewModel extends ViewModel {
 
     public TestSeriesModel getOfflineTestSeries() {
         return Selections.get(OFFLINE_TEST_SERIES, TestSeriesModel.class);
+    }
+
+    /** Sends the filled offline test form; the screen hears once the server has taken it. */
+    public void postOfflineTestData(OfflineTestFormModel form, DualActionView view) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, JsonElement> entry : ApiCallback.json(form).entrySet()) {
+            if (!entry.getValue().isJsonNull()) {
+                fields.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
+        ApiCallback.api().postOfflineTest(fields).enqueue(new ApiCallback<GenericModel>(view) {
+            @Override
+            void onSuccess(GenericModel body) {
+                view.showOffline();
+            }
+
+            @Override
+            void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
+            }
+        });
     }
 }
