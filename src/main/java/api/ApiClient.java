@@ -1,6 +1,7 @@
 package api;
 
-import android.content.Context;
+import app.util.AppUtils;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -59,7 +60,7 @@ public final class ApiClient {
     public static String baseUrl() {
         String url = System.getProperty("api.base.url");
         if (url == null && Appx.context != null) {
-            url = Appx.context.getSharedPreferences("bharticoncept", Context.MODE_PRIVATE).getString("API_BASE_URL", null);
+            url = AppUtils.getAppPreferences(Appx.context).getString("API_BASE_URL", null);
         }
         return url != null ? url : DEFAULT_BASE_URL;
     }

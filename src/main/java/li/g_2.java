@@ -1,6 +1,7 @@
 package li;
 
-import android.content.Context;
+import app.util.AppUtils;
+
 
 import api.ApiClient;
 
@@ -25,7 +26,7 @@ public final class g_2 implements Runnable {
         try {
             Response<ConfigurationResponseModel> response = ApiClient.getInstance().getApi().getConfiguration().execute();
             if (response.isSuccessful() && response.body() != null && response.body().getData() != null && Appx.context != null) {
-                Appx.context.getSharedPreferences("bharticoncept", Context.MODE_PRIVATE).edit()
+                AppUtils.getAppPreferences(Appx.context).edit()
                         .putString("CONFIGURATION_MODEL", new Gson().toJson(response.body().getData())).apply();
             }
         } catch (IOException | RuntimeException ignored) {

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import app.util.AppUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -20,7 +22,7 @@ public final class NotificationHelper {
     private final SharedPreferences preferences;
 
     public NotificationHelper(Context context) {
-        this.preferences = context.getSharedPreferences("bharticoncept", Context.MODE_PRIVATE);
+        this.preferences = AppUtils.getAppPreferences(context);
     }
 
     public void addNotification(MarketingNotification notification) {

@@ -20,8 +20,7 @@ public class UserSession {
 
     public UserSession(Context context) {
         this.context = context;
-        // The app's preferences, as AppUtils.getAppPreferences opens them.
-        this.preferences = context.getSharedPreferences("bharticoncept", Context.MODE_PRIVATE);
+        this.preferences = AppUtils.getAppPreferences(context);
     }
 
     public static synchronized UserSession getInstance() {

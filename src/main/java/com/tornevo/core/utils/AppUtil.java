@@ -1,5 +1,7 @@
 package com.tornevo.core.utils;
 
+import app.util.AppUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +19,7 @@ public final class AppUtil {
 
     /** The app's preferences, the same ones AppUtils.getAppPreferences opens. */
     public static SharedPreferences getAppPreferences(Context context) {
-        return context.getSharedPreferences("bharticoncept", Context.MODE_PRIVATE);
+        return AppUtils.getAppPreferences(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {

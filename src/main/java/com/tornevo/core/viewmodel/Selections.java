@@ -1,6 +1,7 @@
 package com.tornevo.core.viewmodel;
 
-import android.content.Context;
+import app.util.AppUtils;
+
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -15,8 +16,7 @@ final class Selections {
     }
 
     static SharedPreferences preferences() {
-        // The app's preferences, as AppUtils.getAppPreferences opens them.
-        return Appx.context.getSharedPreferences("bharticoncept", Context.MODE_PRIVATE);
+        return AppUtils.getAppPreferences(Appx.context);
     }
 
     static void put(String key, Object value) {
