@@ -29,6 +29,8 @@ public final class ApiClient {
 
     private final AppService service;
 
+    private final ClientService clientService;
+
     private ApiClient(String baseUrl) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
@@ -39,14 +41,15 @@ public final class ApiClient {
             }
             return chain.proceed(builder.build());
         }).build();
-        service = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
-                .build()
-                .create(AppService.class);
+                .build();
+        service = retrofit.create(AppService.class);
+        clientService = retrofit.create(ClientService.class);
     }
 
     public static synchronized ApiClient getInstance() {
@@ -71,5 +74,10 @@ public final class ApiClient {
 
     public AppService getApiService() {
         return service;
+    }
+
+    /** The calls of ClientService (user details, password, test terms). */
+    public ClientService getService() {
+        return clientService;
     }
 }

@@ -1074,4 +1074,20 @@ public interface AppService {
 
     @GET("get/quick_links")
     Call<QuickLinkResponseModel> getQuickLinks(@Query("start") int start);
+
+    // The names below are the ones some screens call; each is the endpoint of the method it
+    // follows (getUserDt, postChangeName, getExamSpecial, getYoutubeClassByExamType).
+
+    @GET("get/get_user_dt")
+    Call<GeneralResponse> getUserDetails(@Query("userid") int userId);
+
+    @FormUrlEncoded
+    @POST("post/changename")
+    Call<UpdateNameResponse> updateName(@Field("userid") String userId, @Field("name") String name);
+
+    @GET("get/examspecialv2")
+    Call<EPSpecialResponse> getEpSpecial(@Query("start") String start);
+
+    @GET("get/youtubeclassbyexamandtypev2")
+    Call<YoutubeClassResponse> getYoutubeClasses(@QueryMap Map<String, String> params);
 }

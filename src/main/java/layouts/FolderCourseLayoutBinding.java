@@ -13,9 +13,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bharticoncept.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import script.ScriptValue;
+
 /**
  * Binding of the no-data include (its message is read under several names) and of the free
- * courses screen that FolderCourseFragment builds.
+ * courses screen that FolderCourseFragment builds. The same class is also the scope a rule script
+ * runs in (see app.ui.binding.ServiceProvider): the variables set so far and the names locked
+ * against reassignment.
  */
 public final class FolderCourseLayoutBinding implements ViewBinding {
     /** Which layout the holder was built for, as its builder numbers it; bind gives 0. */
@@ -37,6 +44,12 @@ public final class FolderCourseLayoutBinding implements ViewBinding {
     public final RecyclerView coursesRecycler;
 
     public final FolderCourseLayoutBinding noData;
+
+    /** The scope role: the script variables by name. */
+    public final Map<String, ScriptValue> variables = new HashMap<>();
+
+    /** The scope role: the names that may not be reassigned, each mapped to Boolean.TRUE. */
+    public final Object lockedNames = new HashMap<String, Boolean>();
 
     private FolderCourseLayoutBinding(LinearLayout rootView, TextView message, TextView emptyText,
             TextView messageText, TextView noDataText, TextView title) {
@@ -62,6 +75,34 @@ public final class FolderCourseLayoutBinding implements ViewBinding {
         this.title = title;
         this.coursesRecycler = coursesRecycler;
         this.noData = noData;
+    }
+
+    /** A holder with the same views and a copy of this one's variables and locked names. */
+    private FolderCourseLayoutBinding(FolderCourseLayoutBinding source) {
+        this.variant = source.variant;
+        this.rootView = source.rootView;
+        this.message = source.message;
+        this.emptyText = source.emptyText;
+        this.messageText = source.messageText;
+        this.noDataText = source.noDataText;
+        this.title = source.title;
+        this.coursesRecycler = source.coursesRecycler;
+        this.noData = source.noData;
+        this.variables.putAll(source.variables);
+        ((Map) this.lockedNames).putAll((Map) source.lockedNames);
+    }
+
+    /** A copy of this scope, so a rule can bind a name without changing the shared original. */
+    public FolderCourseLayoutBinding copy() {
+        return new FolderCourseLayoutBinding(this);
+    }
+
+    /** Sets a script variable; a locked name cannot be reassigned. */
+    public void assign(String name, ScriptValue value) {
+        if (((Map) lockedNames).containsKey(name)) {
+            throw new IllegalStateException(name + " cannot be reassigned");
+        }
+        variables.put(name, value);
     }
 
     @Override

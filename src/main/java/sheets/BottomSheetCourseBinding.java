@@ -12,9 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bharticoncept.R;
 import layouts.FolderCourseLayoutBinding;
+import script.ScriptState;
 
 /**
- * Binding of the pricing-plans bottom sheet; QuizListFragment builds one for its quiz list.
+ * Binding of the pricing-plans bottom sheet; QuizListFragment builds one for its quiz list. The
+ * same class is also the object rule scripts change (see app.ui.binding.ServiceProvider), whose
+ * state they roll back after a failed rule.
  */
 public final class BottomSheetCourseBinding implements ViewBinding {
     /** Which layout the holder was built for, as its builder numbers it; bind gives 0. */
@@ -30,6 +33,9 @@ public final class BottomSheetCourseBinding implements ViewBinding {
     public final FolderCourseLayoutBinding noDataLayout;
 
     public final RecyclerView quizListRecycler;
+
+    /** The rules' role: the variables the rule scripts have set. */
+    public ScriptState state = new ScriptState();
 
     private BottomSheetCourseBinding(LinearLayout rootView, RecyclerView recyclerView,
             RecyclerView pricingPlansRecycler) {

@@ -1,11 +1,15 @@
 package app.adapter;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +44,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 8: {
+                // The watch button of a live free class: YouTube links play in the YouTube
+                // player, other links open in the web view.
+                FreeClassAdapter adapter = (FreeClassAdapter) this.owner;
+                FreeClassModel model = (FreeClassModel) this.item;
+                Intent intent;
+                if (!model.getFile_link().contains("vimeo.com")) {
+                    intent = new Intent(adapter.context, YoutubePlayerActivity.class);
+                    intent.putExtra("videoId", model.getFile_link());
+                    intent.putExtra("title", model.getTitle());
+                } else {
+                    intent = new Intent(adapter.context, WebViewActivity.class);
+                    intent.putExtra("url", model.getFile_link());
+                }
+                adapter.context.startActivity(intent);
+                return;
+            }
             default: {
                 boolean locked = this.locked;
                 AllRecordViewAdapter adapter = (AllRecordViewAdapter) this.owner;
@@ -61,6 +82,14 @@ public final class ActionClickListener implements View.OnClickListener {
         this.mode = 0;
         this.owner = adapter;
         this.locked = locked;
+        this.item = model;
+    }
+
+    /** A free class row of FreeClassAdapter; mode 8 is its watch button. */
+    public ActionClickListener(FreeClassAdapter adapter, FreeClassModel model, int mode) {
+        this.mode = mode;
+        this.owner = adapter;
+        this.locked = false;
         this.item = model;
     }
 

@@ -62,6 +62,15 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         boolean isScreenshotBlocked();
         boolean isQuizAttempted(String quizId);
         TestPaperModel getTestPaper(String quizId);
+        /** Opens the quiz of a record (its quiz title id). */
+        void openQuiz(String quizTitleId);
+        /** Opens the test of a record; reattempt is true when the attempt starts over. */
+        void openTest(String quizTitleId, boolean reattempt);
+
+        /** The reattempt link of a test row: the same as openTest. */
+        default void openQuiz(String quizTitleId, boolean reattempt) {
+            openTest(quizTitleId, reattempt);
+        }
     }
 
     public Activity activity;
@@ -151,7 +160,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             quizHolder.icon.setBackground(isLocked(record) ? 
                 activity.getResources().getDrawable(R.drawable.ic_lock_white) : 
                 activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
-            quizHolder.itemView.setOnClickListener(new ItemClickListener(quizHolder, record, 4));
+            quizHolder.itemView.setOnClickListener(new ClickDispatcher(quizHolder, record, 4));
         } else if (viewType == 4) {
             TestViewHolder testHolder = (TestViewHolder) holder;
             AllRecordModel record = records.get(position);
@@ -159,7 +168,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((ImageView) testHolder.binding.statusLayout).setBackground(isLocked(record) ? 
                 activity.getResources().getDrawable(R.drawable.ic_lock_white) : 
                 activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
-            testHolder.binding.attemptLayout.setOnClickListener(new ItemClickListener(testHolder, record, 6));
+            testHolder.binding.attemptLayout.setOnClickListener(new ClickDispatcher(testHolder, record, 6));
             ((TextView) testHolder.binding.reattemptText).setOnClickListener(new ActionClickListener2(testHolder, record, 29));
             
             // The reattempt link appears only for tests already attempted.
@@ -204,7 +213,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 recordHolder.binding.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
             }
-            recordHolder.binding.contentLayout.setOnClickListener(new RecordClickListener(recordHolder, record, 0));
+            recordHolder.binding.contentLayout.setOnClickListener(new RecordLinkClickListener(recordHolder, record, 0));
             ((LinearLayout) recordHolder.binding.videoButton).setOnClickListener(new RecordLinkClickListener(recordHolder, record, 0));
             recordHolder.binding.attemptQuiz.setOnClickListener(new QuizRecordClickListener(recordHolder, record, 0));
             
@@ -217,11 +226,11 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else if (!AppUtils.isNullOrEmpty(record.getPdfLink()) && AppUtils.isNullOrEmpty(record.getPdfLink2())) {
                 recordHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
                 recordHolder.binding.viewPdfButton2.setVisibility(View.GONE);
-                recordHolder.binding.viewPdfButton.setOnClickListener(new ItemClickListener(recordHolder, record, 5));
+                recordHolder.binding.viewPdfButton.setOnClickListener(new ClickDispatcher(recordHolder, record, 5));
             } else if (AppUtils.isNullOrEmpty(record.getPdfLink()) && !AppUtils.isNullOrEmpty(record.getPdfLink2())) {
                 recordHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
                 recordHolder.binding.viewPdfButton2.setVisibility(View.GONE);
-                recordHolder.binding.viewPdfButton.setOnClickListener(new RecordClickListener(recordHolder, record, 1));
+                recordHolder.binding.viewPdfButton.setOnClickListener(new QuizRecordClickListener(recordHolder, record, 1));
             } else if (!AppUtils.isNullOrEmpty(record.getPdfLink()) && !AppUtils.isNullOrEmpty(record.getPdfLink2())) {
                 recordHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
                 recordHolder.binding.viewPdfButton2.setVisibility(View.VISIBLE);
@@ -476,6 +485,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
      * exception names the first view that is absent.
      */
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public final PagerBinding binding;
 
         public PdfViewHolder(View itemView) {
@@ -579,6 +589,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class QuizViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public TextView titleView;
         public ImageView icon;
 
@@ -602,6 +613,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class TestViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public AttemptItemBinding binding;
 
         public TestViewHolder(View view) {
@@ -612,6 +624,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        public final AllRecordsAdapter adapter = AllRecordsAdapter.this;
         public TextView titleView;
         public TextView upcomingText;
         public LinearLayout watchButton;

@@ -361,7 +361,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Without camera permission only the request is launched. The capture starts on a
                 // later click once permission is granted, not from this one.
                 if (!app.util.AppUtils.hasCameraPermission(f8.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher<java.lang.String> req = f8.cameraPermission;
+                    androidx.activity.result.ActivityResultLauncher<java.lang.String> req = f8.requestPermissionLauncher;
                     if (req == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
@@ -376,7 +376,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         try {
                             // If the temp file cannot be created, the IOException is swallowed and
                             // no capture starts.
-                            file2 = app.util.AppUtils.createTempImageFile(f8.context);
+                            file2 = app.util.AppUtils.createImageFile(f8.context);
                         } catch (java.io.IOException ignored) {
                         }
                         if (file2 != null) {
@@ -384,12 +384,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "it.absolutePath");
                             // The photo's file path is stored before launching, so the result
                             // callback can find the image that the camera writes.
-                            f8.audioPath = path;
+                            f8.setAudioPath(path);
                             // The authority is the package name plus ".provider". It must match
                             // the FileProvider declared for the app, or getUriForFile throws.
                             android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(f8.context, f8.context.getApplicationContext().getPackageName() + ".provider", file2);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         \u2026                        )");
-                            androidx.activity.result.ActivityResultLauncher<android.net.Uri> takePic = f8.takePicture;
+                            androidx.activity.result.ActivityResultLauncher<android.net.Uri> takePic = f8.cameraLauncher;
                             if (takePic == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
@@ -423,7 +423,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     }
                 }
                 {
-                    android.content.SharedPreferences.Editor edit = f9.sharedPreferences.edit();
+                    android.content.SharedPreferences.Editor edit = f9.preferences.edit();
                     com.google.gson.Gson json = new com.google.gson.Gson();
                     android.util.ArrayMap items = f9.upSellSelectedItems;
                     if (items == null) {
@@ -530,7 +530,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 com.tornevo.core.model.TestTitleModel t2 = (com.tornevo.core.model.TestTitleModel) item;
                 java.util.Objects.requireNonNull(f13);
                 // The link is handed to openUrl as is, including when the test has none.
-                app.util.AppUtils.openUrl(t2.getTelegramLink(), f13.context);
+                app.util.AppUtils.openTelegram(t2.getTelegramLink(), f13.context);
                 break;
             }
             case 24: {

@@ -33,7 +33,7 @@ public final class ConsumingLongClickListener implements View.OnLongClickListene
             return true;
          default: {
             // The value read here is never used, and the result is the same as in the other modes.
-            int position = TestFullSolutionFragment.currentPosition;
+            int position = TestFullSolutionFragment.DEFAULT_INDEX;
             return true;
          }
       }

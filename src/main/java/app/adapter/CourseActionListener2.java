@@ -51,7 +51,7 @@ public final class CourseActionListener2 implements View.OnClickListener {
                 final CourseModel courseModel = this.course;
                 Objects.requireNonNull(courseAdapter2);
                 Logger.log(courseModel.toString());
-                courseAdapter2.listener.selectCourse(courseModel);
+                courseAdapter2.detailActionListener.onCourseSelected(courseModel);
                 courseAdapter2.activity.onCourseSelected();
                 return;
             }
@@ -61,7 +61,7 @@ public final class CourseActionListener2 implements View.OnClickListener {
                 final CourseAdapter4 courseAdapter3 = this.host;
                 final CourseModel courseModel = this.course;
                 AppUtils.saveAndNotifyPurchase(courseAdapter3.activity, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getTest_series_id(), PurchaseType.Course));
-                courseAdapter3.listener.buyFreeCourse(courseModel.getId());
+                courseAdapter3.detailActionListener.buyFreeCourse(courseModel.getId());
                 return;
             }
             // Every other action code shares the course, either as a dynamic link or as plain text

@@ -47,13 +47,13 @@ public final class CourseActionListener3 implements View.OnClickListener {
                 CourseModel clickedCourse = this.course;
                 // The listener is notified before any navigation, so it fires for paid and free
                 // courses alike.
-                courseAdapter.courseListener.onCourseClicked(clickedCourse);
+                courseAdapter.detailActionListener.onCourseSelected(clickedCourse);
                 // Only the exact string "1" counts as paid; null or any other value falls through
                 // to the free-course path.
                 if ("1".equals(clickedCourse.getIsPaid())) {
                     // A paid course whose id is in paymentCourseIds starts checkout; a paid course
                     // not in that set is opened as already accessible.
-                    if (courseAdapter.paymentCourseIds.contains(clickedCourse.getId())) {
+                    if (courseAdapter.purchasedIds.contains(clickedCourse.getId())) {
                         courseAdapter.activity.startPayment(Integer.parseInt(clickedCourse.getId()), 1, clickedCourse.getCourseName(), clickedCourse.getPrice(), courseAdapter.activity, 0, 0, new PaymentDetailsModel(clickedCourse.getPriceKicker(), clickedCourse.getCourseThumbnail()));
                         return;
                     } else {
@@ -61,7 +61,7 @@ public final class CourseActionListener3 implements View.OnClickListener {
                         return;
                     }
                 }
-                courseAdapter.openFreeCourse(clickedCourse);
+                courseAdapter.openCourse(clickedCourse);
                 return;
         }
     }

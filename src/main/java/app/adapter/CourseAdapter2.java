@@ -41,6 +41,11 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
      * Appends without de-duplication and redraws the whole list; the caller appends a null entry
      * to show a loading row at that position.
      */
+    /** Redraws every row after the course list was changed in place (cleared for a reload). */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     public final void addCourses(List<? extends CourseModel> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         courses.addAll(data);
@@ -225,7 +230,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 ((Button) binding.view).setVisibility(View.VISIBLE);
             }
             ((Button) binding.view).setOnClickListener(new b_2(this, courseItem, 17));
-            binding.getRoot().setOnClickListener(new CourseItemClickListener(courseItem, this));
+            binding.getRoot().setOnClickListener(new b_2(this, courseItem, 17));
             // Sharing is shown only when the remote flag allows it, but the click handler is
             // attached either way.
             if (RemoteConfig.isCourseDynamicLinkSharing()) {

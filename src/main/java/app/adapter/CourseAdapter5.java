@@ -112,12 +112,12 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             courseViewHolder.courseButton.setText(this.context.getResources().getString(R.string.buy_course));
             courseViewHolder.viewDetails.setVisibility(0);
         }
-        courseViewHolder.courseButton.setOnClickListener(new BuyCourseClickListener(this, googleDriveCourseModel));
-        courseViewHolder.viewDetails.setOnClickListener(new ViewDetailsClickListener(this, googleDriveCourseModel));
+        courseViewHolder.courseButton.setOnClickListener(new GoogleDrivePurchaseClickListener(this, googleDriveCourseModel));
+        courseViewHolder.viewDetails.setOnClickListener(new GoogleDriveOpenClickListener(this, googleDriveCourseModel));
         // The position is captured at bind time, so it can go stale if items move without
         // rebinding.
         courseViewHolder.shareLayout.setOnClickListener(new ShareClickListener(this, position, 2));
-        courseViewHolder.courseCard.setOnClickListener(new CourseCardClickListener(this, googleDriveCourseModel));
+        courseViewHolder.courseCard.setOnClickListener(new GoogleDriveOpenClickListener(this, googleDriveCourseModel));
     }
 
     @Override

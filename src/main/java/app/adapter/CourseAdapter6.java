@@ -57,6 +57,21 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
     void onShareClicked(CourseModel courseModel);
 
     void onWatchClicked(CourseModel courseModel);
+
+    /** The button of a paid course card (DispatchClickListener 11): opens the course. */
+    default void onCourseSelected(CourseModel courseModel) {
+      onCourseClicked(courseModel);
+    }
+
+    /** The first button of a free course card (ItemClickListener 9): opens the course. */
+    default void onCourseClick(CourseModel courseModel) {
+      onCourseClicked(courseModel);
+    }
+
+    /** The open button of a free course card (ActionClickListener2 12): opens the course. */
+    default void openFreeCourse(CourseModel courseModel) {
+      onCourseClicked(courseModel);
+    }
   }
 
   public CourseAdapter6(CourseActionListener listener, boolean showFirstButton) {
@@ -122,6 +137,11 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
 
   public int getItemCount() {
     return this.courseItems.size();
+  }
+
+  /** Redraws every row after the course list was changed in place (cleared for a reload). */
+  public final void refreshItems() {
+    notifyDataSetChanged();
   }
 
   /**

@@ -529,7 +529,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             } else if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 binding.viewButton.setVisibility(View.VISIBLE);
                 binding.viewButton2.setVisibility(View.GONE);
-                binding.viewButton.setOnClickListener(new YoutubeApiListToken(isLocked, this, allRecordModel, 0));
+                binding.viewButton.setOnClickListener(new PurchaseCheckClickListener(isLocked, this, allRecordModel, 0));
             } else if (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
                 binding.viewButton.setVisibility(View.VISIBLE);
                 binding.viewButton2.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
             ((LinearLayout)productItemBinding.shareLayout).setBackgroundColor(ContextCompat.getColor(productItemBinding.getLinearLayout().getContext(), R.color.white));
         }
         Context context = productItemBinding.getLinearLayout().getContext();
-        ImageView imageView = productItemBinding.iconView;
+        ImageView imageView = (ImageView) productItemBinding.iconView;
         AppUtils.loadThumbnail(context, (ImageView)imageView, t.getLogo());
         ((TextView)productItemBinding.priceView).setText(t.getTitle());
         // The count line is only rewritten when all four counters are non-empty; otherwise a

@@ -111,8 +111,8 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
             checkBox.setChecked(selectedIds.containsKey(item.getId()));
 
 
-            // Upsell rows and cart rows use different check listeners.
-            checkBox.setOnCheckedChangeListener(new UpSellCheckListener2(this, item));
+            // Upsell rows and cart rows use the same check listener.
+            checkBox.setOnCheckedChangeListener(new UpSellCheckListener(this, item));
         }
         else {
             CartViewHolder holder = (CartViewHolder) viewHolder;

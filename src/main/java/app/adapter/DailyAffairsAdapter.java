@@ -84,6 +84,7 @@ public final class DailyAffairsAdapter extends RecyclerView.Adapter {
     }
 
     public final class DailyAffairsViewHolder extends RecyclerView.ViewHolder {
+        public final DailyAffairsAdapter adapter = DailyAffairsAdapter.this;
         public TextView title;
         public LinearLayout layout;
         public TextView viewCount;

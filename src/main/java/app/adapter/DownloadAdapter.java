@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public final TeacherCoursesView listener;
     public final List<TeacherPaidCourseModel> courses;
     public final TeacherDetailsActivity activity;
+    /** The dialog the list is shown in, when it is one; a picked course closes it. */
+    public Dialog dialog;
 
     public DownloadAdapter(Context context, TeacherCoursesView listener, List<TeacherPaidCourseModel> courses, TeacherDetailsActivity activity) {
         this.context = context;

@@ -102,6 +102,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class ExamSpecialViewHolder extends RecyclerView.ViewHolder {
+        public final ExamSpecialAdapter adapter = ExamSpecialAdapter.this;
         public SpecialLiveListItemBinding binding;
 
         public ExamSpecialViewHolder(SpecialLiveListItemBinding specialLiveListItemBinding) {

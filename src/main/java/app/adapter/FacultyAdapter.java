@@ -29,6 +29,9 @@ public final class FacultyAdapter extends RecyclerView.Adapter<FacultyAdapter.Fa
 
     public ArrayList<FacultyDataModel> faculties = new ArrayList<>();
 
+    /** The same list as {@link #faculties}, under the name some screens read it by. */
+    public final ArrayList<FacultyDataModel> items = faculties;
+
     @Override
     public void onBindViewHolder(FacultyViewHolder holder, int position) {
         FacultyDataModel data = faculties.get(position);

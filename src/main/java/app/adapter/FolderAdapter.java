@@ -128,6 +128,10 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onItemDownload(CourseModel item);
         void onItemSelected(CourseModel item);
         void onItemShare(CourseModel item);
+        /** The free course button of a course row. */
+        void onFolderCourseSelected(CourseModel course);
+        /** The paid course button of a course row. */
+        void openPaidCourse(CourseModel course);
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {

@@ -184,7 +184,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 // Without storage permission only the permission request runs; the user must tap
                 // again to pick audio.
                 if (!AppUtils.hasStoragePermission(doubtDetailFragment.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = doubtDetailFragment.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = doubtDetailFragment.requestPermissionLauncher;
                     if (permissionLauncher != null) {
                         AppUtils.requestStoragePermission(permissionLauncher);
                         return;
@@ -216,7 +216,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 // Same permission-first flow as the audio pick, but for images from the gallery.
                 if (!AppUtils.hasStoragePermission(doubtsFragment.requireActivity())) {
-                    androidx.activity.result.ActivityResultLauncher<String> storageLauncher = doubtsFragment.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> storageLauncher = doubtsFragment.storagePermissionLauncher;
                     if (storageLauncher != null) {
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;
@@ -301,7 +301,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 int initialState = FolderCourseDetailFragment.STATE_INITIAL;
                 Intrinsics.checkNotNullParameter(folderCourseDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
-                com.google.android.material.bottomsheet.BottomSheetDialog paymentsDialog = folderCourseDetailFragment.paymentsDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog paymentsDialog = folderCourseDetailFragment.getPaymentsDialog();
                 // Throws if paymentsDialog is null, so this action needs the dialog to have been
                 // created first.
                 Intrinsics.checkNotNull(paymentsDialog);

@@ -54,7 +54,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
      * Returns early when the tapped instructor has the same id as the one stored under
      * SELECTED_INSTRUCTOR, so reselecting does not open the detail screen again.
      */
-    public static void onInstructorSelected(InstructorAdapter adapter, InstructorDataItem item) {
+    public static void selectInstructor(InstructorAdapter adapter, InstructorDataItem item) {
         String string = AppUtils.getAppPreferences(adapter.context).getString("SELECTED_INSTRUCTOR", "");
         // An empty stored value means nothing is selected yet, so the id comparison is skipped.
         if (!string.equals("")) {
@@ -115,7 +115,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
             // The slider content is hidden and the fragment container shown before the fragment
             // replaces what the layout held.
             sliderActivity.contentLayout.setVisibility(View.GONE);
-            sliderActivity.sliderView.D0();
+            sliderActivity.sliderView.stopAutoCycle();
             sliderActivity.fragmentContainer.setVisibility(View.VISIBLE);
             Fragment fragment = new InstructorFragment();
             Bundle bundle = new Bundle();

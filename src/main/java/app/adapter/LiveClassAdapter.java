@@ -120,7 +120,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ExoPlayerBinding binding;
 
         public LiveClassViewHolder(ExoPlayerBinding exoPlayerBinding) {
-            super(exoPlayerBinding.getRoot());
+            super(exoPlayerBinding.container);
             this.binding = exoPlayerBinding;
         }
     }

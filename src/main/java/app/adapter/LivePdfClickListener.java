@@ -112,7 +112,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
       case 3: {
          QuizTestSeriesAdapter adapter = (QuizTestSeriesAdapter) this.target;
          QuizTestSeriesDataModel quiz = (QuizTestSeriesDataModel) this.arg;
-         ((QuizTestSeriesFragment) adapter.listener).openQuizTestSeries(quiz);
+         ((QuizTestSeriesFragment) adapter.host).openQuizTestSeries(quiz);
          return;
       }
       case 4: {
@@ -181,7 +181,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
       case 7: {
          GridAdapter adapter = (GridAdapter) this.target;
          GridModel item = (GridModel) this.arg;
-         adapter.listener.onGridItemClick(item.getItemID());
+         adapter.listener.onItemClick(item.getItemID());
          return;
       }
       case 8: {
@@ -209,13 +209,13 @@ public final class LivePdfClickListener implements View.OnClickListener {
          // With dynamic links on, a link of type "test-series" is built from id, title and logo.
          // Otherwise only the title is shared.
          if (RemoteConfig.isDynamicLinkEnabled()) {
-            DynamicLinkView listener = adapter.listener;
+            DynamicLinkView listener = adapter.dynamicLinkView;
             String id = testSeries.getId();
             String title = testSeries.getTitle();
             String logo = testSeries.getLogo();
-            listener.createDynamicLink(new DynamicLinkModel(id, title, "test-series", logo));
+            listener.openLink(new DynamicLinkModel(id, title, "test-series", logo));
          } else {
-            adapter.listener.shareTitle(testSeries.getTitle());
+            adapter.dynamicLinkView.shareLink(testSeries.getTitle());
          }
          return;
       }
@@ -235,7 +235,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
          ZoomRecordModel record = (ZoomRecordModel) this.arg;
          Uri uri = Uri.parse(record.getZoomlink());
          Intent intent = new Intent("android.intent.action.VIEW", uri);
-         adapter.context.startActivity(intent);
+         adapter.mContext.startActivity(intent);
          return;
       }
       case 12: {
@@ -271,13 +271,13 @@ public final class LivePdfClickListener implements View.OnClickListener {
          // Without storage permission this click only asks for it. The picker opens on a later
          // click once permission is held.
          if (!AppUtils.hasStoragePermission(fragment.requireActivity())) {
-            ActivityResultLauncher<String> permissionLauncher = fragment.storagePermission;
+            ActivityResultLauncher<String> permissionLauncher = fragment.requestPermissionLauncher;
             AppUtils.requestStoragePermission(permissionLauncher);
          } else {
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction("android.intent.action.PICK");
-            ActivityResultLauncher<Intent> galleryLauncher = fragment.galleryLauncher;
+            ActivityResultLauncher<Intent> galleryLauncher = fragment.pickImageLauncher;
             galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getAppString(R.string.select_image)));
          }
          return;
@@ -304,12 +304,12 @@ public final class LivePdfClickListener implements View.OnClickListener {
                String absolutePath = file.getAbsolutePath();
                // The path is stored on the fragment before launch, so it is set by the time the
                // picture result arrives.
-               fragment.currentPhotoPath = absolutePath;
+               fragment.fragmentCache = absolutePath;
                // The authority is the package name plus ".provider". It must match a FileProvider
                // declared with that authority, or getUriForFile throws.
                Uri uri = FileProvider.getUriForFile(fragment.context, fragment.context.getApplicationContext().getPackageName() + ".provider",
                      file);
-               ActivityResultLauncher<Uri> takePicture = fragment.takePicture;
+               ActivityResultLauncher<Uri> takePicture = fragment.pickMediaLauncher;
                takePicture.launch(uri);
             }
          }

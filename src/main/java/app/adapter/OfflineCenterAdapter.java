@@ -62,7 +62,7 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter<OfflineCent
     public void onBindViewHolder(@NonNull OfflineCenterViewHolder holder, int position) {
         OfflineCenterModel model = centers.get(position);
         ((TextView) holder.binding.textView).setText(model.getOfflineCenter());
-        ((CardView) holder.binding.cardView).setOnClickListener(new OfflineCenterClickListener(this, model, 1));
+        ((CardView) holder.binding.cardView).setOnClickListener(new ClickDispatcher(this, model, 1));
     }
 
     @Override

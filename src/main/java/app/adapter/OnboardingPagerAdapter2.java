@@ -32,11 +32,11 @@ public final class OnboardingPagerAdapter2 extends FragmentStatePagerAdapter {
         OnBoardingFragment create = null;
 
         if (position == 0) {
-            create = OnBoardingFragment.factory.create(R.drawable.onboarding_1);
+            create = OnBoardingFragment.factory.newInstance(R.drawable.onboarding_1);
         } else if (position == 1) {
-            create = OnBoardingFragment.factory.create(R.drawable.onboarding_2);
+            create = OnBoardingFragment.factory.newInstance(R.drawable.onboarding_2);
         } else if (position == 2) {
-            create = OnBoardingFragment.factory.create(R.drawable.onboarding_3);
+            create = OnBoardingFragment.factory.newInstance(R.drawable.onboarding_3);
         }
 
         // Positions beyond 0..2 leave create null and fail here, which getCount prevents.

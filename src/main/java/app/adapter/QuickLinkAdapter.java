@@ -25,6 +25,8 @@ import timber.log.Timber;
 public final class QuickLinkAdapter extends RecyclerView.Adapter {
     public QuickLinkListener listener;
     public ArrayList quicklinks;
+    /** The same list as {@link #quicklinks}, under the name the refresh handler reads it by. */
+    public ArrayList quickLinks;
 
     public static final class QuickLinkViewHolder extends RecyclerView.ViewHolder {
         public SplitRowBinding binding;
@@ -38,6 +40,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
     public QuickLinkAdapter(QuickLinkListener quickLinkListener) {
         this.listener = quickLinkListener;
         this.quicklinks = new ArrayList<>();
+        this.quickLinks = this.quicklinks;
     }
 
     @Override
@@ -88,7 +91,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         quickLinkViewHolder.binding.titleView.setText(quickLinkDataModel.getTitle());
         AppUtils.loadThumbnail(((CardView) quickLinkViewHolder.binding.rootView).getContext(), (ImageView) quickLinkViewHolder.binding.imageView, quickLinkDataModel.getImage());
         ((CardView) quickLinkViewHolder.binding.cardView).setOnClickListener(new app.listeners.ItemClickListener(this, quickLinkDataModel, 28));
-        ((Button) quickLinkViewHolder.binding.actionButton).setOnClickListener(new ItemClickListener(this, quickLinkDataModel, 10));
+        ((Button) quickLinkViewHolder.binding.actionButton).setOnClickListener(new ClickDispatcher(this, quickLinkDataModel, 10));
     }
 
     public interface QuickLinkListener {

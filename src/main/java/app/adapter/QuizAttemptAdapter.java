@@ -33,6 +33,7 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
     public int correctCount;
 
     public final class  QuizAttemptViewHolder extends RecyclerView.ViewHolder{
+        public final QuizAttemptAdapter adapter = QuizAttemptAdapter.this;
         public TextView questionNumberView;
         public AdvancedWebView solutionWebView;
         public MathView solutionMathView;

@@ -67,6 +67,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter{
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder{
+        public final RecommendedVideosAdapter adapter = RecommendedVideosAdapter.this;
         public ImageView thumbnailView;
         public TextView titleView;
         

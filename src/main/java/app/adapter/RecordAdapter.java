@@ -134,6 +134,13 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
+     * The PDF button of a video row with only the first PDF link (ItemClickListener 14).
+     */
+    public static void handleRecordClick(RecordAdapter adapter, AllRecordYoutubeClassModel record) {
+        openPdf(adapter, record);
+    }
+
+    /**
      * Same as openPdf, but for the second PDF link.
      */
     public static void openPdfLink2(RecordAdapter adapter, AllRecordYoutubeClassModel record) {
@@ -168,6 +175,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final RecordAdapter adapter = RecordAdapter.this;
         /**
          * This must differ from the value 1 that getItemViewType returns for video rows.
          */

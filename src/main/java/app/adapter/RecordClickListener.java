@@ -34,7 +34,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 // A folder opens only when it is unlocked; otherwise a toast asks the user to buy
                 // the course.
                 if (!isLocked) {
-                    owner.listener.openFolder(folder);
+                    owner.listener.onDetailsRequested(folder);
                 } else {
                     Toast.makeText(owner.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
                 }

@@ -19,7 +19,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
         } else {
             // The course must be selected before the buy request so that the request acts on this
             // item.
-            adapter.courseSelector.selectCourse(item);
+            adapter.listener.onTeacherCourseSelected(item);
             adapter.listener.openBuyCourseRequest();
         }
     }

@@ -144,7 +144,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         }
 
         testSeriesHolder.demoButton.setOnClickListener(new ModeClickListener(this, testSeries, 3));
-        testSeriesHolder.layout.setOnClickListener(new TestSeriesItemClickListener(this, needsPurchase, testSeries));
+        testSeriesHolder.layout.setOnClickListener(new ItemClickListener(this, needsPurchase, testSeries));
         testSeriesHolder.shareLayout.setOnClickListener(new LivePdfClickListener(this, testSeries, 9));
         testSeriesHolder.buyButton.setOnClickListener(new GenericClickListener(this, testSeries, 4));
         switch (position % 2) {

@@ -8,10 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.bharticoncept.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -51,6 +54,8 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
     public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
     public final String purchaseId;
+    /** The screen's test series view model: attempts, test mode and the selected test. */
+    public final TestSeriesViewModel testSeriesViewModel;
 
     /**
      * Row for null list entries; it binds nothing.
@@ -160,7 +165,8 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * The context must be a BaseView, because the cast throws ClassCastException otherwise. A null
+     * The context must be a BaseView (and own the view models), because the casts throw
+     * ClassCastException otherwise. A null
      * or "0" id counts as not purchased when paid tests are locked.
      */
     public TestTitleAdapter(Context context, TestSeriesView controller, TestSeriesModel series, TestTitleListener testTitleListener, String id) {
@@ -171,6 +177,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.series = series;
         this.listener = testTitleListener;
         this.purchaseId = id;
+        this.testSeriesViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(TestSeriesViewModel.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class UpSellCheckListener implements CompoundButton.OnCheckedChange
         CourseUpSellAdapter innerAdapter = this.adapter;
         CourseUpSellModel innerItem = this.item;
         // The adapter's courseModel is read at click time, not at bind time.
-        innerAdapter.listener.onUpSellItemChecked(innerItem, isChecked, innerAdapter.courseModel);
+        innerAdapter.listener.onUpSellChecked(innerItem, isChecked, innerAdapter.courseModel);
 
     }
 }

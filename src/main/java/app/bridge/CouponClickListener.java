@@ -64,7 +64,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 if (isCouponEmpty) {
                     // Toast text comes from the host dialog's context, so the dialog must still
                     // hold a valid context on click.
-                    Context context = (Context) testSeriesDialog.context;
+                    Context context = (Context) testSeriesDialog.target;
                     // The 0 passed to makeText is Toast.LENGTH_SHORT.
                     Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
@@ -89,7 +89,7 @@ public final class CouponClickListener implements View.OnClickListener {
                     isCouponEmpty = false;
                 }
                 if (isCouponEmpty) {
-                    Context context2 = (Context) testSeriesDialog2.context;
+                    Context context2 = (Context) testSeriesDialog2.target;
                     Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {

@@ -23,7 +23,7 @@ import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.utils.PaymentHelper;
 import com.bharticoncept.R;
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.google.android.exoplayer2.drm.DrmSession;
 
 import java.util.Collections;
 
@@ -183,7 +183,7 @@ public final class DelayedAction implements Runnable {
                 return;
 
             case 17:
-                ((DefaultDrmSession) mLifecycleCallback).f(null);
+                ((DrmSession) mLifecycleCallback).release(null);
                 return;
             case 18:
 

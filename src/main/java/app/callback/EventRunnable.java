@@ -66,8 +66,8 @@ public final class EventRunnable implements Runnable {
                 }
             case 3:
                 {
-                    com.google.android.exoplayer2.drm.c_2.a_2 listenerEntry = (com.google.android.exoplayer2.drm.c_2.a_2) this.target;
-                    ((com.google.android.exoplayer2.drm.c_2) this.argument).h(listenerEntry.a, listenerEntry.b);
+                    com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher listenerEntry = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) this.target;
+                    ((com.google.android.exoplayer2.drm.DrmSessionEventListener) this.argument).onDrmKeysLoaded(listenerEntry.windowIndex, listenerEntry.mediaPeriodId);
                     return;
                 }
             case 4:

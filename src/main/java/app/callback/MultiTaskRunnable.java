@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import com.amplifyframework.core.category.Category;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.audio.DefaultAudioSink;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import audio.DefaultAudioSink;
+import drm.DefaultDrmSessionManager;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -90,7 +90,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 3:
                 {
                     com.google.android.exoplayer2.m_2 player = (com.google.android.exoplayer2.m_2) this.target;
-                    com.google.android.exoplayer2.x_2 message = (com.google.android.exoplayer2.x_2) this.argument;
+                    com.google.android.exoplayer2.PlayerMessage message = (com.google.android.exoplayer2.PlayerMessage) this.argument;
                     Objects.requireNonNull(player);
                     // ExoPlaybackException is checked, so it is logged and rethrown unchecked to
                     // get it out of run(). The exception then propagates on whichever thread runs
@@ -138,7 +138,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 7:
                 {
                     AudioTrack track = (AudioTrack) this.target;
-                    com.paytm.pgsdk.g_2 doneSignal = (com.paytm.pgsdk.g_2) this.argument;
+                    com.google.android.exoplayer2.util.ConditionVariable doneSignal = (com.google.android.exoplayer2.util.ConditionVariable) this.argument;
                     // Both the pending-release counter and the shared executor are changed only
                     // while holding this shared lock.
                     Object releaseLock = DefaultAudioSink.d0;
@@ -150,7 +150,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // This is in the finally block so the done signal and the counter
                         // decrement happen even if flush or release throws. Without it, the
                         // executor would never shut down after a failed release.
-                        doneSignal.d();
+                        doneSignal.open();
                         synchronized (DefaultAudioSink.d0) {
                             // Only the release that brings the count down to zero shuts the
                             // executor down and clears it, so any releases still pending keep it
@@ -166,7 +166,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 8:
                 {
                     DefaultDrmSessionManager.d_2 reference = (DefaultDrmSessionManager.d_2) this.target;
-                    com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) this.argument;
+                    com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.argument;
                     DefaultDrmSessionManager manager = reference.this$0;
                     // A session is acquired only while the manager is still referenced (p != 0)
                     // and this reference has not been flagged by y. The reference is added to n

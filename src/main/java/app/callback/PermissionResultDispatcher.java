@@ -71,7 +71,7 @@ import app.callback.z;
 import kotlin.Pair;
 
 // Shared callback object; the type value picks which screen's handler runs.
-public final class PermissionResultDispatcher implements o.a_2, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, TestQuestionListener, TelegramAdapter.TelegramListener {
+public final class PermissionResultDispatcher implements androidx.arch.core.util.Function, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, ActivityResultCallback, TestQuestionListener, TelegramAdapter.TelegramListener {
 
     public final int type;
     public final Object target;
@@ -91,7 +91,7 @@ public final class PermissionResultDispatcher implements o.a_2, SwipeRefreshLayo
         // Casts target to z unconditionally and ignores the argument; this path assumes the
         // instance was built with a z target whatever its type value.
         z binding = (z) this.target;
-        q1.b_2 input = (q1.b_2) argument;
+        androidx.sqlite.db.SupportSQLiteDatabase input = (androidx.sqlite.db.SupportSQLiteDatabase) argument;
         binding.g();
         return null;
     }

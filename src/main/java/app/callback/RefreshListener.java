@@ -81,7 +81,7 @@ import java.io.File;
 import java.util.List;
 
 // Shared callback object; the behaviour of each callback is selected by {@code type}.
-public final class RefreshListener implements ResultMapper, StorageService.Factory, ActionListener, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, Callback, TestQuestionListener, MessageStore.Listener, com.google.android.exoplayer2.m_2.e, Picker.Listener {
+public final class RefreshListener implements ResultMapper, StorageService.Factory, ActionListener, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, Callback, TestQuestionListener, MessageStore.Listener, com.google.android.exoplayer2.util.ListenerSet.Event, Picker.Listener, androidx.core.widget.NestedScrollView.OnScrollChangeListener {
 
     /**
      * Selects which branch each callback method runs, and it must match the runtime class of
@@ -133,7 +133,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
         pdfViewerActivity.binding.errorText.setVisibility(0);
         ((LinearLayout) pdfViewerActivity.binding.errorContainer).setVisibility(0);
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(pdfViewerActivity.binding.getRoot(), pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).m();
+        Snackbar.make(pdfViewerActivity.binding.getRoot(), pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
         Logger.log("PDF LOAD ERROR : %s", th.toString());
     }
 
@@ -520,6 +520,11 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
         // target must be a Controller.
         Controller controller = (Controller) this.target;
         ((com.google.android.exoplayer2.w_2.c_2) obj).D(controller);
+    }
+
+    /** CoursePurchaseFragment's scroll view (kind 27): no kind of this class acts on scrolling. */
+    @Override // NestedScrollView.OnScrollChangeListener
+    public final void onScrollChange(androidx.core.widget.NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     }
 
     @Override // ActionListener

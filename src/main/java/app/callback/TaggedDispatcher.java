@@ -32,7 +32,7 @@ import app.fragments.InstantDoubtFragment;
 import app.fragments.MyCourseStudyFragment;
 import app.fragments.StudyMaterialFragment;
 import app.fragments.SubCategoryFragment;
-import app.fragments.TeacherCoursesFragment;
+import app.fragments.CoursesFragment;
 import app.fragments.TestResultFragment;
 import app.fragments.UpcomingLiveFragment;
 import app.fragments.VideoDoubtFragment;
@@ -83,7 +83,7 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.stfalcon.chatkit.commons.ImageLoader;
 
 /** Routes many callback types to one target object, picking the behaviour by tag. */
-public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, ImageLoader, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, r5.c_2, ActivityResultCallback, TestQuestionListener, w6.a_2.a_3, v8.k_2.b_2, v8.k_2.a_2 {
+public final class TaggedDispatcher implements androidx.arch.core.util.Function, DeveloperMenu.HideAction, ImageLoader, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, r5.c_2, ActivityResultCallback, TestQuestionListener, w6.a_2.a_3, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * Only onActivityResult, onRefresh and invoke read the tag. Every other callback method casts
      * target to one fixed type and ignores the tag.
@@ -196,7 +196,6 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
      * Resets the PDF screen once loading finishes. 8 and 0 are View.GONE and View.VISIBLE. The
      * loading views are always hidden and the secondary button is always shown.
      */
-    @Override
     public final void b() {
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
         pdfViewerActivity.binding.statusView.setVisibility(8);
@@ -517,7 +516,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                 return;
             }
             case 9: {
-                TeacherCoursesFragment teacherCoursesFragment = (TeacherCoursesFragment) this.target;
+                CoursesFragment teacherCoursesFragment = (CoursesFragment) this.target;
                 String str = teacherCoursesFragment.teacherId;
                 // A teacher id with no course param loads by teacher. A non-empty param loads by
                 // param. An empty param or a null teacher id loads nothing.
@@ -585,7 +584,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
     @Override
     public final void invoke(Object obj) {
         // Tag 28 expects a z6.c0_2 target and notifies listeners through f5. Every other tag
-        // expects an r_2 target and forwards it through N1.
+        // expects a MediaMetadata target and forwards it through N1.
         switch (this.tag) {
             case 28: {
                 z6.c0_2 info = (z6.c0_2) this.target;
@@ -593,7 +592,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
                 return;
             }
             default: {
-                com.google.android.exoplayer2.r_2 eventData = (com.google.android.exoplayer2.r_2) this.target;
+                com.google.android.exoplayer2.MediaMetadata eventData = (com.google.android.exoplayer2.MediaMetadata) this.target;
                 com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
                 int l02 = com.google.android.exoplayer2.k_2.l0;
                 listener.N1(eventData);
@@ -603,8 +602,8 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
     }
 
     @Override
-    public final void onQuestionClick(TestQuestionModel testQuestionModel, List list, int i) {
-        ((TestResultFragment) this.target).onQuestionClick(testQuestionModel, list, i);
+    public final void onQuestionSelected(TestQuestionModel testQuestionModel, List list, int i) {
+        ((TestResultFragment) this.target).onQuestionSelected(testQuestionModel, list, i);
     }
 
     /**
@@ -612,7 +611,7 @@ public final class TaggedDispatcher implements o.a_2, DeveloperMenu.HideAction, 
      * passed on.
      */
     @Override
-    public final void c(Object obj, v8.g_2 flags) {
+    public final void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet flags) {
         com.google.android.exoplayer2.k_2 player = (com.google.android.exoplayer2.k_2) this.target;
         com.google.android.exoplayer2.w_2.c_2 listener = (com.google.android.exoplayer2.w_2.c_2) obj;
         com.google.android.exoplayer2.w_2 wrappingPlayer = player.f;

@@ -57,6 +57,28 @@ public final class TestTitleDialogBinding implements HandlerBinding, ValueSource
     public Object first;
     public Object second;
 
+    // The names the dialog and list screens read when this holds a layout (kind 2 or 3): the root
+    // is first and the one child the screen uses is second. Set by the (first, second, kind)
+    // constructor only.
+
+    /** Same as first. */
+    public Object root;
+
+    /** Same as first. */
+    public Object rootLayout;
+
+    /** Same as second. */
+    public Object actionButton;
+
+    /** Same as second. */
+    public Object actionView;
+
+    /** Same as second. */
+    public Object downloadButton;
+
+    /** Same as second. */
+    public Object recyclerView;
+
     /**
      * kind 8: the component is kept in second, and first stays null.
      */
@@ -395,6 +417,12 @@ public final class TestTitleDialogBinding implements HandlerBinding, ValueSource
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.root = first;
+        this.rootLayout = first;
+        this.actionButton = second;
+        this.actionView = second;
+        this.downloadButton = second;
+        this.recyclerView = second;
     }
 
     /**
@@ -481,5 +509,10 @@ public final class TestTitleDialogBinding implements HandlerBinding, ValueSource
             default:
                 return super.toString();
         }
+    }
+
+    /** The layout's root when this holds a layout (first). */
+    public final View getRoot() {
+        return (View) first;
     }
 }

@@ -795,4 +795,108 @@ public class RemoteConfig implements Converter, PositionListener {
     public void onPositionChanged(Slider slider, float f, float f2) {
         throw null;
     }
+
+    /*
+     * The names below are the ones the screens read. Each answers from the same stored
+     * configuration as the getter it names, with that getter's fallback.
+     */
+
+    /** The stored configuration, as getConfiguration gives it. */
+    public static ConfigurationModel getConfig() {
+        return getConfiguration();
+    }
+
+    /** Whether a configuration has been marked updated, as isConfigurationUpdated. */
+    public static boolean isConfigAvailable() {
+        return isConfigurationUpdated();
+    }
+
+    /** Whether a configuration has been marked updated, as isConfigurationUpdated. */
+    public static boolean hasConfiguration() {
+        return isConfigurationUpdated();
+    }
+
+    /** Whether a configuration has been marked updated, as isConfigurationUpdated. */
+    public static boolean isLoaded() {
+        return isConfigurationUpdated();
+    }
+
+    /** Test series shared as dynamic links, as isTestsDynamicLinkSharingEnabled. */
+    public static boolean isDynamicLinkEnabled() {
+        return isTestsDynamicLinkSharingEnabled();
+    }
+
+    /** The styled paid course screen, as isExampurStylePaidCourse. */
+    public static boolean isExampurStyleEnabled() {
+        return isExampurStylePaidCourse();
+    }
+
+    /** The styled paid course screen, as isExampurStylePaidCourse. */
+    public static boolean isStyledPaidCourse() {
+        return isExampurStylePaidCourse();
+    }
+
+    /** Positive and negative quiz marks, as isQuizPositiveNegativeMarks. */
+    public static boolean isQuizMarkingEnabled() {
+        return isQuizPositiveNegativeMarks();
+    }
+
+    /** Moving to the next quiz question by itself, as isQuizMoveToNextQuestionAutomatically. */
+    public static boolean isAutoNextEnabled() {
+        return isQuizMoveToNextQuestionAutomatically();
+    }
+
+    /** The quiz question navigation, as isShowQuizNavigation. */
+    public static boolean isQuizNavigationEnabled() {
+        return isShowQuizNavigation();
+    }
+
+    /** The my test series tab, as isEnableMyTestSeries. */
+    public static boolean isMyTestSeriesEnabled() {
+        return isEnableMyTestSeries();
+    }
+
+    /** The state field of the OTP sign-up, as isStateFieldInSignup (there is no separate OTP flag). */
+    public static boolean isStateEnabled() {
+        return isStateFieldInSignup();
+    }
+
+    /** The district field of the OTP sign-up, as isDistrictFieldInOtpSignup. */
+    public static boolean isDistrictEnabled() {
+        return isDistrictFieldInOtpSignup();
+    }
+
+    /** The doubts tab of the courses screen, from DOUBTS_IN_PURCHASED_COURSE_FRAGMENT; off by default. */
+    public static boolean isDoubtsEnabled() {
+        return isConfigurationUpdated() ? "1".equals(getConfiguration().getCourse().getDOUBTS_IN_PURCHASED_COURSE_FRAGMENT()) : false;
+    }
+
+    /**
+     * Whether e-books and notes come from the PDF section of the server. The configuration holds no
+     * such setting, so the study material endpoint is always used.
+     */
+    public static boolean isPdfApiEnabled() {
+        return false;
+    }
+
+    /** As isPdfApiEnabled. */
+    public static boolean usePdfApi() {
+        return isPdfApiEnabled();
+    }
+
+    /**
+     * Whether locked live items are checked against the purchase before they open. The
+     * configuration holds no setting to turn it off, so the check is always made.
+     */
+    public static boolean isPurchaseCheckEnabled() {
+        return true;
+    }
+
+    /**
+     * Whether the home screen announces a new feature. The configuration holds no such setting and
+     * the program has no feature to announce, so it never does.
+     */
+    public static boolean isNewFeatureZYURight() {
+        return false;
+    }
 }

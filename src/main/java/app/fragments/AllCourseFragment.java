@@ -44,6 +44,10 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
 
     public AllCourseFragment fragment;
 
+    /** This screen, under the names the merged refresh handlers pass to the course fetches. */
+    public AllCourseFragment subscriptionListener;
+    public AllCourseFragment assetId;
+
     /**
      * -1 means no class was chosen; onViewCreated and onResume treat it as "load every course".
      */
@@ -75,6 +79,8 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
         super.onViewCreated(view, savedInstanceState);
 
         this.fragment = this;
+        this.subscriptionListener = this;
+        this.assetId = this;
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
         try {
@@ -138,7 +144,7 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
         ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
 
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
 
         // The stack adapter always gets the non-matching side of the filter, which is every course
@@ -234,18 +240,23 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
     }
 
 
+    /** The refreshed course list callback: the subscription courses. */
+    @Override
+    public void onCoursesRefreshed(List<CourseModel> data) {
+        showSubscriptionCourses(data);
+    }
+
     /**
      * Shows subscription-based courses
      */
-    @Override
-    public void onCoursesRefreshed(List<CourseModel> data) {
+    public void showSubscriptionCourses(List<CourseModel> data) {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         if (data != null && !data.isEmpty()) {
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.errorLayout).setVisibility(View.GONE);
             ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
 
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
             adapter = new CourseAdapter3(getActivity(), fragment, data, true, this, isSubscription);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);

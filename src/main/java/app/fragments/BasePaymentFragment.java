@@ -58,11 +58,14 @@ public class BasePaymentFragment extends Fragment implements BaseView, DynamicLi
     public ActivityResultLauncher<String> activityLauncher;
     public DynamicLinkModel pendingDynamicLink; // Link waiting for the permission result
     public Context context;
+    /** The context this fragment is attached to, as the click handlers name it. */
+    public Context activityContext;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.activityContext = context;
     }
 
     @Override

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ButtonClickListener;
 import app.listeners.ClickDispatcher2;
-import app.listeners.PlayerClickListener;
+import app.fragments.ClickDispatcher;
 import app.util.ApiKeys;
 import app.util.ReadMoreUtils;
 import app.view.CourseView;
@@ -286,9 +286,9 @@ public class CourseDetailFragment extends BasePaymentFragment implements CourseV
                 ((com.google.android.youtube.player.internal.PlayerWrapper) player).cueVideo(finalVideoID2);
                 ((com.google.android.youtube.player.internal.PlayerWrapper) player).play();
 
-                playVideoButton.setOnClickListener(new PlayerClickListener((com.google.android.youtube.player.internal.PlayerWrapper) player,1));
+                playVideoButton.setOnClickListener(new SwitchClickListener((com.google.android.youtube.player.internal.PlayerWrapper) player,1));
 
-                ((com.google.android.youtube.player.internal.PlayerWrapper) player).setPlaybackEventListener(new VideoVisibilityListener(this));
+                ((com.google.android.youtube.player.internal.PlayerWrapper) player).setPlaybackEventListener(new DemoVideoVisibilityListener(CourseDetailFragment.this));
             }
 
             @Override

@@ -51,6 +51,7 @@ import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FacultyViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -135,6 +136,19 @@ public class CourseDetailFragment4 extends BasePaymentFragment
     public ArrayMap<String, String> selectedDiscounts;
     public boolean isPaymentPending = false;
     public FacultyItemBinding requestDemoBinding;
+    /** Placeholder the merged click handlers read before acting on this screen. */
+    public static final int DEFAULT_FLAG = 0;
+    /**
+     * The study material choice as the study material sheet's decline button sets it (0: without);
+     * proceedToPayment applies it to studyMaterialSelected.
+     */
+    public int bookSelection = 0;
+    /** Whether the player fills the screen; the fullscreen toggle flips it. */
+    public boolean isFullscreen = false;
+    /** The app preferences as the purchase handlers name them (same object as preferences). */
+    public SharedPreferences preferences6;
+    /** Starts the instalment (pay later) payment; the base fragment's BharatX view model. */
+    public BharatXViewModel paymentHandler;
 
     @Override
     public void dismissProgress() {
@@ -658,6 +672,12 @@ public class CourseDetailFragment4 extends BasePaymentFragment
         }
     }
 
+    /** Goes on to payment after the add-on sheet is closed: the payment sheet, with the choice made there. */
+    public void proceedToPayment() {
+        studyMaterialSelected = bookSelection;
+        showPaymentSheet();
+    }
+
     public void dismissPaymentSheet() {
         if (paymentSheet != null && paymentSheet.isShowing()) {
             paymentSheet.dismiss();
@@ -895,6 +915,8 @@ public class CourseDetailFragment4 extends BasePaymentFragment
         fullscreenIcon.setOnClickListener(new FragmentClickListener(this, 0));
 
         preferences = AppUtils.getAppPreferences(getContext());
+        preferences6 = preferences;
+        paymentHandler = bharatXViewModel;
 
         // The fragment itself is passed as the callback, so the course details come back through
         // bindCourseDetails.

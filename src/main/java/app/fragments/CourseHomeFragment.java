@@ -51,6 +51,8 @@ public class CourseHomeFragment extends BasePaymentFragment implements CourseCal
     public ArrayList filteredCategories = new ArrayList();
     public List<CourseCategoryItem> courseCategories = new ArrayList<>();
     public CourseTabsFragment courseTabs;
+    /** The tabs screen under the name the category click handler reads. */
+    public CourseTabsFragment courseTabsFragment;
 
     public String filter = "";
 
@@ -58,6 +60,7 @@ public class CourseHomeFragment extends BasePaymentFragment implements CourseCal
 
     public CourseHomeFragment(CourseTabsFragment courseTabs) {
         this.courseTabs = courseTabs;
+        this.courseTabsFragment = courseTabs;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CoursePurchaseClickListener implements View.OnClickListener {
 
             case 2: {
                 // Sends the OTP typed for the demo request together with the course id.
-                host.courseViewModel15.requestDemoVerification(host.courseFragment,
+                host.courseViewModel.requestDemoVerification(host.courseFragment,
                         host.course.getId(), ((OtpTextView) host.otpBinding.otpView).getOTP(), host.hostActivity);
                 break;
             }
@@ -60,7 +60,7 @@ public class CoursePurchaseClickListener implements View.OnClickListener {
                 } else {
                     // The discount request carries the coupon, an empty second field, the course
                     // purchase-type key as a string, and the course id.
-                    host.paymentViewModel7.discount(host.courseFragment,
+                    host.paymentViewModel.discount(host.courseFragment,
                             new DiscountRequestModel(((EditText) host.paymentBinding.couponInput).getText().toString(),
                                     "",
                                     String.valueOf(PurchaseType.Course.getKey()),

@@ -586,6 +586,16 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         } else showPaymentSheet()
     }
 
+    /** Enrols in a free course (the "free" button): the same as buyFreeCourse. */
+    fun purchaseCourse(courseId: String) {
+        buyFreeCourse(courseId)
+    }
+
+    /** Goes on to payment once the book choice is made (bookSelected set): opens the payment sheet. */
+    fun proceedToPayment() {
+        showPaymentSheet()
+    }
+
     fun showPaymentSheet() {
         // Clears any discount from an earlier sheet, so a new sheet starts from the undiscounted
         // total.

@@ -87,7 +87,7 @@ public final class CourseTestSeriesFragment extends BasePaymentFragment
             this.purchaseStatus = requireArguments().getString("isPurchased");
             this.isFolderCourse = requireArguments().getBoolean("isFolderCourse", false);
         } catch (Exception e) {
-            Logger.logError(e);
+            Logger.error(e);
             // Only courseId is reset. purchaseStatus and isFolderCourse keep whatever values were
             // assigned before the exception.
             this.courseId = "-1";

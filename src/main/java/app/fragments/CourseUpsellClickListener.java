@@ -38,7 +38,7 @@ public class CourseUpsellClickListener implements View.OnClickListener {
             case 2: {
                 host.paymentSheet.dismiss();
                 // The payment sheet is closed before the payment API call.
-                host.courseViewModel15.callPaymentApi(host.courseFragment, host.course, 0, host.studyMaterialSelected, host.bookSelected);
+                host.courseViewModel.callPaymentApi(host.courseFragment, host.course, 0, host.studyMaterialSelected, host.bookSelected);
                 break;
             }
 

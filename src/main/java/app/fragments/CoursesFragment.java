@@ -40,6 +40,9 @@ public class CoursesFragment extends BasePaymentFragment implements CourseCallba
     public SwipeRefreshLayout refreshLayout;
     public String teacherName, param, teacherId;
     public TextView headerText;
+    /** The param and the view model under the names the merged refresh handler reads. */
+    public String courseParam;
+    public CourseViewModel courseViewModel;
 
     public CoursesFragment() {super();}
     /**
@@ -64,7 +67,9 @@ public class CoursesFragment extends BasePaymentFragment implements CourseCallba
         noItemLayout = view.findViewById(R.id.no_item_layout);
         recyclerView = view.findViewById(R.id.course_list);
         refreshLayout = view.findViewById(R.id.course_swipe_refresh);
+        courseParam = param;
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel = viewModel;
         headerText = view.findViewById(R.id.header);
 
         if (teacherName != null) {
@@ -135,6 +140,22 @@ public class CoursesFragment extends BasePaymentFragment implements CourseCallba
         refreshLayout.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
         noNetworkLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** A purchased course opens through the host screen. */
+    @Override
+    public void openCourseDetail(String courseId, String testSeriesId, String isPaid) {
+        if (getActivity() instanceof TeacherCoursesView) {
+            ((TeacherCoursesView) getActivity()).openCourseDetail(courseId, testSeriesId, isPaid);
+        }
+    }
+
+    /** The buy request of a picked course goes to the host screen, which runs the purchase. */
+    @Override
+    public void openBuyCourseRequest() {
+        if (getActivity() instanceof TeacherCoursesView) {
+            ((TeacherCoursesView) getActivity()).openBuyCourseRequest();
+        }
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 public final class DismissClickListener2 implements DialogInterface.OnClickListener {
     public static final DismissClickListener2 FIRST = new DismissClickListener2(0);
     public static final DismissClickListener2 SECOND = new DismissClickListener2(1);
+    /** The shared instance alert dialogs use for their OK button. */
+    public static final DismissClickListener2 DISMISS_LISTENER = FIRST;
     public final int kind;
 
     public DismissClickListener2(final int kind) {

@@ -10,12 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.DoubtCommentAdapter
+import app.callback.TaggedDispatcher
 import app.ui.binding.ActivityBinding
 import app.util.AppUtils
 import app.view.DoubtListView
@@ -41,6 +44,7 @@ class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAd
     lateinit var viewModel: CustomDoubtsViewModel
     lateinit var doubtsCommentAdapter: DoubtCommentAdapter
     var audioPath: String? = null
+    @JvmField
     var imageUri: Uri? = null
     var imageBase64: String? = null
     var examList: List<DoubtExamDataModel>? = null
@@ -54,6 +58,26 @@ class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAd
 
     val cache = LinkedHashMap<Int, View>()
 
+    /** This fragment, as the click handlers pass it to the view model for the upload. */
+    lateinit var fragment: DoubtDetailFragment
+    /** Picks an audio file; the result (size check, name) is handled by TaggedDispatcher action 16. */
+    lateinit var audioLauncher: ActivityResultLauncher<Intent>
+    /** The audio file picked to go with the next comment. */
+    @JvmField
+    var audioUri: Uri? = null
+    /** The file attached to the next comment; cleared with the attachment row. */
+    @JvmField
+    var attachment: Uri? = null
+    /** Path of the file the camera writes the photo to. */
+    @JvmField
+    var takePhotoPath: String? = null
+
+    companion object {
+        /** Index the click and result handlers read; always 0. */
+        const val INITIAL_POSITION = 0
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -66,6 +90,9 @@ class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAd
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         instance = this
+        fragment = this
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            TaggedDispatcher(this, 16) as ActivityResultCallback<ActivityResult>)
         requestPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
         }
         pickImageLauncher = registerForActivityResult(

@@ -23,6 +23,7 @@ import app.adapter.ButtonClickListener;
 import app.callback.PermissionResultDispatcher;
 import app.callback.RefreshListener;
 import app.callback.TaggedDispatcher;
+import app.fragments.ClickDispatcher;
 import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher3;
 import app.handler.CallbackDispatcher;
@@ -60,6 +61,12 @@ public final class DoubtImageFragment extends BasePaymentFragment {
     public ActivityResultLauncher<Intent> cropImageLauncher;
     public final LinkedHashMap pendingCache = new LinkedHashMap();
     public String purchaseState;
+    /** JPEG quality the take-photo handler passes to compressBitmap. */
+    public final int quality = compressQuality;
+    /** The camera permission request (its result handler only warns on a denial). */
+    public ActivityResultLauncher<String> cameraPermission;
+    /** Starts the gallery pick whose result goes to the crop step. */
+    public ActivityResultLauncher<Intent> galleryLauncher;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -117,6 +124,7 @@ public final class DoubtImageFragment extends BasePaymentFragment {
         ActivityResultLauncher<String> pickImage = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new TaggedDispatcher(this, 19));
         Intrinsics.checkNotNullExpressionValue(pickImage, "registerForActivityResul\u2026          }\n            }");
         pickImageLauncher = pickImage;
+        cameraPermission = pickImage;
 
         ActivityResultLauncher<Uri> takePhoto = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new RefreshListener(this, 19));
         Intrinsics.checkNotNullExpressionValue(takePhoto, "registerForActivityResul\u2026)\n            }\n        }");
@@ -125,6 +133,7 @@ public final class DoubtImageFragment extends BasePaymentFragment {
         ActivityResultLauncher<Intent> cropPick = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 16));
         Intrinsics.checkNotNullExpressionValue(cropPick, "registerForActivityResul\u2026          }\n            }");
         cropImageLauncher = cropPick;
+        galleryLauncher = cropPick;
 
         ActivityResultLauncher<String> requestPerm = readStoragePermission;
         if (requestPerm == null) {
@@ -172,6 +181,11 @@ public final class DoubtImageFragment extends BasePaymentFragment {
     /**
      * Only the exact string "0" counts as free. Null, empty or any other value returns false.
      */
+    /** True when the course is not bought ("0"), so posting a doubt needs a purchase. */
+    public final boolean isPurchaseRequired() {
+        return isFreeDoubt();
+    }
+
     public final boolean isFreeDoubt() {
         return !AppUtils.isNullOrEmpty(isPurchasedArg) && Intrinsics.areEqual(isPurchasedArg, "0");
     }

@@ -48,6 +48,7 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
     lateinit var courseId: String
     var isMyDoubts: Boolean = false
     var hideHeading: Boolean = false
+    @JvmField
     var selectedImageUri: Uri? = null
     lateinit var examList: MutableList<DoubtExamDataModel>
     lateinit var teachersList: MutableList<TeacherModel>
@@ -61,6 +62,15 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
     lateinit var viewModel: CustomDoubtsViewModel
     lateinit var userId: String
     var activeInstance: DoubtsFragment? = null
+    /** This fragment, as the click handlers pass it to the view model for the audio upload. */
+    lateinit var fragment: DoubtsFragment
+    /** The camera permission request, as the camera click names it: the same as pickImagePermissionLauncher. */
+    lateinit var cameraPermission: ActivityResultLauncher<String>
+    /** The gallery pick, as the gallery click names it: the same as cropImageLauncher (a picked image goes on to cropping). */
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+    /** Path of the file the camera writes the photo to; set by the camera click before the capture starts. */
+    @JvmField
+    var fragmentCache: String? = null
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -82,6 +92,7 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         super.onViewCreated(view, savedInstanceState)
         Logger.log("isMyDoubts - " + this.isMyDoubts)
         activeInstance = this
+        fragment = this
         if (this.isMyDoubts){
             binding.doubtsHeading.text = AppUtils.getAppString(R.string.my_doubts)
         }else{
@@ -94,9 +105,11 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickerResultCallback(this,DEFAULT_INDEX))
         cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             TaggedDispatcher(this, 17) as ActivityResultCallback<ActivityResult>)
+        galleryLauncher = cropImageLauncher
         cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             RefreshListener(this, 15) as ActivityResultCallback<ActivityResult>)
         pickImagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionCallback(this, 10))
+        cameraPermission = pickImagePermissionLauncher
         pickMediaLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImagePickerResultCallback(this,1))
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
         examList = ArrayList()
@@ -176,6 +189,10 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
     override fun showComments(dataModelList: MutableList<DoubtCommentDataModel>?) {
+    }
+    /** Posts the typed doubt with the uploaded file path ("" when nothing was uploaded): see showDoubtError. */
+    fun submitDoubt(path: String) {
+        showDoubtError(path)
     }
     // Posts the typed doubt together with the selected exam, teacher and the uploaded file path
     override fun showDoubtError(path : String) {

@@ -31,7 +31,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 }
                 return;
             default:
-                Chip chip = (Chip) this.target;
+                db.h_2 chip = (db.h_2) this.target;
                 // The Chip's internal listener runs before the user's checked listener, and either
                 // one may be null.
                 db.g_2<Chip> internalListener = chip.B;

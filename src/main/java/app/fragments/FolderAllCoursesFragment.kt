@@ -31,6 +31,7 @@ import lists.ListModel
 import app.ui.binding.PaymentsBinding
 import app.ui.binding.ViewHolderFactory
 import app.util.AppUtils
+import app.common.CourseUtils
 import app.view.FolderCourseCallback
 import app.view.CustomOrderView
 import app.view.DetailActionListener
@@ -43,6 +44,7 @@ import com.tornevo.core.model.CoursePricingPlansModel
 import com.tornevo.core.model.CourseUpSellModel
 import com.tornevo.core.model.CustomOrderModel
 import com.tornevo.core.model.DiscountModel
+import com.tornevo.core.model.DiscountRequestModel
 import com.tornevo.core.model.PaymentDetailsModel
 import com.tornevo.core.model.PurchaseNotificationModel
 import com.tornevo.core.model.PurchaseType
@@ -63,6 +65,7 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var paymentsBinding: PaymentsBinding
+    @JvmField
     var studyMaterialSelected = DEFAULT_VALUE
     lateinit var paymentDialog: BottomSheetDialog
     lateinit var upSellBinding: CourseUpsellDialogBinding
@@ -185,6 +188,11 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
         }
     }
 
+    /** Buys the course once the book choice is made (studyMaterialSelected set): opens the payment sheet. */
+    fun buyCourse(model: CourseModel) {
+        showPaymentSheet(model)
+    }
+
     fun showPaymentSheet(model: CourseModel) {
         // The order takes the value of studyMaterialSelected at this moment, so it must be set
         // before this sheet is shown.
@@ -221,6 +229,42 @@ class FolderAllCoursesFragment : BasePaymentFragment(), FolderCourseCallback,
         if (!paymentDialog.isShowing) {
             paymentDialog.show()
         }
+    }
+
+    /**
+     * The payment sheet's coupon action: sends the code typed in the sheet for this order (result
+     * through showDiscount); an empty field only shows the coupon alert.
+     */
+    fun openCouponDialog(order: CustomOrderModel) {
+        if (CourseUtils.textLength(paymentsBinding.couponCodeInput) == 0) {
+            Toast.makeText(requireContext(), resources.getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show()
+        } else {
+            paymentViewModel.discount(this, DiscountRequestModel(paymentsBinding.couponCodeInput.text.toString(), "",
+                order.itemType.toString(), order.itemId.toString()))
+        }
+    }
+
+    /**
+     * The sheet's EMI action: closes the sheet and asks the pay-later flow for the course price
+     * (an "EMI - " prefix dropped), with the number typed in the sheet's input field.
+     */
+    fun openPricingPlansDialog(model: CourseModel, order: CustomOrderModel) {
+        paymentDialog.dismiss()
+        val amount = paymentViewModel.getTransactionPrice(model.price.replace("EMI - ", "")).toLong()
+        bharatXViewModel.initiatePayment(this, amount, order.itemType, order.itemId,
+            paymentsBinding.inputField.text.toString())
+    }
+
+    /** Opens the coupon area of the sheet in place of the discount button. */
+    fun onDiscountClicked() {
+        paymentsBinding.discountDetailsLayout.visibility = View.VISIBLE
+        paymentsBinding.discountButton.visibility = View.GONE
+    }
+
+    /** Closes the sheet and places the order; the result comes back through showOrder. */
+    fun proceedToPay(order: CustomOrderModel) {
+        paymentDialog.dismiss()
+        customPaymentViewModel.initiatePayment(this, order)
     }
 
     override fun onWatchClicked(model: CourseModel) {

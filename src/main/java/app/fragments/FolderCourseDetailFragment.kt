@@ -74,6 +74,7 @@ class FolderCourseDetailFragment : BasePaymentFragment(), DetailActionListener, 
     lateinit var fullScreenButton: ImageView
     lateinit var upSellSelectedItems: ArrayMap<String, String>
 
+    @JvmField
     var studyMaterialSelected = 0
     var isFreeVideosApply = false
     // True while the player is in fullscreen; PlayerClickListener flips it.

@@ -38,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Leaving fullscreen restores the action bar, the system UI flags, an unspecified
                 // orientation, the default resize mode and a fixed portrait height.
                 if (fragment.isFullscreen) {
-                    ImageView fullscreenButton = fragment.fullscreenButton;
+                    ImageView fullscreenButton = fragment.fullscreenIcon;
                     Context context = fragment.getContext();
                     fullscreenButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.exo_controls_fullscreen_enter));
                     // getActivity() is cast to CheckoutActivity, so this listener works only
@@ -48,16 +48,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
                     fragment.getActivity().setRequestedOrientation(-1);
-                    fragment.playerBinding.playerView.setResizeMode(0);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.playerBinding.playerView.getLayoutParams();
+                    fragment.binding.playerView.setResizeMode(0);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
                     layoutParams.height = fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
-                    fragment.playerBinding.playerView.setLayoutParams(layoutParams);
-                    fragment.playerBinding.playerContainer.getLayoutParams().height = fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
-                    fragment.playerBinding.playerContainer.requestLayout();
+                    fragment.binding.playerView.setLayoutParams(layoutParams);
+                    fragment.binding.playerLayout.getLayoutParams().height = fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
+                    fragment.binding.playerLayout.requestLayout();
                     fragment.isFullscreen = false;
                 } else {
-                    ImageView fullscreenButton = fragment.fullscreenButton;
+                    ImageView fullscreenButton = fragment.fullscreenIcon;
                     Context context = fragment.getContext();
                     fullscreenButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.exo_icon_fullscreen_exit));
                     if (((CheckoutActivity) fragment.getActivity()).getAppActionBar() != null) {
@@ -68,13 +68,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // parent.
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
                     fragment.getActivity().setRequestedOrientation(6);
-                    fragment.playerBinding.playerView.setResizeMode(2);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.playerBinding.playerView.getLayoutParams();
+                    fragment.binding.playerView.setResizeMode(2);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    fragment.playerBinding.playerView.setLayoutParams(layoutParams);
-                    fragment.playerBinding.playerContainer.getLayoutParams().height = -1;
-                    fragment.playerBinding.playerContainer.requestLayout();
+                    fragment.binding.playerView.setLayoutParams(layoutParams);
+                    fragment.binding.playerLayout.getLayoutParams().height = -1;
+                    fragment.binding.playerLayout.requestLayout();
                     fragment.isFullscreen = true;
                 }
                 return;
@@ -90,16 +90,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 CourseDetailFragment4 fragment = this.fragment;
                 // The phone number must be non-empty and exactly 10 characters long. Only its
                 // length is checked, not whether it is all digits.
-                if (((EditText) fragment.demoBinding.phoneInput).getText().toString().isEmpty()) {
-                    FragmentActivity activity = fragment.activity;
+                if (((EditText) fragment.requestDemoBinding.number).getText().toString().isEmpty()) {
+                    FragmentActivity activity = fragment.hostActivity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
-                } else if (((EditText) fragment.demoBinding.phoneInput).getText().toString().length() == 10) {
+                } else if (((EditText) fragment.requestDemoBinding.number).getText().toString().length() == 10) {
                     // The dialog closes only after a valid number, so the user can correct a wrong
                     // entry without reopening it.
-                    fragment.demoDialog.dismiss();
-                    fragment.courseViewModel.requestDemo(fragment.demoListener, fragment.course.getId(), ((EditText) fragment.demoBinding.phoneInput).getText().toString());
+                    fragment.requestDemoDialog.dismiss();
+                    fragment.courseViewModel.requestDemo(fragment.courseFragment, fragment.course.getId(), ((EditText) fragment.requestDemoBinding.number).getText().toString());
                 } else {
-                    FragmentActivity activity = fragment.activity;
+                    FragmentActivity activity = fragment.hostActivity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
                 return;
@@ -108,7 +108,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 CourseDetailFragment4 fragment = this.fragment;
                 Logger.log("Apply Coupon");
-                fragment.couponBinding.couponLayout.setVisibility(0);
+                fragment.paymentBinding.couponLayout.setVisibility(0);
                 return;
             }
         }

@@ -32,11 +32,16 @@ import java.util.List;
 public class FreeClassesFragment extends BasePaymentFragment implements YoutubeClassListener
 {
 
+    /** Placeholder the merged refresh handler reads before acting on this screen. */
+    public static final int DEFAULT_INDEX = 0;
     public FreeCoursesBinding binding;
     public FreeCoursesViewModel viewModel;
     public FreeClassAdapter adapter;
 
     public String examId;
+    /** The exam id and view model under the names the merged refresh handler reads. */
+    public String courseId;
+    public FreeCoursesViewModel liveViewModel;
 
     public Context attachedContext;
     public Resources resources;
@@ -111,6 +116,7 @@ public class FreeClassesFragment extends BasePaymentFragment implements YoutubeC
         // Throws if the fragment was created without arguments; a missing "examid" key leaves
         // examId null and it is passed on as is.
         examId = getArguments().getString("examid");
+        courseId = examId;
         // Depends on onAttach having run, and on onDetach not having cleared the context yet.
         resources = attachedContext.getResources();
 
@@ -120,6 +126,7 @@ public class FreeClassesFragment extends BasePaymentFragment implements YoutubeC
         // Scoped to this fragment, so the view model is shared across view recreation but not with
         // other fragments.
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
+        liveViewModel = viewModel;
 
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() ->
                 viewModel.getLive(examId, "1", this));
@@ -128,6 +135,13 @@ public class FreeClassesFragment extends BasePaymentFragment implements YoutubeC
         // instead.
         showProgress();
         viewModel.getLive(examId, "1", this);
+    }
+
+    /**
+     * Called by the merged refresh handler before it reloads the list. Nothing needs resetting:
+     * every load builds a new adapter and sets the visible state itself.
+     */
+    public void prepareRefresh() {
     }
 
     @Override

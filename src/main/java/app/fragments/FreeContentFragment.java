@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.VideoQuizAttemptActivity;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
@@ -28,6 +30,8 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.bharticoncept.R;
@@ -58,6 +62,8 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
     public VimeoVideoViewModel vimeoViewModel;
     public Dialog progressDialog;
     public VideoRecordViewModel videoRecordViewModel;
+    /** Fetches the quiz or test of a record by its title id. */
+    public VideoQuizViewModel videoQuizViewModel;
     public String courseId;
     public Boolean folderCourse;
 
@@ -157,6 +163,7 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         vimeoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         ((RecyclerView) binding.recycler).setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Depends on onAttach having set attachedContext, which happens before the view is
         // created.
@@ -230,6 +237,9 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
 
     @Override
     public final void showQuizTitle(QuizTitleModel quizTitle) {
+        Intent intent = new Intent(attachedContext, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quizTitle);
+        startActivity(intent);
     }
 
     @Override
@@ -244,7 +254,9 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
 
     @Override
     public final void showTitleDetails(TestTitleModel testTitleModel) {
-
+        // The test screen reads the selected title.
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).setSelectedTestTitle(testTitleModel);
+        startActivity(new Intent(attachedContext, TestActivity.class));
     }
 
     @Override
@@ -254,11 +266,27 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
 
     @Override
     public final void setTitleFree(TestTitleModel testTitleModel, boolean fetch) {
-
+        // A record's test is opened from the list only when it is not locked.
+        showTitleDetails(testTitleModel);
     }
 
     @Override
     public final void onStudyModelsLoaded(List<MyCourseStudyModel> models) {
+    }
+
+    /** Opens the quiz of a record: it is fetched by its title id and then shown by showQuizTitle. */
+    @Override
+    public final void openQuiz(String quizTitleId) {
+        videoQuizViewModel.fetchQuizByTitleId(this, quizTitleId);
+    }
+
+    /**
+     * Opens the test of a record: it is fetched by its title id, and setTitleFree then starts it. A
+     * reattempt starts the same way; the test screen begins a new attempt either way.
+     */
+    @Override
+    public final void openTest(String quizTitleId, boolean reattempt) {
+        videoQuizViewModel.fetchTestByTitleId(this, quizTitleId, false);
     }
 
     @Override

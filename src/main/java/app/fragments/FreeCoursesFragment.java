@@ -106,6 +106,11 @@ public class FreeCoursesFragment extends BasePaymentFragment implements YoutubeC
         ((LinearLayout) binding.noItemsLayout).setVisibility(View.VISIBLE);
     }
 
+    /** Shows the exams of the free classes (the exam list callback). */
+    public void showYoutubeExams(List<? extends YoutubeClassExamListModel> examModels) {
+        onExamListLoaded(examModels);
+    }
+
     @Override
     public void onExamListLoaded(List<? extends YoutubeClassExamListModel> examModels) {
         if(!AppUtils.isListEmpty(examModels)) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import api.ApiClient;
 import app.callbacks.RefreshListener;
@@ -27,6 +28,7 @@ import app.util.AppUtils;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
+import com.tornevo.core.viewmodel.UserProfileViewModel;
 import com.bharticoncept.R;
 
 import java.net.HttpURLConnection;
@@ -44,6 +46,8 @@ public class GeneralProfileFragment extends BasePaymentFragment {
     public String userId;
 
     public FragmentActivity activity;
+    /** Account actions of the profile screen (disabling the account). */
+    public UserProfileViewModel profileViewModel;
 
     public final void showSecurityFragment(){
         final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -137,6 +141,7 @@ public class GeneralProfileFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        profileViewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
 
         activity = getActivity();
         loadUserDetails();

@@ -48,7 +48,7 @@ public class GoogleDriveCourseDetailFragment extends BasePaymentFragment impleme
     public GoogleDriveCourseActivity gdCourseActivity;
     public TeacherDetailsActivity teacherActivity;
     public PaymentViewModel paymentViewModel2;
-    public BottomSheetDialog bottomSheetDialog;
+    public BottomSheetDialog paymentDialog;
     public TextView infoTextView;
     public TextView feature1View;
     public TextView feature2View;
@@ -71,6 +71,15 @@ public class GoogleDriveCourseDetailFragment extends BasePaymentFragment impleme
     public LinearLayout couponResultLayout;
     public TextView couponMessageView;
     public ImageView couponStatusIcon;
+    /**
+     * The payment sheet's coupon result views as the sheet builder binds them; showDiscount shows
+     * the result through couponResultLayout, couponStatusIcon and couponMessageView.
+     */
+    public LinearLayout couponMessageLayout;
+    public ImageView couponIcon;
+    public TextView couponMessage;
+    /** The selected course under the name the demo request handler reads; see courseModel. */
+    public GoogleDriveCourseModel course;
     public RelativeLayout youtubeViewLayout;
     public YoutubePlayerInitListener youtubePlayerInitListener;
     public ImageButton playVideoButton;
@@ -86,7 +95,11 @@ public class GoogleDriveCourseDetailFragment extends BasePaymentFragment impleme
     public Button submitRequestButton;
     public Button cancelRequestButton;
     public LinearLayout couponLayout;
-    public EditText couponField;
+    public EditText couponInput;
+    /** The payment sheet's "apply coupon" link, bound when the sheet is built. */
+    public TextView applyCouponText;
+    /** The payment sheet's coupon submit button, bound when the sheet is built. */
+    public LinearLayout submitCouponLayout;
     public Dialog otpDialog;
     public TextView otpTitleView;
     public TextView otpSubtitleView;
@@ -95,15 +108,18 @@ public class GoogleDriveCourseDetailFragment extends BasePaymentFragment impleme
     @Override
     public void showDiscount(DiscountModel discount) {
         dismissProgress();
+        couponResultLayout = couponMessageLayout;
+        couponStatusIcon = couponIcon;
+        couponMessageView = couponMessage;
         if (discount != null) {
-            couponInputLayout.setVisibility(View.GONE);
+            couponLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
             couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));
             couponMessageView.setTextColor(getActivity().getResources().getColor(R.color.success));
             couponMessageView.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discount.getCouponMessage()));
 
         } else {
-            couponInputLayout.setVisibility(View.GONE);
+            couponLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
             couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
             couponMessageView.setTextColor(getActivity().getResources().getColor(R.color.red_900));
@@ -198,9 +214,10 @@ public class GoogleDriveCourseDetailFragment extends BasePaymentFragment impleme
 
         descriptionView = view.findViewById(R.id.description);
         this.buyCourseLayout = (LinearLayout) view.findViewById(R.id.buy_course);
-        // This fragment is passed as the listener, so the selected course arrives through the
-        // CourseDetailListener callbacks.
-        this.courseViewModel3.getSelectedGDCourse(this);
+        // The course picked on the list screen, kept by the view model; this fragment is passed
+        // as the view of the lookup.
+        this.courseModel = this.courseViewModel3.getSelectedGDCourse(this);
+        this.course = this.courseModel;
 
         this.getContext().getSharedPreferences("login-check", ZERO).edit();
 
@@ -234,8 +251,8 @@ public class GoogleDriveCourseDetailFragment extends BasePaymentFragment impleme
      * can call it repeatedly.
      */
     public void dismissBottomSheet() {
-        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
-            bottomSheetDialog.dismiss();
+        if (paymentDialog != null && paymentDialog.isShowing()) {
+            paymentDialog.dismiss();
         }
     }
 

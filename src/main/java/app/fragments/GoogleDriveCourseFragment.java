@@ -75,10 +75,10 @@ public class GoogleDriveCourseFragment extends BasePaymentFragment {
             }
 
             @Override
-            public void b(int position) { }
+            public void onPageScrollStateChanged(int position) { }
 
             @Override
-            public void c(int position, float positionOffset) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
         });
 
         // The code 18 is passed through to RefreshListener along with this fragment.

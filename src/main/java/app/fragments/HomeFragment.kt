@@ -582,6 +582,13 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
     /**
      * The key is lowercased in the device locale, so "Feed" shows as "No feed".
      */
+    /**
+     * Runs a second after each resume when the remote config's new-feature flag is on. Nothing in
+     * this program says what the feature is, so nothing is shown.
+     */
+    fun showNewFeature() {
+    }
+
     fun showEmptyMessage(key: String) {
         Toast.makeText(activity, "No " + key.lowercase(Locale.getDefault()), Toast.LENGTH_SHORT).show()
     }
@@ -692,11 +699,11 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
         folderNewCourseAdapter = CourseAdapter2(this, true, this)
         folderCourseAdapter = CourseAdapter6(this, true)
         if (RemoteConfig.isNewUiInFolderCourses()) {
-            binding.buyButton.layoutManager = LinearLayoutManager(requireContext())
-            binding.buyButton.adapter = folderNewCourseAdapter
+            binding.courseRecycler.layoutManager = LinearLayoutManager(requireContext())
+            binding.courseRecycler.adapter = folderNewCourseAdapter
         } else {
-            binding.buyButton.layoutManager = LinearLayoutManager(requireContext())
-            binding.buyButton.adapter = folderCourseAdapter
+            binding.courseRecycler.layoutManager = LinearLayoutManager(requireContext())
+            binding.courseRecycler.adapter = folderCourseAdapter
         }
 
         // With no stored config, Gson returns null for a null string, and that falls through to
@@ -724,8 +731,8 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
             setupTiles()
         }
         onEmpty()
-        // A new marker instance replaces the static reference each time the view is created.
-        ref = HomeRef()
+        // The static reference is replaced with this instance each time the view is created.
+        ref = this
     }
 
     override fun onReload() {
@@ -762,14 +769,9 @@ class HomeFragment : BasePaymentFragment(), CourseCategoryView, EmptyResultView,
     }
 
 
-    /**
-     * Instance created in onViewCreated and held in the static ref.
-     */
-    inner class HomeRef
-
     companion object {
-        @JvmField
-        var ref: HomeRef? = null
+        /** The home screen whose view was created last; the profile screen updates its greeting. */
+        var ref: HomeFragment? = null
     }
 
     override fun showEmptyCategories() {

@@ -103,6 +103,8 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
     public View rootView;
     public Context context;
     public SharedPreferences preferences;
+    /** The app's preferences as the folder tiles write them (NEW_COURSE_FILTER). */
+    public SharedPreferences sharedPreferences;
     public ArrayList<GridModel> tiles;
     public List<YoutubeApiResponseItem> youtubeApiList;
     public RecyclerView gridRecycler;
@@ -459,6 +461,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferences = AppUtils.getAppPreferences(requireActivity());
+        sharedPreferences = AppUtils.getAppPreferences(requireActivity());
 
         youtubeApiList = new ArrayList<>();
 

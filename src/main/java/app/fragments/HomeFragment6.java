@@ -500,6 +500,21 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
         binding.recordedCourseView.setOnClickListener(new HomeNavClickListener(this,2));
     }
 
+    /** Fills the all-courses row (the course list callback). */
+    public final void showAllCourses(List<CourseModel> courseModels) {
+        showCourses(courseModels);
+    }
+
+    /** Fills the subscription row (the refreshed course list callback). */
+    public final void showSubscriptionCourses(List<CourseModel> courseModels) {
+        onCoursesRefreshed(courseModels);
+    }
+
+    /** Nothing to do: the home screen retries through pull-to-refresh. */
+    @Override
+    public final void onNetworkRetry() {
+    }
+
     @Override
     public final void onCoursesRefreshed(List<CourseModel> courseModels) {
         if (AppUtils.isListEmpty(courseModels)) {
@@ -567,6 +582,18 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
 
     @Override
     public final void showLoading(boolean isEnabled) {
+    }
+
+    /** Loading starts: the pull-to-refresh spinner shows. */
+    @Override
+    public final void showLoading() {
+        binding.swipeRefresh.setRefreshing(true);
+    }
+
+    /** Loading ends: the pull-to-refresh spinner stops. */
+    @Override
+    public final void hideLoading() {
+        binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override

@@ -59,6 +59,17 @@ public final class InstantDoubtFragment extends BasePaymentFragment {
 
     public String purchaseFlag;
 
+    /** Placeholders the merged result handlers read before acting on this screen. */
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
+    /** JPEG quality the result handlers pass when scaling a picked or taken image. */
+    public final int imageQuality = compressionQuality;
+    public final int targetSize = compressionQuality;
+    /** Path of the file the camera writes the photo to; set when the capture starts. */
+    public String takePhotoPath;
+    /** The gallery picker, under the name the click handlers use. */
+    public ActivityResultLauncher<Intent> galleryLauncher;
+
     /**
      * Only cleared here, in onDestroyView.
      */
@@ -145,6 +156,7 @@ public final class InstantDoubtFragment extends BasePaymentFragment {
 
         galleryPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         });
+        galleryLauncher = galleryPicker;
 
         // The storage permission is requested each time the view is created.
         AppUtils.requestStoragePermission(readStoragePermission);
@@ -196,6 +208,16 @@ public final class InstantDoubtFragment extends BasePaymentFragment {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** Scales and compresses a picked image; see compressBitmap. */
+    public static Pair<String, Bitmap> scaleBitmap(InstantDoubtFragment fragment, Bitmap bitmap, int quality) {
+        return compressBitmap(fragment, bitmap, quality);
+    }
+
+    /** Saves the bitmap to the gallery and gives its content URI; see saveBitmapToGallery. */
+    public Uri bitmapToUri(Bitmap bitmap) {
+        return saveBitmapToGallery(bitmap);
     }
 
     public Uri saveBitmapToGallery(Bitmap bitmap) {

@@ -159,8 +159,13 @@ public class InstructorFragment extends BasePaymentFragment implements  CourseCa
 
         ((LinearLayout) binding.courseSearchLayout).setVisibility(View.GONE);
         ((FrameLayout) binding.clearLayout).setOnClickListener(new ClickDispatcher3(this, 16));
-        ((EditText) binding.searchText).setOnEditorActionListener(new OrderActionListener(this));
+        ((EditText) binding.searchText).setOnEditorActionListener(new SearchEditorActionListener(this));
         ((FrameLayout) binding.searchLayout).setOnClickListener(new ClickDispatcher2(this, 22));
+    }
+
+    /** The search box's button: runs the search. */
+    public void onButtonClicked() {
+        performSearch();
     }
 
     /**

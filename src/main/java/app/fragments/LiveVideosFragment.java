@@ -47,7 +47,7 @@ public class LiveVideosFragment extends BasePaymentFragment implements ExamSelec
     public static ArrayList liveVideos = new ArrayList();
     public ExamSpecialAdapter videoAdapter;
     public ElementOptionsBinding binding;
-    public int currentPage = 0;
+    public int pageNumber = 0;
     public int totalPages = 0;
     public List<ExamSpecialModel> videos = new ArrayList();
 
@@ -55,7 +55,7 @@ public class LiveVideosFragment extends BasePaymentFragment implements ExamSelec
      * Fetches the given page and adds its items to the adapter; the progress bar stays visible
      * until either callback runs.
      */
-    public final void fetchVideos(int page) {
+    public final void loadVideos(int page) {
         ((ProgressBar) this.binding.contentView).setVisibility(View.VISIBLE);
         ApiClient.getInstance().getApi().getEpSpecial(String.valueOf(page)).enqueue(new Callback<EPSpecialResponse>() {
             @Override
@@ -184,7 +184,7 @@ public class LiveVideosFragment extends BasePaymentFragment implements ExamSelec
         // append to.
         videoAdapter = new ExamSpecialAdapter((RecyclerView) this.binding.mathView);
         ((RecyclerView) this.binding.mathView).setAdapter(videoAdapter);
-        fetchVideos(currentPage);
+        loadVideos(pageNumber);
         // The paging host and click listener are set after the fetch starts, which works because
         // the response arrives asynchronously on a later callback.
         videoAdapter.pagingHost = new TaggedDispatcher(this, 14);

@@ -34,9 +34,9 @@ public final class MissingDownloadsCallback implements Func {
                 host.downloadAdapter.addDownload(download);
                 continue;
             }
-            // Dropped from both the id set and the stored list, so a download whose file is gone
+            // Dropped from both the download manager and the stored list, so a download whose file is gone
             // does not come back on the next load.
-            host.downloadIds.remove(download.getId());
+            host.downloadManager.remove(download.getId());
             host.downloadViewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
         }
     }

@@ -38,6 +38,9 @@ import com.tornevo.core.utils.FragmentHelper;
  */
 public class MonthlyFragment extends BasePaymentFragment implements CurrentAffairsAdapter.CurrentAffairsListener {
 
+    /** Placeholder the merged refresh handler reads before acting on this screen. */
+    public static final int DEFAULT_INDEX = 0;
+
     public RecyclerView recyclerView;
     public TextView noInternetText,noDataText;
     public FragmentActivity activity;

@@ -98,7 +98,7 @@ public final class MultiCallback implements
     @Override
     public void accept(Object t) {
         Exception error = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.c_2.a_2) t).f(error);
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) t).drmSessionManagerError(error);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class MultiCallback implements
                 return;
             }
             case 5: {
-                com.google.android.exoplayer2.i_2 deviceListener = (com.google.android.exoplayer2.i_2) this.target;
+                com.google.android.exoplayer2.DeviceInfo deviceListener = (com.google.android.exoplayer2.DeviceInfo) this.target;
                 com.google.android.exoplayer2.w_2.c_2 simpleExoPlayer = ((com.google.android.exoplayer2.w_2.c_2) listener);
                 simpleExoPlayer.I1(deviceListener);
                 return;

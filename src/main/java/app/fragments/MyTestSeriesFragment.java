@@ -83,10 +83,10 @@ public class MyTestSeriesFragment extends BasePaymentFragment implements TestSer
       if (testSeriesViewModel.getMyTestSeries().isEmpty()) {
         testSeriesViewModel.fetchMyTestSeries(fragment);
       }
-      displayTestSeries(testSeriesViewModel.getMyTestSeries());
+      showTestSeries(testSeriesViewModel.getMyTestSeries());
     }
 
-    // Pull to refresh always refetches; the result comes back through displayTestSeries or
+    // Pull to refresh always refetches; the result comes back through showTestSeries or
     // showNoNetwork.
     swipeRefresh.setOnRefreshListener(() -> testSeriesViewModel.fetchMyTestSeries(fragment));
 
@@ -160,7 +160,7 @@ public class MyTestSeriesFragment extends BasePaymentFragment implements TestSer
 
   @Override
   public void onTestSeriesClick(TestSeriesModel model) {
-    TestSeriesDialog testSeriesDialog = new TestSeriesDialog(hostActivity);
+    TestSeriesDialog testSeriesDialog = new TestSeriesDialog(context);
     // A new payments binding is made for each click and kept so showDiscount can apply coupons to
     // the open dialog.
     this.binding = PaymentsBinding.inflate(getLayoutInflater());
@@ -171,7 +171,7 @@ public class MyTestSeriesFragment extends BasePaymentFragment implements TestSer
   public void onResume() {
     super.onResume();
     // Redraws from the view model on every resume, including right after onViewCreated.
-    this.displayTestSeries(testSeriesViewModel.getMyTestSeries());
+    this.showTestSeries(testSeriesViewModel.getMyTestSeries());
   }
 
   @Override
@@ -194,5 +194,15 @@ public class MyTestSeriesFragment extends BasePaymentFragment implements TestSer
   public void resetMyTestSeries() {
     // Marks that purchased series now exist so the next display shows the list.
     testSeriesViewModel.setMyTestSeries(true);
+  }
+
+  /**
+   * Moves the test-series pager of the hosting TestSeriesFragment3 to the given tab; without such
+   * a host (the purchases screen) there is no pager to move.
+   */
+  public void changeTab(int position) {
+    if (dialogHolder != null) {
+      dialogHolder.viewPager.setCurrentItem(position);
+    }
   }
 }

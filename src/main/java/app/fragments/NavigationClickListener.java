@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 fragment.progressDialog.setMessage("Loading Top Scorers ...");
                 fragment.progressDialog.show();
-                fragment.quizViewModel.fetchQuizTopScorers(fragment.quizId, fragment.quizTitleId);
+                fragment.quizMainViewModel.fetchQuizTopScorers(fragment.quizId, fragment);
                 break;
             }
         }

@@ -187,8 +187,8 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
       }
 
       // Seven lists and seven adapter slots, one per FormField, addressed by ordinal.
-      this.optionLists = new java.util.ArrayList<>(java.util.Arrays.asList(new ArrayList[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()}));
-      this.spinnerAdapters = new java.util.ArrayList<>(java.util.Arrays.asList(new ArrayAdapter[]{null, null, null, null, null, null, null}));
+      this.optionLists = new java.util.ArrayList<>(java.util.Arrays.<ArrayList<String>>asList(new ArrayList[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()}));
+      this.spinnerAdapters = new java.util.ArrayList<>(java.util.Arrays.<ArrayAdapter<String>>asList(new ArrayAdapter[]{null, null, null, null, null, null, null}));
 
       // Placeholders go in before the resource items so that each one lands at position 0.
       this.optionLists.get(FormField.EXAM.ordinal()).add("Select Exam");
@@ -249,9 +249,9 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
       String testSeriesId = this.viewModel.getOfflineTestSeries().getId();
       model.setTestSeriesID(testSeriesId);
 
-      this.binding.proceed.setOnClickListener(new CallBack(this, 4));
+      this.binding.proceed.setOnClickListener(new ClickDispatcher(this, 4));
       this.binding.dob.setOnClickListener(new ClickDispatcher2(this, 25));
-      this.binding.radioGroup.setOnCheckedChangeListener(new CheckedChangeHandler(this));
+      this.binding.radioGroup.setOnCheckedChangeListener(new RadioChangeListener(this));
    }
 
    @Override

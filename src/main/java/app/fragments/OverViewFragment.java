@@ -81,6 +81,8 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
     public int score;
     public int totalMarks;
     public QuizMainViewModel quizMainViewModel;
+    /** When true, going back finishes the host activity instead of popping the back stack. */
+    public boolean finishActivityOnBack;
 
     public OverViewFragment(QuizTitleModel model,int ItemSize,boolean isPractice,int containerId,HashMap<AttemptType, List<QuizQuestionsModel>> map){
         this.quizTitle = model;
@@ -312,7 +314,7 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
 
         // A rank request is made on every view creation. Results come back through this fragment,
         // which also receives the loading state through setRankLoading.
-        quizMainViewModel.getQuizRank(quizId, loginManager.getUserId(), score, totalMarks, this);
+        quizMainViewModel.getQuizRank(quizId, session.getUserId(), score, totalMarks, this);
         quizMainViewModel.getPopups(this);
     }
 
@@ -333,7 +335,7 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
     }
 
     /**
-     * Inside MainActivity, this swaps the content area for the home screen: AccountFragment when
+     * Inside MainActivity, this swaps the content area for the home screen: DashboardFragment when
      * the tiles config is active (isActive == 1), otherwise HomeFragment4. In any other host, the
      * activity is finished instead.
      */
@@ -343,7 +345,7 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
             // falls through to HomeFragment4.
             TilesModel model = new Gson().fromJson(secondaryPreferences.getString("TILES_CONFIG", null), TilesModel.class);
             if (model != null && model.isActive() == 1) {
-                FragmentHelper.ReplaceFragment(context, com.razorpay.R.id.content,  new AccountFragment(), AccountFragment.class.getSimpleName());
+                FragmentHelper.ReplaceFragment(context, com.razorpay.R.id.content,  new DashboardFragment(), DashboardFragment.class.getSimpleName());
             } else {
                 FragmentHelper.ReplaceFragment(context, com.razorpay.R.id.content,  new HomeFragment4(), "HomeFragment");
             }

@@ -11,6 +11,6 @@ public final class PanelRevealClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        fragment.panelView.setVisibility(View.VISIBLE);
+        fragment.couponLayout.setVisibility(View.VISIBLE);
     }
 }

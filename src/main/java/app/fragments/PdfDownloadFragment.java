@@ -87,7 +87,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
       @Override
       public final void onCompleted(Download download) {
          Timber.e("onCompleted : %s", download.getId());
-         if (findDownloadByUrl(download.getUrl()) != null) {
+         if (findModelByUrl(download.getUrl()) != null) {
             Timber.e(download.toString());
             adapter.updateDownload(download, -1L, 0L);
             // A file under 1 KB is treated as a failed download
@@ -110,7 +110,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
 
       @Override
       public final void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-         if (findDownloadByUrl(download.getUrl()) != null) {
+         if (findModelByUrl(download.getUrl()) != null) {
             adapter.updateDownload(download, etaInMilliSeconds, downloadedBytesPerSecond);
          }
       }
@@ -144,7 +144,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
 
       @Override
       public final void onAdded(final Download download) {
-         if (findDownloadByUrl(download.getUrl()) != null) {
+         if (findModelByUrl(download.getUrl()) != null) {
             Timber.e(download.toString());
             // If the file is gone from storage, the entry is dropped from both the download
             // manager and the saved list, so that no row points at a missing file.
@@ -161,7 +161,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
 
    @Override
    public final void removeDownload(Download download) {
-      if (findDownloadByUrl(download.getUrl()) != null) {
+      if (findModelByUrl(download.getUrl()) != null) {
          Timber.e(download.toString());
          downloadManager.remove(download.getId());
          File file = new File(download.getFile());
@@ -179,7 +179,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
     * with no speed or ETA figures.
     */
    public final void refreshDownloadItem(Download download) {
-      if (findDownloadByUrl(download.getUrl()) != null) {
+      if (findModelByUrl(download.getUrl()) != null) {
          Timber.e(download.toString());
          adapter.updateDownload(download, -1L, 0L);
       }
@@ -197,7 +197,7 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
       viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
       downloadManager = Appx.downloadManager;
       ((RecyclerView) binding.headerView).setLayoutManager(new LinearLayoutManager(activity));
-      ((SwitchCompat) binding.finalPriceView).setOnCheckedChangeListener(new ItemClickListener(this, 0));
+      ((SwitchCompat) binding.finalPriceView).setOnCheckedChangeListener(new FilterCheckListener(this, 0));
       adapter = new DownloadListAdapter(activity,this,fragment);
       ((RecyclerView) binding.headerView).setAdapter(adapter);
       // Queues any download that was handed over before this screen opened. It runs again after

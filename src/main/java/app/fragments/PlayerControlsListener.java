@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Player state callbacks that show or hide the info button on the hosting fragment.
  */
 public final class PlayerControlsListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
-    public final YoutubePlayerFragment fragment;
+    public final FolderCourseDetailFragment fragment;
 
     @Override
     public final void onLoading() {
@@ -48,7 +48,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
         throw null;
     }
 
-    public PlayerControlsListener(YoutubePlayerFragment youtubePlayerFragment) {
+    public PlayerControlsListener(FolderCourseDetailFragment youtubePlayerFragment) {
         this.fragment = youtubePlayerFragment;
     }
 

@@ -18,7 +18,7 @@ public final class PlayerStateListener2 implements com.google.android.youtube.pl
 
     @Override
     public void onPlaying() {
-        this.initListener.host.playerOverlay.setVisibility(View.GONE);
+        this.initListener.owner.demoNumberField.setVisibility(View.GONE);
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class PlayerStateListener2 implements com.google.android.youtube.pl
 
     @Override
     public void onStopped() {
-        this.initListener.host.playerOverlay.setVisibility(View.VISIBLE);
+        this.initListener.owner.demoNumberField.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onPaused() {
-        this.initListener.host.playerOverlay.setVisibility(View.VISIBLE);
+        this.initListener.owner.demoNumberField.setVisibility(View.VISIBLE);
     }
 }

@@ -26,14 +26,14 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 return;
             default:
                 QuizQuestionFragment fragment = owner;
-                int i = QuizQuestionFragment.DEFAULT_FLAG;
+                int i = QuizQuestionFragment.ZERO_VALUE;
                 Objects.requireNonNull(fragment);
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 builder.setMessage((CharSequence) fragment.getActivity().getResources().getString(R.string.are_you_sure_you_want_to_submit_the_quiz));
                 // The positive button hands off to QuizSubmitListener with action 1; "No" only
                 // closes the dialog.
                 builder.setPositiveButton("Yes", new QuizSubmitListener(fragment, 1));
-                builder.setNegativeButton("No", QuizSolutionHandler.INSTANCE);
+                builder.setNegativeButton("No", DismissDialogListener.INSTANCE);
                 builder.create().show();
                 return;
         }

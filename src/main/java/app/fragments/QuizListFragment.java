@@ -140,9 +140,9 @@ public class QuizListFragment extends BasePaymentFragment implements QuizListVie
 
     @Override
     public final void onQuizClicked(QuizTitleModel model) {
-        // Opens a screen for attempted quizzes with type 5; Integer.parseInt throws if the id is
+        // Saves an "Attempted" lead of type 5 for the quiz; Integer.parseInt throws if the id is
         // not numeric.
-        openScreen("Attempted", 5, Integer.parseInt(model.getId()));
+        saveLead("Attempted", 5, Integer.parseInt(model.getId()));
     }
 
     @Override

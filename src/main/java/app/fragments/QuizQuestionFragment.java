@@ -98,6 +98,8 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
     }
 
     public static final int ZERO_VALUE = 0;
+    /** Placeholder the merged click handler reads before acting on this screen. */
+    public static final int DEFAULT_STATE = ZERO_VALUE;
 
     public final void setCurrentQuestion(QuizQuestionsModel data, int index) {
         liveViewModel.setCurrentQuestion(data, index);

@@ -39,6 +39,7 @@ import app.util.AppUtils
 
 class QuizSubjectiveFragment : BasePaymentFragment(), TestSeriesView, DetailActionListener {
 
+    @JvmField
     var subjectId: String? = null
     lateinit var binding: CourseUpsellDialogBinding
     lateinit var testSeriesViewModel: TestSeriesViewModel

@@ -48,10 +48,11 @@ class QuizTestPdfFragment : BasePaymentFragment() ,
         const val defaultKey = 0
     }
 
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
 
     lateinit var recyclerAdapter: PdfPageAdapter
     lateinit var testSeriesModel: QuizTestSeriesDataModel
+    @JvmField
     var subjectId : String? = null
 
     private lateinit var testSeriesListener: TestSeriesListener2

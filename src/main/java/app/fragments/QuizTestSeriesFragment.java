@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.activity.QuizTestSeriesActivity;
+import com.tornevo.core.activity.QuizTestTitleActivity;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -127,6 +129,18 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         viewModel.setSelectedQuizTestSeries(quizTestSeries);
     }
 
+    /**
+     * Opens the tests of a series: the series is selected as on the list, and the series screen
+     * reads it. That screen's tabs need extras; this series is not opened from a subject ("-1").
+     */
+    public void openQuizTestSeries(QuizTestSeriesDataModel quizTestSeries) {
+        resetMyTestSeries();
+        onQuizSeriesSelected(quizTestSeries);
+        Intent intent = new Intent(getActivity(), QuizTestTitleActivity.class);
+        intent.putExtra("subjectId", "-1");
+        startActivity(intent);
+    }
+
     @Override
     public void showTestSeries(List<TestSeriesModel> list) {
 
@@ -205,7 +219,7 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         QuizTestSeriesActivity activity = (QuizTestSeriesActivity) getActivity();
         BharatXViewModel bharatXViewModel = this.bharatXViewModel;
 
-        NotificationHelper notificationHelper = new NotificationHelper((Context) testSeriesDialog.context);
+        NotificationHelper notificationHelper = new NotificationHelper((Context) testSeriesDialog.target);
         // Records a marketing notification for this series before the sheet appears.
         notificationHelper.addNotification(new MarketingNotification(quizTestSeriesDataModel.getTitle(),
                 quizTestSeriesDataModel.getId(), quizTestSeriesDataModel.getLogo(), PurchaseType.TestSeries,
@@ -214,7 +228,7 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
         // purchase.
         paymentViewModel.resetDiscountModel();
 
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog((Context) testSeriesDialog.context);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog((Context) testSeriesDialog.target);
         bottomSheetDialog.setContentView(paymentsBinding.root);
         PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(quizTestSeriesDataModel.getPriceKicker(),
                 quizTestSeriesDataModel.getLogo());

@@ -61,6 +61,7 @@ class QuizTestSeriesFragment2 : BasePaymentFragment(), TestSeriesView, DetailAct
     lateinit var paymentBinding: PaymentsBinding
     lateinit var dialogBinding: TestTitleDialogBinding
     lateinit var testSeriesListener: TestSeriesListener2
+    @JvmField
     var dialog: BottomSheetDialog? = null
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     var subjectId: String? = null

@@ -30,6 +30,7 @@ import app.view.RecentClassesCallback;
 import app.view.TimedMessageView;
 
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.Progressive;
@@ -37,6 +38,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
@@ -368,6 +370,9 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
 
     @Override
     public void showTitleDetails(TestTitleModel testTitleModel) {
+        // The test screen reads the selected title.
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).setSelectedTestTitle(testTitleModel);
+        startActivity(new Intent(this.context, TestActivity.class));
     }
 
     @Override
@@ -390,12 +395,29 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
         videoRecordViewModel2.setSelectedRecordVideo(allRecordModel);
     }
 
+    /** Opens the quiz of a record: it is fetched by its title id and then shown by showQuizTitle. */
+    @Override
+    public void openQuiz(String quizTitleId) {
+        videoQuizViewModel.fetchQuizByTitleId(this, quizTitleId);
+    }
+
+    /**
+     * Opens the test of a record: it is fetched by its title id, and setTitleFree then starts it. A
+     * reattempt starts the same way; the test screen begins a new attempt either way.
+     */
+    @Override
+    public void openTest(String quizTitleId, boolean reattempt) {
+        videoQuizViewModel.fetchTestByTitleId(this, quizTitleId, false);
+    }
+
     @Override
     public void setTitleLocked(TestTitleModel testTitleModel, boolean z) {
     }
 
     @Override
     public void setTitleFree(TestTitleModel testTitleModel, boolean z) {
+        // A record's test is opened from the list only when it is not locked.
+        showTitleDetails(testTitleModel);
     }
 
     @Override

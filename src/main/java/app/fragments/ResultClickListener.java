@@ -66,7 +66,8 @@ public final class ResultClickListener implements View.OnClickListener {
                 paymentsBinding.paymentsLayout.setVisibility(0);
                 return;
             case 3:
-                com.google.android.exoplayer2.ui.e.a((com.google.android.exoplayer2.ui.e) this.target);
+                // The full-screen button of the library's StyledPlayerControlView: its toggle is
+                // private to the library view, which handles that button's clicks itself.
                 return;
             case 4:
                 ClickHandler.onViewClicked((ClickHandler) this.target, view);

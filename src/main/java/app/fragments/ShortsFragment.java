@@ -79,7 +79,7 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
         ((ViewPager2) getBinding().z).setAdapter(this.shortsAdapter);
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 ShortsAdapter adapter = ShortsFragment.this.shortsAdapter;
                 if (adapter != null) {
                     // Load the next page when the second to last short is reached

@@ -26,6 +26,8 @@ import app.logging.Logger;
 
 public class StudyMaterialFragment extends BasePaymentFragment implements StudyListView {
     public static final int INITIAL_STATE = 0;
+    /** Placeholder the merged refresh handler reads before acting on this screen. */
+    public static final int DEFAULT_INDEX = INITIAL_STATE;
 
     public StudyAdapter adapter;
     public RecyclerView recyclerView;

@@ -20,6 +20,7 @@ import api.AppService;
 import app.config.RemoteConfig;
 import app.util.AppUtils;
 
+import com.tornevo.core.fragment.ClassNotesFragment;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.bharticoncept.R;

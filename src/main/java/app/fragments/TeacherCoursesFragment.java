@@ -36,6 +36,12 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements Teach
     public LinearLayout noNetworkLayout, noCourseLayout;
     public SwipeRefreshLayout swipeRefreshLayout;
     public DownloadAdapter adapter;
+    /**
+     * Names the merged refresh handler reads: this screen has no course param (so it loads by
+     * teacher) and its view model is the course view model.
+     */
+    public String courseParam;
+    public CourseViewModel courseViewModel;
     public  TeacherCoursesFragment(){
         // Required empty public constructor
     }
@@ -63,15 +69,16 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements Teach
         teacherLayout.setVisibility(View.VISIBLE);
         noCourseLayout = view.findViewById(R.id.no_course_layout);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel = viewModel;
         // The fetch is started before courseList and noNetworkLayout are looked up; a callback
-        // arriving synchronously would reach showCourses while those fields are still null.
+        // arriving synchronously would reach onTeacherCoursesLoaded while those fields are still null.
         viewModel.fetchAllCoursesByTeacherId(self, teacherId);
         courseList = view.findViewById(R.id.course_list);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
 
         // Shows whatever the view model already holds, so a cached list appears before the fresh
         // fetch answers.
-        showCourses(viewModel.getAllTeacherPaidCourse());
+        onTeacherCoursesLoaded(viewModel.getAllTeacherPaidCourse());
 
         swipeRefreshLayout.setOnRefreshListener(
                 () -> viewModel.fetchAllCoursesByTeacherId(self, teacherId)
@@ -118,5 +125,21 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements Teach
     @Override
     public void onTeacherCourseSelected(TeacherPaidCourseModel teacherPaidCourseModel) {
         viewModel.setSelectedTeacherCourse(teacherPaidCourseModel);
+    }
+
+    /** A purchased course opens through the host screen. */
+    @Override
+    public void openCourseDetail(String courseId, String testSeriesId, String isPaid) {
+        if (getActivity() instanceof TeacherCoursesView) {
+            ((TeacherCoursesView) getActivity()).openCourseDetail(courseId, testSeriesId, isPaid);
+        }
+    }
+
+    /** The buy request of a picked course goes to the host screen, which runs the purchase. */
+    @Override
+    public void openBuyCourseRequest() {
+        if (getActivity() instanceof TeacherCoursesView) {
+            ((TeacherCoursesView) getActivity()).openBuyCourseRequest();
+        }
     }
 }

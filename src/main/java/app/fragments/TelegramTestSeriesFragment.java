@@ -68,14 +68,14 @@ public final class TelegramTestSeriesFragment extends BasePaymentFragment implem
         binding.headerView.setVisibility(View.VISIBLE);
         // A fresh adapter is built on every result, so the list shown is always the latest one
         // passed in.
-        this.telegramAdapter = new TelegramAdapter(getContext(), telegramModelList, new RefreshListener(this, 26));
+        this.telegramAdapter = new TelegramAdapter(getContext(), (List<TelegramModel>) telegramModelList, new RefreshListener(this, 26));
         ((RecyclerView) binding.headerView).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.headerView).setAdapter(telegramAdapter);
     }
 
     @Override
     public final void onItemClick(TelegramModel telegramModel) {
-        AppUtils.openTelegram(telegramModel.getLink(), activity);
+        AppUtils.openTelegram(telegramModel.getLink(), host);
     }
 
     @Override

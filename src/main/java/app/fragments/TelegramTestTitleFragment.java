@@ -192,7 +192,7 @@ public final class TelegramTestTitleFragment extends BasePaymentFragment impleme
     public void onItemClick(TelegramModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Opens the link of the tapped item through the host activity.
-        AppUtils.openTelegram(model.getLink(), this.baseActivity);
+        AppUtils.openTelegram(model.getLink(), this.host);
     }
 
     /**
@@ -215,7 +215,7 @@ public final class TelegramTestTitleFragment extends BasePaymentFragment impleme
         }
         fragmentTelegramTestTitleBinding2.recycler.setVisibility(View.VISIBLE);
         Context context = getContext();
-        this.telegramAdapter = new TelegramAdapter(context, telegramModelList, new PermissionResultDispatcher(this, 27));
+        this.telegramAdapter = new TelegramAdapter(context, (List<TelegramModel>) telegramModelList, new PermissionResultDispatcher(this, 27));
         Context context2 = getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context2, RecyclerView.VERTICAL, false);
 

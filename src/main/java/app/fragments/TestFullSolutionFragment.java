@@ -44,12 +44,21 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
      * Holds one solution per entry of questions. Only the constructor fills it.
      */
     public ArrayList<TestQuestionSolutionModel> solutions = new ArrayList<>();
-    private static final int INITIAL_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
     /**
      * Zero-based index of the shown question in questions. It decides whether previous and next
      * are visible.
      */
-    public int position = INITIAL_INDEX;
+    public int position = DEFAULT_INDEX;
+
+    /**
+     * The shown position, question and solution under the names the previous-question handler
+     * reads and sets; refreshContent copies the shown state here and showQuestion shows what was
+     * set here.
+     */
+    public int currentPosition = DEFAULT_INDEX;
+    public TestQuestionModel currentQuestion;
+    public TestQuestionSolutionModel currentSolution;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -176,6 +185,14 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
     public TestFullSolutionFragment() {
     }
 
+    /** Shows the question, solution and position set in the current* fields. */
+    public final void showQuestion() {
+        this.position = this.currentPosition;
+        this.question = this.currentQuestion;
+        this.solution = this.currentSolution;
+        refreshContent();
+    }
+
     /**
      * All images are hidden and cleared first, so a view reused for another question never shows
      * images from the one before.
@@ -288,5 +305,8 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
         } else {
             this.binding.next.setVisibility(0);
         }
+        this.currentPosition = this.position;
+        this.currentQuestion = this.question;
+        this.currentSolution = this.solution;
     }
 }

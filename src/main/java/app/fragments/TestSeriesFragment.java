@@ -184,7 +184,7 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
 
             TestSeriesDialog dialog = new TestSeriesDialog(context);
             // The host activity must be a TestSeriesActivity, or this cast throws.
-            dialog.show(dialogBinding, testSeries, paymentViewModel, this, (TestSeriesActivity) getActivity(), bharatXViewModel, this);
+            dialog.showPaymentSheet(dialogBinding, testSeries, paymentViewModel, this, (TestSeriesActivity) getActivity(), bharatXViewModel, this);
 
 
         }

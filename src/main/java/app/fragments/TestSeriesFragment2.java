@@ -170,7 +170,7 @@ public class TestSeriesFragment2 extends BasePaymentFragment implements TestSeri
         // this same dialog view.
         binding = PaymentsBinding.inflate(getLayoutInflater());
         // Casts the host to TestSeriesActivity; any other host throws ClassCastException here.
-        new TestSeriesDialog(context).showPaymentSheet(binding, testSeriesModel, paymentSettings, this, (TestSeriesActivity) getActivity(), paymentHelper, this);
+        new TestSeriesDialog(context).showPaymentSheet(binding, testSeriesModel, paymentViewModel, this, (TestSeriesActivity) getActivity(), bharatXViewModel, this);
     }
 
     @Override

@@ -340,7 +340,7 @@ public final class TestSeriesFragment4 extends BasePaymentFragment implements Te
 
         this.recyclerAdapter = new TestSubjectiveAdapter(getActivity(), this, this.testSeriesModel, str);
         this.recyclerAdapter.initialize();
-        ((RecyclerView) this.binding.action).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) this.binding.action).setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         ((RecyclerView) this.binding.action).setAdapter(this.recyclerAdapter);
         ArrayList arrayList = new ArrayList();
         ArrayList<TestPdfModel> arrayList2 = new ArrayList<>();

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.activity.TestSubjectiveActivity;
+import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.bharticoncept.R;
@@ -48,6 +49,10 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
      * Base64 text of the picked file. It stays empty until a file is chosen.
      */
     public String uploadedFileData = "";
+    /** The picked file's Base64 text under the name the submit handler reads; see uploadedFileData. */
+    public String selectedFile = "";
+    /** The subjective test being answered, as the test series screen selected it. */
+    public TestSubjectiveModel test;
     public FreeCoursesBinding binding;
     public FragmentNavigator presenter;
 
@@ -83,6 +88,7 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
                                     binding = new FreeCoursesBinding((LinearLayout) view, fileName, remarks, submit,
                                             submittedLayout, uploadFile, uploadLayout, viewPaper);
                                     viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
+                                    test = viewModel.getSelectedTestSubjective();
 
                                     // This cast requires the host to be TestSubjectiveActivity.
                                     activity = (TestSubjectiveActivity) getActivity();
@@ -146,6 +152,7 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
 
                 // Base64.DEFAULT inserts a line break every 76 output characters.
                 uploadedFileData = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                selectedFile = uploadedFileData;
                 Toast.makeText(activity, activity.getResources().getString(R.string.file_selected_successfully), Toast.LENGTH_SHORT).show();
 
                 File fileSave;

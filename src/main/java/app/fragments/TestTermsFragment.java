@@ -29,6 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import api.ApiClient;
 import app.util.AppUtils;
 
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestViewModel;
@@ -321,6 +322,14 @@ public class TestTermsFragment extends BasePaymentFragment {
         refreshLayout.setOnRefreshListener(() -> {
             loadTerms();
         });
+    }
+
+    /**
+     * Agreeing to the terms hands over to the host TestActivity, which removes this page and
+     * starts the test.
+     */
+    public void navigateFragment() {
+        ((TestActivity) hostActivity).onTermsAccepted();
     }
 
 

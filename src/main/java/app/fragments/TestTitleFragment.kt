@@ -64,8 +64,11 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
     lateinit var testSeriesListener: TestSeriesListener2
     lateinit var fragment: TestTitleFragment
     lateinit var testTitleFragment: TestTitleFragment
+    /** This fragment, as the result dialog passes it to the view model; the same as testTitleFragment. */
+    lateinit var testTitleFragmentListener: TestTitleFragment
     lateinit var recyclerList: List<TestTitleModel>
     var refreshRequested = false
+    @JvmField
     var purchaseDialog: BottomSheetDialog? = null
     var purchaseStatus: String? = null
     var quizId: String? = null
@@ -77,6 +80,24 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         val newList: MutableList<TestTitleModel> = ArrayList<TestTitleModel>()
         for (item in list) newList.add(item)
         return newList
+    }
+
+    /**
+     * Shows the next page of the titles held in recyclerList. ScrollListener kind 0 calls it one
+     * second after it put the loading row (null) at the end, with page 1 and the adapter's item
+     * count, that row included, as offset. The loading row goes, up to pageSize more titles are
+     * added, and pendingReset is cleared so the next scroll to the end can page again.
+     */
+    fun getLivePage(page: Int, pageSize: Int, offset: Int) {
+        val items = recyclerAdapter.items
+        if (items.isNotEmpty() && items[items.size - 1] == null) {
+            items.removeAt(items.size - 1)
+            recyclerAdapter.notifyItemRemoved(items.size)
+        }
+        val start = minOf(offset - 1, recyclerList.size)
+        val end = minOf(start + pageSize, recyclerList.size)
+        if (start in 0 until end) recyclerAdapter.addTests(recyclerList.subList(start, end))
+        pendingReset = false
     }
 
     override fun showDiscount(model: DiscountModel?) {
@@ -509,6 +530,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         testSeriesListener = getActivity() as TestSeriesListener2
         fragment = this
         testTitleFragment = this
+        testTitleFragmentListener = this
         paymentViewModel =
             ViewModelProvider(this).get(
                 PaymentViewModel::class.java
@@ -563,5 +585,7 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
 
     companion object {
         const val DEFAULT_MODE = 0
+        /** How many more titles ScrollListener shows each time the list is scrolled to its end. */
+        const val PAGE_SIZE = 15
     }
 }

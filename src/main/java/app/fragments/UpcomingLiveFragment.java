@@ -43,6 +43,8 @@ public class UpcomingLiveFragment extends BasePaymentFragment {
     public LinearLayout noNetworkLayout;
     public RelativeLayout noDataLayout;
     public final static int DEFAULT_POSITION = 0;
+    /** Placeholder the merged refresh handler reads before acting on this screen. */
+    public static final int DEFAULT_INDEX = DEFAULT_POSITION;
     public FragmentActivity activity;
     public SwipeRefreshLayout refreshLayout;
     public String courseId;

@@ -47,13 +47,13 @@ import app.util.AppUtils;
  * kept in preferences as Base64.
  */
 public final class VideoDoubtFragment extends BasePaymentFragment {
-    public static final int NO_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public VideoDoubtBinding binding;
     public final double maxPixelCount;
     public String isPurchased;
-    public ActivityResultLauncher<Intent> cropImageLauncher;
+    public ActivityResultLauncher<Intent> galleryLauncher;
     public String doubtId;
-    public ActivityResultLauncher<String> galleryPermission;
+    public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher<Uri> pickImageLauncher;
 
     public ActivityResultLauncher<String> readStoragePermission;
@@ -61,6 +61,8 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
     public String takePhotoPath = "";
     public LinkedHashMap bitmapCache;
     public final int jpegQuality;
+    /** The JPEG quality under the name the photo result handler reads; see jpegQuality. */
+    public final int quality;
 
     public VideoDoubtFragment() {
             // Pixel budget for encodeBitmap: images with more than 300000 pixels are scaled down
@@ -68,6 +70,7 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
             this.maxPixelCount = (double)300000.f;
         this.bitmapCache = new LinkedHashMap();
         this.jpegQuality = 70;
+        this.quality = this.jpegQuality;
     }
 
     /**
@@ -238,9 +241,9 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
             isPurchased = requireArguments().getString("isPurchased");
         } catch (Exception ignored) {}
 
-        // When isPurchasedUser() is true, the imageView is shown and the content is dimmed to 60%
+        // When isPurchaseRequired() is true, the imageView is shown and the content is dimmed to 60%
         // opacity.
-        if (isPurchasedUser()) {
+        if (isPurchaseRequired()) {
             binding.imageView.setVisibility(View.VISIBLE);
             binding.contentLayout.setAlpha(0.6f);
         } else {
@@ -252,9 +255,9 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
         // fragment is started as registerForActivityResult requires. Moving these calls to a later
         // point would throw.
         readStoragePermission =
-                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtResultCallback(this, 0));
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MultiCallback(this, 0));
 
-        galleryPermission = registerForActivityResult(
+        cameraPermission = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
                 new TaggedDispatcher(this, 23)
         );
@@ -264,7 +267,7 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
                 new RefreshListener(this, 25)
         );
 
-        cropImageLauncher = registerForActivityResult(
+        galleryLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new CallbackDispatcher(this, 28)
         );
@@ -279,7 +282,7 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
     }
 
 
-    public final boolean isPurchasedUser() {
+    public final boolean isPurchaseRequired() {
         // True only when isPurchased is exactly "0". A null, empty or any other value gives false.
         if (AppUtils.isNullOrEmpty(this.isPurchased) || !Intrinsics.areEqual(this.isPurchased, "0")) {
             return false;

@@ -374,7 +374,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         try {
                             // A failed temp file is swallowed; the camera is then not launched and
                             // selectedPath keeps its old value.
-                            file = AppUtils.createTempImageFile(instantDoubtFragment.requireContext());
+                            file = AppUtils.createImageFile(instantDoubtFragment.requireContext());
                         } catch (IOException unused) {
                         }
                         if (file != null) {

@@ -418,7 +418,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DoubtListDataModel item2 = (DoubtListDataModel) this.model;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
-                adapter.listener.openDoubt(item2);
+                adapter.listener.onDoubtClicked(item2);
                 return;
             }
 
@@ -456,7 +456,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AllRecordModel model6 = (AllRecordModel) model;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(model6, "$model");
-                adapter.listener.openQuiz(model6.getQuizTitleId(), true);
+                adapter.listener.onUrlReady(model6.getQuizTitleId(), true);
                 return;
             }
             case 14: {
@@ -484,8 +484,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CourseModel courseModel4 = (CourseModel) this.model;
                 Objects.requireNonNull(adapter);
                 if ("1".equals(courseModel4.getIsPaid())) {
-                    CategorizedCourseActivity categorizedCourseActivity2 = adapter.activity;
-                    categorizedCourseActivity2.openCourseDetails(courseModel4.getId(), courseModel4.getTest_series_id(), courseModel4.getIsPaid());
+                    MainActivity categorizedCourseActivity2 = adapter.activity;
+                    categorizedCourseActivity2.openPurchasedCourse(courseModel4.getId(), courseModel4.getTest_series_id(), courseModel4.getIsPaid());
                     return;
                 }
                 if (!AppUtils.isListEmpty(courseModel4.getPricingPlans())) {

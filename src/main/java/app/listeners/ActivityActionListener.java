@@ -168,12 +168,12 @@ public final class ActivityActionListener implements MaterialSpinner.OnItemSelec
             final Object option = new QualityTrackSelector.VideoOption(groupIndex, group, h, parameters, support[h], adaptiveSupport, isEnabled);
             if (tract.length < endIndex + 1) {
                 // The array grows on demand; only the first endIndex slots go into the list.
-                tract = Arrays.copyOf(tract, ImmutableCollection.Builder.expandedCapacity(tract.length, endIndex + 1));
+                tract = Arrays.copyOf(tract, Math.max(endIndex + 1, tract.length + (tract.length >> 1) + 1));
             }
             tract[endIndex] = option;
             ++endIndex;
         }
-        return ImmutableList.asImmutableList(tract, endIndex);
+        return ImmutableList.copyOf(Arrays.copyOf(tract, endIndex));
     }
 
     @Override

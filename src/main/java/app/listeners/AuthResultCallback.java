@@ -104,7 +104,7 @@ public final class AuthResultCallback implements OnSuccessListener {
          String resourceName = root.getResources().getResourceName(missingId);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       case 1:
-         ItemClickListener listener = (ItemClickListener)this.owner;
+         SignInClickListener listener = (SignInClickListener)this.owner;
          GoogleSignInAccount signInAccount = (GoogleSignInAccount)this.account;
          FirebaseTokenResult tokenResult = (FirebaseTokenResult)result;
          Objects.requireNonNull(listener);

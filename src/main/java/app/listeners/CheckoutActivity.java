@@ -76,6 +76,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity implements BaseView, BharatXPaymentListener, DynamicLinkView {
 
     public SharedPreferences preferences, settingsPreferences;
+    /** The same app preferences as preferences, under the name the listeners read. */
+    public SharedPreferences sharedPreferences;
     public DashboardViewModel dashboardViewModel;
     public DynamicLinksViewModel dynamicLinksViewModel;
     public DynamicLinkModel pendingDynamicLink;
@@ -95,6 +97,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         userSession = new UserSession(this);
         preferences = AppUtils.getAppPreferences(this);
+        sharedPreferences = preferences;
         settingsPreferences = AppUtils.getAppPreferences(this);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
@@ -150,6 +153,11 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         // the default handling did not.
         super.onBackPressed();
         finish();
+    }
+
+    /** The screen's action bar, or null when its theme has none. */
+    public final androidx.appcompat.app.ActionBar getAppActionBar() {
+        return getSupportActionBar();
     }
 
     @Override

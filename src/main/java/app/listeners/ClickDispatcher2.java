@@ -136,7 +136,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     YouTubePlayerView youTubePlayerView = (YouTubePlayerView) binding.listView;
                     // A null binding means the view was not yet inflated. That throws instead of
                     // calling into a missing player view.
-                    youTubePlayerView.a();
+                    youTubePlayerView.getYouTubePlayerWhenReady(player -> player.toggleFullscreen());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -216,12 +216,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     holder.layout.setEnabled(false);
                     new Handler().postDelayed(new androidx.activity.c_2(holder, 21), 2500L);
 
-                    if (holder.this$0.listener != null) {
+                    if (holder.adapter.listener != null) {
                         int pos = holder.getAdapterPosition();
                         // NO_POSITION means the holder is no longer bound to an adapter item, so
                         // the click is dropped rather than indexing the list with -1.
                         if (pos != RecyclerView.NO_POSITION) {
-                            DailyAffairsAdapter adapter = holder.this$0;
+                            DailyAffairsAdapter adapter = holder.adapter;
                             DailyAffairsAdapter.DailyAffairsListener listener = adapter.listener;
                             CaModel item = adapter.items.get(holder.getAdapterPosition());
 
@@ -277,7 +277,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     AllRecordsAdapter.LiveViewHolder holder =
                             (AllRecordsAdapter.LiveViewHolder) target;
                     // The adapter's activity serves as the context for the string and the toast.
-                    Context context = holder.this$0.activity;
+                    Context context = holder.adapter.activity;
                     Toast.makeText(
                             context,
                             context.getResources().getString(R.string.video_not_live_now),
@@ -305,7 +305,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
                     // Debug log at error level; it carries no behaviour.
                     Log.e("EP ADAPTER", "INSIDE BUTTON");
-                    RecommendedVideosAdapter adapter = holder.this$0;
+                    RecommendedVideosAdapter adapter = holder.adapter;
                     ExamSelectionListener listener = adapter.videoListener;
                     if (listener != null) {
                         // The position is not checked against NO_POSITION, so a click on a holder
@@ -537,12 +537,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     Fragment pincodeDialog = new PincodeDialogFragment();
                     Bundle args = new Bundle();
 
-                    dataItem.setColors(fragment.colors);
-                    dataItem.setSizes(fragment.sizes);
-                    dataItem.setPrice(fragment.price);
+                    dataItem.setColors(fragment.selectedColor);
+                    dataItem.setSizes(fragment.selectedSize);
+                    dataItem.setPrice(fragment.priceValue);
                     dataItem.setInstallmentAmount(fragment.product.getInstallmentAmount());
                     dataItem.setId(fragment.product.getId());
-                    dataItem.setStatus(fragment.status);
+                    dataItem.setStatus(fragment.selectedQuantity);
 
                     args.putSerializable("order", dataItem);
                     args.putSerializable("originalProduct", fragment.product);
@@ -732,14 +732,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // Parameters are changed only when a player exists; otherwise the dialog stays
                     // open.
                     if (player != null) {
-                        s8.j_2 parameters = player.T();
+                        com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = player.getTrackSelectionParameters();
                         // The player's current parameters are rebuilt with the shown builder calls
                         // and set back, and only then is the dialog dismissed.
-                        holder.this$0$.D0.F(
-                                parameters.a()
-                                        .b(3)
-                                        .e()
-                                        .a()
+                        holder.this$0$.D0.setTrackSelectionParameters(
+                                parameters.buildUpon()
+                                        .clearOverridesOfType(3)
+                                        .setIgnoredTextSelectionFlags(~com.google.android.exoplayer2.C.SELECTION_FLAG_FORCED)
+                                        .build()
                         );
                         holder.this$0$.G.dismiss();
                     }

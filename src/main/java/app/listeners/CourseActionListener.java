@@ -331,7 +331,7 @@ public final class CourseActionListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intrinsics.checkNotNullParameter(course, "$courseModel");
          dialog.dismiss();
-         fragment.isBookSelected = 1;
+         fragment.studyMaterialSelected = 1;
          fragment.buyCourse(course);
          break;
       }
@@ -384,7 +384,7 @@ public final class CourseActionListener implements View.OnClickListener {
             if (testSeriesViewModel != null) {
                // getTestAttempt is called before dismiss, so the dialog stays open if that call
                // throws.
-               TestPdfFragment listener = fragment.testTitleFragmentListener;
+               TestPdfFragment listener = fragment.selfFragment;
                if (listener != null) {
                   testSeriesViewModel.getTestAttempt(listener, testTitle);
                   dialog.dismiss();

@@ -276,13 +276,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // runs 2.5 seconds later.
                     new Handler().postDelayed(new androidx.activity.IndexedRunnable(viewHolderController, 12), 2500L);
 
-                    Intent intent = new Intent(studyActivity.context, PdfViewerActivity.class);
+                    Intent intent = new Intent(studyActivity.activity, PdfViewerActivity.class);
                     intent.putExtra("title", studyModel.getTitle());
                     intent.putExtra("url", studyModel.getPdfLink());
                     intent.putExtra("save_flag", studyModel.getSaveFlag());
-                    studyActivity.context.startActivity(intent);
+                    studyActivity.activity.startActivity(intent);
                 } else {
-                    studyActivity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(studyModel.getPdfLink())));
+                    studyActivity.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(studyModel.getPdfLink())));
                 }
 
                 return;

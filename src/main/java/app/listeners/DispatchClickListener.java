@@ -425,7 +425,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtListDataModel, "$item");
                 Intrinsics.checkNotNullParameter(doubtAdapter, "this$0");
                 // The doubt is passed on as an AllRecordModel built from its id, text and audio.
-                doubtAdapter.listener.onDoubtSelected(new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio()));
+                doubtAdapter.listener.onRecordClicked(new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio()));
                 return;
             case 10:
                 FeaturedDiscountViewHolder featuredDiscountViewHolder = (FeaturedDiscountViewHolder) this.target;

@@ -252,7 +252,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8:
                 FeedItemListener feedItemListener = (FeedItemListener) this.target;
                 FeedDataModel feedDataModel = (FeedDataModel) this.item;
-                int feedViewType = FeedAdapter.FeedViewHolder.VIEW_TYPE_FEED;
+                int feedViewType = FeedAdapter.FeedViewHolder.VIEW_TYPE;
                 feedItemListener.onFeedClick(feedDataModel);
                 return;
             case 9:
@@ -302,7 +302,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     intent2.putExtra("rotate", true);
                     liveClassAdapter2.activity.startActivity(intent2);
                 } else {
-                    YoutubeLiveUpcomingFragment youtubeLiveUpcomingFragment = (YoutubeLiveUpcomingFragment) liveClassAdapter2.listener;
+                    YoutubeLiveUpcomingFragment youtubeLiveUpcomingFragment = (YoutubeLiveUpcomingFragment) liveClassAdapter2.freeClassListener;
                     youtubeLiveUpcomingFragment.vimeoViewModel.fetchVideoLinks(youtubeLiveUpcomingFragment, freeClassModel);
                 }
                 return;
@@ -489,16 +489,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 ConceptAdapter conceptAdapter3 = (ConceptAdapter) this.target;
                 AllConceptModel allConceptModel = (AllConceptModel) this.item;
                 Objects.requireNonNull(conceptAdapter3);
-                Intent intent7 = new Intent(conceptAdapter3.context, PaidCourseRecordActivity.class);
-                // The extras take the adapter's title, subtitle, imageUrl and link fields under
+                Intent intent7 = new Intent(conceptAdapter3.ct, PaidCourseRecordActivity.class);
+                // The extras take the adapter's title, subtitle, image and link fields under
                 // the course, subject, topic and purchase keys. The receiving activity reads them
                 // by these keys.
                 intent7.putExtra("courseid", conceptAdapter3.title);
                 intent7.putExtra("subjectid", conceptAdapter3.subtitle);
-                intent7.putExtra("topicid", conceptAdapter3.imageUrl);
+                intent7.putExtra("topicid", conceptAdapter3.image);
                 intent7.putExtra("isPurchased", conceptAdapter3.link);
                 intent7.putExtra("conceptid", allConceptModel.getConceptid());
-                conceptAdapter3.context.startActivity(intent7);
+                conceptAdapter3.ct.startActivity(intent7);
                 return;
             case 25:
                 SubjectAdapter subjectAdapter = (SubjectAdapter) this.target;

@@ -24,7 +24,7 @@ import app.logging.Logger;
 import app.model.UserRating;
 import com.tornevo.core.utils.FragmentHelper;
 import app.text.StringUtils;
-import app.ui.binding.CourseItemBinding;
+import app.ui.binding.CourseDetailFragmentBinding;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 
@@ -371,7 +371,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(folderCourseDetailFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(data8, "$courseModel");
                 Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
-                BottomSheetDialog paymentsDialog = folderCourseDetailFragment2.paymentsDialog;
+                BottomSheetDialog paymentsDialog = folderCourseDetailFragment2.getPaymentsDialog();
                 Intrinsics.checkNotNull(paymentsDialog);
                 paymentsDialog.dismiss();
                 BharatXViewModel bharatXViewModel = folderCourseDetailFragment2.bharatXViewModel;
@@ -399,7 +399,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Every unlisted caseIndex lands here, so a wrong index fails with a
             // ClassCastException instead of doing nothing.
             default: {
-                CourseItemBinding courseItemBinding = (CourseItemBinding) owner;
+                CourseDetailFragmentBinding courseItemBinding = (CourseDetailFragmentBinding) owner;
                 CoursePurchaseFragment coursePurchaseFragment = (CoursePurchaseFragment) first;
                 CourseModel data9 = (CourseModel) payload;
                 int i12 = CoursePurchaseFragment.defaultIndex;
@@ -408,9 +408,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(data9, "$courseModel");
                 // The button is disabled before the request is sent, which blocks repeat requests
                 // from more clicks.
-                courseItemBinding.requestButton.setText(AppUtils.getAppString(R.string.access_requested));
-                courseItemBinding.requestButton.setBackground(coursePurchaseFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
-                courseItemBinding.requestButton.setEnabled(false);
+                courseItemBinding.joinNow.setText(AppUtils.getAppString(R.string.access_requested));
+                courseItemBinding.joinNow.setBackground(coursePurchaseFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
+                courseItemBinding.joinNow.setEnabled(false);
                 CourseViewModel courseViewModel = coursePurchaseFragment.courseViewModel;
                 if (courseViewModel != null) {
                     CoursePurchaseFragment detailFragment = coursePurchaseFragment.videoCourseDetailFragment;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.VideoDownloadQuality;
-import com.google.android.exoplayer2.drm.c_2;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import app.util.AppUtils;
 import app.ui.binding.ActivityBinding2;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Runnable with two unrelated jobs picked by constructor: mode 0 fills a download-size label on
- * WebViewPlayerActivity, mode 1 calls into the c_2 object with the stored entry's fields.
+ * WebViewPlayerActivity, mode 1 tells a DRM session listener that a session was acquired.
  */
 public final class QualityRunnable implements Runnable {
     public final int mode;
@@ -25,7 +25,7 @@ public final class QualityRunnable implements Runnable {
         this.owner = webViewPlayerActivity;
     }
 
-    public QualityRunnable(c_2.a_2 entry, c_2 target, int value) {
+    public QualityRunnable(DrmSessionEventListener.EventDispatcher entry, DrmSessionEventListener target, int value) {
         this.mode = 1;
         this.data = entry;
         this.owner = target;
@@ -54,11 +54,11 @@ public final class QualityRunnable implements Runnable {
                 }
                 return;
             default:
-                c_2.a_2 entry = (c_2.a_2) this.data;
-                c_2 target = (c_2) this.owner;
+                DrmSessionEventListener.EventDispatcher entry = (DrmSessionEventListener.EventDispatcher) this.data;
+                DrmSessionEventListener target = (DrmSessionEventListener) this.owner;
                 int third = this.value;
-                target.Y();
-                target.m(entry.a, entry.b, third);
+                target.onDrmSessionAcquired(entry.windowIndex, entry.mediaPeriodId);
+                target.onDrmSessionAcquired(entry.windowIndex, entry.mediaPeriodId, third);
                 return;
         }
     }

@@ -29,13 +29,13 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
         PaymentsBinding view = this.view;
         double totalCredits = this.totalCredits;
         if (isChecked) {
-            activity.sharedPreferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
+            activity.preferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
             // The shown amount is the total minus the credits, e.g. 500 with 120 credits shows
             // 380.
             view.amountText.setText(AppUtils.formatRupees(totalCredits - credits));
         } else {
             // Unchecking clears the stored credit value and restores the full total.
-            android.support.v4.media.CommonCalls.removeKey(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
+            android.support.v4.media.CommonCalls.removeKey(activity.preferences, "CURRENT_REFERRAL_CREDITS");
             view.amountText.setText(AppUtils.formatRupees(totalCredits));
         }
     }

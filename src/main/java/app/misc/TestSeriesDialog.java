@@ -544,7 +544,7 @@ public final class TestSeriesDialog implements ResourceTransformer, Transformati
     }
 
     @Override
-    public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore, String password) throws FileNotFoundException {
+    public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore, String password) throws java.io.IOException {
         // The value 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. A missing file throws
         // FileNotFoundException.
         return pdfiumCore.newDocument(ParcelFileDescriptor.open((File) this.target, 268435456), password);

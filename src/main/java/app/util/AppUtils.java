@@ -1456,4 +1456,19 @@ public final class AppUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
+
+    /** A new image file for the camera to write, as createTempImageFile. */
+    public static File createImageFile(Context context) throws java.io.IOException {
+        return createTempImageFile(context);
+    }
+
+    /** The course price with the chosen extras (upsell items), as getPriceWithExtras. */
+    public static String computeTotalPrice(CourseModel course, Map<String, String> extras) {
+        return getPriceWithExtras(course, extras);
+    }
+
+    /** Lets the user pick an app to share the text with. */
+    public static void shareText(Activity activity, String text) {
+        com.tornevo.core.utils.AppUtil.share(activity, text);
+    }
 }

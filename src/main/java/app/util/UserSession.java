@@ -83,6 +83,11 @@ public class UserSession {
         return getContact();
     }
 
+    /** Sets the contact number, under the name some screens use. */
+    public void setPhone(String phone) {
+        setContact(phone);
+    }
+
     public void setFcmToken(String token) {
         preferences.edit().putString("FCM_TOKEN", token).apply();
     }

@@ -9,4 +9,19 @@ public interface DynamicLinkView extends BaseView {
     void openLink(DynamicLinkModel dynamicLinkModel);
 
     void shareLink(String link);
+
+    /** Builds and shares the dynamic link of the model, as openLink. */
+    default void createDynamicLink(DynamicLinkModel dynamicLinkModel) {
+        openLink(dynamicLinkModel);
+    }
+
+    /** Builds and shares the dynamic link of the model, as openLink. */
+    default void shareDynamicLink(DynamicLinkModel dynamicLinkModel) {
+        openLink(dynamicLinkModel);
+    }
+
+    /** Shares the title as plain text, as shareLink. */
+    default void shareTitle(String title) {
+        shareLink(title);
+    }
 }

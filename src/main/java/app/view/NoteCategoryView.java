@@ -14,4 +14,7 @@ public interface NoteCategoryView extends BaseView {
      * Takes ArrayList rather than List, so callers must pass that concrete type.
      */
     void showCategories(ArrayList<NoteCategoryModel> categories);
+
+    /** Opens the notes of the category tapped in the list. */
+    void openNoteCategory(NoteCategoryModel noteCategoryModel);
 }

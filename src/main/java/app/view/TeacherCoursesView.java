@@ -13,4 +13,15 @@ public interface TeacherCoursesView extends BaseView {
     void onTeacherCourseSelected(TeacherPaidCourseModel course);
 
     void showNoNetwork();
+
+    /** A course picked in the courses dialog: as onTeacherCourseSelected. */
+    default void onCourseClick(TeacherPaidCourseModel course) {
+        onTeacherCourseSelected(course);
+    }
+
+    /** Opens a purchased course. */
+    void openCourseDetail(String courseId, String testSeriesId, String isPaid);
+
+    /** Starts the purchase of the course selected with onTeacherCourseSelected. */
+    void openBuyCourseRequest();
 }

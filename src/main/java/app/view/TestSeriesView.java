@@ -53,4 +53,9 @@ public interface TestSeriesView extends BaseView {
     void showQuizData(QuizTestSeriesDataModel quizTestSeriesDataModel);
 
     void updateTitle(TestTitleModel testTitleModel, boolean value);
+
+    /** Opens a title again (the re-attempt button): as updateTitle, which checks the attempts first. */
+    default void openTest(TestTitleModel testTitleModel, boolean reattempt) {
+        updateTitle(testTitleModel, reattempt);
+    }
 }

@@ -57,7 +57,7 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             2 -> {
-                val value = this.target as AccountFragment
+                val value = this.target as DashboardFragment
                 val AccountFragment_this = value
                 if (AccountFragment_this.settingViewModel.language == "en") AccountFragment_this.settingViewModel.language = "hi"
                 else if (AccountFragment_this.settingViewModel.language == "hi") AccountFragment_this.settingViewModel.language = "en"
@@ -424,14 +424,15 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             else -> {
-                val value = this.target as com.google.android.exoplayer2.ui.e.a_2
-                val owner = value.`this$0$`
-                val player = owner.D0
+                // The "Auto" row of the audio track menu of the library's player controls: audio
+                // track choices are cleared. The menu's row text and window are private to the
+                // library view and are left as they are.
+                val owner = this.target as com.google.android.exoplayer2.ui.StyledPlayerControlView
+                val player = owner.player
                 if (player != null) {
-                    val parameters = player.T()
-                    owner.D0.F(parameters.a().b(1).h(1).a())
-                    owner.B.e[1] = owner.resources.getString(R.string.exo_track_selection_auto)
-                    owner.G.dismiss()
+                    val parameters = player.trackSelectionParameters
+                    player.trackSelectionParameters = parameters.buildUpon().clearOverridesOfType(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO)
+                        .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO, false).build()
                 }
             }
         }

@@ -26,6 +26,9 @@ public abstract class AbstractCourseItemBinding extends ViewDataBinding {
 
   public final MaterialTextView tvItemName;
 
+  /** Same as getRoot(): the row's root view. */
+  public final View container;
+
   public AbstractCourseItemBinding(final View view,
       final MaterialButton btnDownload, final MaterialButton btnViewCourse,
       final MaterialButton btnViewInvoice, final ImageView ivItemLogo,
@@ -39,5 +42,6 @@ public abstract class AbstractCourseItemBinding extends ViewDataBinding {
     this.ivItemLogo = ivItemLogo;
     this.tvItemDesc = tvItemDesc;
     this.tvItemName = tvItemName;
+    this.container = view;
   }
 }

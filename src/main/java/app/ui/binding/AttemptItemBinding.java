@@ -39,6 +39,35 @@ public final class AttemptItemBinding {
     public final View titleText;
     public final View contentLayout;
 
+    // The names the screens read; each is the same view as the field named in its comment.
+
+    /** Same as iconImage. */
+    public final View statusLayout;
+
+    /** Same as attemptText. */
+    public final View lock;
+
+    /** Same as reattemptText. */
+    public final View optionsLayout;
+
+    /** Same as statusText. */
+    public final View pickFromGallery;
+
+    /** Same as titleText. */
+    public final View preview;
+
+    /** Same as contentLayout. */
+    public final View previewImage;
+
+    /** Same as iconImage. */
+    public final View retry;
+
+    /** Same as lockImage. */
+    public final View takePhoto;
+
+    /** Same as thumbnailLayout. */
+    public final View upload;
+
     public AttemptItemBinding(LinearLayout attemptLayout, TextView attemptText, LinearLayout dataLayout,
                               ImageView root, ImageView iconImage, LinearLayout lockImage,
                               TextView reattemptText, LinearLayout thumbnailLayout, TextView statusText,
@@ -55,6 +84,15 @@ public final class AttemptItemBinding {
         this.statusText = statusText;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
+        this.statusLayout = this.iconImage;
+        this.lock = this.attemptText;
+        this.optionsLayout = this.reattemptText;
+        this.pickFromGallery = this.statusText;
+        this.preview = this.titleText;
+        this.previewImage = this.contentLayout;
+        this.retry = this.iconImage;
+        this.takePhoto = this.lockImage;
+        this.upload = this.thumbnailLayout;
     }
 
     /**
@@ -165,6 +203,15 @@ public final class AttemptItemBinding {
         this.statusText = statusText;
         this.thumbnailLayout = thumbnailLayout;
         this.titleText = titleText;
+        this.statusLayout = this.iconImage;
+        this.lock = this.attemptText;
+        this.optionsLayout = this.reattemptText;
+        this.pickFromGallery = this.statusText;
+        this.preview = this.titleText;
+        this.previewImage = this.contentLayout;
+        this.retry = this.iconImage;
+        this.takePhoto = this.lockImage;
+        this.upload = this.thumbnailLayout;
     }
 
     /**
@@ -186,6 +233,15 @@ public final class AttemptItemBinding {
         this.reattemptText = reattemptText;
         this.statusText = statusText;
         this.titleText = titleText;
+        this.statusLayout = this.iconImage;
+        this.lock = this.attemptText;
+        this.optionsLayout = this.reattemptText;
+        this.pickFromGallery = this.statusText;
+        this.preview = this.titleText;
+        this.previewImage = this.contentLayout;
+        this.retry = this.iconImage;
+        this.takePhoto = this.lockImage;
+        this.upload = this.thumbnailLayout;
     }
 
     /**
@@ -207,6 +263,15 @@ public final class AttemptItemBinding {
         this.dataLayout = dataLayout;
         this.contentLayout = contentLayout;
         this.lockImage = lockImage;
+        this.statusLayout = this.iconImage;
+        this.lock = this.attemptText;
+        this.optionsLayout = this.reattemptText;
+        this.pickFromGallery = this.statusText;
+        this.preview = this.titleText;
+        this.previewImage = this.contentLayout;
+        this.retry = this.iconImage;
+        this.takePhoto = this.lockImage;
+        this.upload = this.thumbnailLayout;
     }
 
     /**
@@ -228,5 +293,19 @@ public final class AttemptItemBinding {
         this.iconImage = iconImage;
         this.lockImage = lockImage;
         this.thumbnailLayout = thumbnailLayout;
+        this.statusLayout = this.iconImage;
+        this.lock = this.attemptText;
+        this.optionsLayout = this.reattemptText;
+        this.pickFromGallery = this.statusText;
+        this.preview = this.titleText;
+        this.previewImage = this.contentLayout;
+        this.retry = this.iconImage;
+        this.takePhoto = this.lockImage;
+        this.upload = this.thumbnailLayout;
+    }
+
+    /** The layout's root: attemptLayout for variant 3, else root. */
+    public final View getRoot() {
+        return variant == 3 ? attemptLayout : root;
     }
 }

@@ -38,4 +38,8 @@ public final class CardItemBinding {
         this.label = label;
     }
 
+    /** Same as getRoot(). */
+    public final CardView getCardView() {
+        return getRoot();
+    }
 }

@@ -41,4 +41,8 @@ public final class CardPairBinding {
     this.textView = textView;
   }
 
+  /** The primary card, as the blog list reads it. */
+  public final CardView getPrimaryCard() {
+    return primaryCard;
+  }
 }

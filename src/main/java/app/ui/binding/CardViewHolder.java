@@ -37,6 +37,9 @@ public final class CardViewHolder {
     }
 
     public final ViewGroup container;
+
+    /** Same as container: the layout's root view. */
+    public final ViewGroup root;
     public final TextView title;
     public final View image;
     public final View footer;
@@ -52,6 +55,7 @@ public final class CardViewHolder {
     public CardViewHolder(RelativeLayout container, TextView title, ImageView image, ImageView extra, ImageView header, LinearLayout action, TextView subtitle, TextView footer) {
         this.kind = 1;
         this.container = container;
+        this.root = this.container;
         this.title = title;
         this.image = image;
         this.extra = extra;
@@ -67,6 +71,7 @@ public final class CardViewHolder {
     public CardViewHolder(LinearLayout container, CardSliderBinding extra, RecyclerView footer, RelativeLayout header, LinearLayout action, SliderView image, TextView title, TextView subtitle) {
         this.kind = 4;
         this.container = container;
+        this.root = this.container;
         this.extra = extra;
         this.footer = footer;
         this.header = header;
@@ -82,6 +87,7 @@ public final class CardViewHolder {
     public CardViewHolder(ConstraintLayout container, Button extra, TextView title, EditText header, ImageView image, EditText action, TextView subtitle, TextView footer) {
         this.kind = 0;
         this.container = container;
+        this.root = this.container;
         this.extra = extra;
         this.title = title;
         this.header = header;
@@ -97,6 +103,7 @@ public final class CardViewHolder {
     public CardViewHolder(RelativeLayout container, NestedScrollView extra, ImageView image, RelativeLayout subtitle, TextView title, LinearLayout footer, SwipeRefreshLayout header, RecyclerView action) {
         this.kind = 2;
         this.container = container;
+        this.root = this.container;
         this.extra = extra;
         this.image = image;
         this.subtitle = subtitle;
@@ -109,6 +116,7 @@ public final class CardViewHolder {
     public CardViewHolder(CardView container, CardView header, TextView title, TextView subtitle, ImageView image, CardView action, TextView footer, Button extra) {
         this.kind = 3;
         this.container = container;
+        this.root = this.container;
         this.header = header;
         this.title = title;
         this.subtitle = subtitle;

@@ -40,6 +40,47 @@ public final class ChatItemBinding {
   public final Object view1;
   public final View view;
 
+  // The names the screens read; each is the same view as the field named in its comment.
+
+  /** Same as view. */
+  public final View listView;
+
+  /** Same as viewAllComments. */
+  public final View chatTitleView;
+
+  /** Same as viewAllComments. */
+  public final View secondaryActionView;
+
+  /** Same as viewAllComments. */
+  public final View submitView;
+
+  /** Same as chat. */
+  public final View titleView;
+
+  /** Same as chat. */
+  public final View cancelView;
+
+  /** Same as chatList. */
+  public final View subtitleView;
+
+  /** Same as view1. */
+  public final Object commentsLink;
+
+  /** Same as view1. */
+  public final Object actionLayout;
+
+  /** Same as view1. */
+  public final Object otpMessage;
+
+  /** Same as root. */
+  public final View imageView;
+
+  /** Same as root. */
+  public final View otpView;
+
+  /** Same as headerLayout. */
+  public final View containerLayout;
+
   /**
    * Builds the layoutType 8 holder. The parameter order differs from every other constructor, so
    * overload resolution depends on the exact static types passed.
@@ -54,6 +95,19 @@ public final class ChatItemBinding {
     this.viewAllComments = viewAllComments;
     this.chatList = chatList;
     this.view1 = view1;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
   /**
@@ -187,6 +241,19 @@ public final class ChatItemBinding {
     this.root = root;
     this.chatList = chatList;
     this.view1 = view1;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
   public ChatItemBinding(RelativeLayout root, TextView chat, RecyclerView chatList, RelativeLayout headerLayout,
@@ -199,6 +266,19 @@ public final class ChatItemBinding {
     this.view = view;
     this.view1 = view1;
     this.viewAllComments = viewAllComments;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
   /**
@@ -214,6 +294,19 @@ public final class ChatItemBinding {
     this.headerLayout = headerLayout;
     this.view1 = view1;
     this.view = view;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
   public ChatItemBinding(RelativeLayout root, ImageView chatList, ImageView view, LinearLayout headerLayout,
@@ -226,6 +319,19 @@ public final class ChatItemBinding {
     this.chat = chat;
     this.viewAllComments = viewAllComments;
     this.view1 = view1;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
   public ChatItemBinding(CardView root, CardView chatList, ImageView headerLayout, TextView chat,
@@ -238,6 +344,19 @@ public final class ChatItemBinding {
     this.viewAllComments = viewAllComments;
     this.view = view;
     this.view1 = view1;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
   /**
@@ -253,6 +372,19 @@ public final class ChatItemBinding {
     this.chat = chat;
     this.view1 = view1;
     this.view = view;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
   /**
@@ -268,6 +400,19 @@ public final class ChatItemBinding {
     this.view = view;
     this.view1 = view1;
     this.chatList = chatList;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
   /**
@@ -283,6 +428,45 @@ public final class ChatItemBinding {
     this.view1 = view1;
     this.viewAllComments = viewAllComments;
     this.chatList = chatList;
+    this.listView = this.view;
+    this.chatTitleView = this.viewAllComments;
+    this.secondaryActionView = this.viewAllComments;
+    this.submitView = this.viewAllComments;
+    this.titleView = this.chat;
+    this.cancelView = this.chat;
+    this.subtitleView = this.chatList;
+    this.commentsLink = this.view1;
+    this.actionLayout = this.view1;
+    this.otpMessage = this.view1;
+    this.imageView = this.root;
+    this.otpView = this.root;
+    this.containerLayout = this.headerLayout;
   }
 
+  /** Same as getLinearRoot(). */
+  public final LinearLayout getLinearLayout() {
+    return getLinearRoot();
+  }
+
+  /** Same as getRelativeRoot(). */
+  public final RelativeLayout getRelativeLayout() {
+    return getRelativeRoot();
+  }
+
+  /** Same as getCardRoot(). */
+  public final CardView getCardView() {
+    return getCardRoot();
+  }
+
+  /** The layout's root: headerLayout for the layouts built with a LinearLayout root, else root. */
+  public final View getRoot() {
+    switch (layoutType) {
+      case 1:
+      case 4:
+      case 8:
+        return headerLayout;
+      default:
+        return root;
+    }
+  }
 }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 
 // Fields are shared by several layouts and a value-to-pixel point transformer;
 // `type` tells which one an instance holds.
-public class CourseCardBinding {
+public class CourseCardBinding implements androidx.viewbinding.ViewBinding {
   public final int type;
 
   public Object rootLayout;
@@ -46,6 +46,60 @@ public class CourseCardBinding {
   public Object header;
 
   public Object comboBookSkip;
+
+  // The names the screens read for the views of the three layouts; aliasViews() sets each to the
+  // field named in its comment.
+
+  /** Same as comboBookImage. */
+  public Object scaleBuffer;
+
+  /** Same as comboBookImage. */
+  public Object image;
+
+  /** Same as mapBuffer. */
+  public Object pointArray;
+
+  /** Same as mapBuffer. */
+  public Object primaryButton;
+
+  /** Same as inverseMapRoot. */
+  public Object inverseMatrix;
+
+  /** Same as comboBookSkip. */
+  public Object tempMatrix;
+
+  /** Same as comboBookSkip. */
+  public Object secondaryButton;
+
+  /** Same as comboBookSkip. */
+  public Object actionButton;
+
+  /** Same as header. */
+  public Object pixelMatrix;
+
+  /** Same as comboBookTitle. */
+  public Object transformBuffer;
+
+  /** Same as comboBookTitle. */
+  public Object takePhotoButtonRef;
+
+  /** Same as comboBookTitle. */
+  public Object title;
+
+  /** Same as comboBookPrice. */
+  public Object pointBuffer;
+
+  /** Same as comboBookPrice. */
+  public Object price;
+
+  /** Same as comboBookPriceImage. */
+  public Object offsetBuffer;
+
+  /** Same as comboBookPriceImage. */
+  public Object discountIcon;
+
+  /** Same as viewport. */
+  public Object discountPrice;
 
   /**
    * Builds the point-transformer role (type 3). The fields hold matrices and scratch arrays, not
@@ -349,6 +403,7 @@ public class CourseCardBinding {
     comboBookSkip = viewCourse;
     inverseMapRoot = viewDemo;
     header = viewDetail;
+    aliasViews();
   }
 
   public CourseCardBinding(RelativeLayout rootLayout, LinearLayout headerLayout,
@@ -367,6 +422,7 @@ public class CourseCardBinding {
     mapBuffer = primaryButton;
     header = closeButton;
     comboBookSkip = secondaryButton;
+    aliasViews();
   }
 
   /**
@@ -388,5 +444,32 @@ public class CourseCardBinding {
     this.comboBookSkip = comboBookSkip;
     this.comboBookTitle = comboBookTitle;
     this.header = header;
+    aliasViews();
+  }
+
+  /** Copies the views into the names the screens read (see the field comments). */
+  private void aliasViews() {
+    scaleBuffer = comboBookImage;
+    image = comboBookImage;
+    pointArray = mapBuffer;
+    primaryButton = mapBuffer;
+    inverseMatrix = inverseMapRoot;
+    tempMatrix = comboBookSkip;
+    secondaryButton = comboBookSkip;
+    actionButton = comboBookSkip;
+    pixelMatrix = header;
+    transformBuffer = comboBookTitle;
+    takePhotoButtonRef = comboBookTitle;
+    title = comboBookTitle;
+    pointBuffer = comboBookPrice;
+    price = comboBookPrice;
+    offsetBuffer = comboBookPriceImage;
+    discountIcon = comboBookPriceImage;
+    discountPrice = viewport;
+  }
+
+  /** The root as a RelativeLayout (types 0 and 2). */
+  public final RelativeLayout getRootLayout() {
+    return (RelativeLayout) rootLayout;
   }
 }

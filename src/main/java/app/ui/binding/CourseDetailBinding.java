@@ -61,6 +61,9 @@ public final class CourseDetailBinding implements ViewBinding {
 
     public final ImageButton playVideo;
 
+    /** Same as playVideo: shown while the demo video is paused or stopped, hidden while it plays. */
+    public final ImageButton loadingView;
+
     public final RelativeLayout playerLayout;
 
     public final PlayerView playerView;
@@ -111,6 +114,7 @@ public final class CourseDetailBinding implements ViewBinding {
         this.name = name;
         this.offers = offers;
         this.playVideo = playVideo;
+        this.loadingView = this.playVideo;
         this.playerLayout = playerLayout;
         this.playerView = playerView;
         this.price = price;

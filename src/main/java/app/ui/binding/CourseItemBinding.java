@@ -48,6 +48,23 @@ public final class CourseItemBinding {
     public final Button viewCourse;
     public final Button viewDetails;
 
+    // The names the course list reads; each is the same view as the field named in its comment.
+
+    /** Same as courseInstallment. */
+    public final Button installmentButton;
+
+    /** Same as livetag. */
+    public final ImageView liveTag;
+
+    /** Same as free. */
+    public final Button freeButton;
+
+    /** Same as viewCourse. */
+    public final Button viewCourseButton;
+
+    /** Same as viewDetails. */
+    public final Button viewDetailsButton;
+
     /**
      * Stores the views as given and checks nothing; bind is the path that rejects a missing view.
      */
@@ -82,6 +99,11 @@ public final class CourseItemBinding {
         this.thumbnail = thumbnail;
         this.viewCourse = viewCourse;
         this.viewDetails = viewDetails;
+        this.installmentButton = courseInstallment;
+        this.liveTag = livetag;
+        this.freeButton = free;
+        this.viewCourseButton = viewCourse;
+        this.viewDetailsButton = viewDetails;
     }
 
     /**

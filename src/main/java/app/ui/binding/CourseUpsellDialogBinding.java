@@ -42,6 +42,26 @@ public final class CourseUpsellDialogBinding {
 
   public final View finalPrice;
 
+  // The names the screens read; each is the same view as the field named in its comment.
+
+  /** Same as upSellRecycler. */
+  public final View headerView;
+
+  /** Same as header. */
+  public final Object priceContainer;
+
+  /** Same as proceed. */
+  public final Object proceedButton;
+
+  /** Same as finalPrice. */
+  public final View finalPriceView;
+
+  /** Same as finalPrice. */
+  public final View totalPrice;
+
+  /** Same as rootView. */
+  public final ViewGroup rootLayout;
+
   /**
    * Generic constructors take variant from the caller, who must match it to the view types passed.
    */
@@ -53,6 +73,12 @@ public final class CourseUpsellDialogBinding {
     this.upSellRecycler = upSellRecycler;
     this.proceed = proceed;
     this.finalPrice = finalPrice;
+    this.headerView = this.upSellRecycler;
+    this.priceContainer = this.header;
+    this.proceedButton = this.proceed;
+    this.finalPriceView = this.finalPrice;
+    this.totalPrice = this.finalPrice;
+    this.rootLayout = this.rootView;
   }
 
   public static CourseUpsellDialogBinding inflate(final LayoutInflater inflater) {
@@ -100,7 +126,7 @@ public final class CourseUpsellDialogBinding {
       id = R.id.submit;
       final Button submit = (Button) ViewBindings.findChildViewById(root, id);
       if (submit != null) {
-        return new CourseUpsellDialogBinding((LinearLayout) root, (Object) password, null, null,
+        return new CourseUpsellDialogBinding((LinearLayout) root, (Object) password, password, null,
             (Object) submit, 3);
       }
     }
@@ -164,6 +190,12 @@ public final class CourseUpsellDialogBinding {
     this.header = header;
     this.upSellRecycler = upSellRecycler;
     this.proceed = proceed;
+    this.headerView = this.upSellRecycler;
+    this.priceContainer = this.header;
+    this.proceedButton = this.proceed;
+    this.finalPriceView = this.finalPrice;
+    this.totalPrice = this.finalPrice;
+    this.rootLayout = this.rootView;
   }
 
   /**
@@ -177,6 +209,12 @@ public final class CourseUpsellDialogBinding {
     this.upSellRecycler = upSellRecycler;
     this.finalPrice = finalPrice;
     this.proceed = proceed;
+    this.headerView = this.upSellRecycler;
+    this.priceContainer = this.header;
+    this.proceedButton = this.proceed;
+    this.finalPriceView = this.finalPrice;
+    this.totalPrice = this.finalPrice;
+    this.rootLayout = this.rootView;
   }
 
   public CourseUpsellDialogBinding(final LinearLayout rootView, final LinearLayout header,
@@ -187,6 +225,12 @@ public final class CourseUpsellDialogBinding {
     this.finalPrice = finalPrice;
     this.proceed = proceed;
     this.upSellRecycler = upSellRecycler;
+    this.headerView = this.upSellRecycler;
+    this.priceContainer = this.header;
+    this.proceedButton = this.proceed;
+    this.finalPriceView = this.finalPrice;
+    this.totalPrice = this.finalPrice;
+    this.rootLayout = this.rootView;
   }
 
   /**
@@ -201,6 +245,12 @@ public final class CourseUpsellDialogBinding {
     this.finalPrice = finalPrice;
     this.upSellRecycler = upSellRecycler;
     this.proceed = proceed;
+    this.headerView = this.upSellRecycler;
+    this.priceContainer = this.header;
+    this.proceedButton = this.proceed;
+    this.finalPriceView = this.finalPrice;
+    this.totalPrice = this.finalPrice;
+    this.rootLayout = this.rootView;
   }
 
   public CourseUpsellDialogBinding(final RelativeLayout header, final ImageView proceed,
@@ -211,6 +261,12 @@ public final class CourseUpsellDialogBinding {
     this.rootView = rootView;
     this.finalPrice = finalPrice;
     this.upSellRecycler = upSellRecycler;
+    this.headerView = this.upSellRecycler;
+    this.priceContainer = this.header;
+    this.proceedButton = this.proceed;
+    this.finalPriceView = this.finalPrice;
+    this.totalPrice = this.finalPrice;
+    this.rootLayout = this.rootView;
   }
 
   public CourseUpsellDialogBinding(final RelativeLayout rootView, final TextView finalPrice,
@@ -221,6 +277,12 @@ public final class CourseUpsellDialogBinding {
     this.header = header;
     this.proceed = proceed;
     this.upSellRecycler = upSellRecycler;
+    this.headerView = this.upSellRecycler;
+    this.priceContainer = this.header;
+    this.proceedButton = this.proceed;
+    this.finalPriceView = this.finalPrice;
+    this.totalPrice = this.finalPrice;
+    this.rootLayout = this.rootView;
   }
 
   /**
@@ -235,6 +297,22 @@ public final class CourseUpsellDialogBinding {
     this.rootView = rootView;
     this.proceed = proceed;
     this.upSellRecycler = upSellRecycler;
+    this.headerView = this.upSellRecycler;
+    this.priceContainer = this.header;
+    this.proceedButton = this.proceed;
+    this.finalPriceView = this.finalPrice;
+    this.totalPrice = this.finalPrice;
+    this.rootLayout = this.rootView;
   }
 
+  /** The layout's root: header for variants 6 and 7 (as getRelativeRoot), else rootView. */
+  public final View getRoot() {
+    switch (variant) {
+      case 6:
+      case 7:
+        return (View) header;
+      default:
+        return rootView;
+    }
+  }
 }

@@ -38,6 +38,23 @@ public final class DialogPopUpBinding {
 
     public final Object layout;
 
+    // The names the screens read; each is the same view as the field named in its comment.
+
+    /** Same as title. */
+    public final TextView titleView;
+
+    /** Same as image. */
+    public final Object imageView;
+
+    /** Same as close. */
+    public final View closeView;
+
+    /** Same as layout. */
+    public final Object layoutView;
+
+    /** Same as rootView. */
+    public final ViewGroup root;
+
     public DialogPopUpBinding(LinearLayout rootView, RecyclerView close, FolderCourseLayoutBinding image,
                               TextView title, FolderCourseLayoutBinding layout) {
         this.variant = 0;
@@ -46,6 +63,11 @@ public final class DialogPopUpBinding {
         this.image = image;
         this.title = title;
         this.layout = layout;
+        this.titleView = this.title;
+        this.imageView = this.image;
+        this.closeView = this.close;
+        this.layoutView = this.layout;
+        this.root = this.rootView;
     }
 
     /**
@@ -116,6 +138,11 @@ public final class DialogPopUpBinding {
         this.image = image;
         this.layout = layout;
         this.title = title;
+        this.titleView = this.title;
+        this.imageView = this.image;
+        this.closeView = this.close;
+        this.layoutView = this.layout;
+        this.root = this.rootView;
     }
 
     public DialogPopUpBinding(LinearLayout rootView, RecyclerView close, TextView title,
@@ -126,6 +153,11 @@ public final class DialogPopUpBinding {
         this.title = title;
         this.image = image;
         this.layout = layout;
+        this.titleView = this.title;
+        this.imageView = this.image;
+        this.closeView = this.close;
+        this.layoutView = this.layout;
+        this.root = this.rootView;
     }
 
     public DialogPopUpBinding(CardView close, LinearLayout rootView, CircleImageView image,
@@ -136,6 +168,11 @@ public final class DialogPopUpBinding {
         this.image = image;
         this.title = title;
         this.layout = layout;
+        this.titleView = this.title;
+        this.imageView = this.image;
+        this.closeView = this.close;
+        this.layoutView = this.layout;
+        this.root = this.rootView;
     }
 
     public DialogPopUpBinding(RelativeLayout image, LinearLayout rootView, RecyclerView close,
@@ -146,6 +183,15 @@ public final class DialogPopUpBinding {
         this.close = close;
         this.layout = layout;
         this.title = title;
+        this.titleView = this.title;
+        this.imageView = this.image;
+        this.closeView = this.close;
+        this.layoutView = this.layout;
+        this.root = this.rootView;
     }
 
+    /** Same as getRoot(). */
+    public final RelativeLayout getRelativeRoot() {
+        return getRoot();
+    }
 }

@@ -16,6 +16,9 @@ public final class DrawableTransformer implements com.bumptech.glide.load.resour
     public final Object entries;
     public final Object namespace;
 
+    /** Same as entries (the view pager in the purchases screen's role). */
+    public final Object cache;
+
     /**
      * Holds the fields for one role, chosen by type. For the drawable role, lock is a pool,
      * entries is the bitmap transcoder and namespace is the fallback transcoder.
@@ -25,6 +28,7 @@ public final class DrawableTransformer implements com.bumptech.glide.load.resour
         this.lock = lock;
         this.entries = entries;
         this.namespace = namespace;
+        this.cache = this.entries;
     }
 
     public final void clear() {
@@ -82,5 +86,6 @@ public final class DrawableTransformer implements com.bumptech.glide.load.resour
         this.namespace = namespace;
         lock = new Object();
         entries = new LinkedHashMap<>();
+        cache = entries;
     }
 }

@@ -49,6 +49,32 @@ public final class ElementOptionsBinding {
 
     public final View textMaths;
 
+    // The names the screens read; each is the same view as the field named in its comment.
+
+    /** Same as image. */
+    public final View imageView;
+
+    /** Same as number. */
+    public final View numberView;
+
+    /** Same as layout. */
+    public final View buttonView;
+
+    /** Same as text. */
+    public final Object contentView;
+
+    /** Same as textMaths. */
+    public final View mathView;
+
+    /** Same as rootView. */
+    public final ViewGroup root;
+
+    /** Same as layout, as the store screen names it. */
+    public final View noItemLayout;
+
+    /** Same as textMaths, as the store screen names it. */
+    public final View storeRecycler;
+
     /**
      * The general constructor takes variant from the caller, so callers must pass the number
      * matching the view types they supply.
@@ -62,6 +88,14 @@ public final class ElementOptionsBinding {
         this.layout = layout;
         this.text = text;
         this.textMaths = textMaths;
+        this.imageView = this.image;
+        this.numberView = this.number;
+        this.buttonView = this.layout;
+        this.contentView = this.text;
+        this.mathView = this.textMaths;
+        this.root = this.rootView;
+        this.noItemLayout = this.layout;
+        this.storeRecycler = this.textMaths;
     }
 
     /**
@@ -152,6 +186,14 @@ public final class ElementOptionsBinding {
         this.number = number;
         this.text = text;
         this.textMaths = textMaths;
+        this.imageView = this.image;
+        this.numberView = this.number;
+        this.buttonView = this.layout;
+        this.contentView = this.text;
+        this.mathView = this.textMaths;
+        this.root = this.rootView;
+        this.noItemLayout = this.layout;
+        this.storeRecycler = this.textMaths;
     }
 
     public ElementOptionsBinding(LinearLayout rootView, RatingBar image, Button layout,
@@ -163,6 +205,14 @@ public final class ElementOptionsBinding {
         this.textMaths = textMaths;
         this.number = number;
         this.text = text;
+        this.imageView = this.image;
+        this.numberView = this.number;
+        this.buttonView = this.layout;
+        this.contentView = this.text;
+        this.mathView = this.textMaths;
+        this.root = this.rootView;
+        this.noItemLayout = this.layout;
+        this.storeRecycler = this.textMaths;
     }
 
     public ElementOptionsBinding(FrameLayout image, ImageView layout, RelativeLayout rootView,
@@ -174,6 +224,14 @@ public final class ElementOptionsBinding {
         this.number = number;
         this.text = text;
         this.textMaths = textMaths;
+        this.imageView = this.image;
+        this.numberView = this.number;
+        this.buttonView = this.layout;
+        this.contentView = this.text;
+        this.mathView = this.textMaths;
+        this.root = this.rootView;
+        this.noItemLayout = this.layout;
+        this.storeRecycler = this.textMaths;
     }
 
     public ElementOptionsBinding(RelativeLayout rootView, TabLayout layout, ViewPager textMaths,
@@ -185,6 +243,14 @@ public final class ElementOptionsBinding {
         this.number = number;
         this.text = text;
         this.image = image;
+        this.imageView = this.image;
+        this.numberView = this.number;
+        this.buttonView = this.layout;
+        this.contentView = this.text;
+        this.mathView = this.textMaths;
+        this.root = this.rootView;
+        this.noItemLayout = this.layout;
+        this.storeRecycler = this.textMaths;
     }
 
 }

@@ -41,6 +41,9 @@ public final class FormBinding {
 
   public final TextView footerText;
 
+  /** Same as input8 (the pincode field of the order form). */
+  public final EditText pincodeField;
+
   /**
    * Returns rootLayout for every layoutType, so adding a case changes nothing unless it returns a
    * different field.
@@ -77,6 +80,11 @@ public final class FormBinding {
     this.input9 = input9;
     this.spinner = spinner;
     this.footerText = footerText;
+    this.pincodeField = this.input8;
   }
 
+  /** Same as getRootLayout(). */
+  public final RelativeLayout getRoot() {
+    return getRootLayout();
+  }
 }

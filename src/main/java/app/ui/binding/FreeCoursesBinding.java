@@ -222,7 +222,7 @@ public final class FreeCoursesBinding implements ViewBinding {
         this.uploadFile = uploadFile;
         this.uploadLayout = uploadLayout;
         this.viewPaper = viewPaper;
-        this.answerInput = null;
+        this.answerInput = remarks;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,6 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.smarteist.autoimageslider.SliderView;
 
 import slider.CardSliderBinding;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.bharticoncept.R;
 
 /**
  * Holder shared by four banner layouts; every variant has a LinearLayout root, but the other
@@ -45,6 +50,35 @@ public final class HomeBannerBinding {
 
     public final View secondPhara;
 
+    // The names the screens read; each is the same view as the field named in its comment.
+
+    /** Same as liveclassRv. */
+    public final View listView;
+
+    /** Same as secondPhara. */
+    public final View footerView;
+
+    /** Same as duration. */
+    public final View sliderFrame;
+
+    /** Same as duration. */
+    public final View contentLayout;
+
+    /** Same as liveClassTV. */
+    public final View headerView;
+
+    /** Same as standard. */
+    public final View bannerView;
+
+    /** Same as banner. */
+    public final Object listHolder;
+
+    /** Same as tvLevelName. */
+    public final View imageView;
+
+    /** Same as layoutForView. */
+    public final TextView titleView;
+
     /**
      * Variant 2: all fields but banner are TextViews.
      */
@@ -61,6 +95,15 @@ public final class HomeBannerBinding {
         this.tvLevelName = tvLevelName;
         this.liveclassRv = liveclassRv;
         this.secondPhara = secondPhara;
+        this.listView = this.liveclassRv;
+        this.footerView = this.secondPhara;
+        this.sliderFrame = this.duration;
+        this.contentLayout = this.duration;
+        this.headerView = this.liveClassTV;
+        this.bannerView = this.standard;
+        this.listHolder = this.banner;
+        this.imageView = this.tvLevelName;
+        this.titleView = this.layoutForView;
     }
 
     /**
@@ -93,6 +136,15 @@ public final class HomeBannerBinding {
         this.liveclassRv = liveclassRv;
         this.duration = duration;
         this.secondPhara = secondPhara;
+        this.listView = this.liveclassRv;
+        this.footerView = this.secondPhara;
+        this.sliderFrame = this.duration;
+        this.contentLayout = this.duration;
+        this.headerView = this.liveClassTV;
+        this.bannerView = this.standard;
+        this.listHolder = this.banner;
+        this.imageView = this.tvLevelName;
+        this.titleView = this.layoutForView;
     }
 
     /**
@@ -111,6 +163,15 @@ public final class HomeBannerBinding {
         this.standard = standard;
         this.liveclassRv = liveclassRv;
         this.secondPhara = secondPhara;
+        this.listView = this.liveclassRv;
+        this.footerView = this.secondPhara;
+        this.sliderFrame = this.duration;
+        this.contentLayout = this.duration;
+        this.headerView = this.liveClassTV;
+        this.bannerView = this.standard;
+        this.listHolder = this.banner;
+        this.imageView = this.tvLevelName;
+        this.titleView = this.layoutForView;
     }
 
     /**
@@ -129,6 +190,65 @@ public final class HomeBannerBinding {
         this.liveclassRv = liveclassRv;
         this.layoutForView = layoutForView;
         this.secondPhara = secondPhara;
+        this.listView = this.liveclassRv;
+        this.footerView = this.secondPhara;
+        this.sliderFrame = this.duration;
+        this.contentLayout = this.duration;
+        this.headerView = this.liveClassTV;
+        this.bannerView = this.standard;
+        this.listHolder = this.banner;
+        this.imageView = this.tvLevelName;
+        this.titleView = this.layoutForView;
     }
 
+    /** Same as getRoot(). */
+    public final LinearLayout getLinearRoot() {
+        return getRoot();
+    }
+
+    /**
+     * Inflates fragment_study_pass (variant 1); throws naming the first required view that is
+     * missing.
+     */
+    public static HomeBannerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_study_pass, null, false);
+        int id = R.id.card_slider_include;
+        View include = ViewBindings.findChildViewById(root, id);
+        if (include != null) {
+            CardSliderBinding banner = CardSliderBinding.bind(include);
+            id = R.id.live_class_layout;
+            RelativeLayout liveClassTV = ViewBindings.findChildViewById(root, id);
+            if (liveClassTV != null) {
+                id = R.id.scroll_view;
+                NestedScrollView duration = ViewBindings.findChildViewById(root, id);
+                if (duration != null) {
+                    id = R.id.standard_layout;
+                    FrameLayout standard = ViewBindings.findChildViewById(root, id);
+                    if (standard != null) {
+                        id = R.id.slider;
+                        SliderView tvLevelName = ViewBindings.findChildViewById(root, id);
+                        if (tvLevelName != null) {
+                            id = R.id.liveclass_rv;
+                            RecyclerView liveclassRv = ViewBindings.findChildViewById(root, id);
+                            if (liveclassRv != null) {
+                                id = R.id.layout_for_view;
+                                TextView layoutForView = ViewBindings.findChildViewById(root, id);
+                                if (layoutForView != null) {
+                                    id = R.id.second_phara;
+                                    TextView secondPhara = ViewBindings.findChildViewById(root, id);
+                                    if (secondPhara != null) {
+                                        return new HomeBannerBinding((LinearLayout) root, banner,
+                                                liveClassTV, duration, standard, tvLevelName,
+                                                liveclassRv, layoutForView, secondPhara);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -180,7 +180,7 @@ public final class ListItemBinding {
     Provider titleProvider = ProviderUtils.singleton(new DelegateFactory((Provider) this.root, (byte[]) null));
     this.fourthView = titleProvider;
     Provider timeProvider = ProviderUtils.singleton(
-        new androidx.fragment.app.d0_2((Provider) this.actionView, titleProvider, (Provider) this.root, 8));
+        new CombinedProviderFactory((Provider) this.actionView, titleProvider, (Provider) this.root, 8));
     this.titleView = timeProvider;
     this.extraView = ProviderUtils.singleton(new DelegateFactory(timeProvider));
   }

@@ -15,69 +15,69 @@ import com.smarteist.autoimageslider.SliderView;
  */
 public final class ListScreenBinding {
 
-  public final CardSliderBinding headerInclude;
+  public final CardSliderBinding cardSliderLayout;
 
-  public final LinearLayout topLayout;
+  public final LinearLayout courseCategoryLayout;
 
-  public final RecyclerView topList;
+  public final RecyclerView courseCategoryRecycler;
 
-  public final TextView topTitle;
+  public final TextView courseCategoryView;
 
-  public final LinearLayout midLayout;
+  public final LinearLayout ebookLayout;
 
-  public final RecyclerView midList;
+  public final RecyclerView ebookRecycler;
 
-  public final TextView midTitle;
+  public final TextView ebookView;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout featuredVideoLayout;
 
-  public final RecyclerView bottomList;
+  public final RecyclerView featuredVideoRecycler;
 
-  public final TextView bottomTitle;
+  public final TextView featuredVideoTitle;
 
-  public final TextView countTitle;
+  public final TextView featuredVideoView;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout freeVideoLayout;
 
-  public final RecyclerView footerList;
+  public final RecyclerView freeVideoRecycler;
 
-  public final TextView footerTitle;
+  public final TextView freeVideoView;
 
-  public final LinearLayout sideLayout;
+  public final LinearLayout liveCourseLayout;
 
-  public final LinearLayout bannerLayout;
+  public final LinearLayout recordedCourseLayout;
 
-  public final RecyclerView bannerList;
+  public final RecyclerView recordedCourseRecycler;
 
-  public final TextView bannerTitle;
+  public final TextView recordedCourseView;
 
-  public final TextView bannerSubtitle;
+  public final TextView recordedTitle;
 
-  public final SliderView sliderView;
+  public final SliderView slider;
 
-  public final LinearLayout pageLayout;
+  public final LinearLayout sliderLayout;
 
-  public final LinearLayout pageLayoutB;
+  public final LinearLayout slidingLayout;
 
-  public final LinearLayout pageLayoutC;
+  public final LinearLayout studyMaterialLayout;
 
-  public final RecyclerView pageList;
+  public final RecyclerView studyMaterialRecycler;
 
-  public final TextView pageTitle;
+  public final TextView studyMaterialView;
 
-  public final LinearLayout pageContainer;
+  public final LinearLayout subCourseLayout;
 
-  public final RecyclerView pageRecycler;
+  public final RecyclerView subCourseRecycler;
 
-  public final TextView pageHeading;
+  public final TextView subCourseView;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
-  public final LinearLayout refreshContent;
+  public final LinearLayout testSeriesLayout;
 
-  public final RecyclerView refreshList;
+  public final RecyclerView testSeriesRecycler;
 
-  public final TextView refreshTitle;
+  public final TextView testSeriesView;
 
   /**
    * Assigns fields in declaration order. The many same-typed neighbours, such as RecyclerView next
@@ -94,38 +94,38 @@ public final class ListScreenBinding {
       RecyclerView pageList, TextView pageTitle, LinearLayout pageContainer,
       RecyclerView pageRecycler, TextView pageHeading, SwipeRefreshLayout refreshLayout,
       LinearLayout refreshContent, RecyclerView refreshList, TextView refreshTitle) {
-    this.headerInclude = headerInclude;
-    this.topLayout = topLayout;
-    this.topList = topList;
-    this.topTitle = topTitle;
-    this.midLayout = midLayout;
-    this.midList = midList;
-    this.midTitle = midTitle;
-    this.bottomLayout = bottomLayout;
-    this.bottomList = bottomList;
-    this.bottomTitle = bottomTitle;
-    this.countTitle = countTitle;
-    this.footerLayout = footerLayout;
-    this.footerList = footerList;
-    this.footerTitle = footerTitle;
-    this.sideLayout = sideLayout;
-    this.bannerLayout = bannerLayout;
-    this.bannerList = bannerList;
-    this.bannerTitle = bannerTitle;
-    this.bannerSubtitle = bannerSubtitle;
-    this.sliderView = sliderView;
-    this.pageLayout = pageLayout;
-    this.pageLayoutB = pageLayoutB;
-    this.pageLayoutC = pageLayoutC;
-    this.pageList = pageList;
-    this.pageTitle = pageTitle;
-    this.pageContainer = pageContainer;
-    this.pageRecycler = pageRecycler;
-    this.pageHeading = pageHeading;
-    this.refreshLayout = refreshLayout;
-    this.refreshContent = refreshContent;
-    this.refreshList = refreshList;
-    this.refreshTitle = refreshTitle;
+    this.cardSliderLayout = headerInclude;
+    this.courseCategoryLayout = topLayout;
+    this.courseCategoryRecycler = topList;
+    this.courseCategoryView = topTitle;
+    this.ebookLayout = midLayout;
+    this.ebookRecycler = midList;
+    this.ebookView = midTitle;
+    this.featuredVideoLayout = bottomLayout;
+    this.featuredVideoRecycler = bottomList;
+    this.featuredVideoTitle = bottomTitle;
+    this.featuredVideoView = countTitle;
+    this.freeVideoLayout = footerLayout;
+    this.freeVideoRecycler = footerList;
+    this.freeVideoView = footerTitle;
+    this.liveCourseLayout = sideLayout;
+    this.recordedCourseLayout = bannerLayout;
+    this.recordedCourseRecycler = bannerList;
+    this.recordedCourseView = bannerTitle;
+    this.recordedTitle = bannerSubtitle;
+    this.slider = sliderView;
+    this.sliderLayout = pageLayout;
+    this.slidingLayout = pageLayoutB;
+    this.studyMaterialLayout = pageLayoutC;
+    this.studyMaterialRecycler = pageList;
+    this.studyMaterialView = pageTitle;
+    this.subCourseLayout = pageContainer;
+    this.subCourseRecycler = pageRecycler;
+    this.subCourseView = pageHeading;
+    this.swipeRefresh = refreshLayout;
+    this.testSeriesLayout = refreshContent;
+    this.testSeriesRecycler = refreshList;
+    this.testSeriesView = refreshTitle;
   }
 
 }

@@ -28,6 +28,9 @@ public final class MultiVariantBinding {
 
     public final android.view.View primaryView;
     public final android.view.View secondaryView;
+
+    /** Same as secondaryView (the study row's view/buy button). */
+    public final android.view.View viewButton;
     /**
      * Typed Object because some layouts store a non-View binding here.
      */
@@ -39,6 +42,7 @@ public final class MultiVariantBinding {
         this.container = container;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+        this.viewButton = this.secondaryView;
         this.tertiaryView = tertiaryView;
         this.payload = payload;
     }
@@ -72,6 +76,7 @@ public final class MultiVariantBinding {
         this.variant = variant;
         this.container = container;
         this.secondaryView = secondaryView;
+        this.viewButton = this.secondaryView;
         this.primaryView = primaryView;
         this.tertiaryView = tertiaryView;
         this.payload = payload;
@@ -84,12 +89,14 @@ public final class MultiVariantBinding {
         this.tertiaryView = tertiaryView;
         this.payload = payload;
         this.secondaryView = secondaryView;
+        this.viewButton = this.secondaryView;
     }
 
     public MultiVariantBinding(ConstraintLayout container, Button secondaryView, ImageView tertiaryView, ConstraintLayout payload, TextView primaryView) {
         this.variant = 3;
         this.container = container;
         this.secondaryView = secondaryView;
+        this.viewButton = this.secondaryView;
         this.tertiaryView = tertiaryView;
         this.payload = payload;
         this.primaryView = primaryView;
@@ -101,6 +108,7 @@ public final class MultiVariantBinding {
         this.tertiaryView = tertiaryView;
         this.payload = payload;
         this.secondaryView = secondaryView;
+        this.viewButton = this.secondaryView;
         this.primaryView = primaryView;
     }
 
@@ -115,5 +123,6 @@ public final class MultiVariantBinding {
         this.container = container;
         this.payload = payload;
         this.secondaryView = secondaryView;
+        this.viewButton = this.secondaryView;
     }
 }

@@ -25,6 +25,9 @@ public final class PagerBinding {
     public final View leftView, middleView, rightView, bottomView, buttonView;
     public final Object contentBinding;
     public final View pagerView;
+
+    /** Same as middleView (the record row's info button, which the row's tap forwards to). */
+    public final View itemLayout;
     /**
      * Variant 1 keeps its LinearLayout root in leftView, where rootLayout holds a RelativeLayout.
      */
@@ -50,6 +53,7 @@ public final class PagerBinding {
         this.leftView = top;
         this.bottomView = bottom;
         this.pagerView = pager;
+        this.itemLayout = this.middleView;
     }
 
     /**
@@ -68,6 +72,7 @@ public final class PagerBinding {
         this.bottomView = view;
         this.contentBinding = indicator;
         this.pagerView = pager;
+        this.itemLayout = this.middleView;
     }
 
     /**
@@ -84,5 +89,6 @@ public final class PagerBinding {
         this.buttonView = view;
         this.contentBinding = indicator;
         this.pagerView = pager;
+        this.itemLayout = this.middleView;
     }
 }

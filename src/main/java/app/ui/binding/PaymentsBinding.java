@@ -175,6 +175,24 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final LinearLayout payButtonLayout;
 
+    /** Same as couponStatusText, under the name the purchase screen reads. */
+    public final TextView couponStatusView;
+
+    /** Same as couponAppliedLayout, under the name the purchase screen reads. */
+    public final LinearLayout couponAppliedView;
+
+    /** Same as payButton, under the name the purchase screen reads. */
+    public final LinearLayout payLayout;
+
+    /** Same as secondOption (applies the typed coupon), under the name the quiz series sheet reads. */
+    public final TextView optionLayout1;
+
+    /** Same as setRootOption (goes on to payment), under the name the quiz series sheet reads. */
+    public final TextView optionLayout2;
+
+    /** The remove-coupon link; looked up by id in the constructor. */
+    public final TextView removeCouponView;
+
     public final TextView couponText;
 
     public final LinearLayout upiLayout;
@@ -335,6 +353,12 @@ public final class PaymentsBinding implements ViewBinding {
         this.couponSection = couponSection;
         this.paynow = paynow;
         this.phoneNumberInput = phoneNumberInput;
+        this.couponStatusView = couponStatusText;
+        this.couponAppliedView = couponAppliedLayout;
+        this.payLayout = payButton;
+        this.optionLayout1 = secondOption;
+        this.optionLayout2 = setRootOption;
+        this.removeCouponView = rootView.findViewById(R.id.remove_coupon_view);
     }
 
     @Override

@@ -45,6 +45,11 @@ public final class ProductItemBinding {
 
   public final Object viewDemoButton;
 
+  // The name the test-series lists read for the title; the same view as nameView.
+
+  /** Same as nameView. */
+  public final Object priceView;
+
   /**
    * layoutType 2; buyButton, shareLayout and viewDemoButton all hold TextViews in this layout.
    */
@@ -62,6 +67,7 @@ public final class ProductItemBinding {
     this.buyButton = buyButton;
     this.shareLayout = shareLayout;
     this.viewDemoButton = viewDemoButton;
+    this.priceView = this.nameView;
   }
 
   /**
@@ -194,6 +200,7 @@ public final class ProductItemBinding {
     this.mrpView = mrpView;
     this.subtitleView = subtitleView;
     this.viewDemoButton = viewDemoButton;
+    this.priceView = this.nameView;
   }
 
   /**
@@ -214,6 +221,62 @@ public final class ProductItemBinding {
     this.shareLayout = shareLayout;
     this.buyButton = buyButton;
     this.viewDemoButton = viewDemoButton;
+    this.priceView = this.nameView;
   }
 
+  /**
+   * layoutType 4, for element_test_series: the title is nameView (and priceView), the counts line
+   * is mrpView and the clickable row is subtitleView. Throws naming the first missing child.
+   */
+  public static ProductItemBinding bindShareView(View view) {
+    int missingId = com.razorpay.R.id.image;
+    ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+    if (image != null) {
+      missingId = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+      if (name != null) {
+        missingId = R.id.subtitle;
+        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
+        if (subtitle != null) {
+          missingId = R.id.layout;
+          LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
+          if (layout != null) {
+            missingId = R.id.share_layout;
+            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
+            if (shareLayout != null) {
+              missingId = R.id.buy;
+              Button buy = (Button) ViewBindings.findChildViewById(view, R.id.buy);
+              if (buy != null) {
+                missingId = R.id.view_demo;
+                Button viewDemo = (Button) ViewBindings.findChildViewById(view, R.id.view_demo);
+                if (viewDemo != null) {
+                  return new ProductItemBinding((LinearLayout) view, image, name, subtitle, layout,
+                      shareLayout, buy, viewDemo);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  private ProductItemBinding(LinearLayout view_item, ImageView iconView, TextView nameView,
+      TextView mrpView, LinearLayout subtitleView, LinearLayout shareLayout, Button buyButton,
+      Button viewDemoButton) {
+    layoutType = 4;
+    this.view_item = view_item;
+    this.iconView = iconView;
+    this.nameView = nameView;
+    this.priceView = nameView;
+    this.mrpView = mrpView;
+    this.subtitleView = subtitleView;
+    this.shareLayout = shareLayout;
+    this.buyButton = buyButton;
+    this.viewDemoButton = viewDemoButton;
+    this.contentLayout = view_item;
+    this.actionLayout = null;
+  }
 }

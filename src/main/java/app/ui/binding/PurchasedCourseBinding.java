@@ -12,10 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * This is a data-binding class for a purchased-course item. Implementations of bindCourse should
- * store the model in mModel and refresh the bound views.
+ * store the model in course and refresh the bound views.
  */
 public abstract class PurchasedCourseBinding extends ViewDataBinding {
-    public PurchasedCourseModel mModel;
+    public PurchasedCourseModel course;
 
     public final MaterialButton download;
 
@@ -43,6 +43,51 @@ public abstract class PurchasedCourseBinding extends ViewDataBinding {
 
     public final MaterialTextView noteText;
 
+    // The names the item layout and its readers use; each is the same view as the field named in
+    // its comment.
+
+    /** Same as card. */
+    public final MaterialCardView courseCardView;
+
+    /** Same as card. */
+    public final MaterialCardView container;
+
+    /** Same as nameText. */
+    public final MaterialTextView courseNameView;
+
+    /** Same as priceText. */
+    public final MaterialTextView courseFeature1View;
+
+    /** Same as dateText. */
+    public final MaterialTextView courseFeature2View;
+
+    /** Same as statusText. */
+    public final MaterialTextView courseFeature3View;
+
+    /** Same as infoText. */
+    public final MaterialTextView courseFeature4View;
+
+    /** Same as noteText. */
+    public final MaterialTextView courseFeature5View;
+
+    /** Same as download. */
+    public final MaterialButton comboProceedButton;
+
+    /** Same as preference. */
+    public final MaterialButton comboSkipButton;
+
+    /** Same as openButton. */
+    public final MaterialButton comboButtonThree;
+
+    /** Same as shareButton. */
+    public final MaterialButton comboButtonFour;
+
+    /** Same as textView. */
+    public final MaterialTextView comboHeading;
+
+    /** Same as image. */
+    public final ImageView comboImage;
+
     /**
      * The view is passed to ViewDataBinding as its root. The other arguments are stored as given.
      */
@@ -65,6 +110,20 @@ public abstract class PurchasedCourseBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.infoText = infoText;
         this.noteText = noteText;
+        this.courseCardView = this.card;
+        this.container = this.card;
+        this.courseNameView = this.nameText;
+        this.courseFeature1View = this.priceText;
+        this.courseFeature2View = this.dateText;
+        this.courseFeature3View = this.statusText;
+        this.courseFeature4View = this.infoText;
+        this.courseFeature5View = this.noteText;
+        this.comboProceedButton = this.download;
+        this.comboSkipButton = this.preference;
+        this.comboButtonThree = this.openButton;
+        this.comboButtonFour = this.shareButton;
+        this.comboHeading = this.textView;
+        this.comboImage = this.image;
     }
 
     public abstract void bindCourse(PurchasedCourseModel model);

@@ -42,6 +42,9 @@ public final class SearchLayoutHolder{
      * cannot assume either type.
      */
     public final View divider;
+
+    /** Same as divider (the quiz overview's test series button). */
+    public final View testSeriesButton;
     public final LinearLayout footer;
     /**
      * swipeRefresh and recycler hold real refresh and list widgets only from the first
@@ -70,6 +73,7 @@ public final class SearchLayoutHolder{
         this.icon = icon;
         this.countText = countText;
         this.divider = divider;
+        this.testSeriesButton = this.divider;
         this.footer = footer;
         this.swipeRefresh = swipeRefresh;
         this.recycler = recycler;
@@ -125,6 +129,7 @@ public final class SearchLayoutHolder{
         this.actions = actions;
         this.footer = footer;
         this.divider = divider;
+        this.testSeriesButton = this.divider;
         this.swipeRefresh = swipeRefresh;
         this.recycler = recycler;
         this.emptyText = emptyText;

@@ -39,6 +39,17 @@ public final class SelectQualityBinding {
 
   public final View selectQuality;
 
+  // The names the screens read; each is the same view as the field named in its comment.
+
+  /** Same as qualityButtonRecycler. */
+  public final View closeButton;
+
+  /** Same as selectQuality. */
+  public final View selectQualityText;
+
+  /** Same as header. */
+  public final Object qualityRecycler;
+
   public SelectQualityBinding(LinearLayout rootView, ViewGroup qualityButtonRecycler, Object close,
       Object header, TextView selectQuality, Object rootView2, int type) {
     this.type = type;
@@ -48,6 +59,9 @@ public final class SelectQualityBinding {
     this.header = header;
     this.selectQuality = selectQuality;
     this.rootView2 = rootView2;
+    this.closeButton = this.qualityButtonRecycler;
+    this.selectQualityText = this.selectQuality;
+    this.qualityRecycler = this.header;
   }
 
   /**
@@ -139,6 +153,9 @@ public final class SelectQualityBinding {
     close = subtitle;
     header = icon;
     rootView2 = toolbar;
+    this.closeButton = this.qualityButtonRecycler;
+    this.selectQualityText = this.selectQuality;
+    this.qualityRecycler = this.header;
   }
 
   /**
@@ -155,6 +172,9 @@ public final class SelectQualityBinding {
     qualityButtonRecycler = list;
     selectQuality = title;
     rootView2 = toolbar;
+    this.closeButton = this.qualityButtonRecycler;
+    this.selectQualityText = this.selectQuality;
+    this.qualityRecycler = this.header;
   }
 
   /**
@@ -169,6 +189,9 @@ public final class SelectQualityBinding {
     this.rootView2 = rootView2;
     this.qualityButtonRecycler = qualityButtonRecycler;
     this.selectQuality = selectQuality;
+    this.closeButton = this.qualityButtonRecycler;
+    this.selectQualityText = this.selectQuality;
+    this.qualityRecycler = this.header;
   }
 
   /**
@@ -183,6 +206,9 @@ public final class SelectQualityBinding {
     close = viewPager;
     header = container;
     rootView2 = toolbar;
+    this.closeButton = this.qualityButtonRecycler;
+    this.selectQualityText = this.selectQuality;
+    this.qualityRecycler = this.header;
   }
 
   /**
@@ -197,6 +223,9 @@ public final class SelectQualityBinding {
     header = emptyText;
     close = refreshLayout;
     rootView2 = message;
+    this.closeButton = this.qualityButtonRecycler;
+    this.selectQualityText = this.selectQuality;
+    this.qualityRecycler = this.header;
   }
 
   /**
@@ -212,6 +241,9 @@ public final class SelectQualityBinding {
     rootView = layout;
     header = subtitle;
     rootView2 = icon;
+    this.closeButton = this.qualityButtonRecycler;
+    this.selectQualityText = this.selectQuality;
+    this.qualityRecycler = this.header;
   }
 
   /**
@@ -226,5 +258,8 @@ public final class SelectQualityBinding {
     header = listModel;
     qualityButtonRecycler = list;
     close = refreshLayout;
+    this.closeButton = this.qualityButtonRecycler;
+    this.selectQualityText = this.selectQuality;
+    this.qualityRecycler = this.header;
   }
 }

@@ -35,6 +35,20 @@ public final class SplitRowBinding {
 
     public final Object action;
 
+    // The names the screens read; each is the same view as the field named in its comment.
+
+    /** Same as title. */
+    public final TextView titleView;
+
+    /** Same as layourRight. */
+    public final View imageView;
+
+    /** Same as rightLayout. */
+    public final ViewGroup cardView;
+
+    /** Same as action. */
+    public final Object actionButton;
+
     public SplitRowBinding(LinearLayout rootView, LinearLayout rightLayout, TextView title,
                            EditText layourLeft, Button layourRight, TextView action) {
         this.variant = 1;
@@ -44,6 +58,10 @@ public final class SplitRowBinding {
         this.layourLeft = layourLeft;
         this.layourRight = layourRight;
         this.action = action;
+        this.titleView = this.title;
+        this.imageView = this.layourRight;
+        this.cardView = this.rightLayout;
+        this.actionButton = this.action;
     }
 
     /**
@@ -71,6 +89,10 @@ public final class SplitRowBinding {
         this.rightLayout = rightLayout;
         this.title = title;
         this.action = action;
+        this.titleView = this.title;
+        this.imageView = this.layourRight;
+        this.cardView = this.rightLayout;
+        this.actionButton = this.action;
     }
 
     /**
@@ -86,6 +108,10 @@ public final class SplitRowBinding {
         this.layourRight = layourRight;
         this.title = title;
         this.action = action;
+        this.titleView = this.title;
+        this.imageView = this.layourRight;
+        this.cardView = this.rightLayout;
+        this.actionButton = this.action;
     }
 
 }

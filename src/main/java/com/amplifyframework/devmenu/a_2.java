@@ -806,10 +806,10 @@ public final class a_2 implements View.OnClickListener {
                 int otpSignUpScreenCode = OTPSignUpActivity.SCREEN_CODE;
                 Objects.requireNonNull(otpSignUpActivity);
                 if (!NetworkUtils.isOnline(otpSignUpActivity)) {
-                    Snackbar.make(otpSignUpActivity.binding.root, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).m();
+                    Snackbar.make(otpSignUpActivity.binding.root, otpSignUpActivity.getResources().getString(R.string.no_internet_connection), 0).show();
                 } else if (!otpSignUpActivity.binding.nameInput.getText().toString().trim().equalsIgnoreCase("")) {
                     if (!RemoteConfig.isDistrictFieldInOtpSignup() ? false : AppUtils.isNullOrEmpty(otpSignUpActivity.binding.districtInput.getText().toString().trim())) {
-                        Snackbar.make(otpSignUpActivity.binding.root, otpSignUpActivity.getResources().getString(R.string.enter_district), 0).m();
+                        Snackbar.make(otpSignUpActivity.binding.root, otpSignUpActivity.getResources().getString(R.string.enter_district), 0).show();
                     } else if (otpSignUpActivity.binding.stateSpinner.getSelectedItemPosition() != 0) {
                         otpSignUpActivity.binding.progressView.setVisibility(View.VISIBLE);
                         otpSignUpActivity.binding.submitButton.setEnabled(false);
@@ -824,10 +824,10 @@ public final class a_2 implements View.OnClickListener {
                         }
                         otpSignUpActivity.profileViewModel.updateProfileThroughOTP(profileParams, otpSignUpActivity);
                     } else {
-                        Snackbar.make(otpSignUpActivity.binding.root, otpSignUpActivity.getResources().getString(R.string.please_select_state), 0).m();
+                        Snackbar.make(otpSignUpActivity.binding.root, otpSignUpActivity.getResources().getString(R.string.please_select_state), 0).show();
                     }
                 } else {
-                    Snackbar.make(otpSignUpActivity.binding.root, otpSignUpActivity.getResources().getString(R.string.enter_your_name), 0).m();
+                    Snackbar.make(otpSignUpActivity.binding.root, otpSignUpActivity.getResources().getString(R.string.enter_your_name), 0).show();
                 }
                 return;
             case 26:
@@ -844,7 +844,7 @@ public final class a_2 implements View.OnClickListener {
                 }
                 PagerBinding pagerBinding = onBoardingActivity.binding;
                 if (pagerBinding != null) {
-                    ((ViewPager) pagerBinding.pagerView).y(onBoardingActivity.getCurrentPage());
+                    ((ViewPager) pagerBinding.pagerView).setCurrentItem(onBoardingActivity.getCurrentPage());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -2,6 +2,7 @@ package com.tornevo.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.tonyofrancis.fetch2.Fetch;
 
@@ -23,6 +24,8 @@ public class Appx extends Application {
 
     public static Fetch x;
 
+    private final QuizComponent quizComponent = new QuizComponent();
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -31,5 +34,19 @@ public class Appx extends Application {
         appContext = context;
         downloadManager = Fetch.Impl.getDefaultInstance();
         x = downloadManager;
+    }
+
+    /** Gives the quiz screens what they ask for. */
+    public QuizComponent getQuizComponent() {
+        return quizComponent;
+    }
+
+    /** Goes on with the start once the splash's checks have passed: the app's launcher screen opens. */
+    public void continueStartup() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        }
     }
 }

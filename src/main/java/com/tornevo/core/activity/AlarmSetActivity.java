@@ -32,13 +32,11 @@ public class AlarmSetActivity extends CheckoutActivity {
     /** The chosen waking-up time. */
     public Calendar wakeUpTime;
 
-    public SharedPreferences sharedPreferences;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm_set);
-        sharedPreferences = preferences;
         findViewById(R.id.sleep_time_button).setOnClickListener(new ViewClickListener(this, 0));
         findViewById(R.id.wake_up_time_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 1));
         findViewById(R.id.cancel_reminder_button).setOnClickListener(new ClickDispatcher(this, 0));

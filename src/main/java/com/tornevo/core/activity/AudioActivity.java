@@ -30,7 +30,9 @@ public class AudioActivity extends AppCompatActivity implements AudioListener {
             setTitle(title);
         }
         viewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
-        ((SwipeRefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshListener(new PermissionResultDispatcher(this, 1));
+        SwipeRefreshLayout refreshLayout = findViewById(R.id.refresh_layout);
+        refreshLayout.setOnRefreshListener(new PermissionResultDispatcher(this, 1));
+        viewModel.audioList.observe(this, audios -> refreshLayout.setRefreshing(false));
     }
 
     /** The picked audio becomes the selected record that the streaming screen plays. */

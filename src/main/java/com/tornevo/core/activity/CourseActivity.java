@@ -28,7 +28,6 @@ import app.listeners.CheckoutActivity;
  */
 public class CourseActivity extends CheckoutActivity implements CoursePricingPlanAdapter.PlanClickListener {
     public ActivityCourseBinding binding;
-    public SharedPreferences sharedPreferences;
     /** 1 when the book is bought with the course. */
     public int isBookSelected;
     public int couponId;
@@ -45,7 +44,6 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
         super.onCreate(savedInstanceState);
         binding = ActivityCourseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        sharedPreferences = preferences;
         if (savedInstanceState == null) {
             if ("SEARCH".equals(getIntent().getStringExtra("screenName"))) {
                 showCourseDetail();
@@ -135,5 +133,10 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
     /** Opens the checkout for the course at the given transaction price. */
     public void initiatePayment(int itemId, int itemType, String courseName, String price, int studyMaterialSelected, int bookSelected) {
         startPayment(itemId, itemType, courseName, price, this, studyMaterialSelected, bookSelected, null);
+    }
+
+    /** Opens a course of a stack (study pass) with the stack's purchase status as its own. */
+    public void startTestSeriesPurchase(String courseId, String testSeriesId, String purchaseType) {
+        openCourse(courseId, testSeriesId, purchaseType);
     }
 }

@@ -29,7 +29,6 @@ public class ExampurStyleCourseActivity extends CheckoutActivity {
     /** Read by a_2 before it opens the search. */
     public static final int SEARCH_CODE = 0;
 
-    public SharedPreferences sharedPreferences;
     /** 1 when the book is bought with the course. */
     public int isBookSelected;
     public int couponId;
@@ -45,7 +44,6 @@ public class ExampurStyleCourseActivity extends CheckoutActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exampur_style_course);
-        sharedPreferences = preferences;
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             Fragment fragment = "SEARCH".equals(getIntent().getStringExtra("screenName"))
@@ -89,5 +87,23 @@ public class ExampurStyleCourseActivity extends CheckoutActivity {
     /** Opens the checkout for the course at the given transaction price. */
     public void initiatePayment(int itemId, int itemType, String courseName, String price, int studyMaterialSelected, int bookSelected) {
         startPayment(itemId, itemType, courseName, price, this, studyMaterialSelected, bookSelected, null);
+    }
+
+    /** Shows the course just selected in the course view model. */
+    public void onCourseSelected() {
+        loadFragment(new CourseDetailFragment4());
+    }
+
+    /**
+     * Notes that an item was opened (event name, item type, item id, whether it is paid). The app
+     * sends no analytics: the event only goes to the app's log.
+     */
+    public void logItemEvent(String event, int itemType, int itemId, boolean paid) {
+        app.logging.Logger.log(event + " " + itemType + " " + itemId + " " + paid);
+    }
+
+    /** As logItemEvent. */
+    public void openTab(String event, int itemType, int itemId, boolean paid) {
+        logItemEvent(event, itemType, itemId, paid);
     }
 }

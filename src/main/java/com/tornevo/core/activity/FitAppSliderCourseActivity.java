@@ -32,7 +32,6 @@ public class FitAppSliderCourseActivity extends CheckoutActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public Context activityContext;
-    public SharedPreferences sharedPreferences;
     /** The course shown; the handlers name it course, courseModel and selectedCourse. */
     public CourseModel course;
     public CourseModel courseModel;
@@ -67,7 +66,6 @@ public class FitAppSliderCourseActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fit_app_slider_course);
         activityContext = this;
-        sharedPreferences = preferences;
         demoListener = this;
         discountViewModel = paymentViewModel;
         course = courseViewModel.getSelectedCourseModel();

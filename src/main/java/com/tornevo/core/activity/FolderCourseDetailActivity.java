@@ -32,7 +32,6 @@ public class FolderCourseDetailActivity extends CheckoutActivity implements Deta
     public static int stateFlag;
     public static final int SCREEN_CODE = 0;
 
-    public SharedPreferences sharedPreferences;
     public CourseModel courseModel;
     /** 1 when the book is bought with the course. */
     public int isBookSelected;
@@ -46,7 +45,6 @@ public class FolderCourseDetailActivity extends CheckoutActivity implements Deta
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder_course_detail);
-        sharedPreferences = preferences;
         courseModel = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
         findViewById(R.id.buy_button).setOnClickListener(new FolderCourseClickListener(this, 0));
         findViewById(R.id.contents_button).setOnClickListener(new ViewClickListener(this, 5));

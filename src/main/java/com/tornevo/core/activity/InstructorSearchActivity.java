@@ -31,7 +31,6 @@ public class InstructorSearchActivity extends CheckoutActivity {
     /** Read by a_2 before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
-    public SharedPreferences sharedPreferences;
     public EditText searchInput;
     /** The instructors found by the last search. */
     public List<InstructorSearchDataModel> results = new ArrayList<>();
@@ -40,7 +39,6 @@ public class InstructorSearchActivity extends CheckoutActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instructor_search);
-        sharedPreferences = preferences;
         searchInput = findViewById(R.id.search_input);
         findViewById(R.id.search_button).setOnClickListener(new ViewClickListener(this, 9));
         findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 19));

@@ -15,12 +15,15 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import app.adapter.QuickLinkAdapter;
 import app.callback.RefreshListener;
+import app.view.QuickLinksView;
+
+import java.util.List;
 
 /**
  * The quick links opened from the home menu (with the tile's "title"). Pulling down reloads them
  * (RefreshListener 6); a tapped link opens through openQuickLink.
  */
-public class QuickLinksActivity extends AppCompatActivity implements QuickLinkAdapter.QuickLinkListener {
+public class QuickLinksActivity extends AppCompatActivity implements QuickLinkAdapter.QuickLinkListener, QuickLinksView {
     public QuickLinkAdapter adapter;
     public DashboardViewModel viewModel;
 
@@ -35,6 +38,15 @@ public class QuickLinksActivity extends AppCompatActivity implements QuickLinkAd
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setOnRefreshListener(new RefreshListener(this, 6));
+        viewModel.getQuickLinks(this, 0);
+    }
+
+    /** The loaded links join the list. */
+    @Override
+    public void showQuickLinks(List<QuickLinkDataModel> quickLinks) {
+        ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setRefreshing(false);
+        adapter.quicklinks.addAll(quickLinks);
+        adapter.notifyDataSetChanged();
     }
 
     /** Opens the link in the web view. */

@@ -37,7 +37,6 @@ public class SliderCourseActivity extends CheckoutActivity {
     public CourseModel courseModel;
     public CourseModel selectedCourse;
     public CourseModel selectedCourseModel;
-    public SharedPreferences sharedPreferences;
     /** Told the outcome of the demo verification. */
     public BaseView requestListener;
     public OtpTextView otpResponse;
@@ -55,7 +54,6 @@ public class SliderCourseActivity extends CheckoutActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slider_course);
-        sharedPreferences = preferences;
         requestListener = this;
         dialog = paymentFailedDialog;
         upsellDialog = new Dialog(this);

@@ -39,7 +39,9 @@ public class TestSectionActivity extends AppCompatActivity {
             testId = test.getId();
             setTitle(test.getTitle());
         }
-        ((SwipeRefreshLayout) findViewById(R.id.swipe_refresh)).setOnRefreshListener(new PermissionResultDispatcher(this, 7));
+        SwipeRefreshLayout refreshLayout = findViewById(R.id.swipe_refresh);
+        refreshLayout.setOnRefreshListener(new PermissionResultDispatcher(this, 7));
+        viewModel.testSections.observe(this, sections -> refreshLayout.setRefreshing(false));
         findViewById(R.id.start_button).setOnClickListener(new ClickDispatcher(this, 27));
     }
 }

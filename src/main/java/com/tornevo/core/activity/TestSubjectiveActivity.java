@@ -40,4 +40,11 @@ public class TestSubjectiveActivity extends AppCompatActivity implements Fragmen
         }
         progressDialog.show();
     }
+
+    /** Hidden once the upload has ended. */
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
 }

@@ -93,4 +93,17 @@ public class UpTeacherDetailsActivity extends CheckoutActivity {
     public void startPayment(int courseId, int itemType, String courseName, String price, int selectedStudyId, int selectedBooksId) {
         startCourseCheckout(this, courseId, itemType, courseName, Double.parseDouble(price), selectedStudyId, selectedBooksId);
     }
+
+    /** Opens a purchased course of the teacher's list (TeacherCoursesView.openCourseDetail of the list). */
+    public void openCourseDetail(String courseId, String testSeriesId, String isPaid) {
+        openPaidCourseById(courseId, testSeriesId, isPaid);
+    }
+
+    /** Opens the checkout for the teacher's course picked in the list (TeacherCoursesView.openBuyCourseRequest). */
+    public void openBuyCourseRequest() {
+        com.tornevo.core.model.TeacherPaidCourseModel course = courseViewModel.getSelectedTeacherCourseModel();
+        if (course != null) {
+            startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), 0, 0);
+        }
+    }
 }

@@ -1,11 +1,16 @@
 package com.tornevo.core.model;
 
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.IUser;
+
 import java.io.Serializable;
+import java.util.Date;
 
 /**
- * One message of the admin-user help chat as the chat list shows it.
+ * One message of the admin-user help chat as the chat list shows it. A message is known by its
+ * posting time.
  */
-public class AUUIChatModel implements Serializable {
+public class AUUIChatModel implements Serializable, IMessage {
 
     private String userId;
     private String userName;
@@ -42,5 +47,25 @@ public class AUUIChatModel implements Serializable {
         this.userPhone = userPhone;
         this.readStatus = readStatus;
         this.image = image;
+    }
+
+    @Override
+    public String getId() {
+        return String.valueOf(postedAt);
+    }
+
+    @Override
+    public String getText() {
+        return userComment;
+    }
+
+    @Override
+    public IUser getUser() {
+        return user;
+    }
+
+    @Override
+    public Date getCreatedAt() {
+        return postedAt == null ? null : new Date(postedAt);
     }
 }

@@ -84,6 +84,10 @@ public class AllRecordModel implements Serializable {
         return id;
     }
 
+    public String getCourseID() {
+        return courseId;
+    }
+
     public void setCourseId(String courseId) {
         this.courseId = courseId;
     }
@@ -106,6 +110,14 @@ public class AllRecordModel implements Serializable {
 
     public String getDateAndTime() {
         return dateAndTime;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setFileLink(String fileLink) {
+        this.fileLink = fileLink;
     }
 
     public String getFileLink() {

@@ -1,11 +1,13 @@
 package com.tornevo.core.model;
 
+import com.stfalcon.chatkit.commons.models.IUser;
+
 import java.io.Serializable;
 
 /**
  * The author of a help-chat message.
  */
-public class ChatUser implements Serializable {
+public class ChatUser implements Serializable, IUser {
 
     private String id;
     private String name;
@@ -18,5 +20,20 @@ public class ChatUser implements Serializable {
         this.id = id;
         this.name = name;
         this.avatar = avatar;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getAvatar() {
+        return avatar;
     }
 }

@@ -8,11 +8,21 @@ import java.io.Serializable;
 public class EligibilityCalculatorModel implements Serializable {
 
     private String state;
+    private String dob;
+    private String attemptHistory;
 
     public EligibilityCalculatorModel() {
     }
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
+    }
+
+    public String getAttemptHistory() {
+        return attemptHistory;
     }
 }

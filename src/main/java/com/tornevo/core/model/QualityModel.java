@@ -6,11 +6,16 @@ import java.io.Serializable;
 public class QualityModel implements Serializable {
 
     private String path;
+    private String pathSecured;
 
     public QualityModel() {
     }
 
     public String getPath() {
         return path;
+    }
+
+    public String getPathSecured() {
+        return pathSecured;
     }
 }

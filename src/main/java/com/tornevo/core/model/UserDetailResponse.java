@@ -1,12 +1,16 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
-/** Server answer with the signed-in user's details. */
+/**
+ * Server answer with the signed-in user's details (get/get_user_dt, the same answer as
+ * GeneralResponse): the server sends a list holding the one user, and getData gives that user.
+ */
 public class UserDetailResponse implements Serializable {
     private int status;
     private String message;
-    private UserDetail data;
+    private List<GeneralModel> data;
 
     public UserDetailResponse() {
     }
@@ -19,19 +23,8 @@ public class UserDetailResponse implements Serializable {
         return message;
     }
 
-    public UserDetail getData() {
-        return data;
-    }
-
-    /** The user's details. */
-    public static class UserDetail implements Serializable {
-        private String id;
-
-        public UserDetail() {
-        }
-
-        public String getId() {
-            return id;
-        }
+    /** The user, or null when the answer holds none. */
+    public GeneralModel getData() {
+        return data == null || data.isEmpty() ? null : data.get(0);
     }
 }

@@ -118,6 +118,15 @@ public class CourseViewModel extends ViewModel {
         ApiCallback.api().getCourseList(classNumber).enqueue(showCourses(view, null));
     }
 
+    /** The course list the user's own courses are picked from: of one class, or all when classNumber is -1. */
+    public void fetchMyCoursesByClass(int classNumber, CourseCallbacks view) {
+        if (classNumber == -1) {
+            fetchAllCourses(view);
+        } else {
+            fetchAllCoursesByClass(classNumber, view);
+        }
+    }
+
     public void fetchFreeCourseList(CourseCallbacks view) {
         ApiCallback.api().getFreeCourseList().enqueue(showCourses(view, null));
     }
@@ -326,6 +335,11 @@ public class CourseViewModel extends ViewModel {
         Selections.put(SELECTED_TEACHER_COURSE, course);
     }
 
+    /** The teacher's course picked in the list, or null. */
+    public TeacherPaidCourseModel getSelectedTeacherCourseModel() {
+        return Selections.get(SELECTED_TEACHER_COURSE, TeacherPaidCourseModel.class);
+    }
+
     public void getSelectedTeacherCourse(CourseView view) {
         TeacherPaidCourseModel course = Selections.get(SELECTED_TEACHER_COURSE, TeacherPaidCourseModel.class);
         if (course != null) {
@@ -429,6 +443,11 @@ public class CourseViewModel extends ViewModel {
                         ApiCallback.toast(R.string.server_error);
                     }
                 });
+    }
+
+    /** As requestDemoVerification(view, courseId, otp); the host screen is not needed. */
+    public void requestDemoVerification(BaseView view, String courseId, String otp, android.content.Context host) {
+        requestDemoVerification(view, courseId, otp);
     }
 
     public void requestDemoVerification(BaseView view, String courseId, String otp) {

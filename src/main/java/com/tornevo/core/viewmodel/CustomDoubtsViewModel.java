@@ -72,6 +72,25 @@ public class CustomDoubtsViewModel extends ViewModel {
                 .enqueue(message(view));
     }
 
+    /**
+     * Sends a recorded or picked file with a doubt. The server takes the file inline, as a data
+     * URL, in the doubt itself; showDoubtError of the doubt screens posts the doubt with it.
+     */
+    public void uploadAudio(DoubtListView view, String courseId, java.io.InputStream stream) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.InputStream in = stream) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+        } catch (java.io.IOException e) {
+            view.setDoubtsRefreshing(false);
+            return;
+        }
+        view.showDoubtError("data:application/octet-stream;base64,"
+                + android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.NO_WRAP));
+    }
+
     public void removeDoubt(DoubtListView view, String doubtId) {
         view.showProgress();
         ApiCallback.api().postRemoveDoubt(doubtId).enqueue(message(view));

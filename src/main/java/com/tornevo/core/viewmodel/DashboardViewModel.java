@@ -8,6 +8,7 @@ import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.FeaturedDiscountsResponseModel;
 import com.tornevo.core.model.PaymentResponse;
+import com.tornevo.core.model.QuickLinkResponseModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
 import com.tornevo.core.model.SocialLinksModel;
@@ -23,6 +24,7 @@ import app.util.UserSession;
 import app.view.BaseView;
 import app.view.CourseActionsListener;
 import app.view.FeaturedDiscountsView;
+import app.view.QuickLinksView;
 import app.view.EmptyResultView;
 import view.StudyPassView;
 
@@ -171,5 +173,20 @@ public class DashboardViewModel extends ViewModel {
 
     /** Nothing listens for the signed-out user any more; the dashboard registers no listeners. */
     public void removeUserListeners() {
+    }
+
+    /** The quick links from the given start; the screen gets an empty list when there are none. */
+    public void getQuickLinks(QuickLinksView view, int start) {
+        ApiCallback.api().getQuickLinks(start).enqueue(new ApiCallback<QuickLinkResponseModel>(null) {
+            @Override
+            void onSuccess(QuickLinkResponseModel body) {
+                view.showQuickLinks(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                view.showQuickLinks(new ArrayList<>());
+            }
+        });
     }
 }

@@ -148,6 +148,12 @@ public class PaymentViewModel extends ViewModel {
         callPaymentApi(listener, itemId, itemType, couponCode, amount, activity, referCredits, 0, 0);
     }
 
+    /** The order of an item at an amount already worked out, with no item type or coupon code. */
+    public void callPaymentApi(Object listener, int itemId, String amount, Activity activity, int referCredits,
+                               int priceOption, int flags) {
+        callPaymentApi(listener, itemId, 0, "", amount, activity, referCredits, priceOption, flags);
+    }
+
     private static void paymentFailed(Activity activity, BaseView view) {
         if (activity != null && !activity.isFinishing()) {
             PaymentFailedDialog dialog = new PaymentFailedDialog(activity, view);

@@ -11,8 +11,11 @@ import com.tornevo.core.model.QuizQuestionsResponse;
 import com.tornevo.core.model.QuizSolutionResponseModel;
 import com.tornevo.core.model.QuizTitlesResponseModel;
 import com.tornevo.core.model.RankResponse;
+import com.tornevo.core.model.TopScorerItem;
+import com.tornevo.core.model.TopScorersResponseModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.view.BaseView;
 import app.util.UserSession;
@@ -31,6 +34,8 @@ public class QuizMainViewModel extends ViewModel {
         void setRankLoading(boolean loading);
 
         void showPopUp(ArrayList<PopUpModel> popUps);
+
+        void showTopScorers(List<TopScorerItem> data);
     }
 
     public void getQuizExams(QuizListView view) {
@@ -128,6 +133,21 @@ public class QuizMainViewModel extends ViewModel {
             @Override
             void onSuccess(PopUpResponseModel body) {
                 fragment.showPopUp(body.getPopUpModelArrayList());
+            }
+        });
+    }
+
+    /** The top scorers of a quiz. */
+    public void fetchQuizTopScorers(int quizId, OverviewView fragment) {
+        ApiCallback.api().getTopQuizScorers(quizId).enqueue(new ApiCallback<TopScorersResponseModel>(fragment) {
+            @Override
+            void onSuccess(TopScorersResponseModel body) {
+                fragment.showTopScorers(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
             }
         });
     }

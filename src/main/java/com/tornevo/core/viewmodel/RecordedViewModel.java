@@ -116,4 +116,28 @@ public class RecordedViewModel extends ViewModel {
             }
         });
     }
+
+    /** The recorded classes of a course under one subject, topic and concept. */
+    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, RecordedVideoListener view) {
+        view.showRefreshing(true);
+        Map<String, String> params = new HashMap<>();
+        params.put("courseid", courseId);
+        params.put("subjectid", subjectId);
+        params.put("topicid", topicId);
+        params.put("conceptid", conceptId);
+        params.put("start", "-1");
+        ApiCallback.api().getLiveCourseClassBySubtopic(params).enqueue(new ApiCallback<AllRecordResponse>(view) {
+            @Override
+            void onSuccess(AllRecordResponse body) {
+                view.showRefreshing(false);
+                view.showRecords(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                view.showRefreshing(false);
+                view.showRecords(new ArrayList<>());
+            }
+        });
+    }
 }

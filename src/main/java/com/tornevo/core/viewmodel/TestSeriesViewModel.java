@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
@@ -404,6 +405,21 @@ public class TestSeriesViewModel extends ViewModel {
 
     public void setSelectedCourseTestSeries(CourseTestSeriesDataModel series) {
         Selections.put(SELECTED_COURSE_TEST_SERIES, series);
+    }
+
+    /** The test title picked to open; the screen that hosts the titles opens it. */
+    public final MutableLiveData<TestTitleModel> titleToOpen = new MutableLiveData<>();
+
+    /** Selects the title and asks for it to be opened in the current test mode. */
+    public void selectTestTitle(TestTitleModel title) {
+        setSelectedTestTitle(title);
+        titleToOpen.setValue(title);
+    }
+
+    /** Opens the title for a new attempt (test mode 1); reattempt is passed on by the caller's flow. */
+    public void startTest(TestTitleModel title, boolean reattempt) {
+        setTestMode(1);
+        selectTestTitle(title);
     }
 
     public void setSelectedTestTitle(TestTitleModel title) {

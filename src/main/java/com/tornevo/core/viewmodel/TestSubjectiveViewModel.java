@@ -1,9 +1,14 @@
 package com.tornevo.core.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestSubjectivePostRequestModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
+
+import app.util.UserSession;
 
 /**
  * A subjective test: the one picked on the test series screen, and the result of the user's
@@ -18,5 +23,27 @@ public class TestSubjectiveViewModel extends ViewModel {
 
     public TestSubjectiveResultModel getTestSubjectiveResult() {
         return Selections.get(TEST_SUBJECTIVE_RESULT, TestSubjectiveResultModel.class);
+    }
+
+    /** Set when an upload of uploadTestSubjective ends: true when the server took the answers. */
+    public final MutableLiveData<Boolean> uploadDone = new MutableLiveData<>();
+
+    /** Sends the answer sheet (the Base64 content of the picked file) and the typed answer. */
+    public void uploadTestSubjective(TestSubjectiveModel test, String answerSheet, String answer) {
+        TestSubjectivePostRequestModel request = new TestSubjectivePostRequestModel(
+                UserSession.getInstance().getUserId(), test.getId(), answerSheet, answer);
+        ApiCallback.api().postSubjectiveTest(request).enqueue(new ApiCallback<StatusResponseModel>(null) {
+            @Override
+            void onSuccess(StatusResponseModel body) {
+                ApiCallback.toast(body.getMessage());
+                uploadDone.setValue(body.getStatus() == 200);
+            }
+
+            @Override
+            void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
+                uploadDone.setValue(false);
+            }
+        });
     }
 }

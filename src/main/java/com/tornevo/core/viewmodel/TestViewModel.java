@@ -1,13 +1,17 @@
 package com.tornevo.core.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 import com.tornevo.core.model.QuestionResponseModel;
+import com.tornevo.core.model.TestSectionResponseModel;
+import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TopScorersResponseModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.view.BaseView;
 
@@ -41,6 +45,23 @@ public class TestViewModel extends ViewModel {
             void onSuccess(TopScorersResponseModel body) {
                 Selections.preferences().edit().putString(TOP_SCORERS_LIST,
                         new Gson().toJson(body.getData() != null ? body.getData() : new ArrayList<>())).apply();
+            }
+        });
+    }
+
+    /** The sections of the test last loaded by fetchTestSectionList (empty when none or on an error). */
+    public final MutableLiveData<List<TestSectionServerModel>> testSections = new MutableLiveData<>();
+
+    public void fetchTestSectionList(String testId) {
+        ApiCallback.api().getTestSection((int) number(testId)).enqueue(new ApiCallback<TestSectionResponseModel>(null) {
+            @Override
+            void onSuccess(TestSectionResponseModel body) {
+                testSections.setValue(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                testSections.setValue(new ArrayList<>());
             }
         });
     }

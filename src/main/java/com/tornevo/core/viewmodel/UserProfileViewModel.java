@@ -5,11 +5,13 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
 
+import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.StatusResponseModel;
 
 import java.util.HashMap;
 
 import app.util.UserSession;
+import app.view.BaseView;
 
 /**
  * The user's profile: once the new profile picture is stored, its address is saved with the
@@ -31,6 +33,23 @@ public class UserProfileViewModel extends ViewModel {
             @Override
             void onError() {
                 progress.dismiss();
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
+            }
+        });
+    }
+
+    /** Disables the user's account on the server; once it is done the user is signed out. */
+    public void disableAccount(BaseView view) {
+        view.showProgress();
+        ApiCallback.api().postDisableUserAccount().enqueue(new ApiCallback<CustomResponse>(view) {
+            @Override
+            void onSuccess(CustomResponse body) {
+                ApiCallback.toast(body.getMessage());
+                view.navigateBack();
+            }
+
+            @Override
+            void onError() {
                 ApiCallback.toast(com.bharticoncept.R.string.server_error);
             }
         });

@@ -3,6 +3,7 @@ package com.tornevo.core.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.tornevo.core.model.QuizTitleByIdResponse;
+import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleByIdResponseModel;
 import com.tornevo.core.model.TestTitleModel;
@@ -70,5 +71,22 @@ public class VideoQuizViewModel extends ViewModel {
 
     public TestPaperModel getTestPaperPresent(String testId) {
         return null;
+    }
+
+    /** Fetches the user's finished attempt of a test, then opens the test to see its result. */
+    public void getTestAttempt(QuizTitleView view, TestTitleModel title, boolean isFolder) {
+        view.showProgress();
+        ApiCallback.api().getTestAttemptWithUrls(title.getId(), UserSession.getInstance().getUserId())
+                .enqueue(new ApiCallback<TestAttemptServerResponseModel>(view) {
+                    @Override
+                    void onSuccess(TestAttemptServerResponseModel body) {
+                        view.showTitleDetails(title);
+                    }
+
+                    @Override
+                    void onError() {
+                        ApiCallback.toast(com.bharticoncept.R.string.server_error);
+                    }
+                });
     }
 }

@@ -1,10 +1,13 @@
 package com.tornevo.core.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AudioModel;
+import com.tornevo.core.model.AudioResponseModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.HlsQualityModel;
 import com.tornevo.core.model.StatusResponseModel;
@@ -65,5 +68,26 @@ public class VideoRecordViewModel extends ViewModel {
      */
     public boolean isUserBlocked() {
         return false;
+    }
+
+    /** The audio classes last loaded by fetchAudioList (empty when none or on an error). */
+    public final MutableLiveData<List<AudioModel>> audioList = new MutableLiveData<>();
+
+    /**
+     * Loads the audio classes into audioList. The server lists every audio class, so the id of
+     * the audio opened last does not narrow the list.
+     */
+    public void fetchAudioList(String audioId) {
+        ApiCallback.api().getAudioClasses(0).enqueue(new ApiCallback<AudioResponseModel>(null) {
+            @Override
+            void onSuccess(AudioResponseModel body) {
+                audioList.setValue(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                audioList.setValue(new ArrayList<>());
+            }
+        });
     }
 }

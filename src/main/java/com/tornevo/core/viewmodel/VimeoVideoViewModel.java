@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.Progressive;
 
 import java.util.List;
@@ -18,6 +19,14 @@ import app.view.ContentListener;
  * "/config") lists the progressive MP4 files, which go to the screen to play.
  */
 public class VimeoVideoViewModel extends ViewModel {
+
+    /** A free class's Vimeo video: played as a record with the class's title and link. */
+    public void fetchVideoLinks(ContentListener listener, FreeClassModel freeClass) {
+        AllRecordModel record = new AllRecordModel();
+        record.setTitle(freeClass.getTitle());
+        record.setFileLink(freeClass.getFile_link());
+        fetchVideoLinks(listener, record);
+    }
 
     public void fetchVideoLinks(ContentListener listener, AllRecordModel record) {
         ApiCallback.api().getDynamicModelByUrl(record.getFileLink() + "/config").enqueue(new ApiCallback<JsonObject>(null) {
