@@ -20,6 +20,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,9 +34,11 @@ import java.util.Set;
 /**
  * The server stand-in. seed.json maps each endpoint path (as AppService names it, e.g.
  * "get/courselist") to the answer it gives. A GET answer whose "data" is a list keeps only the items
- * that agree with every query parameter the item also has (exam_id=3 keeps items whose exam_id is 3).
+ * that agree with every query parameter the item also has (exam_id=3 keeps items whose exam_id is 3;
+ * user_id=-1 keeps every user's).
  * A POST stores the form fields (or JSON body) it is sent; where its seed answer names "_adds_to": a
- * GET path, the fields join that path's list, so what the app posts shows up in what it lists next.
+ * GET path, the fields join that path's list (with a new id and, as the server stamps it, the time
+ * as "datetime"), so what the app posts shows up in what it lists next.
  * Unknown paths answer 404. Items stay unpaid ("is_paid": "0") unless a test records a purchase.
  */
 public final class StubServer {
@@ -124,6 +128,9 @@ public final class StubServer {
             if (target != null && store.has(target.getAsString())) {
                 JsonObject item = new Gson().toJsonTree(params).getAsJsonObject();
                 item.addProperty("id", String.valueOf(nextId++));
+                if (!item.has("datetime")) {
+                    item.addProperty("datetime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                }
                 store.getAsJsonObject(target.getAsString()).getAsJsonArray("data").add(item);
             }
             answer(exchange, 200, reply);
@@ -151,7 +158,9 @@ public final class StubServer {
             boolean agrees = true;
             for (Map.Entry<String, String> param : params.entrySet()) {
                 JsonElement value = item.get(param.getKey());
-                if (value != null && value.isJsonPrimitive() && !value.getAsString().equals(param.getValue())) {
+                // A user_id of "-1" asks for every user's items (the shared doubt list).
+                boolean everyUser = "user_id".equals(param.getKey()) && "-1".equals(param.getValue());
+                if (value != null && !everyUser && value.isJsonPrimitive() && !value.getAsString().equals(param.getValue())) {
                     agrees = false;
                 }
             }

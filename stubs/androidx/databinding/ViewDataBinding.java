@@ -31,7 +31,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     /**
      * The views of the layout under root: slot 0 is root itself, and each descendant whose id is a key
-     * of viewsWithIds goes in the slot that it maps to. Unmapped slots stay null.
+     * of viewsWithIds goes in the slot that it maps to, each one tagged binding_<n> in slot n. Unmapped
+     * slots stay null.
      */
     public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -44,6 +45,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         int index = view.getId() == View.NO_ID ? -1 : viewsWithIds.get(view.getId(), -1);
+        Object tag = view.getTag();
+        if (index < 0 && tag instanceof String && ((String) tag).startsWith("binding_")) {
+            // A view without an id is found by its layout tag, binding_<index>.
+            index = Integer.parseInt(((String) tag).substring("binding_".length()));
+        }
         if (index > 0 && index < bindings.length && bindings[index] == null) {
             bindings[index] = view;
         }

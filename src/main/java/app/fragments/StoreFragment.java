@@ -111,7 +111,7 @@ public class StoreFragment extends BasePaymentFragment implements ProductPurchas
                         RecyclerView storeRecycler = ViewBindings.findChildViewById(root, i);
                         if (storeRecycler != null) {
                             binding = new ElementOptionsBinding((RelativeLayout) root, noCorseImage, no_item, no_item_layout, store_heading, storeRecycler, 7);
-                            return binding.getRoot();
+                            return binding.getRelativeRoot();
                         }
                     }
                 }

@@ -185,7 +185,7 @@ public class YoutubeClassFragment extends BasePaymentFragment implements Youtube
                 fragment = new StudyCoursesFragment();
                 fragment.setArguments(bundle);
             } else if (tabName.equals(hostActivity.getResources().getString(R.string.live_upcoming))) {
-                fragment = new LiveUpcomingFragment();
+                fragment = new YoutubeLiveUpcomingFragment();
                 fragment.setArguments(bundle);
             } else if (tabName.equals(hostActivity.getResources().getString(R.string.live))) {
                 fragment = new FreeClassesFragment();

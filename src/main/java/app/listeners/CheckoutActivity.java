@@ -531,6 +531,8 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
 
         } catch (Exception e) {
             Timber.e(getResources().getString(R.string.error_razorpay), e);
+            // The checkout could not open (on this machine no payment key is set): nothing was paid.
+            showPaymentFailedDialog();
         }
     }
 

@@ -215,10 +215,12 @@ public final class AttemptItemBinding {
     }
 
     /**
-     * Variant 1: root is a CardView, so use root directly instead of getRelativeRoot.
+     * Variant 1, the doubt row (DoubtAdapter): root is a CardView, so use root directly instead of
+     * getRelativeRoot. The card is also iconImage, the delete button lockImage, the audio button
+     * dataLayout and the doubt's picture contentLayout.
      */
-    public AttemptItemBinding(CardView root, ImageView dataLayout, ImageView iconImage,
-                              ImageView contentLayout, CardView lockImage, ImageView thumbnailLayout,
+    public AttemptItemBinding(CardView root, ImageView dataLayout, ImageView lockImage,
+                              ImageView thumbnailLayout, CardView iconImage, ImageView contentLayout,
                               TextView attemptText, LinearLayout attemptLayout, TextView reattemptText,
                               TextView statusText, TextView titleText) {
         this.variant = 1;

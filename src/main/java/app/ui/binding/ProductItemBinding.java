@@ -45,9 +45,7 @@ public final class ProductItemBinding {
 
   public final Object viewDemoButton;
 
-  // The name the test-series lists read for the title; the same view as nameView.
-
-  /** Same as nameView. */
+  /** The title the test-series lists set; the same view as nameView except in layoutType 4. */
   public final Object priceView;
 
   /**
@@ -225,8 +223,10 @@ public final class ProductItemBinding {
   }
 
   /**
-   * layoutType 4, for element_test_series: the title is nameView (and priceView), the counts line
-   * is mrpView and the clickable row is subtitleView. Throws naming the first missing child.
+   * layoutType 4, for element_test_series: the title is priceView, the counts line is mrpView,
+   * the clickable row (layout) is shareLayout and the share row (share_layout) is subtitleView;
+   * nameView is the view_demo button and viewDemoButton (and buyButton) the buy button, as the
+   * test-series adapters use them. Throws naming the first missing child.
    */
   public static ProductItemBinding bindShareView(View view) {
     int missingId = com.razorpay.R.id.image;
@@ -250,8 +250,8 @@ public final class ProductItemBinding {
                 missingId = R.id.view_demo;
                 Button viewDemo = (Button) ViewBindings.findChildViewById(view, R.id.view_demo);
                 if (viewDemo != null) {
-                  return new ProductItemBinding((LinearLayout) view, image, name, subtitle, layout,
-                      shareLayout, buy, viewDemo);
+                  return new ProductItemBinding((LinearLayout) view, image, name, subtitle, shareLayout,
+                      layout, viewDemo, buy);
                 }
               }
             }
@@ -263,18 +263,18 @@ public final class ProductItemBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  private ProductItemBinding(LinearLayout view_item, ImageView iconView, TextView nameView,
-      TextView mrpView, LinearLayout subtitleView, LinearLayout shareLayout, Button buyButton,
+  private ProductItemBinding(LinearLayout view_item, ImageView iconView, TextView priceView,
+      TextView mrpView, LinearLayout subtitleView, LinearLayout shareLayout, Button nameView,
       Button viewDemoButton) {
     layoutType = 4;
     this.view_item = view_item;
     this.iconView = iconView;
     this.nameView = nameView;
-    this.priceView = nameView;
+    this.priceView = priceView;
     this.mrpView = mrpView;
     this.subtitleView = subtitleView;
     this.shareLayout = shareLayout;
-    this.buyButton = buyButton;
+    this.buyButton = viewDemoButton;
     this.viewDemoButton = viewDemoButton;
     this.contentLayout = view_item;
     this.actionLayout = null;

@@ -47,7 +47,7 @@ public final class SelectQualityBinding {
   /** Same as selectQuality. */
   public final View selectQualityText;
 
-  /** Same as header. */
+  /** Same as header (as close in type 9). */
   public final Object qualityRecycler;
 
   public SelectQualityBinding(LinearLayout rootView, ViewGroup qualityButtonRecycler, Object close,
@@ -220,12 +220,14 @@ public final class SelectQualityBinding {
     this.rootView = rootView;
     qualityButtonRecycler = list;
     selectQuality = title;
-    header = emptyText;
-    close = refreshLayout;
+    // StudyCoursesFragment, the one user, reads header as the refresh layout and qualityRecycler
+    // as the second text.
+    header = refreshLayout;
+    close = emptyText;
     rootView2 = message;
     this.closeButton = this.qualityButtonRecycler;
     this.selectQualityText = this.selectQuality;
-    this.qualityRecycler = this.header;
+    this.qualityRecycler = this.close;
   }
 
   /**

@@ -22,7 +22,7 @@ public class DailyQuizActivity extends CheckoutActivity {
             Bundle extras = getIntent().getExtras();
             Fragment fragment = new QuizCategoryFragment(getIntent().getStringExtra("title"));
             fragment.setArguments(extras == null ? new Bundle() : new Bundle(extras));
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.dq_fragment_container, fragment).commit();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
@@ -13,10 +12,10 @@ import app.fragments.StoreFragment;
  * The store opened from the home menu: hosts StoreFragment, whose products ProductAdapter shows
  * without the share button on this screen.
  */
-public class HomeStoreActivity extends AppCompatActivity {
+public class HomeStoreActivity extends app.listeners.CheckoutActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_store);
         if (savedInstanceState == null) {

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
@@ -13,9 +12,9 @@ import app.fragments.MockTestPdfFragment;
  * The mock test PDFs opened from the home menu (with the tile's "title"): hosts
  * MockTestPdfFragment.
  */
-public class MockTestPDFActivity extends AppCompatActivity {
+public class MockTestPDFActivity extends app.listeners.CheckoutActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mock_test_pdf);
         setTitle(getIntent().getStringExtra("title"));

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
 
@@ -12,11 +11,11 @@ import app.fragments.PurchasedCourseFragment;
  * A course the user opens, started with its "courseid", "testid" and "isPurchased": hosts
  * PurchasedCourseFragment, given the intent's extras. ClickDispatcher 10 turns its pager to a tab.
  */
-public class MyCourseActivity extends AppCompatActivity {
+public class MyCourseActivity extends app.listeners.CheckoutActivity {
     public PurchasedCourseFragment purchasedCourseFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_course);
         if (savedInstanceState == null) {

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -10,6 +9,7 @@ import com.tornevo.core.databinding.ActivityMyPurchaseBinding;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
+import app.listeners.CheckoutActivity;
 import app.ui.binding.PaymentsBinding;
 
 /**
@@ -17,7 +17,7 @@ import app.ui.binding.PaymentsBinding;
  * paymentsBinding, with the coupon kept by discountHelper); ClickDispatcher 11 shows the empty
  * notice.
  */
-public class MyPurchaseActivity extends AppCompatActivity {
+public class MyPurchaseActivity extends app.listeners.CheckoutActivity {
     public ActivityMyPurchaseBinding binding;
     public CourseViewModel courseViewModel;
     public PaymentViewModel discountHelper;
@@ -25,11 +25,15 @@ public class MyPurchaseActivity extends AppCompatActivity {
     public PaymentsBinding paymentsBinding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMyPurchaseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         discountHelper = new ViewModelProvider(this).get(PaymentViewModel.class);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(com.tornevo.core.R.id.fragment_container, new app.fragments.MyPurchaseFragment()).commit();
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
@@ -14,11 +13,11 @@ import app.ui.binding.NavigationLiveClassBinding;
  * The featured live classes opened from the home menu (with the tile's "title"): hosts
  * NavigationLiveClassFragment in R.layout.activity_navigation_live_class.
  */
-public class NavigationLiveClassActivity extends AppCompatActivity {
+public class NavigationLiveClassActivity extends app.listeners.CheckoutActivity {
     public NavigationLiveClassBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = NavigationLiveClassBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

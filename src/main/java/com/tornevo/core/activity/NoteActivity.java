@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -13,16 +12,17 @@ import com.tornevo.core.databinding.ActivityNoteBinding;
 
 import app.fragments.NoteFragment;
 import app.fragments.NotesFragment;
+import app.listeners.CheckoutActivity;
 
 /**
  * The notes opened from the home menu (with the tile's "title"): the notes (NoteFragment) and the
  * class notes (NotesFragment) as tabs of R.layout.activity_note, each given the intent's extras.
  */
-public class NoteActivity extends AppCompatActivity {
+public class NoteActivity extends CheckoutActivity {
     public ActivityNoteBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityNoteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -34,8 +35,15 @@ public class PreviousYearsPaperActivity extends CheckoutActivity implements Test
         startCourseCheckout(this, id, itemType, title, Double.parseDouble(price), 0, 0);
     }
 
-    /** The purchase options are offered by the paper's payment sheet. */
+    /**
+     * A paper the user may open (free or bought; the others offer their payment sheet instead):
+     * opens its tests. The paper was picked as the selected series by the list.
+     */
     @Override
     public void showPurchaseOptions(String isPaid) {
+        Intent intent = new Intent(this, NewTestTitleActivity.class);
+        intent.putExtra("testid", -1);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
     }
 }

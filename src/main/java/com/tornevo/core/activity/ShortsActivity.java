@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
@@ -12,9 +11,9 @@ import app.fragments.ShortsFragment;
 /**
  * The shorts opened from the home menu (with the tile's "title"): hosts ShortsFragment.
  */
-public class ShortsActivity extends AppCompatActivity {
+public class ShortsActivity extends app.listeners.CheckoutActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shorts);
         setTitle(getIntent().getStringExtra("title"));

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
@@ -12,9 +11,9 @@ import app.fragments.SpecialClassFragment;
 /**
  * The special classes opened from the home menu: hosts SpecialClassFragment.
  */
-public class SpecialClassActivity extends AppCompatActivity {
+public class SpecialClassActivity extends app.listeners.CheckoutActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_special_class);
         setTitle(getIntent().getStringExtra("title"));

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
@@ -13,9 +12,9 @@ import app.fragments.SubscriptionCoursesFragment;
  * The subscription courses opened from the home navigation (with its "title"): hosts
  * SubscriptionCoursesFragment.
  */
-public class SubscriptionCoursesActivity extends AppCompatActivity {
+public class SubscriptionCoursesActivity extends app.listeners.CheckoutActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription_courses);
         setTitle(getIntent().getStringExtra("title"));

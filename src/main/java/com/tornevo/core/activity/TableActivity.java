@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
@@ -13,9 +12,9 @@ import app.fragments.StudyMaterialFragment3;
  * The PDF timetable opened from the home menu (with the tile's "title"): hosts
  * StudyMaterialFragment3, the study material of type 5 in R.layout.fragment_table.
  */
-public class TableActivity extends AppCompatActivity {
+public class TableActivity extends app.listeners.CheckoutActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_table);
         setTitle(getIntent().getStringExtra("title"));

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,8 +43,15 @@ public class TestSeriesActivity extends CheckoutActivity implements TestSeriesLi
         startCourseCheckout(this, id, itemType, title, Double.parseDouble(price), 0, 0);
     }
 
-    /** The purchase options are offered by the series' payment sheet. */
+    /**
+     * A series the user may open (free or bought; the others offer their payment sheet instead):
+     * opens its tests. The series was picked as the selected one by the page that lists it.
+     */
     @Override
     public void showPurchaseOptions(String isPaid) {
+        Intent intent = new Intent(this, NewTestTitleActivity.class);
+        intent.putExtra("testid", -1);
+        intent.putExtra("isPurchased", isPaid);
+        startActivity(intent);
     }
 }

@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
@@ -13,9 +12,9 @@ import app.fragments.YoutubeClassFragment;
  * The classes by exam opened from the home menu: hosts YoutubeClassFragment, which reads
  * "examid" and "examName" from the extras it is given.
  */
-public class YoutubeClassActivity2 extends AppCompatActivity {
+public class YoutubeClassActivity2 extends app.listeners.CheckoutActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_class2);
         setTitle(getIntent().getStringExtra("title"));

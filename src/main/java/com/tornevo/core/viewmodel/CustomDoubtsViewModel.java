@@ -42,24 +42,17 @@ public class CustomDoubtsViewModel extends ViewModel {
         });
     }
 
+    /** The doubts; an empty list shows the screen's empty state. */
     public void getDoubtList(DoubtListView view, String userId, String courseId) {
-        view.setDoubtsRefreshing(true);
         ApiCallback.api().getDoubtList("-1", userId, courseId).enqueue(new ApiCallback<DoubtListResponseModel>(view) {
             @Override
             void onSuccess(DoubtListResponseModel body) {
-                view.setDoubtsRefreshing(false);
-                if (body.getData() == null || body.getData().isEmpty()) {
-                    view.showDoubtEmpty();
-                } else {
-                    view.showDoubtList(body.getData());
-                }
+                view.showDoubtList(body.getData() != null ? body.getData() : new ArrayList<>());
             }
 
             @Override
             void onError() {
-                view.setDoubtsRefreshing(false);
-                view.showDoubtError(com.tornevo.core.Appx.context != null
-                        ? com.tornevo.core.Appx.context.getString(com.bharticoncept.R.string.server_error) : null);
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
             }
         });
     }
@@ -69,7 +62,7 @@ public class CustomDoubtsViewModel extends ViewModel {
         ApiCallback.api().postDoubt(ApiCallback.field(doubt, "doubt"), ApiCallback.field(doubt, "exam_id"), ApiCallback.field(doubt, "user_id"),
                 ApiCallback.field(doubt, "user_name"), ApiCallback.field(doubt, "course_id"), ApiCallback.field(doubt, "teacher_id"),
                 ApiCallback.field(doubt, "image"), ApiCallback.field(doubt, "teacher_name"), ApiCallback.field(doubt, "audio"))
-                .enqueue(message(view));
+                .enqueue(message(view, view::showDoubtEmpty));
     }
 
     /**
@@ -84,7 +77,7 @@ public class CustomDoubtsViewModel extends ViewModel {
                 bytes.write(buffer, 0, n);
             }
         } catch (java.io.IOException e) {
-            view.setDoubtsRefreshing(false);
+            ApiCallback.toast(com.bharticoncept.R.string.server_error);
             return;
         }
         view.showDoubtError("data:application/octet-stream;base64,"
@@ -93,7 +86,7 @@ public class CustomDoubtsViewModel extends ViewModel {
 
     public void removeDoubt(DoubtListView view, String doubtId) {
         view.showProgress();
-        ApiCallback.api().postRemoveDoubt(doubtId).enqueue(message(view));
+        ApiCallback.api().postRemoveDoubt(doubtId).enqueue(message(view, () -> view.setDoubtsRefreshing(false)));
     }
 
     public void getDoubtComments(DoubtListView view, String doubtId) {
@@ -114,19 +107,25 @@ public class CustomDoubtsViewModel extends ViewModel {
         view.showProgress();
         ApiCallback.api().postDoubtComment(ApiCallback.field(comment, "doubt_id"), ApiCallback.field(comment, "comment"),
                 ApiCallback.field(comment, "user_id"), ApiCallback.field(comment, "user_name"), ApiCallback.field(comment, "image"),
-                ApiCallback.field(comment, "audio")).enqueue(message(view));
+                ApiCallback.field(comment, "audio")).enqueue(message(view, view::showDoubtEmpty));
     }
 
     public void removeDoubtComment(DoubtListView view, String commentId) {
         view.showProgress();
-        ApiCallback.api().postRemoveDoubtComment(commentId).enqueue(message(view));
+        ApiCallback.api().postRemoveDoubtComment(commentId).enqueue(message(view, () -> view.setDoubtsRefreshing(true)));
     }
 
-    private static ApiCallback<CustomResponse> message(BaseView view) {
+    /**
+     * Shows the server's message, then tells the screen that the change went through: the doubt
+     * screens name it showDoubtEmpty after a post, setDoubtsRefreshing(false) after a doubt is
+     * removed and setDoubtsRefreshing(true) after a comment is removed; each reloads its list.
+     */
+    private static ApiCallback<CustomResponse> message(BaseView view, Runnable done) {
         return new ApiCallback<CustomResponse>(view) {
             @Override
             void onSuccess(CustomResponse body) {
                 ApiCallback.toast(body.getMessage());
+                done.run();
             }
 
             @Override

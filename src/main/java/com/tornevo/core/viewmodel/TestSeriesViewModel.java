@@ -72,9 +72,10 @@ public class TestSeriesViewModel extends ViewModel {
         void openTestSeriesSubject(List<TestSeriesSubjectDataModel> subjects);
     }
 
-    private List<TestTitleModel> testTitles = new ArrayList<>();
-    private List<TestPdfModel> testPdf = new ArrayList<>();
-    private List<TestSubjectiveModel> testSubjective = new ArrayList<>();
+    /** The tests of the series last loaded, shared by the pages (tests, PDFs, subjective) that show them. */
+    private static List<TestTitleModel> testTitles = new ArrayList<>();
+    private static List<TestPdfModel> testPdf = new ArrayList<>();
+    private static List<TestSubjectiveModel> testSubjective = new ArrayList<>();
 
     private static String userId() {
         return UserSession.getInstance().getUserId();
@@ -385,10 +386,12 @@ public class TestSeriesViewModel extends ViewModel {
         Selections.put(SELECTED_TEST_SERIES, series);
     }
 
+    /** Shows the picked series on the view and loads its tests (of all subjects) for it. */
     public void getSelectedTestSeries(TestSeriesView view) {
         TestSeriesModel series = Selections.get(SELECTED_TEST_SERIES, TestSeriesModel.class);
         if (series != null) {
             view.showSeriesDetails(series);
+            fetchTestTitle(view, series, false, -1);
         }
     }
 

@@ -109,9 +109,11 @@ public class ViewModelsTest {
     @Test
     public void helpRequestReachesTheServer() {
         Recorder screen = new Recorder();
+        int before = server.posted("post/help").size();
         new HelpViewModel().callHelp(screen.as(app.view.BaseView.class), "asha@mail.example", "Asha", "9876543210", "Payment", "Course not unlocked", "");
-        TestServer.await(() -> !server.posted("post/help").isEmpty());
-        Map<String, String> sent = server.posted("post/help").get(0);
+        TestServer.await(() -> server.posted("post/help").size() > before);
+        List<Map<String, String>> posted = server.posted("post/help");
+        Map<String, String> sent = posted.get(posted.size() - 1);
         assertEquals("Course not unlocked", sent.get("issue"));
         assertEquals("asha@mail.example", sent.get("email"));
     }
@@ -120,8 +122,9 @@ public class ViewModelsTest {
     public void postedDoubtShowsUpInTheDoubtList() {
         Recorder posting = new Recorder();
         CustomDoubtsViewModel doubts = new CustomDoubtsViewModel();
+        int before = server.posted("doubt/add_doubt").size();
         doubts.addNewDoubt(posting.as(DoubtListView.class), new AddDoubtModel("Why is the answer 42?", "1", "7", "Asha", "1", "21", "", "Teacher", ""));
-        TestServer.await(() -> !server.posted("doubt/add_doubt").isEmpty());
+        TestServer.await(() -> server.posted("doubt/add_doubt").size() > before);
         Recorder screen = new Recorder();
         doubts.getDoubtList(screen.as(DoubtListView.class), "7", "1");
         TestServer.await(() -> screen.got("showDoubtList"));
