@@ -10,6 +10,13 @@ public class b_2 {
     public Dialog H;
     public Runnable beforeCancel;
 
+    /**
+     * A callback of this host, under the name the shrunk build gives it; role inferred from its one
+     * caller, which implements it and declares no member of its own for it.
+     */
+    public interface b_3 {
+    }
+
     /** Runs the before-cancel step, if one is set. */
     public void g0() {
         if (beforeCancel != null) {

@@ -7,7 +7,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner
 
 // One callback class whose behaviour depends on kind
 class MultiCallback(val first: Any?, val second: Any?, val kind: Int) :
-    MaterialSpinner.OnItemSelectedListener<Any?>, ti.b_2.b_3, w6.a_2.a_3<Any?>, v8.k_2.a_2<Any?>, je.a_2.a_3  {
+    MaterialSpinner.OnItemSelectedListener<Any?>, ti.b_2.b_3, w6.a_2.a_3<Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, je.a_2.a_3  {
 
     /**
      * Swaps the arguments so the list becomes first and the activity second, with kind 1.
@@ -17,7 +17,7 @@ class MultiCallback(val first: Any?, val second: Any?, val kind: Int) :
     /**
      * Kind 5 calls only j1; every other kind calls g0 and then C0 on the same listener.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when(kind){
             5 -> {
                 (listener as a7.b_2).j1()

@@ -15,7 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tornevo.core.activity.MainActivity;
 
+import app.util.AppUtils;
+import app.util.UserSession;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,6 +36,13 @@ public final class Screens {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;
+    }
+
+    /** Signs in the seed's own user (9001, "Demo Student"), as a sign-in leaves the session. */
+    public static void signIn() {
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "9001")
+                .putString("NAME", "Demo Student").putString("CONTACT", "9000000001").commit();
+        UserSession.load();
     }
 
     /** Opens an activity from the Intent the app sent, and lets the server's answers arrive. */

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,9 +43,7 @@ import app.util.UserSession;
 public class AccountJobTest {
     @Before
     public void signIn() {
-        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "9001")
-                .putString("NAME", "Demo Student").putString("CONTACT", "9000000001").commit();
-        UserSession.load();
+        Screens.signIn();
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,8 +29,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.fragments.DoubtsFragment;
-import app.util.AppUtils;
-import app.util.UserSession;
 
 /** Doubts: the discussion tile and the drawer's own doubts, asking a doubt and what the server gets. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +39,7 @@ public class DoubtsJobTest {
 
     @Before
     public void signIn() {
-        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "9001")
-                .putString("NAME", "Demo Student").putString("CONTACT", "9000000001").commit();
-        UserSession.load();
+        Screens.signIn();
     }
 
     @Test
