@@ -130,16 +130,16 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements Teach
     /** A purchased course opens through the host screen. */
     @Override
     public void openCourseDetail(String courseId, String testSeriesId, String isPaid) {
-        if (getActivity() instanceof TeacherCoursesView) {
-            ((TeacherCoursesView) getActivity()).openCourseDetail(courseId, testSeriesId, isPaid);
+        if (getActivity() instanceof TeacherCoursesView.Host) {
+            ((TeacherCoursesView.Host) getActivity()).openCourseDetail(courseId, testSeriesId, isPaid);
         }
     }
 
     /** The buy request of a picked course goes to the host screen, which runs the purchase. */
     @Override
     public void openBuyCourseRequest() {
-        if (getActivity() instanceof TeacherCoursesView) {
-            ((TeacherCoursesView) getActivity()).openBuyCourseRequest();
+        if (getActivity() instanceof TeacherCoursesView.Host) {
+            ((TeacherCoursesView.Host) getActivity()).openBuyCourseRequest();
         }
     }
 }

@@ -24,4 +24,11 @@ public interface TeacherCoursesView extends BaseView {
 
     /** Starts the purchase of the course selected with onTeacherCourseSelected. */
     void openBuyCourseRequest();
+
+    /** The activity that shows the list: it opens a purchased course and runs a purchase. */
+    interface Host {
+        void openCourseDetail(String courseId, String testSeriesId, String isPaid);
+
+        void openBuyCourseRequest();
+    }
 }

@@ -25,7 +25,7 @@ import app.listeners.CheckoutActivity;
  * GoogleDriveCourseDetailFragment (openSelectedCourse). The payment sheets built by the course
  * rows keep their coupon views here; a purchase goes through startPayment.
  */
-public class TeacherDetailsActivity extends CheckoutActivity {
+public class TeacherDetailsActivity extends CheckoutActivity implements app.view.TeacherCoursesView.Host {
     /** Read by ActionClickListener2 before it uses this screen. */
     public static final int CLASS_INIT = 0;
 
@@ -84,11 +84,13 @@ public class TeacherDetailsActivity extends CheckoutActivity {
     }
 
     /** Opens a purchased course of the teacher's list (TeacherCoursesView.openCourseDetail of the list). */
+    @Override
     public void openCourseDetail(String courseId, String testSeriesId, String isPaid) {
         openPurchasedCourse(courseId, testSeriesId);
     }
 
     /** Opens the checkout for the teacher's course picked in the list (TeacherCoursesView.openBuyCourseRequest). */
+    @Override
     public void openBuyCourseRequest() {
         com.tornevo.core.model.TeacherPaidCourseModel course = courseViewModel.getSelectedTeacherCourseModel();
         if (course != null) {

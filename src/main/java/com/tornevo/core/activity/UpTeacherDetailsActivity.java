@@ -26,7 +26,7 @@ import app.listeners.CheckoutActivity;
  * course row (CourseAdapter3) keeps its coupon views here and pays through paymentViewModel with
  * this screen as the listener.
  */
-public class UpTeacherDetailsActivity extends CheckoutActivity {
+public class UpTeacherDetailsActivity extends CheckoutActivity implements app.view.TeacherCoursesView.Host {
     public BottomSheetDialog paymentsDialog;
     /** 1 while a payment sheet is open. */
     public int paymentState;
@@ -95,11 +95,13 @@ public class UpTeacherDetailsActivity extends CheckoutActivity {
     }
 
     /** Opens a purchased course of the teacher's list (TeacherCoursesView.openCourseDetail of the list). */
+    @Override
     public void openCourseDetail(String courseId, String testSeriesId, String isPaid) {
         openPaidCourseById(courseId, testSeriesId, isPaid);
     }
 
     /** Opens the checkout for the teacher's course picked in the list (TeacherCoursesView.openBuyCourseRequest). */
+    @Override
     public void openBuyCourseRequest() {
         com.tornevo.core.model.TeacherPaidCourseModel course = courseViewModel.getSelectedTeacherCourseModel();
         if (course != null) {
