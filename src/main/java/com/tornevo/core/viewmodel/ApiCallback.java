@@ -75,6 +75,14 @@ abstract class ApiCallback<T> implements Callback<T> {
     }
 
     /** A message for the user, shown as a short toast. */
+    /** A file sent inline to the server: a data URL of the stream's bytes; the stream is closed. */
+    static String dataUrl(java.io.InputStream stream, String type) throws java.io.IOException {
+        try (java.io.InputStream in = stream) {
+            return "data:" + type + ";base64," + android.util.Base64.encodeToString(
+                    com.google.common.io.ByteStreams.toByteArray(in), android.util.Base64.NO_WRAP);
+        }
+    }
+
     static void toast(String message) {
         if (Appx.context != null && message != null) {
             Toast.makeText(Appx.context, message, Toast.LENGTH_SHORT).show();

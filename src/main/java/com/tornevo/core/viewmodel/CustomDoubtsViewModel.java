@@ -70,18 +70,14 @@ public class CustomDoubtsViewModel extends ViewModel {
      * URL, in the doubt itself; showDoubtError of the doubt screens posts the doubt with it.
      */
     public void uploadAudio(DoubtListView view, String courseId, java.io.InputStream stream) {
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.io.InputStream in = stream) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
+        String dataUrl;
+        try {
+            dataUrl = ApiCallback.dataUrl(stream, "application/octet-stream");
         } catch (java.io.IOException e) {
             ApiCallback.toast(com.bharticoncept.R.string.server_error);
             return;
         }
-        view.showDoubtError("data:application/octet-stream;base64,"
-                + android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.NO_WRAP));
+        view.showDoubtError(dataUrl);
     }
 
     public void removeDoubt(DoubtListView view, String doubtId) {

@@ -1,12 +1,9 @@
 package com.tornevo.core.viewmodel;
 
-import android.util.Base64;
-
 import androidx.lifecycle.ViewModel;
 
 import com.tornevo.core.model.InstantDoubtsResponse;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,14 +17,9 @@ public class InstantDoubtsViewModel extends ViewModel {
 
     public void uploadImage(InstantDoubtsView view, InputStream image, String extension) {
         String dataUrl;
-        try (InputStream in = image) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
-            String type = extension != null && extension.toLowerCase().matches("\\.jpe?g") ? "jpeg" : "png";
-            dataUrl = "data:image/" + type + ";base64," + Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+        String type = extension != null && extension.toLowerCase().matches("\\.jpe?g") ? "jpeg" : "png";
+        try {
+            dataUrl = ApiCallback.dataUrl(image, "image/" + type);
         } catch (IOException e) {
             view.showStatus(false, e.getMessage(), null);
             return;
