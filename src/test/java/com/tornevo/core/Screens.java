@@ -76,19 +76,24 @@ public final class Screens {
 
     /** The shown view whose text is the given one (the first one, in tree order). */
     public static TextView text(Activity activity, String text) {
-        TextView found = find(activity.getWindow().getDecorView(), text);
+        TextView found = find(activity.getWindow().getDecorView(), text, false);
         assertNotNull("no view shows \"" + text + "\"", found);
         return found;
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+    /** Whether a view on screen (not hidden, nor inside a hidden one) shows the text. */
+    public static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text, true) != null;
+    }
+
+    private static TextView find(View view, String text, boolean shownOnly) {
+        if (view instanceof TextView && (!shownOnly || view.isShown()) && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }
@@ -126,6 +131,16 @@ public final class Screens {
         List<Fragment> all = new ArrayList<>();
         collect(activity.getSupportFragmentManager().getFragments(), all);
         return all;
+    }
+
+    /** The shown fragment of that type (nested ones included). */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : fragments(activity)) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " is shown");
     }
 
     private static void collect(List<Fragment> fragments, List<Fragment> all) {

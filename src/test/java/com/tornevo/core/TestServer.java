@@ -1,9 +1,15 @@
 package com.tornevo.core;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -43,5 +49,14 @@ public final class TestServer {
             }
         }
         throw new AssertionError("timed out waiting for the server's answer");
+    }
+
+    /** What the seed data answers on a path, to put back after a test replaced it. */
+    public static JsonObject seed(String path) {
+        try (Reader in = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject(path);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

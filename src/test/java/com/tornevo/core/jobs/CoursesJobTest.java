@@ -8,10 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
@@ -30,11 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +35,6 @@ import java.util.concurrent.TimeUnit;
 import app.fragments.AllCourseFragment;
 import app.fragments.CourseDetailFragment4;
 import app.fragments.HomeFragment4;
-import stubserver.StubServer;
 
 /** Courses: the home screen, paid and free courses, buying a course, and the user's purchases. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +45,7 @@ public class CoursesJobTest {
         Screens.text(main, "Paid Courses");
         Screens.text(main, "Free\nCourses");
         Screens.text(main, "Test Series");
-        HomeFragment4 home = find(main, HomeFragment4.class);
+        HomeFragment4 home = Screens.fragment(main, HomeFragment4.class);
         assertEquals(View.VISIBLE, home.sliderView.getVisibility());
         assertEquals(3, home.sliderView.getSliderAdapter().getCount());
     }
@@ -122,7 +114,7 @@ public class CoursesJobTest {
             assertEquals(View.VISIBLE, freeCourses().findViewById(R.id.no_items_layout).getVisibility());
         } finally {
             TestServer.get().fail(path, 0);
-            TestServer.get().put(path, seeded(path));
+            TestServer.get().put(path, TestServer.seed(path));
         }
     }
 
@@ -148,12 +140,12 @@ public class CoursesJobTest {
 
     private static CourseDetailFragment4 openDetail(ExampurStyleCourseActivity courses, int position, String name) {
         Screens.tap(listed(courses, position, name));
-        return find(courses, CourseDetailFragment4.class);
+        return Screens.fragment(courses, CourseDetailFragment4.class);
     }
 
     /** The name of a course in the "All Courses" list, scrolled to as the user would. */
     private static TextView listed(ExampurStyleCourseActivity courses, int position, String name) {
-        RecyclerView list = (RecyclerView) find(courses, AllCourseFragment.class).binding.recyclerView;
+        RecyclerView list = (RecyclerView) Screens.fragment(courses, AllCourseFragment.class).binding.recyclerView;
         list.scrollToPosition(position);
         Screens.settle();
         TextView shown = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name);
@@ -169,23 +161,5 @@ public class CoursesJobTest {
         MainActivity main = Screens.start();
         Screens.tap(main.findViewById(R.id.my_purchases_layout));
         return Screens.open(Screens.next(main));
-    }
-
-    /** What the seed data answers on a path, to put back after a test changed it. */
-    private static JsonObject seeded(String path) {
-        try (Reader seed = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(seed).getAsJsonObject().getAsJsonObject(path);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static <T extends Fragment> T find(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : Screens.fragments(activity)) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " is shown");
     }
 }

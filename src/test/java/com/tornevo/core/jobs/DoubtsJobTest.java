@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,12 +49,12 @@ public class DoubtsJobTest {
     @Test
     public void askedDoubtReachesTheServerAndJoinsTheList() {
         DoubtActivity doubts = openDiscussion();
-        DoubtsFragment screen = doubtsFragment(doubts);
+        DoubtsFragment screen = Screens.fragment(doubts, DoubtsFragment.class);
         screen.binding.askQuestion.setText("Why is 0! equal to 1?");
         Screens.tap(screen.binding.postDoubt);
         TestServer.await(() -> {
             screen.binding.doubtRecycler.scrollBy(0, screen.binding.doubtRecycler.getHeight());
-            return shows(doubts, "Why is 0! equal to 1?");
+            return Screens.shows(doubts, "Why is 0! equal to 1?");
         });
         List<Map<String, String>> posted = TestServer.get().posted("doubt/add_doubt");
         Map<String, String> doubt = posted.get(posted.size() - 1);
@@ -78,14 +74,14 @@ public class DoubtsJobTest {
         DoubtActivity doubts = Screens.open(intent);
         Screens.text(doubts, "My Doubts");
         Screens.text(doubts, OWN_DOUBT);
-        assertFalse(shows(doubts, SEED_DOUBT));
+        assertFalse(Screens.shows(doubts, SEED_DOUBT));
     }
 
     @Test
     public void emptyDoubtIsRefusedAndNothingIsSent() {
         DoubtActivity doubts = openDiscussion();
         int before = TestServer.get().posted("doubt/add_doubt").size();
-        DoubtsFragment screen = doubtsFragment(doubts);
+        DoubtsFragment screen = Screens.fragment(doubts, DoubtsFragment.class);
         screen.binding.askQuestion.setText("   ");
         Screens.tap(screen.binding.postDoubt);
         assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
@@ -98,7 +94,7 @@ public class DoubtsJobTest {
         try {
             DoubtActivity doubts = openDiscussion();
             assertEquals(doubts.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
-            assertFalse(shows(doubts, SEED_DOUBT));
+            assertFalse(Screens.shows(doubts, SEED_DOUBT));
         } finally {
             TestServer.get().fail("doubt/get_doubt_list", 0);
         }
@@ -111,28 +107,5 @@ public class DoubtsJobTest {
         grid.scrollBy(0, grid.getHeight());
         Screens.settle();
         return Screens.open(Screens.tapOpens(main, "Discussion", DoubtActivity.class));
-    }
-
-    private static DoubtsFragment doubtsFragment(DoubtActivity activity) {
-        return (DoubtsFragment) Screens.fragments(activity).stream().filter(f -> f instanceof DoubtsFragment)
-                .findFirst().orElseThrow(() -> new AssertionError("no doubts screen"));
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

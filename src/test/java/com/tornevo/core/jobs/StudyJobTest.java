@@ -16,7 +16,6 @@ import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.activity.CurrentAffairsByteActivity;
 import com.tornevo.core.activity.JobAlertActivity;
-import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
@@ -26,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 
 import app.fragments.CurrentAffairsBytesFragment;
 import app.fragments.StoreFragment;
@@ -86,8 +82,7 @@ public class StudyJobTest {
     @Test
     public void bytesTileShowsTheServersBytes() {
         CurrentAffairsByteActivity bytes = Screens.open(Screens.tapOpens(Screens.start(), "Bytes", CurrentAffairsByteActivity.class));
-        CurrentAffairsBytesFragment fragment = (CurrentAffairsBytesFragment) Screens.fragments(bytes).stream()
-                .filter(f -> f instanceof CurrentAffairsBytesFragment).findFirst().get();
+        CurrentAffairsBytesFragment fragment = Screens.fragment(bytes, CurrentAffairsBytesFragment.class);
         assertTrue(fragment.viewPager.getAdapter().getCount() >= 3);
         assertEquals(View.VISIBLE, fragment.swipeUpLayout.getVisibility());
     }
@@ -123,8 +118,8 @@ public class StudyJobTest {
             NoteActivity notes = Screens.open(Screens.tapOpens(Screens.start(), "Notes", NoteActivity.class));
             assertTrue(Screens.text(notes, notes.getString(R.string.no_data_available)).isShown());
         } finally {
-            server.put("get/job_notifications", seeded("get/job_notifications"));
-            server.put("get/studymaterialbytype", seeded("get/studymaterialbytype"));
+            server.put("get/job_notifications", TestServer.seed("get/job_notifications"));
+            server.put("get/studymaterialbytype", TestServer.seed("get/studymaterialbytype"));
         }
     }
 
@@ -139,12 +134,5 @@ public class StudyJobTest {
 
     private static JsonObject empty() {
         return JsonParser.parseString("{\"status\": 200, \"message\": \"\", \"data\": []}").getAsJsonObject();
-    }
-
-    /** The seed answer of a path, to put back after a test changed it. */
-    private static JsonObject seeded(String path) throws Exception {
-        try (Reader in = new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject(path);
-        }
     }
 }

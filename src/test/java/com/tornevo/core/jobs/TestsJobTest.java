@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bharticoncept.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 import app.fragments.FreeTestSeriesFragment;
 
@@ -85,14 +82,7 @@ public class TestsJobTest {
             Screens.text(empty, "No data available");
         } finally {
             TestServer.get().fail("get/test_series", 0);
-            TestServer.get().put("get/test_series", seed("get/test_series"));
-        }
-    }
-
-    /** The seed answer of a path, to put back what a test replaced. */
-    private static JsonObject seed(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(TestServer.class.getResourceAsStream("/stubserver/seed.json"), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject(path);
+            TestServer.get().put("get/test_series", TestServer.seed("get/test_series"));
         }
     }
 }
