@@ -24,6 +24,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -111,7 +112,9 @@ public class ViewModelsTest {
         Recorder screen = new Recorder();
         int before = server.posted("post/help").size();
         new HelpViewModel().callHelp(screen.as(app.view.BaseView.class), "asha@mail.example", "Asha", "9876543210", "Payment", "Course not unlocked", "");
-        TestServer.await(() -> server.posted("post/help").size() > before);
+        // The answer's toast shows only once the server has taken the request.
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(server.posted("post/help").size() > before);
         List<Map<String, String>> posted = server.posted("post/help");
         Map<String, String> sent = posted.get(posted.size() - 1);
         assertEquals("Course not unlocked", sent.get("issue"));
@@ -124,7 +127,9 @@ public class ViewModelsTest {
         CustomDoubtsViewModel doubts = new CustomDoubtsViewModel();
         int before = server.posted("doubt/add_doubt").size();
         doubts.addNewDoubt(posting.as(DoubtListView.class), new AddDoubtModel("Why is the answer 42?", "1", "7", "Asha", "1", "21", "", "Teacher", ""));
-        TestServer.await(() -> server.posted("doubt/add_doubt").size() > before);
+        // The screen hears that the post went through only once the server has taken it.
+        TestServer.await(() -> posting.got("showDoubtEmpty"));
+        assertTrue(server.posted("doubt/add_doubt").size() > before);
         Recorder screen = new Recorder();
         doubts.getDoubtList(screen.as(DoubtListView.class), "7", "1");
         TestServer.await(() -> screen.got("showDoubtList"));
