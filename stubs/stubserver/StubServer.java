@@ -30,16 +30,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * The server stand-in. seed.json maps each endpoint path (as AppService names it, e.g.
  * "get/courselist") to the answer it gives. A GET answer whose "data" is a list keeps only the items
  * that agree with every query parameter the item also has (exam_id=3 keeps items whose exam_id is 3;
- * user_id=-1 keeps every user's).
+ * user_id=-1 keeps every user's; an empty parameter filters nothing).
  * A POST stores the form fields (or JSON body) it is sent; where its seed answer names "_adds_to": a
  * GET path, the fields join that path's list (with a new id and, as the server stamps it, the time
- * as "datetime"), so what the app posts shows up in what it lists next.
- * Unknown paths answer 404. Items stay unpaid ("is_paid": "0") unless a test records a purchase.
+ * as "datetime"), so what the app posts shows up in what it lists next; where it names
+ * "_removes_from" and "_by", the item whose id is the posted "_by" field leaves that path's list;
+ * where it names "_matches": a field, its "data" keeps the items with a value holding the posted
+ * field's text (a search answers the courses whose name holds the term).
+ * A GET answer that names "_one_of": a list answers with the first of those items that agrees with
+ * the query as its "data" (a coupon is found by its code and course), and "not found" when none does.
+ * A list whose seed answer says "_paged" and that is asked for from a "start" at or past its end
+ * (the next page of a list that has no more) is empty. Unknown paths answer 404. Items stay unpaid ("is_paid": "0") unless a test records a purchase.
+ * A sign-in code is kept for the phone or email it would be sent to (sentCode), and only it is taken.
  */
 public final class StubServer {
     private final HttpServer http;
@@ -51,6 +60,8 @@ public final class StubServer {
     private final Set<String> purchasedIds = new HashSet<>();
 
     private final Map<String, Integer> failures = new HashMap<>();
+
+    private final Map<String, String> codes = new HashMap<>();
 
     private int nextId = 10000;
 
@@ -90,6 +101,11 @@ public final class StubServer {
         purchasedIds.add(itemId);
     }
 
+    /** The sign-in code last sent to a phone or email. */
+    public synchronized String sentCode(String phoneOrEmail) {
+        return codes.get(phoneOrEmail);
+    }
+
     /** Makes a path answer with an error status until cleared with 0. */
     public synchronized void fail(String path, int status) {
         if (status == 0) {
@@ -99,8 +115,8 @@ public final class StubServer {
         }
     }
 
-    /** Replaces what a path answers. */
-    public synchronized void put(String path, JsonObject answer) {
+    /** Replaces what a path answers (an object, or a top-level array as a list at a URL is). */
+    public synchronized void put(String path, JsonElement answer) {
         store.add(path, answer);
     }
 
@@ -120,6 +136,14 @@ public final class StubServer {
             answer(exchange, failures.get(path), message(failures.get(path), "Server error"));
             return;
         }
+        JsonObject signIn = signIn(path, params);
+        if (signIn != null) {
+            if ("POST".equals(exchange.getRequestMethod())) {
+                posted.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
+            }
+            answer(exchange, 200, signIn);
+            return;
+        }
         JsonElement seeded = store.get(path);
         if ("POST".equals(exchange.getRequestMethod())) {
             posted.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
@@ -132,6 +156,22 @@ public final class StubServer {
                     item.addProperty("datetime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 }
                 store.getAsJsonObject(target.getAsString()).getAsJsonArray("data").add(item);
+                if (reply.has("data")) {
+                    reply.add("data", item);
+                }
+            }
+            JsonElement from = reply.remove("_removes_from");
+            JsonElement by = reply.remove("_by");
+            if (from != null && by != null && store.has(from.getAsString())) {
+                String id = params.get(by.getAsString());
+                store.getAsJsonObject(from.getAsString()).getAsJsonArray("data").asList()
+                        .removeIf(e -> e.isJsonObject() && e.getAsJsonObject().has("id") && e.getAsJsonObject().get("id").getAsString().equals(id));
+            }
+            JsonElement matches = reply.remove("_matches");
+            if (matches != null && reply.has("data")) {
+                String term = params.getOrDefault(matches.getAsString(), "").toLowerCase();
+                reply.getAsJsonArray("data").asList().removeIf(e -> e.getAsJsonObject().entrySet().stream()
+                        .noneMatch(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(term)));
             }
             answer(exchange, 200, reply);
             return;
@@ -141,10 +181,85 @@ public final class StubServer {
             return;
         }
         JsonElement reply = seeded.deepCopy();
+        if (reply.isJsonObject() && reply.getAsJsonObject().has("_one_of")) {
+            // An answer that is one item of several (a coupon by its code and course): the first
+            // that agrees with the query, or "not found" when none does.
+            JsonArray found = select(reply.getAsJsonObject().remove("_one_of").getAsJsonArray(), params);
+            if (found.size() == 0) {
+                answer(exchange, 200, message(404, "Not found"));
+                return;
+            }
+            reply.getAsJsonObject().add("data", found.get(0));
+        }
+        boolean paged = reply.isJsonObject() && reply.getAsJsonObject().remove("_paged") != null;
         if (reply.isJsonObject() && reply.getAsJsonObject().has("data") && reply.getAsJsonObject().get("data").isJsonArray()) {
             reply.getAsJsonObject().add("data", select(reply.getAsJsonObject().getAsJsonArray("data"), params));
+            // A paged list asked for from a start at or past its end (start=3 of three items) is empty.
+            if (paged && params.getOrDefault("start", "").matches("\\d+") && Integer.parseInt(params.get("start")) > 0
+                    && Integer.parseInt(params.get("start")) >= reply.getAsJsonObject().getAsJsonArray("data").size()) {
+                reply.getAsJsonObject().add("data", new JsonArray());
+            }
         }
         answer(exchange, 200, reply);
+    }
+
+    /**
+     * The sign-in paths: a code is sent to a phone or email (a reset only to a known account), a
+     * wrong code is refused, and a right code or a social sign-in answers the user, made if new.
+     * Null where the path answers as any other.
+     */
+    private JsonObject signIn(String path, Map<String, String> params) {
+        String to = params.getOrDefault("get/sendotp".equals(path) ? "phone" : "post/social_login".equals(path) ? "email" : "useremail", "");
+        switch (path) {
+            case "get/checkemailforresetpassword":
+                if (user(to, false) == null) {
+                    return message(400, "No account has this email or phone");
+                }
+                // a known account is sent its code, as get/sendotp sends one
+            case "get/sendotp":
+                codes.put(to, String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
+                return null;
+            case "get/otpverify":
+            case "post/changepasswordwithotpv3":
+                if (!params.getOrDefault("otp", "").equals(codes.get(to))) {
+                    return message(400, "Invalid OTP");
+                }
+                return path.startsWith("post/") ? null : signedIn(path, to);
+            case "post/social_login":
+                return signedIn(path, to);
+            default:
+                return null;
+        }
+    }
+
+    /** The path's seed answer with the user (made if new) and a new token as its data. */
+    private JsonObject signedIn(String path, String phoneOrEmail) {
+        JsonObject reply = store.getAsJsonObject(path).deepCopy();
+        JsonObject user = user(phoneOrEmail, true).deepCopy();
+        user.addProperty("token", UUID.randomUUID().toString());
+        reply.add("data", user);
+        return reply;
+    }
+
+    /** The seed user with this phone or email; a new one when asked to make it, else null. */
+    private JsonObject user(String phoneOrEmail, boolean create) {
+        JsonArray users = store.getAsJsonObject("get/get_user_dt").getAsJsonArray("data");
+        for (JsonElement element : users) {
+            JsonObject user = element.getAsJsonObject();
+            for (String key : new String[] {"phone", "email"}) {
+                if (user.has(key) && user.get(key).getAsString().equals(phoneOrEmail)) {
+                    return user;
+                }
+            }
+        }
+        if (!create) {
+            return null;
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(nextId++));
+        user.addProperty(phoneOrEmail.contains("@") ? "email" : "phone", phoneOrEmail);
+        users.add(user);
+        return user;
     }
 
     private JsonArray select(JsonArray items, Map<String, String> params) {
@@ -160,7 +275,8 @@ public final class StubServer {
                 JsonElement value = item.get(param.getKey());
                 // A user_id of "-1" asks for every user's items (the shared doubt list).
                 boolean everyUser = "user_id".equals(param.getKey()) && "-1".equals(param.getValue());
-                if (value != null && !everyUser && value.isJsonPrimitive() && !value.getAsString().equals(param.getValue())) {
+                // An empty parameter filters nothing.
+                if (value != null && !everyUser && !param.getValue().isEmpty() && value.isJsonPrimitive() && !value.getAsString().equals(param.getValue())) {
                     agrees = false;
                 }
             }

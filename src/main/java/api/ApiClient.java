@@ -27,11 +27,14 @@ public final class ApiClient {
 
     private static ApiClient instance;
 
+    private final String baseUrl;
+
     private final AppService service;
 
     private final ClientService clientService;
 
     private ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             Request.Builder builder = request.newBuilder().removeHeader("authorize");
@@ -53,7 +56,8 @@ public final class ApiClient {
     }
 
     public static synchronized ApiClient getInstance() {
-        if (instance == null) {
+        // A client made before the setting changed (a refresh queued at the start) is made again.
+        if (instance == null || !instance.baseUrl.equals(baseUrl())) {
             instance = new ApiClient(baseUrl());
         }
         return instance;

@@ -5,9 +5,11 @@ import android.view.View;
 
 import com.tornevo.core.activity.CourseInstallmentActivity;
 
+import app.util.AppUtils;
+
 /**
  * The pay-now button of a course's instalment sheet: closes the sheet and orders the due
- * instalments of the course at their amount less any coupon discount.
+ * instalments of the course with the coupon kept for it.
  */
 public final class PaymentClickListener implements View.OnClickListener {
     public final CourseInstallmentActivity activity;
@@ -29,7 +31,7 @@ public final class PaymentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.bottomSheetDialog.dismiss();
-        activity.paymentViewModel.callPaymentApi(activity, itemId, itemType, itemName,
-                activity.discountConfig.getTransactionPrice(amount), host, 0);
+        activity.paymentViewModel.callInstallmentPaymentApi(activity, itemId, itemType, activity.paymentViewModel.getCouponCode(),
+                AppUtils.joinInstallmentNos(activity.courseModel.getInstallationModels()), host);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.tornevo.core.activity.CourseInstallmentActivity;
 
+import app.util.AppUtils;
+
 /**
  * The payment option of a course's instalment sheet: closes the sheet and orders the due
  * instalments of the course through the payment view model.
@@ -24,6 +26,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.bottomSheetDialog.dismiss();
-        activity.paymentViewModel.callPaymentApi(activity, itemId, itemType, "", activity.purchaseAmount, activity, 0);
+        activity.paymentViewModel.callInstallmentPaymentApi(activity, itemId, itemType, activity.paymentViewModel.getCouponCode(),
+                AppUtils.joinInstallmentNos(activity.courseModel.getInstallationModels()), activity);
     }
 }

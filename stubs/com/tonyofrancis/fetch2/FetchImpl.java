@@ -8,6 +8,7 @@ import com.tonyofrancis.fetch2core.Func;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -47,6 +48,16 @@ final class FetchImpl implements Fetch {
                 }
             });
             return this;
+        }
+        // As the library does by default, the download's file is made (empty) when it is enqueued.
+        try {
+            File file = new File(entry.file);
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            file.createNewFile();
+        } catch (IOException ignored) {
+            // the download itself reports the failure
         }
         post(() -> {
             if (success != null) {

@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import app.fragments.BookOrderDetailFragment;
 import app.fragments.CourseDetailFragment;
 import app.fragments.DashboardFragment;
 import app.fragments.DoubtImageFragment;
@@ -22,6 +23,7 @@ import app.util.AppUtils;
 import com.tornevo.core.fragment.RequestFormFragment;
 import com.tornevo.core.utils.FragmentHelper;
 import com.bharticoncept.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
@@ -43,6 +45,40 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 7: {
                 // An upcoming live class (owner: its row) cannot be played yet.
                 Toast.makeText(view.getContext(), view.getContext().getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            case 8: {
+                // The book order form's checkout: with the pincode verified, the address typed in
+                // is sent as the order of the course's book, and the course's payment follows.
+                BookOrderDetailFragment fragment = (BookOrderDetailFragment) owner;
+                if (!fragment.pincodeVerified) {
+                    Snackbar.make(fragment.binding.getRoot(), R.string.study_verify_pincode_first, Snackbar.LENGTH_SHORT).show();
+                    return;
+                }
+                fragment.landmark = fragment.binding.input1.getText().toString().trim();
+                fragment.address = fragment.binding.input2.getText().toString().trim();
+                fragment.careOf = fragment.binding.input3.getText().toString().trim();
+                fragment.city = fragment.binding.input4.getText().toString().trim();
+                fragment.userName = fragment.binding.input5.getText().toString().trim();
+                fragment.phone = fragment.binding.input6.getText().toString().trim();
+                fragment.altPhone = fragment.binding.input7.getText().toString().trim();
+                fragment.pincode = fragment.binding.pincodeField.getText().toString().trim();
+                fragment.postOffice = fragment.binding.input9.getText().toString().trim();
+                int courseId = fragment.arguments.getInt("id");
+                fragment.order.setPurchaseId(courseId);
+                fragment.order.setProductId(String.valueOf(courseId));
+                fragment.order.setEmail(app.util.UserSession.getInstance().getEmail());
+                fragment.order.setPhone(fragment.phone);
+                fragment.order.setPhoneNumber2(fragment.altPhone);
+                fragment.order.setCity(fragment.city);
+                fragment.order.setLandmark(fragment.landmark);
+                fragment.order.setState(fragment.state);
+                fragment.order.setAddress(fragment.address);
+                fragment.order.setPincode(fragment.pincode);
+                fragment.order.setCareOf(fragment.careOf);
+                fragment.order.setPostOffice(fragment.postOffice);
+                fragment.storeViewModel.submitOrder(fragment.order, fragment.arguments.getInt("itemType"), fragment.arguments.getString("courseName"),
+                        fragment.arguments.getString("amount"), fragment, fragment.requireActivity());
                 return;
             }
             case 9: {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.fragments.CourseDetailFragment4;
+import app.fragments.DoubtsFragment;
+import app.util.AppUtils;
 import app.view.TestSeriesView;
 
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -13,6 +15,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
 import com.tornevo.core.model.TestTitleModel;
 
+import com.bharticoncept.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -37,6 +40,16 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // A study material category of the home screen.
                 ((CategoryAdapter) target).openCategory((StudyMaterialUniqueCategoryData) arg);
                 return;
+            case 5: {
+                // The report of a test: its PDF, in the viewer.
+                TestTitleAdapter adapter = (TestTitleAdapter) target;
+                TestTitleModel test = (TestTitleModel) arg;
+                Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
+                intent.putExtra("url", test.getPdfUrl());
+                intent.putExtra("title", test.getTitle());
+                adapter.context.startActivity(intent);
+                return;
+            }
             case 6: {
                 // The second PDF of a live class.
                 LiveVideoAdapter4.LiveHolder holder = (LiveVideoAdapter4.LiveHolder) target;
@@ -57,11 +70,19 @@ public final class CategoryClickListener implements View.OnClickListener {
                 fragment.showPaymentSheet();
                 return;
             }
-            case 10:
-                // "Choose audio" of the doubt attachment dialog: the dialog closes; the doubts
-                // screen has no audio picker to hand the choice to.
+            case 10: {
+                // "Choose audio" of the doubt attachment dialog: the dialog closes and, with storage
+                // permission, the audio picker opens (without it, only the permission is asked).
+                DoubtsFragment fragment = (DoubtsFragment) arg;
                 ((Dialog) target).dismiss();
+                if (!AppUtils.hasStoragePermission(fragment.requireActivity())) {
+                    AppUtils.requestStoragePermission(fragment.storagePermissionLauncher);
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_PICK).setType("audio/*");
+                    fragment.audioLauncher.launch(Intent.createChooser(intent, AppUtils.getAppString(R.string.select_audio)));
+                }
                 return;
+            }
             case 12:
                 // The start button of a test title's dialog starts that test.
                 ((TestSeriesView) arg).openTitle((TestTitleModel) target);

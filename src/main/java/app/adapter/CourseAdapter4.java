@@ -82,12 +82,20 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<CourseAdapter4.Co
         CourseModel course = courses.get(position);
         holder.name.setText(course.getCourseName());
         AppUtils.loadThumbnail(activity, holder.thumbnail, course.getCourseThumbnail());
-        boolean paid = "1".equals(course.getIsPaid());
-        holder.price.setText(paid ? AppUtils.formatRsPrice(course.getPrice()) : "");
-        holder.mrp.setText(paid && !AppUtils.isNullOrEmpty(course.getMrp()) ? AppUtils.formatRsPrice(course.getMrp()) : "");
-        holder.freeButton.setVisibility(paid ? View.GONE : View.VISIBLE);
-        holder.buyButton.setVisibility(paid ? View.VISIBLE : View.GONE);
-        holder.installmentButton.setVisibility(View.GONE);
+        // is_paid "1" means bought: no price and a "View Course" button. Not bought, the price and
+        // "Buy Course", or "Free" where the price is the free marker "-10" (as CourseAdapter3 reads it).
+        boolean bought = "1".equals(course.getIsPaid());
+        boolean free = !bought && "-10".equals(course.getPrice());
+        holder.price.setText(bought || free ? "" : AppUtils.formatRsPrice(course.getPrice()));
+        holder.mrp.setText(bought || free || AppUtils.isNullOrEmpty(course.getMrp()) ? "" : AppUtils.formatRsPrice(course.getMrp()));
+        holder.freeButton.setVisibility(free ? View.VISIBLE : View.GONE);
+        holder.buyButton.setVisibility(free ? View.GONE : View.VISIBLE);
+        holder.buyButton.setText(bought ? R.string.view_course : R.string.buy_course);
+        holder.installmentButton.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
+        holder.installmentButton.setText(bought ? "Show Installment" : "Buy with Installment");
+        holder.installmentButton.setOnClickListener(new CourseActionListener2(this, course, 0));
+        holder.demoButton.setText(R.string.view_demo);
+        holder.demoButton.setVisibility(bought || free ? View.GONE : View.VISIBLE);
         holder.freeButton.setOnClickListener(new CourseClickListener(this, course, 0));
         holder.shareLayout.setOnClickListener(new CourseClickListener(this, course, 1));
         holder.demoButton.setOnClickListener(new CourseClickListener(this, course, 2));

@@ -1,6 +1,8 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +16,13 @@ import app.listeners.ActionClickListener2;
 import app.listeners.CourseActionListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.ItemClickListener;
+import app.util.FileCacheHelper;
 import app.view.DownloadActions;
 import app.view.DownloadCallbacks;
 
 import com.bharticoncept.R;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.model.NewDownloadModel;
 import com.tonyofrancis.fetch2.Download;
 import com.tonyofrancis.fetch2.Status;
 
@@ -27,8 +32,9 @@ import java.util.List;
 
 /**
  * The rows of a downloads screen (the PDF list and the video list): one row a download of the
- * download manager, with its progress, and a button that pauses, resumes or retries it by its state,
- * and one that removes it after a confirmation.
+ * download manager, under the title it was saved with, with its progress, and a button that
+ * pauses, resumes or retries it by its state, and one that removes it after a confirmation. A PDF
+ * row has its own kinds of those handlers, and a tap on it opens the file in the PDF viewer.
  */
 public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapter.DownloadHolder> {
     public final Activity activity;
@@ -94,7 +100,9 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
     public void onBindViewHolder(DownloadHolder holder, int position) {
         Download download = downloads.get(position);
         holder.download = download;
-        holder.titleView.setText(new File(download.getFile()).getName());
+        NewDownloadModel model = actions.findModelByUrl(download.getUrl());
+        boolean pdf = model != null && "pdf".equals(model.getType());
+        holder.titleView.setText(model != null ? model.getTitle() : new File(download.getFile()).getName());
         int progress = Math.max(download.getProgress(), 0);
         holder.progressBar.setProgress(progress);
         holder.statusView.setText(download.getStatus().name() + " " + progress + "%");
@@ -103,17 +111,27 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
         holder.actionButton.setVisibility(View.VISIBLE);
         if (status == Status.DOWNLOADING || status == Status.QUEUED) {
             holder.actionButton.setText(R.string.pause);
-            holder.actionButton.setOnClickListener(new ActionClickListener2(this, holder, 24));
+            holder.actionButton.setOnClickListener(new ActionClickListener2(this, holder, pdf ? 25 : 24));
         } else if (status == Status.PAUSED) {
             holder.actionButton.setText(R.string.resume);
-            holder.actionButton.setOnClickListener(new ItemClickListener(this, holder, 19));
+            holder.actionButton.setOnClickListener(new ItemClickListener(this, holder, pdf ? 20 : 19));
         } else if (status == Status.FAILED || status == Status.CANCELLED) {
             holder.actionButton.setText(R.string.retry);
-            holder.actionButton.setOnClickListener(new DispatchClickListener(this, holder, 24));
+            holder.actionButton.setOnClickListener(new DispatchClickListener(this, holder, pdf ? 25 : 24));
         } else {
             holder.actionButton.setVisibility(View.GONE);
         }
-        holder.deleteButton.setOnClickListener(new CourseActionListener(this, holder, activity, 9));
+        holder.deleteButton.setOnClickListener(new CourseActionListener(this, holder, activity, pdf ? 10 : 9));
+        holder.itemView.setOnClickListener(!pdf || status != Status.COMPLETED ? null : v -> {
+            Intent intent = new Intent(activity, PdfViewerActivity.class);
+            intent.putExtra("title", model.getTitle());
+            intent.putExtra("url", Uri.fromFile(new File(download.getFile())).toString());
+            // A file encrypted when it finished is opened with the key it was encrypted with.
+            if ("1".equals(model.getEncryption())) {
+                intent.putExtra("key", FileCacheHelper.DEFAULT_KEY);
+            }
+            activity.startActivity(intent);
+        });
     }
 
     @Override

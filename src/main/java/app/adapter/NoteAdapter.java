@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * Study material PDFs as rows: a free or bought item opens its PDF (StudyMaterialItemHandler), any
- * other shows a lock and opens its demo PDF (StudyPdfHandler).
+ * other shows a lock and opens its demo PDF (StudyPdfHandler), and a tap on its row offers its
+ * purchase (ClickDispatcher 9).
  */
 public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity context;
@@ -99,6 +100,7 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             StudyPdfHandler handler = (StudyPdfHandler) holder;
             bindRow(handler.binding, item, true);
             handler.binding.pdfButton.setOnClickListener(new LivePdfClickListener(handler, item, 1));
+            handler.binding.root.setOnClickListener(new ClickDispatcher(handler, item, 9));
         }
     }
 

@@ -22,7 +22,8 @@ import java.util.List;
 /**
  * The PDFs of a test series, one pdf_row each, shown a page at a time as the screen appends them.
  * A paid PDF shows a lock while the series is not bought; a tap opens the PDF, or tells that it
- * must be bought (LivePdfClickListener case 8).
+ * must be bought (LivePdfClickListener case 8); the "View PDF" of a PDF that is not locked opens it
+ * (case 2).
  */
 public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.PdfHolder> {
     public final Context context;
@@ -78,6 +79,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
         boolean locked = "0".equals(pdf.getFreeFlag()) && (purchaseStatus == null || "0".equals(purchaseStatus));
         holder.lockView.setVisibility(locked ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new LivePdfClickListener(this, pdf, 8));
+        holder.viewButton.setOnClickListener(new LivePdfClickListener(this, pdf, locked ? 8 : 2));
     }
 
     @Override
@@ -89,11 +91,13 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
     public static final class PdfHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final ImageView lockView;
+        public final TextView viewButton;
 
         public PdfHolder(View view) {
             super(view);
             nameView = view.findViewById(R.id.name);
             lockView = view.findViewById(R.id.lock);
+            viewButton = view.findViewById(R.id.study_item_view_Btn);
         }
     }
 }

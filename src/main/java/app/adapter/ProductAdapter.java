@@ -43,12 +43,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ImageView image;
     public LinearLayout shareLayout;
     public TextView title;
+    public TextView price;
 
     public ProductViewHolder(View view) {
       super(view);
       this.cardLayout = view.findViewById(R.id.cardLayout);
       this.image = view.findViewById(com.razorpay.R.id.image);
       this.title = view.findViewById(com.razorpay.R.id.title);
+      this.price = view.findViewById(R.id.price);
       this.buyButton = view.findViewById(R.id.buyButton);
       this.demoButton = view.findViewById(R.id.demo);
       this.shareLayout = view.findViewById(R.id.share_layout);
@@ -117,6 +119,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     if (getItemViewType(position) != 1) {
       ProductViewHolder productViewHolder = (ProductViewHolder) holder;
       productViewHolder.title.setText(this.products.get(position).getTitle());
+      productViewHolder.price.setText(AppUtils.formatRsPrice(this.products.get(position).getPrice()));
       String image = this.products.get(position).getImage();
       AppUtils.loadThumbnail(this.context, productViewHolder.image, image);
       // The demo button shows only when the item has a non-empty demo PDF.

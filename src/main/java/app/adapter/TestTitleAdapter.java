@@ -336,6 +336,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             testTitleViewHolder.binding.attempt.setOnClickListener(new DialogActionClickListener(this, testTitleModel, testTitleViewHolder, 15));
             testTitleViewHolder.binding.reattempt.setOnClickListener(new GenericClickListener(this, testTitleModel, 6));
             testTitleViewHolder.binding.report.setOnClickListener(new CategoryClickListener(this, testTitleModel, 5));
+            testTitleViewHolder.binding.viewPdf.setOnClickListener(new CategoryClickListener(this, testTitleModel, 5));
             testTitleViewHolder.binding.solution.setOnClickListener(new ClickDispatcher(this, testTitleModel, 13));
         }
     }

@@ -14,7 +14,7 @@ import com.tornevo.core.model.TopScorerItem;
 import java.util.List;
 
 /**
- * The top scorers of a test or quiz in rank order; a row shows its rank.
+ * The top scorers of a test or quiz in rank order; a row shows its rank, the scorer's name and marks.
  */
 public final class TopScorersAdapter extends RecyclerView.Adapter<TopScorersAdapter.ScorerHolder> {
     public final Context context;
@@ -33,6 +33,8 @@ public final class TopScorersAdapter extends RecyclerView.Adapter<TopScorersAdap
     @Override
     public void onBindViewHolder(ScorerHolder holder, int position) {
         holder.rank.setText(context.getString(R.string.missing2_rank, position + 1));
+        holder.name.setText(scorers.get(position).getName());
+        holder.marks.setText(scorers.get(position).getMarks());
     }
 
     @Override
@@ -43,10 +45,14 @@ public final class TopScorersAdapter extends RecyclerView.Adapter<TopScorersAdap
     /** One scorer row. */
     public static final class ScorerHolder extends RecyclerView.ViewHolder {
         public final TextView rank;
+        public final TextView name;
+        public final TextView marks;
 
         public ScorerHolder(View view) {
             super(view);
             rank = view.findViewById(R.id.scorer_rank);
+            name = view.findViewById(R.id.scorer_name);
+            marks = view.findViewById(R.id.scorer_marks);
         }
     }
 }

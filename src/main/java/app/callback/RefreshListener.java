@@ -128,8 +128,9 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
         ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabTwo).setVisibility(8);
         ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabThree).setVisibility(8);
         ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. The three buttons and the progress bar
-        // are hidden before the error views are shown.
+        ((LinearLayout) pdfViewerActivity.binding.loadingLayout).setVisibility(8);
+        // Visibility 8 is View.GONE and 0 is View.VISIBLE. The three buttons and the loading views
+        // ("Please wait") are hidden before the error views are shown.
         pdfViewerActivity.binding.errorText.setVisibility(0);
         ((LinearLayout) pdfViewerActivity.binding.errorContainer).setVisibility(0);
         // Duration 0 is Snackbar.LENGTH_LONG.

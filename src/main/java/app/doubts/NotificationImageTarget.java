@@ -38,6 +38,12 @@ public final class NotificationImageTarget extends CustomTarget {
     }
 
     @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        // A picture that can't be loaded leaves the notification without it.
+        this.service.showNotification(this.payload.notificationId, this.builder, this.notificationManager);
+    }
+
+    @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         NotificationCompat.Builder notificationBuilder = this.builder;

@@ -157,11 +157,11 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
             adapter.differ.submitList(filterCourses(courseList, false));
 
         }
-        else if (RemoteConfig.isStyledPaidCourse() && filter.isEmpty())
+        else if (RemoteConfig.isStyledPaidCourse() && filter.isEmpty() && getActivity() instanceof ExampurStyleCourseActivity)
         {
 
-            // Casts the host activity to ExampurStyleCourseActivity, so this branch throws on any
-            // other host.
+            // The styled cards act on the styled course screen; in any other host (the course
+            // screen a slider opens) the plain cards below are shown.
             CourseAdapter4 adapter = new CourseAdapter4((ExampurStyleCourseActivity) getActivity(), fragment, this, courseList, this.courseList);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -330,8 +330,11 @@ public class BookOrderDetailFragment extends BasePaymentFragment implements Prod
     public void showPaymentResult(int n, String s, int n2) {
     }
 
+    /** The book's order is sent: the host's checkout makes the course's payment order, the book selected with it. */
     @Override
     public void startPayment(int n, int n2, String s, String s2, Activity activity) {
+        ((app.listeners.CheckoutActivity) activity).paymentViewModel.callPaymentApi(activity, n, n2, "", s2, activity, 0, 0,
+                this.arguments.getInt("isBookSelected"));
     }
 
 }

@@ -152,9 +152,8 @@ public class CaFragment extends BasePaymentFragment implements DailyAffairsAdapt
             @Override
             public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
                 if (response.isSuccessful()) {
-                    // Only null data gives the no-data message. An empty list still shows the list
-                    // view, with no rows.
-                    if (response.body().getData() != null) {
+                    // Null or empty data gives the no-data message.
+                    if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                         // Logs the whole data list on every successful load.
                         Logger.log("Hi : " + response.body().getData());
                         for (CaModel model : response.body().getData()) {

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CourseAdapter3;
+import app.adapter.CourseAdapter4;
 import app.callback.PermissionResultDispatcher;
 import app.callback.RefreshListener;
 import app.callback.TaggedDispatcher;
 import app.view.CourseCallbacks;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -69,7 +71,11 @@ public class CategoryCoursesFragment extends BasePaymentFragment implements Cour
         refreshLayout.setRefreshing(false);
         recyclerView.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
-        recyclerView.setAdapter(new CourseAdapter3(getActivity(), this, courses, true));
+        // In the styled course screen the cards are those of its "All Courses" tab, which open a
+        // course in that screen's detail.
+        recyclerView.setAdapter(getActivity() instanceof ExampurStyleCourseActivity
+                ? new CourseAdapter4((ExampurStyleCourseActivity) getActivity(), this, this, courses, null)
+                : new CourseAdapter3(getActivity(), this, courses, true));
     }
 
     @Override

@@ -487,6 +487,8 @@ public class CourseDetailFragment4 extends BasePaymentFragment
         // installment choice.
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
         AppUtils.getAppPreferences(hostActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        // Nor the up-sells chosen for an earlier course; the up-sell sheet below keeps this one's.
+        preferences.edit().remove("COURSE_UPSELL_ITEMS").apply();
         AppUtils.saveAndNotifyPurchase(
                 hostActivity,
                 new PurchaseNotificationModel(course.getCourseName(), course.getId(),
@@ -678,6 +680,14 @@ public class CourseDetailFragment4 extends BasePaymentFragment
         showPaymentSheet();
     }
 
+    /**
+     * The price the payment sheet shows before the coupon: the chosen plan's, or the course's
+     * with the study material, book and up-sells chosen.
+     */
+    public String sheetPrice() {
+        return paymentBinding.priceText.getText().toString().replace("₹", "").trim();
+    }
+
     public void dismissPaymentSheet() {
         if (paymentSheet != null && paymentSheet.isShowing()) {
             paymentSheet.dismiss();
@@ -695,27 +705,27 @@ public class CourseDetailFragment4 extends BasePaymentFragment
                 ((CourseActivity) hostActivity).initiatePayment(
                         Integer.parseInt(course.getId()),
                         1, course.getCourseName(),
-                        paymentViewModel.getTransactionPrice(course.getPrice()),
+                        paymentViewModel.getTransactionPrice(sheetPrice()),
                         studyMaterialSelected,
                         bookSelected);
             } else if (hostActivity instanceof CategorizedCourseActivity) {
                 ((CategorizedCourseActivity) hostActivity).initiatePayment(
                         Integer.parseInt(course.getId()),
-                        1, course.getCourseName(), paymentViewModel.getTransactionPrice(course.getPrice()), studyMaterialSelected, bookSelected);
+                        1, course.getCourseName(), paymentViewModel.getTransactionPrice(sheetPrice()), studyMaterialSelected, bookSelected);
             } else if (hostActivity instanceof MainActivity) {
                 ((MainActivity) hostActivity).initiatePayment(Integer.parseInt(course.getId()),
                         1, course.getCourseName(),
-                        paymentViewModel.getTransactionPrice(course.getPrice()),
+                        paymentViewModel.getTransactionPrice(sheetPrice()),
                         studyMaterialSelected, bookSelected);
             } else if (hostActivity instanceof ExampurStyleCourseActivity) {
                 ((ExampurStyleCourseActivity) hostActivity).initiatePayment(Integer.parseInt(course.getId()),
                         1, course.getCourseName(),
-                        paymentViewModel.getTransactionPrice(course.getPrice()),
+                        paymentViewModel.getTransactionPrice(sheetPrice()),
                         studyMaterialSelected, bookSelected);
             } else if (hostActivity instanceof CourseDetailActivity) {
                 ((CourseDetailActivity) hostActivity).initiatePayment(Integer.parseInt(course.getId()),
                         1, course.getCourseName(),
-                        paymentViewModel.getTransactionPrice(course.getPrice()),
+                        paymentViewModel.getTransactionPrice(sheetPrice()),
                         studyMaterialSelected, bookSelected);
             }
         } catch (Exception ex) {
@@ -802,7 +812,7 @@ public class CourseDetailFragment4 extends BasePaymentFragment
     public void startChecksumPayment() {
         // Same price, item type 1 and selection flags as the gateway path. The activity must
         // implement PaymentHost, or the cast fails.
-        paymentViewModel.generateChecksum(getActivity(), (PaymentHost) getActivity(), paymentViewModel.getTransactionPrice(course.getPrice()), Integer.parseInt(course.getId()), 1, 0, studyMaterialSelected, bookSelected);
+        paymentViewModel.generateChecksum(getActivity(), (PaymentHost) getActivity(), paymentViewModel.getTransactionPrice(sheetPrice()), Integer.parseInt(course.getId()), 1, 0, studyMaterialSelected, bookSelected);
     }
 
     @Override

@@ -121,6 +121,9 @@ public class CourseTabsFragment extends BasePaymentFragment implements CourseCal
 
     @Override
     public void showNoNetwork() {
+        // The course list could not be loaded: the no-network notice instead of a blank pager.
+        dismissProgress();
+        getView().findViewById(R.id.no_network_layout).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.DoubtCommentAdapter
 import app.callback.TaggedDispatcher
+import app.listeners.ActionClickListener
+import app.listeners.ClickDispatcher2
 import app.ui.binding.ActivityBinding
 import app.util.AppUtils
 import app.view.DoubtListView
@@ -165,24 +167,18 @@ class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAd
         } else {
             binding.doubtImage.visibility = View.GONE
         }
-        binding.doubtImage.setOnClickListener {
-        }
+        binding.doubtImage.setOnClickListener(DoubtImageClickListener(this, 0))
         if (AppUtils.isNullOrEmpty(doubt.audio)) binding.audio.visibility = View.GONE else {
             binding.audio.visibility = View.VISIBLE
-            binding.audio.setOnClickListener {
-            }
+            binding.audio.setOnClickListener(ActionClickListener(this, 25))
         }
-        binding.postReply.setOnClickListener {
-
-        }
+        binding.postReply.setOnClickListener(ClickDispatcher2(this, 16))
 
         binding.uploadImage.setOnClickListener {
             pickImageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
 
-        binding.clearAudio.setOnClickListener {
-
-        }
+        binding.clearAudio.setOnClickListener(DoubtImageClickListener(this, 1))
     }
 
     /**

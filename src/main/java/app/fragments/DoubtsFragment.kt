@@ -71,6 +71,8 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
     /** Path of the file the camera writes the photo to; set by the camera click before the capture starts. */
     @JvmField
     var fragmentCache: String? = null
+    /** Picks the audio that goes with the next doubt ("Choose audio" of the attachment dialog). */
+    lateinit var audioLauncher: ActivityResultLauncher<Intent>
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -111,6 +113,12 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         pickImagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionCallback(this, 10))
         cameraPermission = pickImagePermissionLauncher
         pickMediaLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ImagePickerResultCallback(this,1))
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.let {
+                selectedImageUri = it
+                binding.audioLayout.visibility = View.VISIBLE
+            }
+        }
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
         examList = ArrayList()
         teachersList = ArrayList()

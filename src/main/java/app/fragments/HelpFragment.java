@@ -48,13 +48,14 @@ import app.config.RemoteConfig;
 import app.logging.Logger;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.HelpBinding;
+import app.view.CloseableView;
 import app.view.SharedView;
 
 /**
  * Help form where the user picks an issue, describes it, and may attach a photo from the camera or
  * gallery. The photo is kept as Base64 JPEG text.
  */
-public class HelpFragment extends BasePaymentFragment implements SharedView {
+public class HelpFragment extends BasePaymentFragment implements SharedView, CloseableView {
     public static final int REQUEST_TYPE = 0;
 
     public HelpBinding binding;
@@ -249,6 +250,8 @@ public class HelpFragment extends BasePaymentFragment implements SharedView {
         binding.image.setVisibility(View.GONE);
         binding.newImage.setVisibility(View.GONE);
         progressDialog7 = new ProgressDialog(getActivity());
+        // The request's answer closes the progress through dismissProgress.
+        progressDialog = progressDialog7;
 
         // Position 0 is a prompt. The adapter greys it out and disables it.
         issueOptions.add(getActivity().getResources().getString(R.string.select_issue));
@@ -369,5 +372,11 @@ public class HelpFragment extends BasePaymentFragment implements SharedView {
             Toast.makeText(getActivity(), getResources().getString(R.string.no_activity_found),
                     Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** The request was sent: the form closes. */
+    @Override
+    public void close() {
+        getParentFragmentManager().popBackStack();
     }
 }

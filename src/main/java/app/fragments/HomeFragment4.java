@@ -179,6 +179,16 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
         ((MainActivity) getActivity()).handleEmptyCategories();
     }
 
+    /** The label of the shown tile with the id, as the screen it opens shows it in its heading. */
+    private String tileName(int id) {
+        for (GridModel tile : tiles) {
+            if (tile.getItemID() == id) {
+                return AppUtils.collapseWhitespace(tile.getName());
+            }
+        }
+        return null;
+    }
+
     /**
      * Routes a tile id from the grid to its screen. Ids with no case, such as 29 or 38, do
      * nothing. Some pairs share a target: 12 and 5 share one, and so do 9 and 31.
@@ -209,7 +219,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
                 startActivity(new Intent(getContext(), StudyMaterialActivity.class));
                 break;
             case 6://Current Affairs
-                startActivity(new Intent(getContext(), CurrentAffairsActivity.class));
+                startActivity(new Intent(getContext(), CurrentAffairsActivity.class).putExtra("title", tileName(id)));
                 break;
             case 7://Daily Quiz
                 startActivity(new Intent(getContext(), DailyQuizActivity.class));
@@ -236,7 +246,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
                 startActivity(intent1);
                 break;
             case 15://Notes
-                startActivity(new Intent(getContext(), NoteActivity.class));
+                startActivity(new Intent(getContext(), NoteActivity.class).putExtra("title", tileName(id)));
                 break;
             case 16://Paid Courses
                 startActivity(new Intent(getContext(), CategorizedCourseActivity.class));
@@ -256,6 +266,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
                 intent3.putExtra("isBook", true);
                 intent3.putExtra("categorizedBook", false);
                 intent3.putExtra("onlyBook", true);
+                intent3.putExtra("title", tileName(id));
                 startActivity(intent3);
                 break;
             case 20:
@@ -344,7 +355,7 @@ public class HomeFragment4 extends BasePaymentFragment implements CourseCategory
                 startActivity(new Intent(getContext(), QuickLinksActivity.class));
                 break;
             case 42://Bytes
-                startActivity(new Intent(getContext(), CurrentAffairsByteActivity.class));
+                startActivity(new Intent(getContext(), CurrentAffairsByteActivity.class).putExtra("title", tileName(id)));
                 break;
             case 43://Feeds
                 startActivity(new Intent(getContext(), FeedActivity.class));

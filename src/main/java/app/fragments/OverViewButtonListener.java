@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.utils.FragmentHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,10 +30,8 @@ public final class OverViewButtonListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.context, TestSeriesActivity.class));
                 return;
             default:
-                List<QuizQuestionsModel> questions = new ArrayList<>();
-                for (List<QuizQuestionsModel> group : fragment.attemptMap.values()) {
-                    questions.addAll(group);
-                }
+                // The combined group holds every question once, in the quiz's order.
+                List<QuizQuestionsModel> questions = fragment.attemptMap.get(AttemptType.combined);
                 FragmentHelper.AddFragment(fragment.context, fragment.containerId, new SolutionsFragment(questions), "SolutionsFragment");
         }
     }

@@ -249,6 +249,8 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
         quizMainViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
 
         progressDialog3 = new ProgressDialog(context);
+        // The top scorers' button shows this while they load; their answer dismisses it.
+        progressDialog = new ProgressDialog(context);
 
         // The dialog is built once per view creation; showPopUp only fills in its content.
         popUpDialog = new Dialog(context);
@@ -332,6 +334,11 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
                 progressDialog3.dismiss();
             }
         }
+    }
+
+    /** Shown as rank over the number of attempts, for example "37/615". */
+    public final void setRank(int rank, int total) {
+        overviewBinding.subtitle.setText(rank + "/" + total);
     }
 
     /**

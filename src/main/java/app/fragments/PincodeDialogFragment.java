@@ -14,11 +14,14 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher2;
 import app.util.AppUtils;
+import app.util.UserSession;
 import app.view.ProductPurchaseView;
 
 import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.bharticoncept.R;
 
@@ -27,7 +30,8 @@ import java.util.List;
 /**
  * Asks whether a store product can be delivered to a pincode. Its arguments are the order made on
  * the product page ("order") and the product itself ("originalProduct"); the verify button checks
- * the pincode through the store view model and the answer is shown under it.
+ * the pincode through the store view model and the answer is shown under it. Once the pincode is
+ * verified the order is sent, and then the product's payment starts.
  */
 public class PincodeDialogFragment extends BasePaymentFragment implements ProductPurchaseView {
 
@@ -72,6 +76,19 @@ public class PincodeDialogFragment extends BasePaymentFragment implements Produc
         binding.statusView.setVisibility(View.VISIBLE);
         binding.statusView.setText(message);
         binding.statusView.setTextColor(ContextCompat.getColor(requireContext(), verified ? R.color.green_600 : R.color.red));
+        if (verified) {
+            StoreOrderModel storeOrder = new StoreOrderModel();
+            storeOrder.setPurchaseId(Integer.parseInt(product.getId()));
+            storeOrder.setProductId(product.getId());
+            storeOrder.setEmail(UserSession.getInstance().getEmail());
+            storeOrder.setPhone(UserSession.getInstance().getContact());
+            storeOrder.setPincode(binding.pincodeField.getText().toString().trim());
+            storeOrder.setColor(order.getColors());
+            storeOrder.setSize(order.getSizes());
+            // The quantity travels in the order's status field.
+            storeOrder.setQuantity(order.getStatus());
+            storeViewModel.submitOrder(storeOrder, 0, product.getTitle(), order.getPrice(), this, requireActivity());
+        }
     }
 
     @Override
@@ -90,8 +107,10 @@ public class PincodeDialogFragment extends BasePaymentFragment implements Produc
     public void showProductList(List<ProductDataItem> products) {
     }
 
+    /** The order is sent: the host's checkout makes the payment order for the product at the total. */
     @Override
     public void startPayment(int id, int type, String name, String value, Activity activity) {
+        ((CheckoutActivity) activity).paymentViewModel.callPaymentApi(activity, id, value, activity, 0, 0, 0);
     }
 
     /** Views of fragment_pincode_dialog. */

@@ -55,8 +55,9 @@ public class ProfileFragment extends BasePaymentFragment {
         binding.mobileNumber.setEnabled(true);
         binding.nameLayout.setVisibility(View.VISIBLE);
         binding.emailLayout.setVisibility(View.GONE);
-        // The submit button only checks for empty fields and shows a message; it never sends
-        // anything.
+        // The submit button refuses empty fields with a message; filled in, the form goes to
+        // ClickDispatcher 5, which checks the name and number and sends the update
+        // (ProfileUpdateCallback).
         binding.submit.setOnClickListener(v -> {
             if (binding.name.getText().toString().isEmpty()) {
                 Toast.makeText(getActivity(), R.string.fillAllField, Toast.LENGTH_SHORT).show();
@@ -64,6 +65,8 @@ public class ProfileFragment extends BasePaymentFragment {
                 Toast.makeText(getActivity(), R.string.fillAllField, Toast.LENGTH_SHORT).show();
             } else if (binding.mobileNumber.getText().toString().isEmpty()) {
                 Toast.makeText(getActivity(), R.string.fillAllField, Toast.LENGTH_SHORT).show();
+            } else {
+                new ClickDispatcher(this, 5).onClick(v);
             }
         });
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.QuizNavAdapter;
+import app.listeners.ChatObserver;
 import app.config.RemoteConfig;
 import app.ui.binding.FragmentQuizBinding;
 import app.util.AppUtils;
@@ -316,6 +317,8 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
                 onSolutionReceived(null);
             }
         });
+        // The finished quiz's answers go to the server, whose solution opens the overview.
+        liveViewModel.isQuizComplete().observe(getViewLifecycleOwner(), new ChatObserver(this, 1));
         mainViewModel.getQuizQuestions(liveViewModel.startIndex, quizId, this);
 
         // Button, image and text of each option all submit the same 1-based option number.

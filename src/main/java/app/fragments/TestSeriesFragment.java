@@ -94,19 +94,29 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
         // ViewModel is shown, and nothing at all is shown if it is empty.
         if (AppUtils.isStackSelected()) {
             showProgress();
-            viewModel.fetchAllTestSeries(this);
+            fetchTestSeries();
         } else {
-            if (!AppUtils.isListEmpty(viewModel.getAllTestSeries()))
-                showTestSeries(viewModel.getAllTestSeries());
+            if (!AppUtils.isListEmpty(storedTestSeries()))
+                showTestSeries(storedTestSeries());
         }
 
 
         ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setOnRefreshListener(() -> {
-            viewModel.fetchAllTestSeries(this);
+            fetchTestSeries();
         });
 
     }
 
+
+    /** The series this page lists, as last loaded: all of them (the live page lists the live ones). */
+    public List<TestSeriesModel> storedTestSeries() {
+        return viewModel.getAllTestSeries();
+    }
+
+    /** Asks the server for the series this page lists. */
+    public void fetchTestSeries() {
+        viewModel.fetchAllTestSeries(this);
+    }
 
     @Override
     public void showTestSeries(List<TestSeriesModel> testSeries) {
@@ -212,7 +222,7 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
         // This fetches on every resume. On first display it runs in addition to the fetch in
         // onViewCreated.
         super.onResume();
-        viewModel.fetchAllTestSeries(this);
+        fetchTestSeries();
     }
 
     @Override

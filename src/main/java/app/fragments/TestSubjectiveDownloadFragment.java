@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.adapter.GenericClickListener;
 import app.view.FragmentNavigator;
 
 import com.tornevo.core.activity.TestSubjectiveActivity;
@@ -41,8 +42,7 @@ public class TestSubjectiveDownloadFragment extends BasePaymentFragment {
         activity = (TestSubjectiveActivity) getActivity();
         
         TestSubjectiveModel model = viewModel.getSelectedTestSubjective();
-        binding.action.setOnClickListener(v->{
-        });
+        binding.action.setOnClickListener(new GenericClickListener(this, model, 15));
         return binding.getRoot();
     }
     

@@ -92,6 +92,8 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
 
                                     // This cast requires the host to be TestSubjectiveActivity.
                                     activity = (TestSubjectiveActivity) getActivity();
+                                    // The end of an upload goes to the screen, which asks for the attempt again.
+                                    viewModel.uploadDone.observe(this, activity::onUploadDone);
 
                                     TestSubjectiveResultModel model = viewModel.getTestSubjectiveResult();
                                     // An existing result shows the submitted view; otherwise the

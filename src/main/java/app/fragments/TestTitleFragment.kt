@@ -552,6 +552,16 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         // testSeriesModel, which is set in showSeriesDetails.
         testSeriesViewModel.getSelectedTestSeries((this))
 
+        // The rows' view model is the activity's: a test picked there (titleToOpen) opens from
+        // here, once, after the server has checked the user's attempts of it.
+        val rowsViewModel = ViewModelProvider(requireActivity()).get(TestSeriesViewModel::class.java)
+        rowsViewModel.titleToOpen.observe(viewLifecycleOwner) { title ->
+            if (title != null) {
+                rowsViewModel.titleToOpen.value = null
+                updateTitle(title, false)
+            }
+        }
+
         // Stack selections take their purchase status from preferences, defaulting to "0";
         // otherwise the field set on this fragment is used and may be null.
         val status =

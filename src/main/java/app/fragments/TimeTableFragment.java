@@ -15,9 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.adapter.LiveVideoAdapter4;
 import app.ui.binding.SelectQualityBinding;
 import lists.ListModel;
 import app.view.BareView;
@@ -118,6 +120,18 @@ public class TimeTableFragment extends BasePaymentFragment implements BareView, 
       ((TextView) ((ListModel) binding.header).text).setText(message);
       ((RecyclerView) binding.qualityButtonRecycler).setVisibility(View.GONE);
       ((RelativeLayout) binding.selectQuality).setVisibility(View.GONE);
+   }
+
+   /** Lists the classes the app shows (filterActiveVideos); with none, the no-class layout shows. */
+   @Override
+   public void onTimeTableLoaded(List<LiveVideoModel> classes) {
+      ((SwipeRefreshLayout) binding.close).setRefreshing(false);
+      List<LiveVideoModel> active = filterActiveVideos(classes);
+      ((RecyclerView) binding.qualityButtonRecycler).setLayoutManager(new LinearLayoutManager(activity));
+      ((RecyclerView) binding.qualityButtonRecycler).setAdapter(new LiveVideoAdapter4(activity, this, active, progressDialog));
+      ((RecyclerView) binding.qualityButtonRecycler).setVisibility(active.isEmpty() ? View.GONE : View.VISIBLE);
+      ((RelativeLayout) binding.selectQuality).setVisibility(active.isEmpty() ? View.VISIBLE : View.GONE);
+      ((LinearLayout) ((ListModel) binding.header).layout).setVisibility(View.GONE);
    }
 
    public List<LiveVideoModel> filterActiveVideos(List<LiveVideoModel> originalList) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.viewmodel.TestViewModel;
@@ -68,6 +69,14 @@ public class TopScorersFragment extends BasePaymentFragment implements Placehold
         // The cached "TOP_SCORERS_LIST" value is read with "" as the fallback when nothing has
         // been stored.
         Timber.e(prefs.getString("TOP_SCORERS_LIST",""));
+        // The scorers the server answers replace the empty view; an empty list keeps it.
+        topScorersList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        viewModel.topScorers.observe(getViewLifecycleOwner(), scorers -> {
+            adapter = new TopScorersAdapter(getActivity(), scorers);
+            topScorersList.setAdapter(adapter);
+            ll.setVisibility(scorers.isEmpty() ? View.VISIBLE : View.GONE);
+            topScorersList.setVisibility(scorers.isEmpty() ? View.GONE : View.VISIBLE);
+        });
     }
 
 }

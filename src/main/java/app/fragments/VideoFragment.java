@@ -16,6 +16,7 @@ import com.bharticoncept.R;
 import com.tornevo.core.model.OverviewEntity;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.text.DecimalFormat;
 
@@ -25,9 +26,9 @@ import app.util.AppUtils;
 
 /**
  * The overview tab of a test's result: the score out of the total, the correct, incorrect and
- * unattempted counts, the time taken and one row a section (SectionResultAdapter). When the test
- * picked in the test series view model has a Telegram link, a button opens it (ClickDispatcher
- * action 23).
+ * unattempted counts, the time taken, the rank the server gives the score, and one row a section
+ * (SectionResultAdapter). When the test picked in the test series view model has a Telegram link,
+ * a button opens it (ClickDispatcher action 23).
  */
 public class VideoFragment extends BasePaymentFragment {
     public Context context;
@@ -75,6 +76,16 @@ public class VideoFragment extends BasePaymentFragment {
         sections.setAdapter(sectionAdapter);
 
         TestTitleModel test = testSeriesViewModel.getSelectedTestTitle();
+        // The rank of this score among everyone's who took the test, as the server answers it.
+        TestViewModel testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        TextView rank = view.findViewById(R.id.overview_rank);
+        testViewModel.rank.observe(getViewLifecycleOwner(), answer -> {
+            rank.setVisibility(View.VISIBLE);
+            rank.setText(getString(R.string.overview_rank, answer.getRank(), answer.getTotal()));
+        });
+        if (test != null) {
+            testViewModel.fetchTestRank(test, overview.score);
+        }
         Button telegram = view.findViewById(R.id.overview_telegram);
         if (test != null && !AppUtils.isNullOrEmpty(test.getTelegramLink())) {
             telegram.setVisibility(View.VISIBLE);

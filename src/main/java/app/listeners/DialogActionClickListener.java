@@ -367,7 +367,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // activation state.
                 if (AppUtils.isNullOrEmpty(testModel.getTestQuestionUrl())) {
                     Toast.makeText(testAdapter.context, testAdapter.context.getResources().getString(R.string.test_not_published), Toast.LENGTH_SHORT).show();
-                } else if (testHolder.binding.root.isActivated()) {
+                } else if (testHolder.binding.attempt.isActivated()) {
                     t4.g_2.E0();
                     // A free flag of "0" needs a purchase id that is neither null nor "0".
                     if ("0".equals(testModel.getFreeFlag())) {

@@ -390,7 +390,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 myPurchaseActivity.paymentSheet.setContentView(myPurchaseActivity.paymentsBinding.root);
                 myPurchaseActivity.paymentSheet.setCanceledOnTouchOutside(true);
                 AppUtils.bindPaymentDetails(myPurchaseActivity.paymentsBinding, paymentDetailsModel, courseName3, Double.parseDouble(model5.getExtendedValidityPrice()));
-                ((LinearLayout) myPurchaseActivity.paymentsBinding.couponLayout).setOnClickListener(new PurchaseClickListener2(myPurchaseActivity, parseInt2, courseName3, model5));
+                ((LinearLayout) myPurchaseActivity.paymentsBinding.paymentOptionLayout).setOnClickListener(new PurchaseClickListener2(myPurchaseActivity, parseInt2, courseName3, model5));
                 // When discounts are enabled, the coupon text and status are cleared, the applied
                 // label is hidden and the remove option is shown. Otherwise only the remove option
                 // is hidden.
@@ -403,7 +403,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     myPurchaseActivity.paymentsBinding.removeCouponView.setVisibility(8);
                 }
                 myPurchaseActivity.paymentsBinding.removeCouponView.setOnClickListener(new ClickDispatcher(myPurchaseActivity, 11));
-                ((LinearLayout) myPurchaseActivity.paymentsBinding.payLayout).setOnClickListener(new SubmitCouponClickListener(myPurchaseActivity, 1, parseInt2, 3));
+                ((LinearLayout) myPurchaseActivity.paymentsBinding.proceedLayout).setOnClickListener(new SubmitCouponClickListener(myPurchaseActivity, 1, parseInt2, 3));
                 // The sheet is shown only if it is not already visible.
                 if (myPurchaseActivity.paymentSheet.isShowing()) {
                     return;

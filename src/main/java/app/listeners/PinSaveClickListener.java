@@ -12,7 +12,8 @@ import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
  * The submit button of the developer pin dialog (AuthResultCallback 0): only the pin from remote
- * config turns screenshots on (ACTIVATE_SCREENSHOT) and closes the dialog; any other pin is refused.
+ * config turns screenshots on (ACTIVATE_SCREENSHOT) and closes the dialog; any other pin, and any
+ * pin while remote config has none, is refused.
  */
 public final class PinSaveClickListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -31,7 +32,8 @@ public final class PinSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The binding's primary view is the pin field of developer_mode_layout.
         OtpTextView pinView = (OtpTextView) binding.primary;
-        if (String.valueOf(pin).equals(pinView.getOTP())) {
+        // With no pin configured remote config answers its default, and no typed pin passes.
+        if (pin != SettingActivity.DEFAULT_VALUE && String.valueOf(pin).equals(pinView.getOTP())) {
             activity.sharedPreferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).apply();
             dialog.dismiss();
             Toast.makeText(activity, "Screenshot Enabled", Toast.LENGTH_SHORT).show();

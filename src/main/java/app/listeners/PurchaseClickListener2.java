@@ -8,7 +8,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 /**
  * The pay button of the renewal sheet of a bought course: the sheet closes and the order for the
- * course's extended validity is made at its price less any coupon discount.
+ * course's extended validity is made (is_extended) with the coupon kept for it.
  */
 public final class PurchaseClickListener2 implements View.OnClickListener {
     public final MyPurchaseActivity activity;
@@ -27,7 +27,6 @@ public final class PurchaseClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         activity.paymentSheet.dismiss();
         PaymentViewModel payment = activity.discountHelper;
-        payment.callPaymentApi(activity, courseId, 1, courseName,
-                payment.getTransactionPrice(course.getExtendedValidityPrice()), activity, 0);
+        payment.callExtendedPaymentApi(activity, courseId, 1, payment.getCouponCode(), activity);
     }
 }

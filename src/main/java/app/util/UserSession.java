@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.SignUpModel;
 
 /**
  * The signed-in user's session, kept in the app's preferences: the user id and token that requests
@@ -86,6 +87,12 @@ public class UserSession {
     /** Sets the contact number, under the name some screens use. */
     public void setPhone(String phone) {
         setContact(phone);
+    }
+
+    /** Keeps the user the server signed in (its id, token, name, email and phone) as the session. */
+    public void saveUser(SignUpModel user) {
+        preferences.edit().putString("USER_ID", user.getId()).putString("TOKEN", user.getToken()).putString("NAME", user.getName())
+                .putString("EMAIL", user.getEmail()).putString("CONTACT", user.getPhone()).apply();
     }
 
     public void setFcmToken(String token) {

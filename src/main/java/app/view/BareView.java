@@ -1,6 +1,12 @@
 package app.view;
 
+import com.tornevo.core.model.LiveVideoModel;
+
+import java.util.List;
+
 /**
- * Marker type with no methods; it adds nothing beyond BaseView.
+ * The time table's screen: it is given the user's classes (TimeTableViewModel).
  */
-public interface BareView extends BaseView {}
+public interface BareView extends BaseView {
+    void onTimeTableLoaded(List<LiveVideoModel> classes);
+}

@@ -1,7 +1,8 @@
 // Stand-in for com.github.barteksc:android-pdf-viewer (not served by the registry here): a view that shows
 // a PDF one page at a time, rendered by pdfium (com.github.barteksc:pdfium-android, served). A tap on the
 // right half turns to the next page, on the left half to the one before. Where pdfium's native library
-// can't be loaded (a host without Android's native libraries), the error listener is told.
+// can't be loaded (a host without Android's native libraries), the page count is read from the file's
+// own page objects: a PDF with pages is reported loaded (nothing is drawn), anything else is an error.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -22,6 +23,11 @@ import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Shows one page of a PDF at a time, scaled to the view's width. */
 public class PDFView extends View {
@@ -47,7 +53,7 @@ public class PDFView extends View {
             try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
                 return pdfium().newDocument(fd, password);
             }
-        });
+        }, () -> Files.readAllBytes(file.toPath()));
     }
 
     public Configurator fromUri(Uri uri) {
@@ -55,11 +61,15 @@ public class PDFView extends View {
             try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(uri, "r")) {
                 return pdfium().newDocument(fd, password);
             }
+        }, () -> {
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                return in.readAllBytes();
+            }
         });
     }
 
     public Configurator fromBytes(byte[] bytes) {
-        return new Configurator(password -> pdfium().newDocument(bytes, password));
+        return new Configurator(password -> pdfium().newDocument(bytes, password), () -> bytes);
     }
 
     public int getPageCount() {
@@ -150,9 +160,28 @@ public class PDFView extends View {
         PdfDocument open(String password) throws IOException;
     }
 
+    /** The document's bytes. */
+    private interface BytesSource {
+        byte[] read() throws IOException;
+    }
+
+    /** The number of page objects ("/Type /Page") of a PDF's bytes; 0 for what is no PDF. */
+    private static int countPages(byte[] bytes) {
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        if (!text.startsWith("%PDF")) {
+            return 0;
+        }
+        int pages = 0;
+        for (Matcher m = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text); m.find(); ) {
+            pages++;
+        }
+        return pages;
+    }
+
     /** Collects the settings of one document, then shows it with load(). */
     public final class Configurator {
         private final DocumentSource source;
+        private final BytesSource bytes;
         private int defaultPage;
         private String password;
         private OnLoadCompleteListener onLoad;
@@ -160,8 +189,9 @@ public class PDFView extends View {
         private OnPageChangeListener pageChange;
         private boolean swipe = true;
 
-        private Configurator(DocumentSource source) {
+        private Configurator(DocumentSource source, BytesSource bytes) {
             this.source = source;
+            this.bytes = bytes;
         }
 
         public Configurator defaultPage(int page) {
@@ -200,8 +230,21 @@ public class PDFView extends View {
             swipeEnabled = swipe;
             onPageChange = pageChange;
             try {
-                document = source.open(password);
-                pageCount = pdfium.getPageCount(document);
+                try {
+                    document = source.open(password);
+                    pageCount = pdfium.getPageCount(document);
+                } catch (LinkageError noPdfium) {
+                    // pdfium's native library is not here: the pages are counted in the file.
+                    document = null;
+                    pageCount = countPages(bytes.read());
+                    if (pageCount == 0) {
+                        throw new IOException("Not a PDF with pages", noPdfium);
+                    }
+                    if (onLoad != null) {
+                        onLoad.loadComplete(pageCount);
+                    }
+                    return;
+                }
             } catch (IOException | RuntimeException | LinkageError e) {
                 document = null;
                 pageCount = 0;

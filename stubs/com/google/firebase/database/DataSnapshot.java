@@ -3,6 +3,8 @@
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +12,8 @@ import java.util.Map;
 
 /** The value (maps, lists, strings, numbers, booleans) at a path, with its key. */
 public class DataSnapshot {
-    private static final Gson GSON = new Gson();
+    /** Whole numbers read into an Object field stay Long, as the database gives them. */
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final DatabaseReference ref;
     private final Object value;
 

@@ -1,6 +1,7 @@
 // Stand-in for the Firebase Realtime Database (not served by the registry here). No database server is
 // reached: the tree is kept in memory for the life of the process, and the listeners that the code
-// registers are told of every change, on the calling thread.
+// registers are told of every change, on the calling thread; the server's time placeholder is written as
+// the time of the write.
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
@@ -164,6 +165,11 @@ public class FirebaseDatabase {
     private static Object fromJson(JsonElement element) {
         if (element == null || element.isJsonNull()) {
             return null;
+        }
+        JsonElement serverValue = element.isJsonObject() ? ((JsonObject) element).get(".sv") : null;
+        if (serverValue != null && "timestamp".equals(serverValue.getAsString())) {
+            // The server's time placeholder (ServerValue.TIMESTAMP): the server writes its time.
+            return System.currentTimeMillis();
         }
         if (element.isJsonObject()) {
             TreeMap<String, Object> node = new TreeMap<>();

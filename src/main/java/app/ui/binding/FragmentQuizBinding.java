@@ -147,7 +147,7 @@ public final class FragmentQuizBinding implements ViewBinding {
         this.loadingView = null;
         this.questionView = null;
         this.resultView = null;
-        this.submitButton = null;
+        this.submitButton = submit;
     }
 
     @Override

@@ -74,7 +74,8 @@ public final class LiveItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.videoLayout = videoLayout;
         this.infoLayout = dataLayout;
-        this.liveLayout = null;
+        // A tap on the row is passed on to the video button (ActionClickListener 23).
+        this.liveLayout = videoLayout;
     }
 
     @Override

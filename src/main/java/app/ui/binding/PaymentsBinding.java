@@ -37,6 +37,7 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final LinearLayout applyCouponLayout;
 
+    /** Same as priceText: the price the coupon is worked out from, as the checkout screens read it. */
     public final TextView basePriceText;
 
     public final LinearLayout checkingGroup;
@@ -97,6 +98,7 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final LinearLayout extraPaymentLayout;
 
+    /** Same as totalPriceText: the total to pay, as the payment fragments write it. */
     public final TextView finalPrice;
 
     public final EditText inputField;
@@ -105,6 +107,7 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final TextView installmentView;
 
+    /** Same as kickerText, under the name the payment fragments read. */
     public final TextView kickerAmount;
 
     public final TextView kickerLabel;
@@ -115,6 +118,7 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final TextView kickerText;
 
+    /** Same as priceText: the price the coupon is worked out from, as the payment fragments read it. */
     public final TextView originalPrice;
 
     public final View overlay;
@@ -231,7 +235,7 @@ public final class PaymentsBinding implements ViewBinding {
 
     private PaymentsBinding(LinearLayout rootView, TextView amountText,
             LinearLayout appliedCouponLayout, LinearLayout applyCouponButton,
-            LinearLayout applyCouponLayout, TextView basePriceText, LinearLayout checkingGroup,
+            LinearLayout applyCouponLayout, LinearLayout checkingGroup,
             ImageView closeButton, LinearLayout couponAppliedLayout, TextView couponButton,
             EditText couponCode, EditText couponEdit, EditText couponEditText, TextView couponHint,
             ImageView couponIcon, EditText couponInput, LinearLayout couponInputLayout,
@@ -241,10 +245,10 @@ public final class PaymentsBinding implements ViewBinding {
             TextView discountAmount, TextView discountDetails, LinearLayout discountInfoRow,
             LinearLayout discountLayout, TextView discountStatus, TextView discountText,
             TextView discountToggle, TextView discountView, LinearLayout extraPaymentLayout,
-            TextView finalPrice, EditText inputField, TextView installmentButton,
-            TextView installmentView, TextView kickerAmount, TextView kickerLabel,
+            EditText inputField, TextView installmentButton,
+            TextView installmentView, TextView kickerLabel,
             LinearLayout kickerLayout, LinearLayout kickerRow, TextView kickerText,
-            TextView originalPrice, View overlay, LinearLayout payButton, TextView payLaterButton,
+            View overlay, LinearLayout payButton, TextView payLaterButton,
             LinearLayout payNowLayout, ImageView paymentImage, EditText paymentInput,
             LinearLayout paymentLayout, LinearLayout paymentOptionLayout,
             LinearLayout paymentsContainer, LinearLayout paymentsLayout, TextView planPriceText,
@@ -266,7 +270,7 @@ public final class PaymentsBinding implements ViewBinding {
         this.appliedCouponLayout = appliedCouponLayout;
         this.applyCouponButton = applyCouponButton;
         this.applyCouponLayout = applyCouponLayout;
-        this.basePriceText = basePriceText;
+        this.basePriceText = priceText;
         this.checkingGroup = checkingGroup;
         this.closeButton = closeButton;
         this.couponAppliedLayout = couponAppliedLayout;
@@ -296,16 +300,16 @@ public final class PaymentsBinding implements ViewBinding {
         this.discountToggle = discountToggle;
         this.discountView = discountView;
         this.extraPaymentLayout = extraPaymentLayout;
-        this.finalPrice = finalPrice;
+        this.finalPrice = totalPriceText;
         this.inputField = inputField;
         this.installmentButton = installmentButton;
         this.installmentView = installmentView;
-        this.kickerAmount = kickerAmount;
+        this.kickerAmount = kickerText;
         this.kickerLabel = kickerLabel;
         this.kickerLayout = kickerLayout;
         this.kickerRow = kickerRow;
         this.kickerText = kickerText;
-        this.originalPrice = originalPrice;
+        this.originalPrice = priceText;
         this.overlay = overlay;
         this.payButton = payButton;
         this.payLaterButton = payLaterButton;
@@ -408,12 +412,6 @@ public final class PaymentsBinding implements ViewBinding {
             id = R.id.apply_coupon_layout;
             LinearLayout applyCouponLayout = rootView.findViewById(id);
             if (applyCouponLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.base_price_text;
-            TextView basePriceText = rootView.findViewById(id);
-            if (basePriceText == null) {
                 break missingId;
             }
 
@@ -591,12 +589,6 @@ public final class PaymentsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.final_price;
-            TextView finalPrice = rootView.findViewById(id);
-            if (finalPrice == null) {
-                break missingId;
-            }
-
             id = R.id.input_field;
             EditText inputField = rootView.findViewById(id);
             if (inputField == null) {
@@ -612,12 +604,6 @@ public final class PaymentsBinding implements ViewBinding {
             id = R.id.installment_view;
             TextView installmentView = rootView.findViewById(id);
             if (installmentView == null) {
-                break missingId;
-            }
-
-            id = R.id.kicker_amount;
-            TextView kickerAmount = rootView.findViewById(id);
-            if (kickerAmount == null) {
                 break missingId;
             }
 
@@ -642,12 +628,6 @@ public final class PaymentsBinding implements ViewBinding {
             id = R.id.kicker_text;
             TextView kickerText = rootView.findViewById(id);
             if (kickerText == null) {
-                break missingId;
-            }
-
-            id = R.id.original_price;
-            TextView originalPrice = rootView.findViewById(id);
-            if (originalPrice == null) {
                 break missingId;
             }
 
@@ -934,15 +914,14 @@ public final class PaymentsBinding implements ViewBinding {
             }
 
             return new PaymentsBinding((LinearLayout) rootView, amountText, appliedCouponLayout,
-                    applyCouponButton, applyCouponLayout, basePriceText, checkingGroup,
+                    applyCouponButton, applyCouponLayout, checkingGroup,
                     closeButton, couponAppliedLayout, couponButton, couponCode, couponEdit,
                     couponEditText, couponHint, couponIcon, couponInput, couponInputLayout,
                     couponLayout, couponStatus, couponStatusIcon, couponStatusLayout,
                     couponStatusText, creditsCheckBox, creditsInfo, creditsText, detailsLayout,
                     discountAmount, discountDetails, discountInfoRow, discountLayout,
                     discountStatus, discountText, discountToggle, discountView, extraPaymentLayout,
-                    finalPrice, inputField, installmentButton, installmentView, kickerAmount,
-                    kickerLabel, kickerLayout, kickerRow, kickerText, originalPrice, overlay,
+                    inputField, installmentButton, installmentView, kickerLabel, kickerLayout, kickerRow, kickerText, overlay,
                     payButton, payLaterButton, payNowLayout, paymentImage, paymentInput,
                     paymentLayout, paymentOptionLayout, paymentsContainer, paymentsLayout,
                     planPriceText, priceBreakdownLayout, priceText, proceedLayout, progressBar,

@@ -34,8 +34,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((CourseTestSeriesAdapter) owner).adapterListener.onItemClick((CourseTestSeriesDataModel) item);
                 return;
             case 11:
-                // The lock of a doubt opens the doubt; the screen decides what a locked one shows.
-                ((DoubtAdapter) owner).listener.onDoubtClicked((DoubtListDataModel) item);
+                // The delete icon of the user's own doubt: the screen removes the doubt by its id.
+                ((DoubtAdapter) owner).listener.onAudioClicked(((DoubtListDataModel) item).getId());
                 return;
             case 16:
                 ((FolderAdapter) owner).listener.onItemSelected((CourseModel) item);

@@ -16,7 +16,7 @@ import app.adapter.YoutubeSubjectAdapter;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.PdfViewerActivity;
-import com.tornevo.core.activity.YoutubeClassActivity2;
+import com.tornevo.core.activity.FreeCourseTopicActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.model.CourseModel;
@@ -72,13 +72,13 @@ public final class b_2 implements View.OnClickListener {
                 return;
             }
             case 19: {
-                // A subject opens its free classes, under the exam the list belongs to.
+                // A subject opens its topics, under the exam the list belongs to.
                 YoutubeSubjectAdapter adapter = (YoutubeSubjectAdapter) owner;
                 YoutubeClassStudyModel subject = (YoutubeClassStudyModel) item;
-                Intent intent = new Intent(adapter.context, YoutubeClassActivity2.class);
+                Intent intent = new Intent(adapter.context, FreeCourseTopicActivity.class);
                 intent.putExtra("title", subject.getSubject_name());
                 intent.putExtra("examid", adapter.subjectType);
-                intent.putExtra("examName", subject.getSubject_name());
+                intent.putExtra("subject", subject.getSubject_name());
                 adapter.context.startActivity(intent);
                 return;
             }

@@ -34,6 +34,14 @@ public class Appx extends Application {
         appContext = context;
         downloadManager = Fetch.Impl.getDefaultInstance();
         x = downloadManager;
+        // The institute's settings and the server's configuration are refreshed at each start,
+        // queued on the shared client as the sign-out queues them.
+        li.a0_2 instituteRequest = new li.a0_2(dataClient);
+        li.g_2 configRequest = new li.g_2(dataClient);
+        synchronized (dataClient.a) {
+            dataClient.f.b(new li.s_2(dataClient, instituteRequest, null));
+            dataClient.f.b(new li.p_2(dataClient, configRequest));
+        }
     }
 
     /** Gives the quiz screens what they ask for. */

@@ -39,7 +39,8 @@ public class BindingLayoutsTest {
     private static final List<String> OTHER_VERSION = Arrays.asList(
             "com.tornevo.core.databinding.FragmentQuizBinding",
             "com.tornevo.core.databinding.FragmentTestFullSolutionBinding",
-            "com.tornevo.core.databinding.FragmentCourseDetailBinding");
+            "com.tornevo.core.databinding.FragmentCourseDetailBinding",
+            "com.tornevo.core.databinding.FragmentOverViewBinding");
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {

@@ -30,8 +30,17 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The start: the server stand-in, then MainActivity with the home screen and its answers. */
+    /** The start, signed in as the seed's user: the server stand-in, then MainActivity with the home screen. */
     public static MainActivity start() {
+        signIn();
+        return launch();
+    }
+
+    /**
+     * The launcher as it starts: with a session, the home screen and its answers; with none (a fresh
+     * install), it opens the sign-in route (Screens.next) and closes.
+     */
+    public static MainActivity launch() {
         TestServer.get();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
@@ -78,6 +87,13 @@ public final class Screens {
     public static TextView text(Activity activity, String text) {
         TextView found = find(activity.getWindow().getDecorView(), text, false);
         assertNotNull("no view shows \"" + text + "\"", found);
+        return found;
+    }
+
+    /** The view of a dialog (a sheet) whose text is the given one (the first one, in tree order). */
+    public static TextView text(android.app.Dialog dialog, String text) {
+        TextView found = find(dialog.getWindow().getDecorView(), text, false);
+        assertNotNull("the dialog shows no \"" + text + "\"", found);
         return found;
     }
 

@@ -9,14 +9,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.NewOTPSignUpActivity;
+import com.tornevo.core.activity.OTPAuthenticationActivity;
+import com.tornevo.core.activity.OTPSignInActivity;
+import com.tornevo.core.activity.OpeningActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,20 +28,36 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The start: starts the server stand-in (stubs/stubserver) on this machine, points the app at it,
- * launches MainActivity under Robolectric and saves what the screen shows under
- * target/screens/ (main.png, and the view tree as main.txt). Run it with the README's start command.
+ * The start: starts the server stand-in (stubs/stubserver) on this machine and points the app at it,
+ * then launches MainActivity under Robolectric as a fresh install would and saves the sign-in route it
+ * opens (signin.png, the onboarding pages); then signs up through the OTP screens with the code the
+ * stand-in would have texted and saves the home screen (main.png). Each PNG has its view tree as text
+ * beside it, under target/screens/. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class Start {
+    /** The server stand-in runs before the app starts, so the start's configuration refresh reaches it. */
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
     @Test
     public void start() throws IOException {
-        TestServer.get();
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        save(activity, "main");
+        Activity onBoarding = Screens.open(Screens.next(Screens.launch()));
+        save(onBoarding, "signin");
+        Activity opening = Screens.open(Screens.tapOpens(onBoarding, "Skip", OpeningActivity.class));
+        OTPSignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign up", OTPSignInActivity.class));
+        signIn.binding.phoneInput.setText("9876543210");
+        OTPAuthenticationActivity verify = Screens.open(Screens.tapOpens(signIn, "Get OTP", OTPAuthenticationActivity.class));
+        verify.binding.otpView.setOTP(TestServer.get().sentCode("9876543210"));
+        NewOTPSignUpActivity profile = Screens.open(Screens.tapOpens(verify, "Verify", NewOTPSignUpActivity.class));
+        profile.binding.nameInput.setText("Asha Verma");
+        profile.binding.stateSpinner.setSelection(1);
+        Activity home = Screens.open(Screens.tapOpens(profile, "Submit", MainActivity.class));
+        save(home, "main");
     }
 
     /** Writes the activity's window as a PNG and its view tree as text. */

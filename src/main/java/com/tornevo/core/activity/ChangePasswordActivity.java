@@ -12,17 +12,19 @@ import java.util.regex.Pattern;
 import app.fragments.ChangePasswordFragment;
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher;
+import app.view.SimpleActionView;
 
 /**
- * Sets a new password: ClickDispatcher 3 checks the two fields and sends the change, a_2 kind 5
- * goes back.
+ * Sets a new password for the "email" (or phone) a forgotten password was reset for, with the "otp"
+ * sent to it: ClickDispatcher 3 checks the two fields and sends the change, a_2 kind 5 goes back.
  */
-public class ChangePasswordActivity extends CheckoutActivity {
+public class ChangePasswordActivity extends CheckoutActivity implements SimpleActionView {
     /** The strict password rule; the same one the profile's change-password screen applies. */
     public static final Pattern PASSWORD_PATTERN = ChangePasswordFragment.PASSWORD_PATTERN;
 
     public ActivityChangePasswordBinding binding;
     public AuthenticationViewModel authenticationViewModel;
+    /** The email or phone the password is changed for, as ClickDispatcher 3 sends it. */
     public String userId;
     public String otp;
 
@@ -32,8 +34,16 @@ public class ChangePasswordActivity extends CheckoutActivity {
         binding = ActivityChangePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
-        userId = userSession.getUserId();
+        userId = getIntent().getStringExtra("email");
+        otp = getIntent().getStringExtra("otp");
         binding.changePasswordButton.setOnClickListener(new ClickDispatcher(this, 3));
         binding.backButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 5));
+    }
+
+    /** The password was changed: back to the sign-in. */
+    @Override
+    public void onDone() {
+        dismissProgress();
+        finish();
     }
 }

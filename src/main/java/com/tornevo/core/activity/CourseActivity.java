@@ -6,27 +6,39 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.ArrayMap;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityCourseBinding;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.CourseUpSellModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.adapter.CoursePricingPlanAdapter;
-import app.fragments.CourseDetailFragment;
+import app.adapter.CourseUpSellAdapter;
+import app.fragments.CourseDetailFragment4;
 import app.fragments.CourseFragment;
 import app.listeners.CheckoutActivity;
+import app.listeners.DialogActionClickListener;
+import app.listeners.DispatchClickListener;
+import app.ui.binding.CourseCardBinding;
+import app.ui.binding.CourseUpsellDialogBinding;
+import app.util.AppUtils;
 
 /**
  * The paid courses, opened from a home tile: the course tabs (CourseFragment) in R.id.layout. A
- * course opens in its detail screen (CourseDetailFragment) or, when bought, in MyCourseActivity.
+ * course opens in its detail screen (CourseDetailFragment4) or, when bought, in MyCourseActivity.
  * Started with "screenName" "SEARCH", it shows the course picked in the search directly.
  */
-public class CourseActivity extends CheckoutActivity implements CoursePricingPlanAdapter.PlanClickListener {
+public class CourseActivity extends CheckoutActivity implements CoursePricingPlanAdapter.PlanClickListener, CourseUpSellAdapter.OnUpSellActionListener {
     public ActivityCourseBinding binding;
     /** 1 when the book is bought with the course. */
     public int isBookSelected;
@@ -36,6 +48,7 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
     /** The upsell sheet and the upsell items chosen in it, by id, with their prices. */
     public BottomSheetDialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+    public CourseUpsellDialogBinding upSellBinding;
     /** Shown by DelayedAction 2. */
     public Dialog dialog;
 
@@ -58,7 +71,7 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
 
     /** Shows the selected course's detail screen; back returns to the list. */
     public void showCourseDetail() {
-        loadFragment(new CourseDetailFragment());
+        loadFragment(new CourseDetailFragment4());
     }
 
     /** Shows the fragment over the current screen; back returns to it. */
@@ -103,10 +116,57 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
         showCourseDetail();
     }
 
-    /** Buys the course with the given pricing plan ("-1" for none). */
+    /**
+     * Buys the course with the given pricing plan ("-1" for none): its up-sells to choose first
+     * (DispatchClickListener 0 goes on to payment), or its book to take or leave
+     * (app.listeners.CourseActionListener 1 orders it with the course, DialogActionClickListener 1
+     * buys the course alone), else the checkout at the plan's price.
+     */
     public void openPricingDialog(CourseModel course, String pricingPlanId) {
-        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
-        startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), course.getPrice(), this, 0, isBookSelected, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).remove("COURSE_UPSELL_ITEMS").apply();
+        if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
+            upSellSelectedItems = new ArrayMap<>();
+            upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
+            upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+            upSellDialog.setContentView(upSellBinding.getRelativeRoot());
+            CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, upSellSelectedItems);
+            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
+            adapter.differ.submitList(course.getUpSellModelList());
+            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
+            ((View) upSellBinding.proceed).setOnClickListener(new DispatchClickListener(this, course, 0));
+            upSellDialog.show();
+        } else if (AppUtils.hasBook(course)) {
+            CourseCardBinding bookBinding = CourseCardBinding.inflate(getLayoutInflater());
+            BottomSheetDialog bookDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+            android.support.v4.media.CommonCalls.showSheet(bookBinding, bookDialog, true);
+            ((TextView) bookBinding.title).setText(course.getBookModel().getTitle());
+            ((TextView) bookBinding.price).setText(course.getBookModel().getPrice());
+            ((Button) bookBinding.primaryButton).setOnClickListener(new app.listeners.CourseActionListener(this, bookDialog, course, 1));
+            ((Button) bookBinding.secondaryButton).setOnClickListener(new DialogActionClickListener(this, bookDialog, course, 1));
+            bookDialog.show();
+        } else {
+            String price = course.getPrice();
+            if (!AppUtils.isListEmpty(course.getPricingPlans())) {
+                for (CoursePricingPlansModel plan : course.getPricingPlans()) {
+                    if (pricingPlanId.equals(plan.getId())) {
+                        price = plan.getPrice();
+                    }
+                }
+            }
+            startPayment(Integer.parseInt(course.getId()), 1, course.getCourseName(), price, this, 0, isBookSelected, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+        }
+    }
+
+    /** Keeps the up-sells checked on the sheet by id, and shows the course price plus theirs. */
+    @Override
+    public void onUpSellChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
+        if (isChecked) {
+            upSellSelectedItems.put(item.getId(), item.getDiscountPrice());
+        } else {
+            upSellSelectedItems.remove(item.getId());
+        }
+        ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.computeTotalPrice(course, upSellSelectedItems));
     }
 
     @Override

@@ -7,10 +7,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityCustomExoPlayerBinding;
 import com.tornevo.core.model.CustomExoPlayerBundle;
 
+import java.util.List;
+
 import app.listeners.ClickDispatcher;
+import app.listeners.MultiCallback;
+import app.util.AppUtils;
 
 /**
  * Plays the video of the "model" (a CustomExoPlayerBundle) it is started with, such as a test
@@ -37,6 +43,11 @@ public class CustomExoPlayerActivity extends AppCompatActivity {
             speedControl.setMediaItem(MediaItem.fromUri(model.getUrl()));
             speedControl.prepare();
         }
+        List<String> speeds = AppUtils.getPlaybackSpeeds();
+        MaterialSpinner speedChoice = findViewById(R.id.spinner);
+        speedChoice.setItems(speeds);
+        speedChoice.setSelectedIndex(speeds.indexOf("1.0x Speed"));
+        speedChoice.setOnItemSelectedListener(new MultiCallback(speeds, this, 0));
     }
 
     @Override

@@ -1,24 +1,29 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.EligibilityCalculatorModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher;
 import app.listeners.ViewClickListener;
 
 /**
- * The eligibility calculator: the state (ClickDispatcher 6), the date of birth (a_2 kind 10) and
- * the attempt history (ViewClickListener 4, which opens the result) fill one model.
+ * The eligibility calculator: the state (ClickDispatcher 6; one of the states the app lists), the
+ * date of birth (a_2 kind 10) and the attempt history (ViewClickListener 4, which opens the
+ * result) fill one model.
  */
 public class EligibilityCalculatorActivity extends CheckoutActivity {
     /**
@@ -29,7 +34,7 @@ public class EligibilityCalculatorActivity extends CheckoutActivity {
     public EligibilityCalculatorModel eligibilityModel;
     public EligibilityCalculatorModel eligibilityData;
 
-    /** The states the typed state must match exactly. */
+    /** The states the typed state must match exactly; the state field offers them. */
     public ArrayList<String> stateList = new ArrayList<>();
 
     public AutoCompleteTextView stateInput;
@@ -55,6 +60,8 @@ public class EligibilityCalculatorActivity extends CheckoutActivity {
         eligibilityModel = calculatorModel;
         eligibilityData = calculatorModel;
         stateInput = findViewById(R.id.state_input);
+        stateList.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
+        stateInput.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, stateList));
         dobInput = findViewById(R.id.dob_input);
         progressBar = findViewById(R.id.progress_bar);
         progressText = findViewById(R.id.progress_text);
@@ -71,5 +78,7 @@ public class EligibilityCalculatorActivity extends CheckoutActivity {
         findViewById(R.id.state_next_button).setOnClickListener(new ClickDispatcher(this, 6));
         findViewById(R.id.dob_next_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 10));
         findViewById(R.id.result_button).setOnClickListener(new ViewClickListener(this, 4));
+        ((RadioGroup) findViewById(R.id.attempt_history_group)).setOnCheckedChangeListener((group, checkedId) ->
+                calculatorModel.setAttemptHistory(((RadioButton) group.findViewById(checkedId)).getText().toString()));
     }
 }

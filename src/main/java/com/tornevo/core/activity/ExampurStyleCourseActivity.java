@@ -44,6 +44,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exampur_style_course);
+        findViewById(R.id.search_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 11));
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             Fragment fragment = "SEARCH".equals(getIntent().getStringExtra("screenName"))

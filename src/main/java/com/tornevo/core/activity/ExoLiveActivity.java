@@ -1,7 +1,12 @@
 package com.tornevo.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,10 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.tornevo.core.databinding.ActivityExoLiveBinding;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.tornevo.core.R;
 import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.callback.PermissionResultDispatcher;
 import app.listeners.CheckoutActivity;
 import lists.ListModel;
 
@@ -20,7 +31,8 @@ import lists.ListModel;
  * A live class in ExoPlayer with its chat, started with the stream's "url" and the class's
  * "title", "courseID", "liveCourseID" and chat settings. The stream choice (ClickListener 0,
  * PermissionResultDispatcher type 2) plays another stream; the chat mode (ActivityActionListener
- * kind 1) refreshes the chat.
+ * kind 1) refreshes the chat. With "qualitySelectionEnabled" the streams are the qualities the server
+ * names for the class ("liveCourseID"). A YouTube class ("ytFlag" 1) plays in the YouTube live player.
  */
 public class ExoLiveActivity extends CheckoutActivity {
     /** Read by ClickListener before it uses this screen. */
@@ -48,6 +60,11 @@ public class ExoLiveActivity extends CheckoutActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().getIntExtra("ytFlag", 0) == 1) {
+            startActivity(new Intent(getIntent()).setClass(this, LivePlayer2Activity.class));
+            finish();
+            return;
+        }
         binding = ActivityExoLiveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context = this;
@@ -58,11 +75,30 @@ public class ExoLiveActivity extends CheckoutActivity {
         liveUrl = getIntent().getStringExtra("url");
         streamUrls.add(liveUrl);
         playStream(liveUrl);
+        if (getIntent().getBooleanExtra("qualitySelectionEnabled", false)) {
+            new ViewModelProvider(this).get(LiveUpcomingViewModel.class).getLiveVideoQualities(getIntent().getStringExtra("liveCourseID"), this, this::showQualities);
+        }
+    }
+
+    /** Offers the main stream and the given qualities; PermissionResultDispatcher 2 plays the pick. */
+    public void showQualities(List<QualityModel> qualities) {
+        List<String> labels = new ArrayList<>();
+        labels.add(Uri.parse(liveUrl).getLastPathSegment());
+        for (QualityModel quality : qualities) {
+            streamUrls.add(quality.getPath());
+            labels.add(Uri.parse(quality.getPath()).getLastPathSegment());
+        }
+        MaterialSpinner spinner = findViewById(R.id.spinner);
+        spinner.setItems(labels);
+        spinner.setOnItemSelectedListener(new PermissionResultDispatcher(this, 2));
+        spinner.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDestroy() {
-        player.release();
+        if (player != null) {
+            player.release();
+        }
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -59,9 +60,14 @@ public class ForgotPasswordActivity extends CheckoutActivity implements OtpSignI
         binding.errorText.setVisibility(View.VISIBLE);
     }
 
+    /** The OTP is right: ChangePasswordActivity sets the new password for this email with it. */
     @Override
     public void onSignInSuccess(OTPSignInResponse response) {
         dismissProgress();
+        Intent intent = new Intent(this, ChangePasswordActivity.class);
+        intent.putExtra("email", emailOrPhone);
+        intent.putExtra("otp", otp);
+        startActivity(intent);
         finish();
     }
 }

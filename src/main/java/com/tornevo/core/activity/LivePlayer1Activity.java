@@ -3,12 +3,20 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.firebase.database.DataSnapshot;
+
+import com.tornevo.core.R;
+import com.tornevo.core.databinding.ActivityLivePlayer1Binding;
 import com.tornevo.core.databinding.ActivityLivePlayerOneBinding;
+import com.tornevo.core.databinding.ContentLiveQuizBinding;
 import com.tornevo.core.databinding.DialogLiveCommentBinding;
 import com.tornevo.core.model.LiveChatModel;
 import app.util.UserSession;
@@ -17,17 +25,19 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.adapter.LiveChatAdapter;
 import app.listeners.LiveChatClickListener;
 import app.listeners.LivePlayerDismissListener;
+import app.util.AppUtils;
 import lists.ListModel;
 
 /**
- * A live class with its chat, started with the class's "url", "title", "courseID", "liveCourseID"
- * and "chat_status". LiveChatClickListener opens the comment dialog (0), shows or hides the chat
- * (1), closes the session-end notice (2) and sends the comment (3); a_2 kind 21 opens the report
- * dialog.
+ * A live class with its chat and live quiz, started with the class's "url", "title", "courseID",
+ * "liveCourseID", "chat_status" and "live_quiz_id". LiveChatClickListener opens the comment dialog
+ * (0), shows or hides the chat (1), closes the session-end notice (2) and sends the comment (3); a_2
+ * kind 21 opens the report dialog.
  */
 public class LivePlayer1Activity extends AppCompatActivity {
     /** Read by ClickListener before it uses this screen. */
@@ -49,6 +59,8 @@ public class LivePlayer1Activity extends AppCompatActivity {
     public VideoRecordViewModel userStatus;
     /** The live class whose chat this is. */
     public String liveId;
+    /** The class's live quiz, "live_quiz_id"; none when empty. */
+    public String liveQuizId;
 
     public Dialog commentDialog;
     public DialogLiveCommentBinding commentBinding;
@@ -68,7 +80,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityLivePlayerOneBinding.inflate(getLayoutInflater());
+        binding = new ActivityLivePlayerOneBinding(ActivityLivePlayer1Binding.inflate(getLayoutInflater()));
         setContentView(binding.getRoot());
         context = this;
         ownerActivity = this;
@@ -89,6 +101,51 @@ public class LivePlayer1Activity extends AppCompatActivity {
         binding.chatLayout.hideText.setOnClickListener(new LiveChatClickListener(this, 1));
         binding.sessionEnd.sessionEndButton.setOnClickListener(new LiveChatClickListener(this, 2));
         binding.reportButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 21));
+        chatViewModel.getLiveChats(liveId).observe(this, this::showChat);
+        liveQuizId = getIntent().getStringExtra("live_quiz_id");
+        if (!AppUtils.isNullOrEmpty(liveQuizId)) {
+            chatViewModel.getLiveQuiz(liveQuizId).observe(this, this::showQuiz);
+        }
+    }
+
+    /** The class's chat as the database holds it: everyone's messages, and the user's own for chat mode "2". */
+    public void showChat(DataSnapshot chat) {
+        chatMessages.clear();
+        selfChatMessages.clear();
+        for (DataSnapshot child : chat.getChildren()) {
+            LiveChatModel message = child.getValue(LiveChatModel.class);
+            chatMessages.add(message);
+            if (Objects.equals(loginManager.getUserId(), message.getUserId())) {
+                selfChatMessages.add(message);
+            }
+        }
+        chatAdapter.notifyDataSetChanged();
+        binding.chatLayout.chatRecycler.scrollToPosition(chatAdapter.getItemCount() - 1);
+    }
+
+    /** The class's live quiz: its question and up to five options; a tapped option is the user's answer. */
+    public void showQuiz(DataSnapshot quiz) {
+        ContentLiveQuizBinding view = binding.player.liveQuiz;
+        view.getRoot().setVisibility(quiz.exists() ? View.VISIBLE : View.GONE);
+        view.questionText.setText(quiz.child("question").getValue(String.class));
+        TextView[] options = {view.option1, view.option2, view.option3, view.option4, view.option5};
+        LinearLayout[] buttons = {view.option1Button, view.option2Button, view.option3Button, view.option4Button, view.option5Button};
+        for (int i = 0; i < options.length; i++) {
+            String option = quiz.child("option" + (i + 1)).getValue(String.class);
+            String number = String.valueOf(i + 1);
+            options[i].setText(option);
+            buttons[i].setVisibility(option == null ? View.GONE : View.VISIBLE);
+            buttons[i].setOnClickListener(v -> answerQuiz(number));
+        }
+    }
+
+    /** Sends the user's answer, once: the options close and the quiz says the answer was sent. */
+    public void answerQuiz(String option) {
+        chatViewModel.sendLiveQuizAnswer(liveQuizId, option);
+        ContentLiveQuizBinding view = binding.player.liveQuiz;
+        view.optionsHolder.setVisibility(View.GONE);
+        view.chooseOption.setVisibility(View.GONE);
+        view.message.setText(R.string.answer_sent);
     }
 
     /** The chat mode, as MultiCallback names it. */

@@ -9,7 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.tornevo.core.databinding.ActivityLivePlayer2Binding;
 import com.tornevo.core.model.LiveChatModel;
 import app.util.UserSession;
@@ -21,15 +23,19 @@ import java.util.List;
 
 import app.adapter.LiveChatAdapter;
 import app.listeners.LiveChatClickListener2;
+import app.listeners.LivePlayerTicker;
+import app.util.ApiKeys;
+import app.util.AppUtils;
 import lists.ListModel;
 
 /**
  * A live class in the YouTube player with its chat, started with the class's "url", "title",
  * "courseID", "liveCourseID", "classid" and "chat_status". LiveChatClickListener2 sends a comment
  * (0), starts the player from the preview (1) and shows or hides the chat (2); LivePlayerTicker
- * shows the playing time every second.
+ * shows the playing time every second. The class's YouTube video ("url") is cued in the player
+ * fragment, which shows once the preview's play button is tapped.
  */
-public class LivePlayer2Activity extends AppCompatActivity {
+public class LivePlayer2Activity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     /** Read by ClickListener before it uses this screen. */
     public static final int INIT_VALUE = 0;
 
@@ -83,6 +89,21 @@ public class LivePlayer2Activity extends AppCompatActivity {
         binding.chatLayout.sendButton.setOnClickListener(new LiveChatClickListener2(this, 0));
         binding.playButton.setOnClickListener(new LiveChatClickListener2(this, 1));
         binding.chatLayout.chatToggleText.setOnClickListener(new LiveChatClickListener2(this, 2));
+        AppUtils.loadThumbnail(this, binding.previewImage, getIntent().getStringExtra("image"));
+        YouTubePlayerSupportFragmentX playerFragment = YouTubePlayerSupportFragmentX.newInstance();
+        getSupportFragmentManager().beginTransaction().replace(binding.playerContainer.getId(), playerFragment).commitNow();
+        playerFragment.initialize(ApiKeys.YOUTUBE_API_KEY, this);
+    }
+
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player) {
+        youTubePlayer = player;
+        player.cueVideo(getIntent().getStringExtra("url"));
+        handler.post(new LivePlayerTicker(this));
+    }
+
+    @Override
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
     }
 
     @Override

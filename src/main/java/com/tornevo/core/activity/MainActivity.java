@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,14 +40,19 @@ import app.adapter.CoursePricingPlanAdapter;
 import app.adapter.CourseUpSellAdapter;
 import app.callback.DelayedAction;
 import app.config.RemoteConfig;
+import app.fragments.BookOrderDetailFragment;
 import app.fragments.CourseDetailFragment4;
 import app.fragments.HomeFragment4;
 import app.listeners.ActionClickListener2;
 import app.listeners.CheckoutActivity;
+import app.listeners.CourseActionListener;
+import app.listeners.DialogActionClickListener;
 import app.listeners.MainClickListener;
 import app.listeners.MainStartRunnable;
+import app.listeners.MultiActionClickListener;
 import app.listeners.PaymentClickListener2;
 import app.listeners.UpdateStateListener;
+import app.ui.binding.CourseCardBinding;
 import app.ui.binding.CourseUpsellDialogBinding;
 import app.ui.binding.PaymentsBinding;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -124,6 +130,12 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AppUtils.isNullOrEmpty(userSession.getUserId())) {
+            // No one is signed in: the sign-in route opens instead of the home screen.
+            startActivity(signInRoute());
+            finish();
+            return;
+        }
         mainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(mainBinding.getRoot());
         drawerLayout = mainBinding.drawerLayout;
@@ -133,9 +145,12 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
         purchaseViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         discountViewModel = purchaseViewModel;
         upSellSelectedItems = new ArrayMap<>();
-        mainBinding.usernametv.setText(userSession.getName());
-        mainBinding.useremailtv.setText(userSession.getEmail());
+        showUser();
+        // A screen closed over the home (the profile among them) may have changed the name.
+        getSupportFragmentManager().addOnBackStackChangedListener(this::showUser);
         bindDrawer();
+        findViewById(R.id.search_bar).setOnClickListener(new MainClickListener(this, 0));
+        findViewById(R.id.search_icon).setOnClickListener(new MainClickListener(this, 1));
         if (savedInstanceState == null) {
             showHome();
         }
@@ -170,6 +185,26 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
         } else {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * The onboarding pages, or, where the server turns the opening screens off, the sign-in that
+     * OpeningActivity's "Sign In" would open (the OTP sign-in or the Google sign-in).
+     */
+    private Intent signInRoute() {
+        if (!RemoteConfig.isNoOpeningActivity()) {
+            return new Intent(this, OnBoardingActivity.class);
+        }
+        if (!RemoteConfig.isOtpLogin()) {
+            return new Intent(this, SignInActivity.class);
+        }
+        return new Intent(this, OTPSignInActivity.class).putExtra("activity", "SignInActivity");
+    }
+
+    /** The signed-in user in the drawer's header. */
+    private void showUser() {
+        mainBinding.usernametv.setText(userSession.getName());
+        mainBinding.useremailtv.setText(userSession.getEmail());
     }
 
     private void bindDrawer() {
@@ -230,10 +265,17 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
         fragmentTransaction.commit();
     }
 
-    /** Adds a screen over the content area; back returns to the previous one. */
+    /**
+     * Adds a screen over the content area; back returns to the previous one. The home screen
+     * pauses under it, so that it shows the user's name again when it resumes.
+     */
     private void addToContent(Fragment fragment, String tag) {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.content, fragment, tag);
+        Fragment home = getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        if (home != null) {
+            fragmentTransaction.setMaxLifecycle(home, Lifecycle.State.STARTED);
+        }
         fragmentTransaction.addToBackStack(tag);
         fragmentTransaction.commit();
     }
@@ -404,6 +446,11 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
             showUpSells(course);
             return;
         }
+        if (AppUtils.hasStudyMaterial(course) && !"1".equals(course.getStudyMaterialCompulsory())
+                || AppUtils.hasBook(course) && !"1".equals(course.getBookCompulsory())) {
+            showAddOn(course);
+            return;
+        }
         String price = course.getPrice();
         if (!AppUtils.isListEmpty(course.getPricingPlans())) {
             for (CoursePricingPlansModel plan : course.getPricingPlans()) {
@@ -433,6 +480,36 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
         if (!upSellDialog.isShowing()) {
             upSellDialog.show();
         }
+    }
+
+    /**
+     * The sheet that offers the course's study material, or else its book, with the course: for the
+     * study material CourseActionListener 7 pays for both and MultiActionClickListener 7 for the
+     * course alone; for the book the book order screen takes the delivery and
+     * DialogActionClickListener 7 pays for the course alone.
+     */
+    private void showAddOn(CourseModel course) {
+        CourseCardBinding card = CourseCardBinding.inflate(getLayoutInflater());
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
+        android.support.v4.media.CommonCalls.showSheet(card, dialog, true);
+        if (AppUtils.hasStudyMaterial(course)) {
+            ((TextView) card.title).setText(course.getStudyMaterial().getTitle());
+            ((TextView) card.price).setText(course.getStudyMaterial().getPrice());
+            ((TextView) card.discountPrice).setText(course.getStudyMaterial().getDiscountPrice());
+            ((View) card.primaryButton).setOnClickListener(new CourseActionListener(dialog, this, course, 7));
+            ((View) card.secondaryButton).setOnClickListener(new MultiActionClickListener(dialog, this, course, 7));
+        } else {
+            ((TextView) card.title).setText(course.getBookModel().getTitle());
+            ((TextView) card.price).setText(course.getBookModel().getPrice());
+            ((View) card.discountPrice).setVisibility(View.GONE);
+            ((View) card.primaryButton).setOnClickListener(view -> {
+                dialog.dismiss();
+                isBookSelected = 1;
+                addToContent(new BookOrderDetailFragment(), "BOOK_ORDER_DETAIL");
+            });
+            ((View) card.secondaryButton).setOnClickListener(new DialogActionClickListener(this, dialog, course, 7));
+        }
+        dialog.show();
     }
 
     /** Keeps the checked up-sells by id and shows the course price plus their prices. */

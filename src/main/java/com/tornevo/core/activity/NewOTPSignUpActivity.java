@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,13 +16,14 @@ import app.listeners.CheckoutActivity;
 import app.listeners.OtpSpinnerAdapter;
 import app.listeners.ViewClickListener;
 import app.ui.binding.OTPSignUpBinding;
+import app.view.SimpleActionView;
 
 /**
  * Completes the profile of a user signed in with a one-time password, started with the "phone";
  * its submit button is ViewClickListener 10. The state list's first entry is a hint
  * (OtpSpinnerAdapter).
  */
-public class NewOTPSignUpActivity extends CheckoutActivity {
+public class NewOTPSignUpActivity extends CheckoutActivity implements SimpleActionView {
     /** Read by ViewClickListener before it uses this screen. */
     public static int clinitMarker;
 
@@ -40,5 +42,15 @@ public class NewOTPSignUpActivity extends CheckoutActivity {
         phone = getIntent().getStringExtra("phone");
         binding.stateSpinner.setAdapter(new OtpSpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.india_states)))));
         binding.submitButton.setOnClickListener(new ViewClickListener(this, 10));
+    }
+
+    /** The server saved the profile: the session takes the name and the main screen opens, signed in. */
+    @Override
+    public void onDone() {
+        loginManager.setName(binding.nameInput.getText().toString().trim());
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
     }
 }

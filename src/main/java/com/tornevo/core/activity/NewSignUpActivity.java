@@ -41,6 +41,8 @@ public class NewSignUpActivity extends CheckoutActivity implements SignUpView {
 
     @Override
     public void onSignUpSuccess(SignUpModel signUpModel) {
+        // The session keeps the account the server created before the main screen opens.
+        userSession.saveUser(signUpModel);
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

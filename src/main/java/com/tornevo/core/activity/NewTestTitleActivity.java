@@ -20,7 +20,8 @@ import app.view.TestSeriesListener2;
 /**
  * The tests of the selected test series, started with "testid", "subjectId" and "isPurchased":
  * the tests (TestTitleFragment), the PDF tests (TestPdfFragment) and the subjective tests
- * (TestSeriesFragment4) as tabs, each given the intent's extras. Their payment sheets buy the
+ * (TestSeriesFragment4) as tabs, each given the intent's extras and whether the series is bought
+ * ("isPurchased"; paid tests stay locked while it is null or "0"). Their payment sheets buy the
  * series through onPurchase.
  */
 public class NewTestTitleActivity extends CheckoutActivity implements TestSeriesListener2 {
@@ -54,7 +55,21 @@ public class NewTestTitleActivity extends CheckoutActivity implements TestSeries
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = position == 0 ? new TestTitleFragment() : position == 1 ? new TestPdfFragment() : new TestSeriesFragment4();
+            String isPurchased = getIntent().getStringExtra("isPurchased");
+            Fragment fragment;
+            if (position == 0) {
+                TestTitleFragment tests = new TestTitleFragment();
+                tests.setPurchaseStatus(isPurchased);
+                fragment = tests;
+            } else if (position == 1) {
+                TestPdfFragment pdfs = new TestPdfFragment();
+                pdfs.purchaseStatus = isPurchased;
+                fragment = pdfs;
+            } else {
+                TestSeriesFragment4 subjective = new TestSeriesFragment4();
+                subjective.defaultPurchaseStatus = isPurchased;
+                fragment = subjective;
+            }
             fragment.setArguments(getIntent().getExtras());
             return fragment;
         }

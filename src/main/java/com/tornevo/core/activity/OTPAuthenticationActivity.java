@@ -29,6 +29,8 @@ public class OTPAuthenticationActivity extends CheckoutActivity implements OtpSi
     public String phone;
     /** The same phone, as ClickDispatcher names it. */
     public String phoneNumber;
+    /** The screen the sign-in was opened for: "SignUpActivity" goes on to the profile form. */
+    public String activity;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,6 +41,7 @@ public class OTPAuthenticationActivity extends CheckoutActivity implements OtpSi
         authenticationViewModel = authViewModel;
         phone = getIntent().getStringExtra("phone");
         phoneNumber = phone;
+        activity = getIntent().getStringExtra("activity");
         binding.verifyButton.setOnClickListener(new ViewClickListener(this, 12));
         binding.resendButton.setOnClickListener(new ClickDispatcher(this, 14));
     }
@@ -59,11 +62,23 @@ public class OTPAuthenticationActivity extends CheckoutActivity implements OtpSi
         onOtpResponse(response);
     }
 
-    /** A valid password signs the user in and opens the main screen. */
+    /**
+     * A valid password signs the user in (the session keeps the user the server answers) and opens
+     * the main screen, or, for a sign-up, the profile form with the phone.
+     */
     public void onOtpResponse(OTPSignInResponse response) {
         dismissProgress();
         if (response.getStatus() == 200) {
-            Intent intent = new Intent(this, MainActivity.class);
+            if (response.getData() != null) {
+                userSession.saveUser(response.getData());
+            }
+            Intent intent;
+            if ("SignUpActivity".equals(activity)) {
+                intent = new Intent(this, NewOTPSignUpActivity.class);
+                intent.putExtra("phone", phone);
+            } else {
+                intent = new Intent(this, MainActivity.class);
+            }
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();

@@ -23,6 +23,8 @@ public class OTPSignInActivity extends CheckoutActivity implements OtpSignInView
     public ActivityOtpSignInBinding binding;
     public AuthenticationViewModel loginViewModel;
     public String phone;
+    /** The screen this sign-in was opened for: "SignUpActivity" when it signs a new user up. */
+    public String activity;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,15 +33,20 @@ public class OTPSignInActivity extends CheckoutActivity implements OtpSignInView
         setContentView(binding.getRoot());
         loginViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         progressDialog = new ProgressDialog(this);
+        activity = getIntent().getStringExtra("activity");
         binding.getOtpButton.setOnClickListener(new ViewClickListener(this, 13));
         binding.passwordSignInButton.setOnClickListener(new ClickDispatcher(this, 15));
     }
 
-    /** The password went out: OTPAuthenticationActivity takes it for this phone. */
+    /**
+     * The password went out: OTPAuthenticationActivity takes it for this phone, and after it the
+     * screen this sign-in was opened for.
+     */
     @Override
     public void onOtpSent() {
         Intent intent = new Intent(this, OTPAuthenticationActivity.class);
         intent.putExtra("phone", phone);
+        intent.putExtra("activity", activity);
         startActivity(intent);
     }
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.SignUpFormBinding;
 import com.tornevo.core.model.SignUpModel;
 import app.util.UserSession;
@@ -14,6 +15,7 @@ import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import java.util.regex.Pattern;
 
+import app.listeners.ActionClickListener;
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher;
 import app.listeners.ViewClickListener;
@@ -21,8 +23,9 @@ import app.view.SignUpView;
 
 /**
  * The sign-up form: ClickDispatcher 22 checks and sends it, ViewClickListener 20 opens the
- * sign-in instead. With a Google account, AuthResultCallback signs up with this screen's device
- * details, token, referral code and login source.
+ * sign-in instead, ActionClickListener 1 calls the institute. With a Google account,
+ * AuthResultCallback signs up with this screen's device details, token, referral code and login
+ * source.
  */
 public class SignUpActivity extends CheckoutActivity implements SignUpView {
     /**
@@ -57,10 +60,13 @@ public class SignUpActivity extends CheckoutActivity implements SignUpView {
         deviceInfo = new SignInActivity.DeviceInfo(this);
         binding.signUpButton.setOnClickListener(new ClickDispatcher(this, 22));
         binding.signInButton.setOnClickListener(new ViewClickListener(this, 20));
+        findViewById(R.id.call_button).setOnClickListener(new ActionClickListener(this, 1));
     }
 
     @Override
     public void onSignUpSuccess(SignUpModel signUpModel) {
+        // The session keeps the account the server created before the main screen opens.
+        userSession.saveUser(signUpModel);
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
+import app.listeners.ActionClickListener;
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher;
 import app.listeners.SignUpSpinnerAdapter;
@@ -24,7 +25,7 @@ import app.view.SignUpView;
 
 /**
  * The sign-up form with two extra fields: ClickDispatcher 23 checks and sends it,
- * ViewClickListener 21 opens the sign-in instead. The state list's first entry is a hint
+ * ViewClickListener 21 opens the sign-in instead, ActionClickListener 2 calls the institute. The state list's first entry is a hint
  * (SignUpSpinnerAdapter).
  */
 public class SignUpWithExtraFieldsActivity extends CheckoutActivity implements SignUpView {
@@ -48,10 +49,13 @@ public class SignUpWithExtraFieldsActivity extends CheckoutActivity implements S
         binding.stateSpinner.setAdapter(new SignUpSpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.india_states)))));
         binding.signUpButton.setOnClickListener(new ClickDispatcher(this, 23));
         binding.signInButton.setOnClickListener(new ViewClickListener(this, 21));
+        findViewById(R.id.call_button).setOnClickListener(new ActionClickListener(this, 2));
     }
 
     @Override
     public void onSignUpSuccess(SignUpModel signUpModel) {
+        // The session keeps the account the server created before the main screen opens.
+        userSession.saveUser(signUpModel);
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.R;
@@ -11,23 +14,34 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.SliderCourseResponse;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import api.ApiClient;
 import app.listeners.CheckoutActivity;
+import app.listeners.CouponPaymentClickListener;
+import app.listeners.ItemClickListener;
 import app.listeners.SliderCourseClickListener;
 import app.ui.binding.PaymentsBinding;
+import app.util.AppUtils;
 import app.view.BaseView;
 import in.aabhasjindal.otptextview.OtpTextView;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A course opened from a slider, the feed or a class, started with its "id". The demo button
  * (SliderCourseClickListener 0) verifies the demo code typed in otpResponse; the buy button
  * (SliderCourseClickListener 1) opens a bought or free course, or offers its price or pricing
- * plans. The course is the one last picked (the course view model) when it has that id; it is
- * known here as course, courseModel, selectedCourse and selectedCourseModel.
+ * plans. The course is the one last picked (the course view model) when it has that id, else the
+ * server's course of that id (get/course_by_id); it is known here as course, courseModel,
+ * selectedCourse and selectedCourseModel. The payment sheet's option (ItemClickListener 4) makes
+ * the server's order, its instalment button (CouponPaymentClickListener 4) pays the instalment.
  */
 public class SliderCourseActivity extends CheckoutActivity {
     /** Read by ItemClickListener before it uses this screen. */
@@ -40,6 +54,8 @@ public class SliderCourseActivity extends CheckoutActivity {
     /** Told the outcome of the demo verification. */
     public BaseView requestListener;
     public OtpTextView otpResponse;
+    public TextView nameView;
+    public TextView priceView;
     public Dialog dialog;
     public Dialog upsellDialog;
     public BottomSheetDialog paymentDialog;
@@ -58,23 +74,60 @@ public class SliderCourseActivity extends CheckoutActivity {
         dialog = paymentFailedDialog;
         upsellDialog = new Dialog(this);
         otpResponse = findViewById(R.id.otp_view);
+        nameView = findViewById(R.id.course_name);
+        priceView = findViewById(R.id.course_price);
         CourseModel selected = courseViewModel.getSelectedCourseModel();
         if (selected != null && selected.getId() != null && selected.getId().equals(getIntent().getStringExtra("id"))) {
-            course = selected;
-            courseModel = selected;
-            selectedCourse = selected;
-            selectedCourseModel = selected;
-            setTitle(selected.getCourseName());
+            showCourse(selected);
+        } else {
+            loadCourse(getIntent().getStringExtra("id"));
         }
         findViewById(R.id.demo_button).setOnClickListener(new SliderCourseClickListener(this, 0));
         findViewById(R.id.buy_button).setOnClickListener(new SliderCourseClickListener(this, 1));
     }
 
-    /** Offers the course at the price of the given pricing plan ("-1" for none). */
+    /** Shows the course and keeps it under each of its names. */
+    public void showCourse(CourseModel loaded) {
+        course = loaded;
+        courseModel = loaded;
+        selectedCourse = loaded;
+        selectedCourseModel = loaded;
+        setTitle(loaded.getCourseName());
+        nameView.setText(loaded.getCourseName());
+        priceView.setText(AppUtils.formatRsPrice(loaded.getPrice()));
+    }
+
+    /** Asks the server for the course of the id. */
+    private void loadCourse(String id) {
+        ApiClient.getInstance().getApi().getCourseById(Collections.singletonMap("id", id)).enqueue(new Callback<SliderCourseResponse>() {
+            @Override
+            public void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
+                if (!isFinishing() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
+                    showCourse(response.body().getData().get(0));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SliderCourseResponse> call, Throwable t) {
+            }
+        });
+    }
+
+    /** Offers the course at the price of the given pricing plan ("-1" for none) in the payment sheet. */
     public void showPaymentDialog(String pricingPlanId) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
-        startPayment(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), 0, isBookSelected,
-                new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
+        paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
+        paymentDialog = new BottomSheetDialog(this);
+        paymentDialog.setContentView(paymentsBinding.root);
+        AppUtils.bindPaymentDetails(paymentsBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()),
+                course.getCourseName(), Double.parseDouble(course.getPrice()));
+        String instalment = course.getInstallmentAmount();
+        boolean instalments = !AppUtils.isNullOrEmpty(instalment) && !"-1".equals(instalment) && !"0".equals(instalment);
+        paymentsBinding.installmentButton.setVisibility(instalments ? View.VISIBLE : View.GONE);
+        paymentsBinding.installmentButton.setOnClickListener(new CouponPaymentClickListener(this, PurchaseType.Course.getKey(), Integer.parseInt(course.getId()), 4));
+        ((LinearLayout) paymentsBinding.paymentOptionLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) paymentsBinding.paymentOptionLayout).setOnClickListener(new ItemClickListener(this, paymentDialog, 4));
+        paymentDialog.show();
     }
 
     /** Lets the user pick one of the course's pricing plans. */
@@ -95,10 +148,10 @@ public class SliderCourseActivity extends CheckoutActivity {
                 new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
     }
 
-    /** Opens the checkout for the course at its price. */
+    /** Makes the server's order for the course at its price; the payment then fails here, nothing is paid. */
     public void startPayment(int courseId, int itemType, int selectedStudyId, int selectedBooksId, PaymentDetailsModel details) {
-        startCourseCheckout(this, courseId, itemType, course.getCourseName(),
-                Double.parseDouble(paymentViewModel.getTransactionPrice(course.getPrice())), selectedStudyId, selectedBooksId);
+        paymentViewModel.callPaymentApi(this, courseId, itemType, "", paymentViewModel.getTransactionPrice(course.getPrice()), this, 0,
+                selectedStudyId, selectedBooksId);
     }
 
     public void startPurchase(int courseId, int itemType, int selectedStudyId, int selectedBooksId, PaymentDetailsModel details) {

@@ -5,14 +5,21 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.R;
+import com.tornevo.core.model.ProductByIdResponse;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
+import api.ApiClient;
+import app.fragments.ProductInfoFragment;
 import app.listeners.CheckoutActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * A store item opened from the feed or a notification, started with its "id". Its payment sheet
- * pays through PaymentClickListener (paymentViewModel, priceHelper, orderModel as the listener);
- * ViewClickListener 22 shows hiddenView.
+ * A store item opened from the feed, a notification or a store banner, started with its "id": the
+ * server's product of that id shows in its detail page (ProductInfoFragment, in R.id.content; its
+ * order goes over it in R.id.frame). Its payment sheet pays through PaymentClickListener
+ * (paymentViewModel, priceHelper, orderModel as the listener); ViewClickListener 22 shows hiddenView.
  */
 public class StoreActivity extends CheckoutActivity {
     public BottomSheetDialog paymentDialog;
@@ -28,5 +35,29 @@ public class StoreActivity extends CheckoutActivity {
         priceHelper = paymentViewModel;
         orderModel = this;
         hiddenView = findViewById(R.id.hidden_view);
+        if (savedInstanceState == null) {
+            loadProduct(getIntent().getStringExtra("id"));
+        }
+    }
+
+    /** Asks the server for the product and shows its detail page. */
+    private void loadProduct(String id) {
+        ApiClient.getInstance().getApi().getProductById(id).enqueue(new Callback<ProductByIdResponse>() {
+            @Override
+            public void onResponse(Call<ProductByIdResponse> call, Response<ProductByIdResponse> response) {
+                if (isFinishing() || response.body() == null || response.body().getData() == null) {
+                    return;
+                }
+                ProductInfoFragment fragment = new ProductInfoFragment();
+                Bundle arguments = new Bundle();
+                arguments.putSerializable("data", response.body().getData());
+                fragment.setArguments(arguments);
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment, "PRODUCT_INFO").commit();
+            }
+
+            @Override
+            public void onFailure(Call<ProductByIdResponse> call, Throwable t) {
+            }
+        });
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityStreamingBinding;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QualityModel;
@@ -25,16 +27,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ItemListAdapter;
+import app.callback.PermissionResultDispatcher;
 import app.listeners.CheckoutActivity;
 import app.listeners.StreamingClickListener;
 import app.listeners.StreamingClickListener2;
+import app.util.AppUtils;
 import app.view.QuizTitleView;
 
 /**
  * Plays the recorded class selected in the record view model, with its comments.
  * StreamingClickListener opens the class's quiz (0), the web player (1) or the player (2);
  * StreamingClickListener2 sends a comment (0) or opens the class's course (1); the quality choice
- * (PermissionResultDispatcher) plays lowUrl or highUrl.
+ * (PermissionResultDispatcher 6) plays lowUrl or highUrl, offered when the class has a second stream
+ * and the list asked for the player's own choice.
  */
 public class StreamingActivity extends CheckoutActivity implements QuizTitleView {
     public ActivityStreamingBinding binding;
@@ -86,7 +91,22 @@ public class StreamingActivity extends CheckoutActivity implements QuizTitleView
             videoId = selectedRecord.getId();
             binding.quizButton.setVisibility(selectedRecord.getQuizTitleId() != null ? View.VISIBLE : View.GONE);
             openDefaultPlayer();
+            if (selectedRecord.isShowQualities() && !AppUtils.isNullOrEmpty(selectedRecord.getSecondaryUrl())) {
+                showQualities();
+            }
         }
+    }
+
+    /** Offers the class's first stream as high and its second as low quality. */
+    public void showQualities() {
+        highUrl = selectedRecord.getCurrentUrl();
+        lowUrl = selectedRecord.getSecondaryUrl();
+        qualities.add("High Quality");
+        qualities.add("Low Quality");
+        MaterialSpinner spinner = findViewById(R.id.spinner);
+        spinner.setItems(qualities);
+        spinner.setOnItemSelectedListener(new PermissionResultDispatcher(this, 6));
+        spinner.setVisibility(View.VISIBLE);
     }
 
     @Override

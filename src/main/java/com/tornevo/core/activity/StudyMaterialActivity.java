@@ -22,7 +22,8 @@ import app.listeners.StudyPriceClickListener;
  * (OnlyBooksFragment) when started with "onlyBook", the books by category
  * (CategorizedBookFragment) with "categorizedBook", otherwise the study material tabs
  * (StudyMaterialFragment4), each given the intent's extras. A paid material is bought through the
- * payment sheet (StudyPriceClickListener, startPurchase).
+ * payment sheet (StudyPriceClickListener, startPurchase). A book's detail shows over the list
+ * (R.id.content), its order over that (R.id.frame).
  */
 public class StudyMaterialActivity extends CheckoutActivity {
     public ActivityStudyMaterialBinding binding;
@@ -69,8 +70,8 @@ public class StudyMaterialActivity extends CheckoutActivity {
         paymentDialog.show();
     }
 
-    /** Opens the checkout for the item at the given price. */
+    /** Makes the server's order for the item at the given price; the payment then fails here, nothing is paid. */
     public void startPurchase(int itemId, int itemType, String title, String price) {
-        startCourseCheckout(this, itemId, itemType, title, Double.parseDouble(price), 0, 0);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, "", price, this, 0);
     }
 }

@@ -2,19 +2,23 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.tornevo.core.R;
 
+import app.fragments.TimeTableFragment;
+import app.listeners.CheckoutActivity;
+
 /**
- * The timetable opened from the home menu (with the tile's "title").
+ * The timetable opened from the home menu (with the tile's "title"): hosts TimeTableFragment.
  */
-public class TimeTableVideoActivity extends AppCompatActivity {
+public class TimeTableVideoActivity extends CheckoutActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time_table_video);
         setTitle(getIntent().getStringExtra("title"));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new TimeTableFragment()).commit();
+        }
     }
 }

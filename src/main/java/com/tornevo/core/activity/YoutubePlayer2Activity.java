@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.tornevo.core.R;
 
 import app.listeners.ClickDispatcher2;
@@ -14,7 +15,7 @@ import app.ui.binding.ChatItemBinding;
 
 /**
  * A YouTube video, started with its "videoId" and "title" (a test solution or a recorded class);
- * ClickDispatcher2 1 turns the player to full screen.
+ * ClickDispatcher2 1 turns the player to full screen. The video is cued once the player is ready.
  */
 public class YoutubePlayer2Activity extends AppCompatActivity {
     public ChatItemBinding binding;
@@ -29,5 +30,9 @@ public class YoutubePlayer2Activity extends AppCompatActivity {
                 (RecyclerView) findViewById(R.id.chat_list), (RelativeLayout) findViewById(R.id.header_layout),
                 findViewById(R.id.youtube_player_view), findViewById(R.id.divider), (TextView) findViewById(R.id.fullscreen_button));
         findViewById(R.id.fullscreen_button).setOnClickListener(new ClickDispatcher2(this, 1));
+        YouTubePlayerView playerView = (YouTubePlayerView) binding.listView;
+        getLifecycle().addObserver(playerView);
+        String videoId = getIntent().getStringExtra("videoId");
+        playerView.getYouTubePlayerWhenReady(player -> player.cueVideo(videoId, 0f));
     }
 }

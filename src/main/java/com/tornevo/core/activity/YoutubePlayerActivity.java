@@ -4,20 +4,26 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityYoutubePlayerBinding;
 
 import app.listeners.ClickDispatcher3;
+import app.util.ApiKeys;
 
 /**
  * A video, started with its "title" and either its YouTube "videoId" or its "url"; the share
- * button is ClickDispatcher3 kind 2.
+ * button is ClickDispatcher3 kind 2. A YouTube video is cued in the player fragment.
  */
-public class YoutubePlayerActivity extends AppCompatActivity {
+public class YoutubePlayerActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     public ActivityYoutubePlayerBinding binding;
     public String videoTitle;
     public String videoUrl;
     public String youtubeVideoId;
     public boolean isYoutubeVideo;
+    public YouTubePlayer youTubePlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,5 +36,19 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         isYoutubeVideo = youtubeVideoId != null;
         binding.name.setText(videoTitle);
         binding.share.setOnClickListener(new ClickDispatcher3(this, 2));
+        if (isYoutubeVideo) {
+            ((YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtube_player_view))
+                    .initialize(ApiKeys.YOUTUBE_API_KEY, this);
+        }
+    }
+
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player) {
+        youTubePlayer = player;
+        player.cueVideo(youtubeVideoId);
+    }
+
+    @Override
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
     }
 }

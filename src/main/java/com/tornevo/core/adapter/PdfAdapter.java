@@ -1,6 +1,7 @@
 package com.tornevo.core.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.StudyModel;
 
 import java.util.List;
 
-/** Lists class-note PDFs by title. */
+/**
+ * Lists class-note PDFs by title; a row opens its PDF in the viewer (a note neither free nor bought
+ * opens its demo, as the study material rows do).
+ */
 public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> {
     public final Activity activity;
     public final List<StudyModel> items;
@@ -30,7 +35,16 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.title.setText(items.get(position).getTitle());
+        StudyModel item = items.get(position);
+        holder.title.setText(item.getTitle());
+        boolean open = "1".equals(item.getFreeStatus()) || "1".equals(item.getPurchasedStatus());
+        holder.itemView.setOnClickListener(v -> {
+            Intent intent = new Intent(activity, PdfViewerActivity.class);
+            intent.putExtra("title", item.getTitle());
+            intent.putExtra("url", open ? item.getPdfLink() : item.getDemoPdf());
+            intent.putExtra("save_flag", item.getSaveFlag());
+            activity.startActivity(intent);
+        });
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.tornevo.core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -14,21 +13,23 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 /**
- * Holds the views of R.layout.activity_live_player_one, the live class screen with its chat
- * (chatLayout) and the session-end notice (sessionEnd).
+ * The live class screen, the first commit's ActivityLivePlayer1Binding (player), under the names
+ * the chat code (LiveChatClickListener, LivePlayerDismissListener, DelayedAction) gives its views:
+ * each is the view named in its comment.
  */
 public final class ActivityLivePlayerOneBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final ActivityLivePlayer1Binding player;
 
+    /** Same as player.titleTv. */
     @NonNull
     public final TextView titleText;
 
-    /** Opens the report dialog. */
+    /** Same as player.report: opens the report dialog. */
     @NonNull
     public final View reportButton;
 
-    /** The chat's input line; the same view as chatLayout.chatInput. */
+    /** Same as chatLayout.chatInput. */
     @NonNull
     public final EditText chatInput;
 
@@ -38,22 +39,28 @@ public final class ActivityLivePlayerOneBinding implements ViewBinding {
     @NonNull
     public final SessionEnd sessionEnd;
 
-    /** The chat part: its list, the show/hide label and the button that opens the comment dialog. */
+    /** The chat, player.chat: its list, the show/hide label and the button that opens the comment dialog. */
     public static final class ChatLayout {
-        public final LinearLayout chatContent;
+        /** Same as player.chat.chatLayout. */
+        public final View chatContent;
+        /** Same as player.chat.liveChatText. */
         public final TextView hideText;
+        /** Same as player.chat.bottomLayout: the messages and the input. */
         public final LinearLayout chatArea;
+        /** Same as player.chat.chatList. */
         public final RecyclerView chatRecycler;
+        /** Same as player.chat.commentBox. */
         public final EditText chatInput;
+        /** Same as player.chat.send. */
         public final View commentButton;
 
-        ChatLayout(View root) {
-            chatContent = root.findViewById(R.id.chat_content);
-            hideText = root.findViewById(R.id.hide_text);
-            chatArea = root.findViewById(R.id.chat_area);
-            chatRecycler = root.findViewById(R.id.chat_recycler);
-            chatInput = root.findViewById(R.id.chat_input);
-            commentButton = root.findViewById(R.id.comment_button);
+        ChatLayout(ContentLiveChatBinding chat) {
+            chatContent = chat.chatLayout;
+            hideText = chat.liveChatText;
+            chatArea = chat.bottomLayout;
+            chatRecycler = chat.chatList;
+            chatInput = chat.commentBox;
+            commentButton = chat.send;
         }
     }
 
@@ -68,23 +75,18 @@ public final class ActivityLivePlayerOneBinding implements ViewBinding {
         }
     }
 
-    private ActivityLivePlayerOneBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-        this.titleText = rootView.findViewById(R.id.title_text);
-        this.reportButton = rootView.findViewById(R.id.report_button);
-        this.chatLayout = new ChatLayout(rootView);
+    public ActivityLivePlayerOneBinding(@NonNull ActivityLivePlayer1Binding player) {
+        this.player = player;
+        this.titleText = player.titleTv;
+        this.reportButton = player.report;
+        this.chatLayout = new ChatLayout(player.chat);
         this.chatInput = chatLayout.chatInput;
-        this.sessionEnd = new SessionEnd(rootView);
+        this.sessionEnd = new SessionEnd(player.getRoot());
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    @NonNull
-    public static ActivityLivePlayerOneBinding inflate(@NonNull LayoutInflater inflater) {
-        return new ActivityLivePlayerOneBinding((LinearLayout) inflater.inflate(R.layout.activity_live_player_one, null, false));
+        return player.getRoot();
     }
 }

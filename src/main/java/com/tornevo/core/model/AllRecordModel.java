@@ -64,13 +64,15 @@ public class AllRecordModel implements Serializable {
         this.downloadLink = downloadLink;
         this.downloadLink2 = downloadLink2;
         this.thumbnail = thumbnail;
+        this.currentUrl = downloadLink;
     }
 
-    /** A stream to play: its id, title and download link. */
+    /** A stream to play: its id, title and download link, which the player plays. */
     public AllRecordModel(String id, String title, String downloadLink) {
         this.id = id;
         this.title = title;
         this.downloadLink = downloadLink;
+        this.currentUrl = downloadLink;
     }
 
     /** A free/YouTube class material to stream from the given links. */
@@ -232,12 +234,20 @@ public class AllRecordModel implements Serializable {
         this.currentUrl = currentUrl;
     }
 
+    public String getSecondaryUrl() {
+        return secondaryUrl;
+    }
+
     public void setSecondaryUrl(String secondaryUrl) {
         this.secondaryUrl = secondaryUrl;
     }
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public boolean isShowQualities() {
+        return showQualities;
     }
 
     public void setShowQualities(boolean showQualities) {

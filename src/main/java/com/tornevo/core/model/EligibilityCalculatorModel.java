@@ -22,6 +22,10 @@ public class EligibilityCalculatorModel implements Serializable {
         this.dob = dob;
     }
 
+    public void setAttemptHistory(String attemptHistory) {
+        this.attemptHistory = attemptHistory;
+    }
+
     public String getAttemptHistory() {
         return attemptHistory;
     }

@@ -12,6 +12,10 @@ public class EligibilityListModel implements Serializable {
     public EligibilityListModel() {
     }
 
+    public EligibilityListModel(String title) {
+        this.title = title;
+    }
+
     public String getTitle() {
         return title;
     }

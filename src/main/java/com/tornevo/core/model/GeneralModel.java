@@ -13,6 +13,8 @@ public class GeneralModel implements Serializable {
     private String email;
     private String phone;
     private String password;
+    /** The user's own code to invite others with. */
+    private String referralCode;
 
     public GeneralModel() {
     }
@@ -39,6 +41,10 @@ public class GeneralModel implements Serializable {
 
     public String getPassword() {
         return password;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
     }
 
     /** True when the entry holds no name, user name, email or phone. */

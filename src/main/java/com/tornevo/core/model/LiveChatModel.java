@@ -22,6 +22,10 @@ public class LiveChatModel implements Serializable {
         this.postedAt = postedAt;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
     public String getUserName() {
         return userName;
     }

@@ -38,6 +38,14 @@ public class NewDownloadModel implements Serializable {
         return id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
     public String getDownloadLink() {
         return downloadLink;
     }

@@ -3,7 +3,8 @@ package com.tornevo.core.model;
 /** The answers of the offline test registration form. */
 public class OfflineTestFormModel {
 
-    private String testSeriesID;
+    /** Sent as "test_series_id". */
+    private String testSeriesId;
     private String enrolled;
     private String dob;
     private String selectedExam;
@@ -23,7 +24,7 @@ public class OfflineTestFormModel {
     }
 
     public void setTestSeriesID(String testSeriesID) {
-        this.testSeriesID = testSeriesID;
+        this.testSeriesId = testSeriesID;
     }
 
     public String getEnrolled() {

@@ -93,6 +93,10 @@ public class ProductDataItem implements Serializable {
         this.sizes = sizes;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public void setStatus(String status) {
         this.status = status;
     }

@@ -87,6 +87,10 @@ public class QuizQuestionsModel implements Serializable {
         return selectedOption;
     }
 
+    public void setSelectedOption(String selectedOption) {
+        this.selectedOption = selectedOption;
+    }
+
     public String getCorrectScore() {
         return correctScore;
     }

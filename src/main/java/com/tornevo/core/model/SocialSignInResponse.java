@@ -6,6 +6,8 @@ import java.io.Serializable;
 public class SocialSignInResponse implements Serializable {
     private int status;
     private String message;
+    /** The account signed in. */
+    private SignUpModel data;
 
     public SocialSignInResponse() {
     }
@@ -16,5 +18,9 @@ public class SocialSignInResponse implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public SignUpModel getData() {
+        return data;
     }
 }

@@ -10,6 +10,11 @@ public class TestNavModel implements Serializable {
     public TestNavModel() {
     }
 
+    public TestNavModel(String question, int state) {
+        this.question = question;
+        this.state = state;
+    }
+
     public String getQuestion() {
         return question;
     }

@@ -13,6 +13,13 @@ public class TestPaperModel implements Serializable {
     public TestPaperModel() {
     }
 
+    public TestPaperModel(String id, String marks, List<TestSectionModel> sections, boolean completed) {
+        this.id = id;
+        this.marks = marks;
+        this.testSectionModelArrayList = sections;
+        this.completed = completed;
+    }
+
     public String getId() {
         return id;
     }

@@ -27,6 +27,22 @@ public class TestQuestionModel implements Serializable {
     public TestQuestionModel() {
     }
 
+    /** A question as the server sent it, with its options numbered from 1 and none picked yet. */
+    public TestQuestionModel(QuestionResponseModel response) {
+        questionId = response.getId();
+        questionType = response.getQuestionType();
+        question = response.getQuestion();
+        answer = response.getAnswer();
+        positiveMarks = response.getPositiveMarks();
+        negativeMarks = response.getNegativeMarks();
+        testOptionModelArrayList = new ArrayList<>();
+        for (String option : response.getOptions()) {
+            if (option != null && !option.isEmpty()) {
+                testOptionModelArrayList.add(new TestOptionModel(testOptionModelArrayList.size() + 1, option, "", false));
+            }
+        }
+    }
+
     public String getQuestionId() {
         return questionId;
     }
@@ -81,6 +97,10 @@ public class TestQuestionModel implements Serializable {
 
     public int getState() {
         return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public int getTimeConsumed() {

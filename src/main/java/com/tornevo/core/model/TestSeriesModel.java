@@ -109,4 +109,20 @@ public class TestSeriesModel implements Serializable {
         this.offerPrice = quizSeries.getOfferPrice();
         this.isPaid = quizSeries.getIsPaid();
     }
+
+    /**
+     * A test series view of a course's series, so the test screens can show it: it comes with the
+     * course, so it has no price of its own ("0").
+     */
+    public TestSeriesModel(CourseTestSeriesDataModel courseSeries) {
+        this.id = courseSeries.getId();
+        this.title = courseSeries.getTitle();
+        this.logo = courseSeries.getLogo();
+        this.price = "0";
+        this.offerPrice = "0";
+        this.freeTest = courseSeries.getFreetest();
+        this.freeTestpdf = courseSeries.getFreetestpdf();
+        this.paidTestpdf = courseSeries.getPaidtestpdf();
+        this.totalTestTitle = courseSeries.getTotaltesttitle();
+    }
 }

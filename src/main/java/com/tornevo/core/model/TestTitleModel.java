@@ -25,6 +25,7 @@ public class TestTitleModel implements Serializable {
     private String telegramLink;
     private String testQuestionUrl;
     private String testSolutionsVideo;
+    private String testSolutionsUrl;
 
     public TestTitleModel() {
     }
@@ -107,6 +108,11 @@ public class TestTitleModel implements Serializable {
 
     public String getTestQuestionUrl() {
         return testQuestionUrl;
+    }
+
+    /** Where the solutions of the questions are (a list, as getTestQuestionSolutions reads it). */
+    public String getTestSolutionsUrl() {
+        return testSolutionsUrl;
     }
 
     public String getTestSolutionsVideo() {

@@ -32,9 +32,11 @@ import app.view.SimpleActionView;
  */
 public class AuthenticationViewModel extends ViewModel {
 
+    /** This device's ANDROID_ID, or "" where it has none (a field map takes no null). */
     @SuppressLint("HardwareIds")
     private static String deviceId() {
-        return Appx.context == null ? "" : Settings.Secure.getString(Appx.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Appx.context == null ? null : Settings.Secure.getString(Appx.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     /** Sends a one-time password to the phone. */
@@ -208,7 +210,8 @@ public class AuthenticationViewModel extends ViewModel {
 
     /**
      * Signs up or in with a Google account. The account comes from the Google sign-in, which on
-     * this machine signs nobody in, so this is reached only with an account it gave.
+     * this machine signs nobody in, so this is reached only with an account it gave. The account
+     * the server answers goes to the screen (SignUpView), which keeps it as the session.
      */
     public void socialSignIn(BaseView view, String deviceId, String deviceName, String deviceModel, String osVersion, Object token,
                              String referralCode, String loginSource, int attempt, GoogleSignInAccount account, String phone) {
@@ -222,6 +225,9 @@ public class AuthenticationViewModel extends ViewModel {
                     @Override
                     void onSuccess(SocialSignInResponse body) {
                         ApiCallback.toast(body.getMessage());
+                        if (body.getStatus() == 200 && body.getData() != null && view instanceof SignUpView) {
+                            ((SignUpView) view).onSignUpSuccess(body.getData());
+                        }
                     }
 
                     @Override

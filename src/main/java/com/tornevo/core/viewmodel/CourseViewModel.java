@@ -34,7 +34,9 @@ import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import app.util.AppUtils;
 import app.util.UserSession;
 import app.view.BaseView;
 import app.view.CategorizedCourseView;
@@ -71,6 +73,8 @@ public class CourseViewModel extends ViewModel {
     private static final Type COURSES = new TypeToken<List<CourseModel>>() {
     }.getType();
     private static final Type CATEGORIES = new TypeToken<List<CourseCategoryItem>>() {
+    }.getType();
+    private static final Type UP_SELLS = new TypeToken<Map<String, String>>() {
     }.getType();
 
     private List<TeacherPaidCourseModel> teacherPaidCourses = new ArrayList<>();
@@ -379,7 +383,10 @@ public class CourseViewModel extends ViewModel {
 
     // Prices.
 
-    /** The price of a course with the study material and the book if they are selected (1). */
+    /**
+     * The price of a course with the study material and the book if they are selected (1), and
+     * the up-sells chosen for it (COURSE_UPSELL_ITEMS).
+     */
     public String getFullPrice(CourseModel course, int studyMaterialSelected, int bookSelected) {
         return String.valueOf((long) getTotalPriceInDouble(course, bookSelected, studyMaterialSelected));
     }
@@ -391,6 +398,12 @@ public class CourseViewModel extends ViewModel {
         }
         if (bookSelected == 1) {
             total += upSellPrice(course.getBookModel());
+        }
+        Map<String, String> upSells = new Gson().fromJson(Selections.preferences().getString("COURSE_UPSELL_ITEMS", null), UP_SELLS);
+        if (upSells != null) {
+            for (String price : upSells.values()) {
+                total += number(price);
+            }
         }
         return total;
     }
@@ -469,6 +482,28 @@ public class CourseViewModel extends ViewModel {
                 });
     }
 
+    /**
+     * Asks for a course to be bought on EMI with the user's name, email and phone; the server's
+     * answer is shown and, once it took the request, the EMI screen closes.
+     */
+    public void requestEmi(android.app.Activity screen, String courseId, String name, String email, String phone) {
+        ApiCallback.api().postEmiRequest(userId(), courseId, String.valueOf(PurchaseType.Course.getKey()), email, phone, name)
+                .enqueue(new ApiCallback<StatusResponseModel>(null) {
+                    @Override
+                    void onSuccess(StatusResponseModel body) {
+                        ApiCallback.toast(body.getMessage());
+                        if (body.getStatus() == 200) {
+                            screen.finish();
+                        }
+                    }
+
+                    @Override
+                    void onError() {
+                        ApiCallback.toast(R.string.server_error);
+                    }
+                });
+    }
+
     public void itemAccessRequests(BaseView view, CourseModel course) {
         ItemAccessRequestModel request = new ItemAccessRequestModel(userId(), course.getId(), String.valueOf(PurchaseType.Course.getKey()));
         ApiCallback.api().postItemAccessRequest(request).enqueue(new ApiCallback<StatusResponseModel>(view) {
@@ -509,10 +544,20 @@ public class CourseViewModel extends ViewModel {
         createOrder(view, course.getId(), referCredits, studyMaterialSelected, bookSelected, start);
     }
 
+    /**
+     * The server's order for the course with the user's choices, as the checkout's notes carry
+     * them: the kept coupon, the up-sells chosen (COURSE_UPSELL_ITEMS, ids and prices), the
+     * instalments due of an instalment purchase (COURSE_INSTALLMENT_MODEL) and the pricing plan.
+     */
     private void createOrder(BaseView view, String courseId, int referCredits, int studyMaterialSelected, int bookSelected, Runnable startPayment) {
         view.showProgress();
-        ApiCallback.api().postCreateOrder(userId(), Integer.parseInt(courseId), PurchaseType.Course.getKey(), "", String.valueOf(referCredits),
-                String.valueOf(studyMaterialSelected), String.valueOf(bookSelected), "", "", "", "")
+        Map<String, String> upSells = new Gson().fromJson(Selections.preferences().getString("COURSE_UPSELL_ITEMS", null), UP_SELLS);
+        CourseModel instalments = Selections.get("COURSE_INSTALLMENT_MODEL", CourseModel.class);
+        ApiCallback.api().postCreateOrder(userId(), Integer.parseInt(courseId), PurchaseType.Course.getKey(), new PaymentViewModel().getCouponCode(),
+                String.valueOf(referCredits), String.valueOf(studyMaterialSelected), String.valueOf(bookSelected),
+                AppUtils.isMapEmpty(upSells) ? "" : AppUtils.joinMapKeys(upSells), AppUtils.isMapEmpty(upSells) ? "" : new Gson().toJson(upSells),
+                instalments == null ? "" : AppUtils.joinInstallmentNos(instalments.getInstallationModels()),
+                Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"))
                 .enqueue(new ApiCallback<RazorPayOrderModel>(view) {
                     @Override
                     void onSuccess(RazorPayOrderModel body) {

@@ -63,6 +63,16 @@ public class FolderCourseViewModel extends ViewModel {
         });
     }
 
+    /** One folder course by its id (a slider banner's item), as a list of it. */
+    public void getFolderCourseById(String id, FolderCourseCallback view) {
+        ApiCallback.api().getCourseByIdV2(id).enqueue(new ApiCallback<FolderCourseResponseModel>(view) {
+            @Override
+            void onSuccess(FolderCourseResponseModel body) {
+                view.showCourses(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+        });
+    }
+
     public List<CourseModel> getFeaturedFolderCourses() {
         return featuredFolderCourses;
     }

@@ -2,6 +2,10 @@ package com.tornevo.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import com.tornevo.core.model.AllRecordYoutubeClassModel;
+import com.tornevo.core.model.AllRecordYoutubeClassResponse;
+import com.tornevo.core.model.AllTopicModel;
+import com.tornevo.core.model.AllTopicYoutubeResponse;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.model.YoutubeClassExamListResponse;
 import com.tornevo.core.model.YoutubeClassResponse;
@@ -18,7 +22,8 @@ import app.view.YoutubeClassListener;
 
 /**
  * The free classes: the exams that have them (kept for the screen to show again), the live classes
- * of an exam and its study material classes.
+ * of an exam and its study material classes: an exam's subjects, a subject's topics and a topic's
+ * classes.
  */
 public class FreeCoursesViewModel extends ViewModel {
     private List<YoutubeClassExamListModel> freeCourses = new ArrayList<>();
@@ -75,6 +80,43 @@ public class FreeCoursesViewModel extends ViewModel {
     /** The live and upcoming classes of an exam. */
     public void getLiveAndUpcomingVideos(String examId, YoutubeClassListener view) {
         getLive(examId, "1", view);
+    }
+
+    /** The topics of a subject of an exam (none on an error). */
+    public void getYoutubeClassTopics(String examId, String subject, BaseView view, Consumer<List<AllTopicModel>> show) {
+        Map<String, String> params = new HashMap<>();
+        params.put("exam_id", examId);
+        params.put("subject_name", subject);
+        ApiCallback.api().getYoutubeClassTopics(params).enqueue(new ApiCallback<AllTopicYoutubeResponse>(view) {
+            @Override
+            void onSuccess(AllTopicYoutubeResponse body) {
+                show.accept(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                show.accept(new ArrayList<>());
+            }
+        });
+    }
+
+    /** The classes of a topic of a subject of an exam (none on an error). */
+    public void getYoutubeClasses(String examId, String subject, String topicId, BaseView view, Consumer<List<AllRecordYoutubeClassModel>> show) {
+        Map<String, String> params = new HashMap<>();
+        params.put("exam_id", examId);
+        params.put("subject_name", subject);
+        params.put("topicid", topicId);
+        ApiCallback.api().getYoutubeClassByExamSubtopic(params).enqueue(new ApiCallback<AllRecordYoutubeClassResponse>(view) {
+            @Override
+            void onSuccess(AllRecordYoutubeClassResponse body) {
+                show.accept(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+
+            @Override
+            void onError() {
+                show.accept(new ArrayList<>());
+            }
+        });
     }
 
     public void getYoutubeClassStudy(String examId, YoutubeClassListener view) {

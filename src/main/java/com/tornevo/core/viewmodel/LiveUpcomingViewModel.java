@@ -10,9 +10,14 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.BlockedAppResponse;
 import com.tornevo.core.model.LiveUpcomingResponse;
 import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.model.QualityResponseModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import app.view.BaseView;
 import app.view.LiveUpcomingListener;
@@ -54,6 +59,16 @@ public class LiveUpcomingViewModel extends ViewModel {
                 view.showEmptyState(true);
             }
         };
+    }
+
+    /** The qualities a live class streams in, for the player's choice (none on an error). */
+    public void getLiveVideoQualities(String videoId, BaseView view, Consumer<List<QualityModel>> show) {
+        ApiCallback.api().getLiveVideoQualities(videoId).enqueue(new ApiCallback<QualityResponseModel>(view) {
+            @Override
+            void onSuccess(QualityResponseModel body) {
+                show.accept(body.getData() != null ? body.getData() : new ArrayList<>());
+            }
+        });
     }
 
     /** With an app that may not run beside a class installed, the check screen takes over. */

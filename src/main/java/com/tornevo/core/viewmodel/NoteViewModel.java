@@ -1,14 +1,19 @@
 package com.tornevo.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tornevo.core.model.MaterialResponse;
 
+import java.util.ArrayList;
+
+import app.adapter.NoteAdapter;
+import app.fragments.NoteFragment;
 import app.view.ReadOnlyView;
 
 /**
- * The notes of a category (the search text of the notes screen). The notes screen takes no list:
- * it is only told, as every screen, that the request ended (and signed out on a 401).
+ * The notes of a category (the search text of the notes screen; empty for all): the answer fills
+ * the notes screen's list (its adapter and recyclerView).
  */
 public class NoteViewModel extends ViewModel {
 
@@ -16,7 +21,13 @@ public class NoteViewModel extends ViewModel {
         ApiCallback.api().getNotesList(-1, category).enqueue(new ApiCallback<MaterialResponse>(view) {
             @Override
             void onSuccess(MaterialResponse body) {
-                // The screen has no list to fill.
+                NoteFragment fragment = (NoteFragment) view;
+                if (fragment.getActivity() == null) {
+                    return;
+                }
+                fragment.adapter = new NoteAdapter(fragment.getActivity(), body.getData() != null ? body.getData() : new ArrayList<>(), false);
+                fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                fragment.recyclerView.setAdapter(fragment.adapter);
             }
         });
     }

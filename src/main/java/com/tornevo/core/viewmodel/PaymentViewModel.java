@@ -70,8 +70,19 @@ public class PaymentViewModel extends ViewModel {
         return Selections.get(DISCOUNT_MODEL, DiscountModel.class);
     }
 
+    /**
+     * Whether the payment sheets offer the coupon entry. Coupons are on for every item: the
+     * server's configuration holds no setting that turns them off, and the server decides each
+     * code (get/discount_coupon).
+     */
     public boolean isDiscountEnabled() {
-        return getDiscount() != null;
+        return true;
+    }
+
+    /** The code of the coupon kept for the payment, or "" when none is kept. */
+    public String getCouponCode() {
+        DiscountModel discount = getDiscount();
+        return discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
     }
 
     public void resetDiscountModel() {
@@ -121,12 +132,28 @@ public class PaymentViewModel extends ViewModel {
      */
     public void callPaymentApi(Object listener, int itemId, int itemType, String couponCode, String amount, Activity activity,
                                int referCredits, int priceOption, int flags) {
+        order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
+                String.valueOf(referCredits), "0", "0", "", "", "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")));
+    }
+
+    /** The order of the due instalments of a course (their numbers, comma-separated). */
+    public void callInstallmentPaymentApi(Object listener, int itemId, int itemType, String couponCode, String installmentNo, Activity activity) {
+        order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
+                "0", "0", "0", "", "", installmentNo, "-1"));
+    }
+
+    /** The order that renews a bought course for its extended validity (is_extended 1). */
+    public void callExtendedPaymentApi(Object listener, int itemId, int itemType, String couponCode, Activity activity) {
+        order(listener, activity, ApiCallback.api().postCreateOrderExtended(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
+                "0", "0", "0", "1", "-1"));
+    }
+
+    private void order(Object listener, Activity activity, retrofit2.Call<RazorPayOrderModel> call) {
         BaseView view = listener instanceof BaseView ? (BaseView) listener : null;
         if (view != null) {
             view.showProgress();
         }
-        ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode, String.valueOf(referCredits),
-                "0", "0", "", "", "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new ApiCallback<RazorPayOrderModel>(view) {
+        call.enqueue(new ApiCallback<RazorPayOrderModel>(view) {
             @Override
             void onSuccess(RazorPayOrderModel body) {
                 if (body.getOrderId() != null) {

@@ -17,8 +17,9 @@ import java.util.List;
 /**
  * A quiz being attempted: the questions, which one is shown, the option picked for each question
  * ("0" when submitted without one), and at the end the questions grouped by how they were
- * answered. The process methods move through the quiz; they return a solution only when the quiz
- * is over, which opens the result.
+ * answered. The process methods move through the quiz and return no solution: the end of the
+ * quiz is told through isQuizComplete, whose observer sends the answers, and the server's solution
+ * opens the result.
  */
 public class QuizLiveViewModel extends ViewModel {
     /** Index of the question shown; -1 before the first. */
@@ -125,6 +126,9 @@ public class QuizLiveViewModel extends ViewModel {
                     option = answer.getOption();
                 }
             }
+            if (option != null) {
+                q.setSelectedOption(option);
+            }
             if (option == null || "0".equals(option)) {
                 unattempted.add(q);
             } else if (option.equals(q.getAnswer())) {
@@ -166,6 +170,6 @@ public class QuizLiveViewModel extends ViewModel {
 
     private QuizSolutionModel finish() {
         complete.setValue(true);
-        return new QuizSolutionModel();
+        return null;
     }
 }

@@ -29,9 +29,11 @@ import app.view.QuizResponseListener;
  */
 public class QuizMainViewModel extends ViewModel {
 
-    /** The result screen of a quiz: it shows that the rank is being worked out, and pop-ups. */
+    /** The result screen of a quiz: it shows that the rank is being worked out, the rank, and pop-ups. */
     public interface OverviewView extends BaseView {
         void setRankLoading(boolean loading);
+
+        void setRank(int rank, int total);
 
         void showPopUp(ArrayList<PopUpModel> popUps);
 
@@ -118,7 +120,7 @@ public class QuizMainViewModel extends ViewModel {
             @Override
             void onSuccess(RankResponse body) {
                 fragment.setRankLoading(false);
-                app.logging.Logger.log("Quiz rank %s of %s", body.getRank(), body.getTotal());
+                fragment.setRank(body.getRank(), body.getTotal());
             }
 
             @Override

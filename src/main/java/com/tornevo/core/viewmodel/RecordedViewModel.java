@@ -117,14 +117,19 @@ public class RecordedViewModel extends ViewModel {
         });
     }
 
-    /** The recorded classes of a course under one subject, topic and concept. */
+    /**
+     * The recorded classes of a course under one subject, topic and concept; with no concept (a
+     * topic of one concept or none opens its classes at once) those of the whole topic.
+     */
     public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, RecordedVideoListener view) {
         view.showRefreshing(true);
         Map<String, String> params = new HashMap<>();
         params.put("courseid", courseId);
         params.put("subjectid", subjectId);
         params.put("topicid", topicId);
-        params.put("conceptid", conceptId);
+        if (conceptId != null) {
+            params.put("conceptid", conceptId);
+        }
         params.put("start", "-1");
         ApiCallback.api().getLiveCourseClassBySubtopic(params).enqueue(new ApiCallback<AllRecordResponse>(view) {
             @Override

@@ -1,5 +1,7 @@
 package com.tornevo.core.viewmodel;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
@@ -9,6 +11,8 @@ import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.NewBookResponseModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.ProductResponse;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.model.SubmitOrderResponse;
 import com.tornevo.core.model.SubCategoryResponseModel;
 
 import java.util.ArrayList;
@@ -16,12 +20,13 @@ import java.util.List;
 
 import app.view.CategorizedBookView;
 import app.view.ProductPurchaseView;
+import app.util.UserSession;
 import app.view.SubCategoryView;
 
 /**
  * The store: the product list (kept in the app's preferences under STORE_LIST_DATA, as the study
  * material screen reads it), the books of a category and subcategory, the book categories and
- * subcategories, and the check that books can be delivered to a pincode.
+ * subcategories, the check that books can be delivered to a pincode, and the order of a book.
  */
 public class StoreViewModel extends ViewModel {
     private static final String STORE_LIST_DATA = "STORE_LIST_DATA";
@@ -102,6 +107,32 @@ public class StoreViewModel extends ViewModel {
     public boolean isStoreEmpty() {
         List<ProductDataItem> products = storedProducts();
         return products == null || products.isEmpty();
+    }
+
+    /**
+     * Sends the user's order (post/submit_order); once the server has it, the order screen starts
+     * the payment of the item (its id, item type, title and amount).
+     */
+    public void submitOrder(StoreOrderModel order, int itemType, String title, String amount, ProductPurchaseView view, Activity activity) {
+        view.showProgress();
+        ApiCallback.api().postSubmitOrder(order.getPurchaseId(), UserSession.getInstance().getUserId(), order.getProductId(), order.getEmail(),
+                order.getPhone(), order.getCity(), order.getLandmark(), order.getState(), order.getAddress(), order.getPincode(), order.getColor(),
+                order.getSize(), order.getQuantity(), order.getPhoneNumber2(), order.getCareOf(), order.getPostOffice())
+                .enqueue(new ApiCallback<SubmitOrderResponse>(view) {
+                    @Override
+                    void onSuccess(SubmitOrderResponse body) {
+                        if (body.getStatus() != 200) {
+                            ApiCallback.toast(body.getMessage());
+                            return;
+                        }
+                        view.startPayment(order.getPurchaseId(), itemType, title, amount, activity);
+                    }
+
+                    @Override
+                    void onError() {
+                        ApiCallback.toast(com.bharticoncept.R.string.server_error);
+                    }
+                });
     }
 
     /** Whether books can be delivered to the pincode: the answer goes to the order screen. */

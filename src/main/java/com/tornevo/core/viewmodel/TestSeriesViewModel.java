@@ -39,6 +39,7 @@ import app.view.DualActionView;
 import app.view.SubjectSelectionListener;
 import app.view.TestSeriesListener;
 import app.view.TestSeriesView;
+import app.view.TestTitleActionView;
 import retrofit2.Call;
 
 /**
@@ -56,7 +57,6 @@ public class TestSeriesViewModel extends ViewModel {
     private static final String MINE = "MY_TEST_SERIES_LIST";
     private static final String SELECTED_TEST_SERIES = "SELECTED_TEST_SERIES";
     private static final String SELECTED_QUIZ_TEST_SERIES = "SELECTED_QUIZ_TEST_SERIES";
-    private static final String SELECTED_COURSE_TEST_SERIES = "SELECTED_COURSE_TEST_SERIES";
     static final String SELECTED_TEST_TITLE = "SELECTED_TEST_TITLE";
     static final String SELECTED_TEST_SUBJECTIVE = "SELECTED_TEST_SUBJECTIVE";
     private static final String OFFLINE_TEST_SERIES = "OFFLINE_TEST_SERIES";
@@ -179,6 +179,10 @@ public class TestSeriesViewModel extends ViewModel {
         return stored(FREE);
     }
 
+    public List<TestSeriesModel> getLiveTestSeries() {
+        return stored(LIVE);
+    }
+
     public List<TestSeriesModel> getMyTestSeries() {
         return stored(MINE);
     }
@@ -296,13 +300,13 @@ public class TestSeriesViewModel extends ViewModel {
         });
     }
 
-    /** Fetches the attempt of a test and opens it to be resumed or seen. */
-    public void fetchTestAttemptWithUrl(TestSeriesView view, TestTitleModel title) {
+    /** Fetches the attempt of a test and opens it: its result in test mode 3, else the test. */
+    public <V extends TestSeriesView & TestTitleActionView> void fetchTestAttemptWithUrl(V view, TestTitleModel title) {
         view.showProgress();
         ApiCallback.api().getTestAttemptWithUrls(title.getId(), userId()).enqueue(new ApiCallback<TestAttemptServerResponseModel>(view) {
             @Override
             void onSuccess(TestAttemptServerResponseModel body) {
-                view.setTitleState(title, false);
+                view.onTitleToggled(getTestMode() == 3, title);
             }
 
             @Override
@@ -406,11 +410,12 @@ public class TestSeriesViewModel extends ViewModel {
         }
     }
 
+    /** A course's series picked to open: its tests screen reads it as the selected series. */
     public void setSelectedCourseTestSeries(CourseTestSeriesDataModel series) {
-        Selections.put(SELECTED_COURSE_TEST_SERIES, series);
+        Selections.put(SELECTED_TEST_SERIES, new TestSeriesModel(series));
     }
 
-    /** The test title picked to open; the screen that hosts the titles opens it. */
+    /** The test title picked to open; the tests page of the screen (TestTitleFragment) opens it. */
     public final MutableLiveData<TestTitleModel> titleToOpen = new MutableLiveData<>();
 
     /** Selects the title and asks for it to be opened in the current test mode. */

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestSubjectivePostRequestModel;
+import com.tornevo.core.model.TestSubjectiveResponseResultModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 
 import app.util.UserSession;
@@ -23,6 +24,35 @@ public class TestSubjectiveViewModel extends ViewModel {
 
     public TestSubjectiveResultModel getTestSubjectiveResult() {
         return Selections.get(TEST_SUBJECTIVE_RESULT, TestSubjectiveResultModel.class);
+    }
+
+    /** The user's attempt of the subjective test as fetchTestSubjectiveResult last found it (null: none yet). */
+    public final MutableLiveData<TestSubjectiveResultModel> attempt = new MutableLiveData<>();
+
+    /** Asks the server for the user's attempt of the test and keeps it as the test's result. */
+    public void fetchTestSubjectiveResult(TestSubjectiveModel test) {
+        ApiCallback.api().getSubjectiveTestAttempt(UserSession.getInstance().getUserId(), test.getId())
+                .enqueue(new ApiCallback<TestSubjectiveResponseResultModel>(null) {
+                    @Override
+                    void onSuccess(TestSubjectiveResponseResultModel body) {
+                        keepAttempt(body.getData() == null || body.getData().isEmpty() ? null : body.getData().get(0));
+                    }
+
+                    @Override
+                    void onError() {
+                        ApiCallback.toast(com.bharticoncept.R.string.server_error);
+                        keepAttempt(null);
+                    }
+                });
+    }
+
+    private void keepAttempt(TestSubjectiveResultModel result) {
+        if (result == null) {
+            Selections.preferences().edit().remove(TEST_SUBJECTIVE_RESULT).apply();
+        } else {
+            Selections.put(TEST_SUBJECTIVE_RESULT, result);
+        }
+        attempt.setValue(result);
     }
 
     /** Set when an upload of uploadTestSubjective ends: true when the server took the answers. */

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.tornevo.core.model.TimeTableResponse;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +12,8 @@ import app.util.UserSession;
 import app.view.BareView;
 
 /**
- * The time table: today's classes of every purchased course; with none (or no answer) the screen says so.
+ * The time table: today's classes of every purchased course, handed to the screen; with no answer
+ * the screen says so.
  */
 public class TimeTableViewModel extends ViewModel {
 
@@ -21,10 +23,7 @@ public class TimeTableViewModel extends ViewModel {
         ApiCallback.api().getPurchasedLiveClassesByType(params).enqueue(new ApiCallback<TimeTableResponse>(view) {
             @Override
             void onSuccess(TimeTableResponse body) {
-                // The time table screen takes no list: it is told only when there is nothing to show.
-                if (body.getData() == null || body.getData().isEmpty()) {
-                    view.onWarning("No classes scheduled");
-                }
+                view.onTimeTableLoaded(body.getData() != null ? body.getData() : new ArrayList<>());
             }
 
             @Override

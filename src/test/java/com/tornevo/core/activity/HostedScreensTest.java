@@ -35,7 +35,7 @@ public class HostedScreensTest {
             {"CategorizedCourseActivity", "app.fragments.CategorizedCourseFragment"},
             {"CourseActivity", "app.fragments.CourseFragment"},
             {"CourseExploreActivity", "app.fragments.CoursePurchaseFragment"},
-            {"CurrentAffairsActivity", "app.fragments.CaFragment"},
+            {"CurrentAffairsActivity", "app.fragments.DailyCaFragment"},
             {"CurrentAffairsByteActivity", "app.fragments.CurrentAffairsBytesFragment"},
             {"DailyQuizActivity", "app.fragments.QuizCategoryFragment"},
             {"DoubtCommentActivity", "app.fragments.DoubtDetailFragment"},

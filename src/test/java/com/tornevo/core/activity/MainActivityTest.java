@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.tornevo.core.R;
+import com.tornevo.core.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
     @Test
     public void startsAndShowsItsLayout() {
+        Screens.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.findViewById(R.id.drawer_layout) instanceof DrawerLayout);
         assertNotNull(activity.findViewById(R.id.nav_view));

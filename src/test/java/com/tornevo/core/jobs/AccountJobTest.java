@@ -1,43 +1,67 @@
 package com.tornevo.core.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.EligibilityCalculatorActivity;
+import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyHelpActivity;
+import com.tornevo.core.activity.ReferralActivity;
+import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
+import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.fragment.ProfileFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.fragments.HelpFragment;
 import app.util.AppUtils;
 import app.util.UserSession;
+import in.aabhasjindal.otptextview.OtpTextView;
 
-/** The drawer's account items: profile, help, settings and tools, eligibility, share, rate and sign-out. */
+/**
+ * The account: profile, help, settings with developer access and referral, search, eligibility,
+ * push notifications, share, rate and sign-out.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AccountJobTest {
@@ -55,16 +79,72 @@ public class AccountJobTest {
         Screens.text(main, "9000000001");
         name.setText("Demo Student Two");
         Screens.tap(main.findViewById(R.id.submit));
-        List<Map<String, String>> posted = TestServer.get().posted("post/update_profile");
-        Map<String, String> sent = posted.get(posted.size() - 1);
+        Map<String, String> sent = last("post/update_profile");
         assertEquals("Demo Student Two", sent.get("name"));
         assertEquals("9001", sent.get("userid"));
         assertEquals("9000000001", sent.get("phone"));
         assertEquals("Demo Student Two", new UserSession(main).getName());
+        // The drawer's header and the home greeting show the new name.
+        assertEquals("Demo Student Two", ((TextView) main.findViewById(R.id.usernametv)).getText().toString());
+        Screens.text(main, "Hello Demo Student Two!");
     }
 
     @Test
-    public void helpRequestFromTheDrawerReachesTheServer() {
+    public void settingsUpdateProfileSendsTheNameAndRefusesAnEmptyOne() {
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("EMAIL", "student@mail.example").commit();
+        SettingActivity settings = openSettings();
+        Screens.tap(Screens.text(settings, "Update Profile"));
+        app.fragments.ProfileFragment form = Screens.fragment(settings, app.fragments.ProfileFragment.class);
+        int sentBefore = TestServer.get().posted("post/update_profile").size();
+        form.binding.name.setText("");
+        Screens.tap(form.binding.submit);
+        assertEquals("Please fill all the fields", ShadowToast.getTextOfLatestToast());
+        assertEquals(sentBefore, TestServer.get().posted("post/update_profile").size());
+        form.binding.name.setText("Demo Student Three");
+        Screens.tap(form.binding.submit);
+        assertEquals("Demo Student Three", last("post/update_profile").get("name"));
+        assertEquals("Demo Student Three", new UserSession(settings).getName());
+    }
+
+    @Test
+    public void settingsShowTheAccountAndOnlyTheConfiguredPinOpensDeveloperAccess() {
+        SettingActivity settings = openSettings();
+        Screens.text(settings, "Version 1");
+        Screens.text(settings, "demostudent");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        try {
+            remoteConfig.setDefaultsAsync(new HashMap<>());
+            assertEquals("Wrong Pin", enterPin(settings, "0"));
+            remoteConfig.setDefaultsAsync(Map.<String, Object>of("screenshot_enable_code", 4321L));
+            assertEquals("Wrong Pin", enterPin(settings, "1234"));
+            assertEquals("Screenshot Enabled", enterPin(settings, "4321"));
+        } finally {
+            remoteConfig.setDefaultsAsync(new HashMap<>());
+        }
+        SettingActivity again = openSettings();
+        DeveloperAccessActivity developer = Screens.open(Screens.tapOpens(again, "Developer Access", DeveloperAccessActivity.class));
+        Screens.text(developer, "1. Screenshot Pin - 4321");
+    }
+
+    @Test
+    public void referAndEarnShowsTheUsersCodeToShare() {
+        JsonObject config = TestServer.seed("get/configuration");
+        config.getAsJsonObject("data").addProperty("enable_refer_earn", "1");
+        TestServer.get().put("get/configuration", config);
+        try {
+            AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL", "{\"enableReferEarn\":\"1\"}").commit();
+            SettingActivity settings = openSettings();
+            ReferralActivity referral = Screens.open(Screens.tapOpens(settings, "Refer and Earn", ReferralActivity.class));
+            Screens.text(referral, "DEMO9001");
+            Screens.tap(referral.binding.shareButton);
+            assertEquals("DEMO9001", Screens.next(referral).getStringExtra(Intent.EXTRA_TEXT));
+        } finally {
+            TestServer.get().put("get/configuration", TestServer.seed("get/configuration"));
+        }
+    }
+
+    @Test
+    public void helpRequestFromTheDrawerReachesTheServerAndJoinsTheList() {
         MainActivity main = Screens.start();
         Screens.tap(main.findViewById(R.id.help_layout));
         MyHelpActivity help = Screens.open(Screens.next(main));
@@ -76,11 +156,56 @@ public class AccountJobTest {
         form.binding.problem.setText("The class 3 video stops after a minute.");
         form.binding.issueSpinner.setSelection(3);
         Screens.tap(form.binding.submitIssue);
-        List<Map<String, String>> posted = TestServer.get().posted("post/help");
-        Map<String, String> sent = posted.get(posted.size() - 1);
+        Map<String, String> sent = last("post/help");
         assertEquals("Video not playing", sent.get("reason"));
         assertEquals("The class 3 video stops after a minute.", sent.get("issue"));
         assertEquals("student@mail.example", sent.get("email"));
+        // The answer closes the progress and the form; the list shows the request.
+        TestServer.await(() -> Screens.shows(help, "The class 3 video stops after a minute."));
+        assertFalse(form.progressDialog7.isShowing());
+        assertEquals(View.GONE, help.binding.fragmentContainer.getVisibility());
+    }
+
+    @Test
+    public void myHelpRequestsListTheUsersOwnOrShowTheEmptyView() {
+        TestServer.get().put("get/userhelp", JsonParser.parseString("{\"status\": 200, \"message\": \"Help requests\", \"data\": ["
+                + "{\"user_id\": \"9001\", \"reason\": \"Payment issue\", \"issue\": \"Paid twice for the SSC batch\"},"
+                + "{\"user_id\": \"9002\", \"reason\": \"Other\", \"issue\": \"Another student's request\"}]}").getAsJsonObject());
+        try {
+            MyHelpActivity help = openHelp();
+            Screens.text(help, "Paid twice for the SSC batch");
+            assertFalse(Screens.shows(help, "Another student's request"));
+            assertEquals(View.GONE, help.binding.emptyView.getVisibility());
+        } finally {
+            TestServer.get().put("get/userhelp", TestServer.seed("get/userhelp"));
+        }
+        assertEquals(View.VISIBLE, openHelp().binding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void searchFromTheHomeSendsTheTermAndListsTheMatchingCourses() {
+        MainActivity main = Screens.start();
+        SearchActivity search = Screens.open(Screens.tapOpens(main, "Search", SearchActivity.class));
+        int sentBefore = TestServer.get().posted("get/search").size();
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Please enter text to search", ShadowToast.getTextOfLatestToast());
+        assertEquals(sentBefore, TestServer.get().posted("get/search").size());
+        search.searchInput.setText("ssc");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        assertEquals("ssc", last("get/search").get("search"));
+        assertEquals("Dashboard", last("get/search").get("source"));
+        Screens.text(search, "SSC Complete Batch");
+        assertFalse(Screens.shows(search, "Banking Foundation"));
+    }
+
+    @Test
+    public void theSearchIconAndThePaidCoursesOpenTheSearch() {
+        MainActivity main = Screens.start();
+        Screens.tap(main.findViewById(R.id.search_icon));
+        assertEquals("", Screens.next(main).getStringExtra("ScreenName"));
+        ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(main, "Paid Courses", ExampurStyleCourseActivity.class));
+        assertEquals("Dashboard", Screens.tapOpens(courses, "Search", SearchActivity.class).getStringExtra("ScreenName"));
     }
 
     @Test
@@ -97,20 +222,61 @@ public class AccountJobTest {
     }
 
     @Test
-    public void eligibilityCalculatorTakesTheDateOfBirthToTheResult() {
-        EligibilityCalculatorActivity calculator = openCalculator();
-        calculator.dobInput.setText("14/08/2001");
-        Screens.tap(calculator.findViewById(R.id.dob_next_button));
-        assertEquals(View.VISIBLE, calculator.resultLayout.getVisibility());
-        assertEquals(View.GONE, calculator.step1Layout.getVisibility());
+    public void eligibilityCalculatorSendsTheAnswersAndListsTheEligibleCourses() {
+        TestServer.get().put("get/eligible_items", JsonParser.parseString("{\"status\": 200, \"message\": \"Eligible items\", \"data\": ["
+                + "{\"id\": \"71\", \"course_name\": \"Rajasthan Patwari Complete Batch\"}]}").getAsJsonObject());
+        try {
+            EligibilityCalculatorActivity calculator = openCalculator();
+            calculator.stateInput.setText("Rajasthan");
+            Screens.tap(calculator.findViewById(R.id.state_next_button));
+            calculator.dobInput.setText("14/08/2001");
+            Screens.tap(calculator.findViewById(R.id.dob_next_button));
+            ((RadioButton) Screens.text(calculator, "Not attempted yet")).performClick();
+            Screens.tap(calculator.findViewById(R.id.result_button));
+            EligibilityCalculatorResultActivity result = Screens.open(Screens.next(calculator));
+            Map<String, String> sent = last("get/eligible_items");
+            assertEquals("Rajasthan", sent.get("state"));
+            assertEquals("14/08/2001", sent.get("dob"));
+            assertEquals("Not attempted yet", sent.get("attempt_history"));
+            Screens.text(result, "Rajasthan Patwari Complete Batch");
+        } finally {
+            TestServer.get().put("get/eligible_items", TestServer.seed("get/eligible_items"));
+        }
     }
 
     @Test
-    public void eligibilityCalculatorRefusesAnEmptyDateOfBirth() {
+    public void eligibilityCalculatorRefusesAnUnknownStateAnEmptyDateOfBirthAndNoAttemptHistory() {
         EligibilityCalculatorActivity calculator = openCalculator();
+        calculator.stateInput.setText("Atlantis");
+        Screens.tap(calculator.findViewById(R.id.state_next_button));
+        assertEquals("Please select a state", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, calculator.detailsLayout.getVisibility());
+        calculator.stateInput.setText("Rajasthan");
+        Screens.tap(calculator.findViewById(R.id.state_next_button));
         Screens.tap(calculator.findViewById(R.id.dob_next_button));
         assertEquals("Please select dob", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, calculator.resultLayout.getVisibility());
+        calculator.dobInput.setText("14/08/2001");
+        Screens.tap(calculator.findViewById(R.id.dob_next_button));
+        Screens.tap(calculator.findViewById(R.id.result_button));
+        assertEquals("Please select attempt history", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.next(calculator));
+    }
+
+    @Test
+    public void aPushedMessageIsShownAsANotificationAndCountedUnread() {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", "New batch: SSC CGL 2027")
+                .putExtra("gcm.notification.body", "Enrolments open today.")
+                .putExtra("gcm.notification.image", "https://cdn.example/img/ssc-cgl-2027.png");
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        // The picture can't be had here: the notification goes out without it.
+        TestServer.await(() -> shadowOf(manager).size() == 1);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("New batch: SSC CGL 2027", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Enrolments open today.", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("unreadNotification", 0));
     }
 
     @Test
@@ -130,6 +296,35 @@ public class AccountJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNull(AppUtils.getAppPreferences(main).getString("USER_ID", null));
         assertTrue(main.isFinishing());
+    }
+
+    /** What the app last posted to the path. */
+    private static Map<String, String> last(String path) {
+        List<Map<String, String>> posted = TestServer.get().posted(path);
+        return posted.get(posted.size() - 1);
+    }
+
+    private static SettingActivity openSettings() {
+        MainActivity main = Screens.start();
+        Screens.tap(main.findViewById(R.id.settings_layout));
+        return Screens.open(Screens.next(main));
+    }
+
+    private static MyHelpActivity openHelp() {
+        MainActivity main = Screens.start();
+        Screens.tap(main.findViewById(R.id.help_layout));
+        return Screens.open(Screens.next(main));
+    }
+
+    /** Taps the version seven times, as the pin dialog asks, types the pin and sends it: the answer shown. */
+    private static String enterPin(SettingActivity settings, String pin) {
+        for (int i = 0; i < 7; i++) {
+            Screens.tap(settings.findViewById(R.id.version_text));
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((OtpTextView) dialog.findViewById(R.id.developer_pin)).setOTP(pin);
+        Screens.tap(dialog.findViewById(R.id.submit));
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static EligibilityCalculatorActivity openCalculator() {

@@ -6,39 +6,84 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseInstallmentActivity;
+import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.FacultyActivity;
+import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.model.FacultyDataModel;
 import com.tornevo.core.utils.PaymentFailedDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.fragments.AllCourseFragment;
+import app.fragments.CategoryCoursesFragment;
 import app.fragments.CourseDetailFragment4;
+import app.fragments.CourseTabsFragment;
 import app.fragments.HomeFragment4;
 
-/** Courses: the home screen, paid and free courses, buying a course, and the user's purchases. */
+/** Courses: the home screen, paid and free courses, buying a course, my courses and purchases. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesJobTest {
+    private static final String COURSES = "get/courselist";
+    private static final String CATEGORIES = "get/coursecategories";
+    private static final String COUPONS = "get/discount_coupon";
+    private static final String ORDER = "post/createorderv2";
+    private static final String FOLDER_COURSE = "get/coursenew_by_idv2";
+
+    /**
+     * The test's own courses: one in Banking with two plans, an up-sell, instalments and EMI, one in
+     * SSC with nothing else; a coupon for the first only.
+     */
+    private static final String OWN_COURSES = "{\"status\": 200, \"data\": ["
+            + "{\"id\": \"71\", \"course_name\": \"Quant Test Batch\", \"course_thumbnail\": \"https://cdn.example/img/course-71.png\", \"is_paid\": \"0\", \"price\": \"800\", \"mrp\": \"1000\","
+            + " \"price_kicker\": \"\", \"course_demo_pdf\": \"\", \"exam_category\": \"Banking\", \"test_series_id\": \"11\","
+            + " \"show_emi_pay\": 1, \"installment_amount\": \"400\","
+            + " \"pricing_plans\": [{\"id\": \"901\", \"price\": \"800\", \"validity\": \"12\"}, {\"id\": \"902\", \"price\": \"500\", \"validity\": \"6\"}],"
+            + " \"up_sell_model_list\": [{\"id\": \"951\", \"title\": \"Printed Quant Notes\", \"price\": \"300\", \"discount_price\": \"200\"}],"
+            + " \"installation_models\": [{\"ins_no\": 1, \"ins_price\": 400, \"ins_canselect\": 1}, {\"ins_no\": 2, \"ins_price\": 400, \"ins_canselect\": 0}]},"
+            + "{\"id\": \"72\", \"course_name\": \"Reasoning Test Batch\", \"course_thumbnail\": \"https://cdn.example/img/course-72.png\", \"is_paid\": \"0\", \"price\": \"600\", \"mrp\": \"600\","
+            + " \"price_kicker\": \"\", \"course_demo_pdf\": \"\", \"exam_category\": \"SSC\", \"test_series_id\": \"12\"}]}";
+
+    @After
+    public void putTheSeedBack() {
+        for (String path : new String[] {COURSES, CATEGORIES, COUPONS, FOLDER_COURSE, "get/allsubjectfrmlivecourseclass",
+                "get/alltopicfrmlivecourseclass", "get/allconceptfrmlivecourseclass", "get/livecourseclassbycoursesubtopconceptapiv3"}) {
+            TestServer.get().fail(path, 0);
+            TestServer.get().put(path, TestServer.seed(path));
+        }
+    }
+
     @Test
     public void startShowsTheTilesAndTheServersBanners() {
         MainActivity main = Screens.start();
@@ -61,21 +106,189 @@ public class CoursesJobTest {
     }
 
     @Test
-    public void buyingACourseSendsTheOrderAndThePaymentFails() {
+    public void buyingACourseSendsThePlanUpSellsAndCouponInTheOrderAndThePaymentFails() {
+        ownCourses();
         ExampurStyleCourseActivity courses = paidCourses();
-        CourseDetailFragment4 detail = openDetail(courses, 0, "Banking Foundation");
-        int before = TestServer.get().posted("post/createorderv2").size();
-        Screens.tap(detail.binding.buyCourse);
+        TextView card = listed(courses, 0, "Quant Test Batch");
+        View row = (View) card.getParent();
+        assertEquals("Rs. 800/-", ((TextView) row.findViewById(R.id.course_price)).getText().toString());
+        assertEquals("Buy Course", ((TextView) row.findViewById(R.id.course_button)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.free).getVisibility());
+
+        openDetail(courses, 0, "Quant Test Batch");
+        Screens.tap(Screens.text(courses, "Buy Now"));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "for 6 months"));
+        Dialog upSells = ShadowDialog.getLatestDialog();
+        ((CheckBox) ((View) Screens.text(upSells, "Printed Quant Notes").getParent().getParent()).findViewById(R.id.check_box)).performClick();
+        Screens.text(upSells, "Total Price : ₹ 1000");
+        Screens.tap(Screens.text(upSells, "Proceed"));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        Screens.tap(sheet.findViewById(R.id.payment_option_layout));
+        applyCoupon(sheet, "QUANT25");
+        // The 6-month plan's 500, less 25 %.
+        Screens.text(sheet, "₹ 375.00");
+        Screens.text(sheet, "Coupon applied successfully - 25% off");
+        int before = TestServer.get().posted(ORDER).size();
+        Screens.tap(Screens.text(sheet, "Pay Now"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        List<Map<String, String>> orders = TestServer.get().posted("post/createorderv2");
+
+        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
         assertEquals(before + 1, orders.size());
-        assertEquals("1", orders.get(orders.size() - 1).get("itemid"));
+        Map<String, String> order = orders.get(orders.size() - 1);
+        assertEquals("71", order.get("itemid"));
+        assertEquals("QUANT25", order.get("coupon_code"));
+        assertEquals("902", order.get("pricing_plan_id"));
+        assertEquals("951", order.get("upsell_items"));
+        assertEquals("{\"951\":\"200\"}", order.get("upsell_prices"));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof PaymentFailedDialog && shown.isShowing());
         Intent opened = Screens.next(courses);
         assertTrue(opened == null || !MyCourseActivity.class.getName().equals(opened.getComponent().getClassName()));
+    }
+
+    @Test
+    public void anEmptyCouponIsNotSentAndAnotherCoursesCouponIsRefused() {
+        ownCourses();
+        ExampurStyleCourseActivity courses = paidCourses();
+        openDetail(courses, 1, "Reasoning Test Batch");
+        Screens.tap(Screens.text(courses, "Buy Now"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        applyCoupon(sheet, "");
+        assertEquals("Please enter a coupon code", ShadowToast.getTextOfLatestToast());
+        // QUANT25 is the first course's coupon: the server refuses it for this one.
+        applyCoupon(sheet, "QUANT25");
+        Screens.text(sheet, "Invalid coupon");
+        Screens.tap(Screens.text(sheet, "Pay Now"));
+        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
+        assertEquals("72", orders.get(orders.size() - 1).get("itemid"));
+        assertEquals("", orders.get(orders.size() - 1).get("coupon_code"));
+    }
+
+    @Test
+    public void aCategoryTabOpensItsCourseAndAServerErrorShowsNoNetwork() {
+        ownCourses();
+        TestServer.get().put(CATEGORIES, json("{\"status\": 200, \"data\": [{\"id\": \"1\", \"exam_category\": \"Banking\"},"
+                + " {\"id\": \"2\", \"exam_category\": \"SSC\"}]}"));
+        ExampurStyleCourseActivity courses = paidCourses();
+        Screens.tap(Screens.text(courses, "SSC"));
+        CategoryCoursesFragment ssc = null;
+        for (androidx.fragment.app.Fragment fragment : Screens.fragments(courses)) {
+            if (fragment instanceof CategoryCoursesFragment && "SSC".equals(((CategoryCoursesFragment) fragment).categoryId)) {
+                ssc = (CategoryCoursesFragment) fragment;
+            }
+        }
+        Screens.settle();
+        TextView name = ssc.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
+        assertEquals("Reasoning Test Batch", name.getText().toString());
+        Screens.tap(name);
+        assertEquals("Reasoning Test Batch", Screens.fragment(courses, CourseDetailFragment4.class).binding.name.getText().toString());
+
+        TestServer.get().fail(COURSES, 500);
+        courses = paidCourses();
+        View noNetwork = Screens.fragment(courses, CourseTabsFragment.class).getView().findViewById(R.id.no_network_layout);
+        assertEquals(View.VISIBLE, noNetwork.getVisibility());
+    }
+
+    @Test
+    public void aBoughtCourseOpensToItsClassList() {
+        // A course of its own (recorded purchases stay for the whole run), besides the SSC one.
+        TestServer.get().put(COURSES, json(OWN_COURSES.replace("\"71\"", "\"73\"").replace("Quant Test Batch", "Bought Test Batch")));
+        TestServer.get().recordPurchase("73");
+        TestServer.get().put("get/allsubjectfrmlivecourseclass", json("{\"status\": 200, \"data\": ["
+                + "{\"subjectid\": \"81\", \"subject_name\": \"Arithmetic\", \"courseid\": \"73\"},"
+                + " {\"subjectid\": \"85\", \"subject_name\": \"Data Interpretation\", \"courseid\": \"73\"}]}"));
+        TestServer.get().put("get/alltopicfrmlivecourseclass", json("{\"status\": 200, \"data\": ["
+                + "{\"topicid\": \"82\", \"topic_name\": \"Percentages\", \"subjectid\": \"81\", \"courseid\": \"73\"}]}"));
+        TestServer.get().put("get/allconceptfrmlivecourseclass", json("{\"status\": 200, \"data\": ["
+                + "{\"conceptid\": \"83\", \"concept_name\": \"Basics\", \"topicid\": \"82\", \"subjectid\": \"81\", \"courseid\": \"73\"}]}"));
+        TestServer.get().put("get/livecourseclassbycoursesubtopconceptapiv3", json("{\"status\": 200, \"data\": ["
+                + "{\"id\": \"841\", \"course_id\": \"73\", \"title\": \"Percentages: the basics\", \"material_type\": \"VIDEO\", \"date_and_time\": \"2024-01-05 18:00:00\", \"quiz_title_id\": \"0\", \"yt_flag\": 1},"
+                + " {\"id\": \"842\", \"course_id\": \"73\", \"title\": \"Percentages: practice sheet\", \"material_type\": \"PDF\", \"date_and_time\": \"2024-01-06 18:00:00\"}]}"));
+        ExampurStyleCourseActivity courses = paidCourses();
+        TextView card = listed(courses, 0, "Bought Test Batch");
+        assertEquals("View Course", ((TextView) ((View) card.getParent()).findViewById(R.id.course_button)).getText().toString());
+        Screens.tap(card);
+        Intent opened = Screens.next(courses);
+        assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("73", opened.getStringExtra("courseid"));
+        assertEquals("1", opened.getStringExtra("isPurchased"));
+
+        MyCourseActivity course = Screens.open(opened);
+        Screens.tap(Screens.text(course, "Arithmetic"));
+        Intent classes = Screens.next(course);
+        assertEquals(PaidCourseRecordActivity.class.getName(), classes.getComponent().getClassName());
+        PaidCourseRecordActivity list = Screens.open(classes);
+        Screens.text(list, "Percentages: the basics");
+        Screens.text(list, "Percentages: practice sheet");
+    }
+
+    @Test
+    public void aCoursesInstalmentsListAndTheDueOneIsOrderedAndAnEmiRequestIsSent() {
+        ownCourses();
+        ExampurStyleCourseActivity courses = paidCourses();
+        listed(courses, 0, "Quant Test Batch");
+        CourseInstallmentActivity instalments = Screens.open(Screens.tapOpens(courses, "Buy with Installment", CourseInstallmentActivity.class));
+        Screens.text(instalments, "Instalment 1: ₹ 400.00 - Due");
+        Screens.text(instalments, "Instalment 2: ₹ 400.00");
+        Screens.tap(Screens.text(instalments, "Pay Installment"));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "Pay Now"));
+        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
+        assertEquals("71", orders.get(orders.size() - 1).get("itemid"));
+        assertEquals("1", orders.get(orders.size() - 1).get("installment_no"));
+
+        openDetail(courses, 0, "Quant Test Batch");
+        EmiActivity emi = Screens.open(Screens.tapOpens(courses, "Request EMI", EmiActivity.class));
+        Dialog form = ShadowDialog.getLatestDialog();
+        Screens.tap(Screens.text(form, "Submit"));
+        List<Map<String, String>> requests = TestServer.get().posted("post/emi_request");
+        assertEquals("71", requests.get(requests.size() - 1).get("itemid"));
+        assertEquals("9000000001", requests.get(requests.size() - 1).get("phone"));
+        assertTrue(emi.isFinishing());
+    }
+
+    @Test
+    public void theSlidersCourseScreenOpensACourseInDetailAndAFacultyShowsItsInstructor() {
+        ownCourses();
+        Screens.start();
+        CourseActivity courses = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class));
+        Screens.tap(Screens.text(courses, "View Details"));
+        assertEquals("Quant Test Batch", Screens.fragment(courses, CourseDetailFragment4.class).binding.name.getText().toString());
+
+        FacultyDataModel faculty = new com.google.gson.Gson().fromJson(
+                "{\"name\": \"Ravi Sharma\", \"subject\": \"Quantitative Aptitude\"}", FacultyDataModel.class);
+        FacultyActivity shown = Robolectric.buildActivity(FacultyActivity.class,
+                new Intent().putExtra("faculty", faculty)).setup().get();
+        Screens.text(shown, "Ravi Sharma");
+        Screens.text(shown, "Quantitative Aptitude");
+    }
+
+    @Test
+    public void aSliderBannersFolderCourseIsOrderedWithItsUpSellAndCoupon() {
+        TestServer.get().put(FOLDER_COURSE, json("{\"status\": 200, \"data\": ["
+                + "{\"id\": \"74\", \"course_name\": \"Folder Test Course\", \"course_description\": \"All classes in folders\","
+                + " \"course_thumbnail\": \"https://cdn.example/img/course-74.png\", \"is_paid\": \"0\", \"price\": \"1200\", \"price_kicker\": \"\","
+                + " \"up_sell_model_list\": [{\"id\": \"961\", \"title\": \"Folder Notes\", \"price\": \"300\", \"discount_price\": \"150\"}]},"
+                + "{\"id\": \"75\", \"course_name\": \"Other Folder Course\", \"is_paid\": \"0\", \"price\": \"900\"}]}"));
+        TestServer.get().put(COUPONS, json("{\"status\": 200, \"_one_of\": [{\"coupon_code\": \"FOLD100\", \"item_id\": \"74\","
+                + " \"coupon_message\": \"Rs 100 off\", \"flat_price\": \"100\", \"percent_off\": \"\", \"max_discount\": \"\"}]}"));
+        Screens.start();
+        // As the home slider's banner of a folder course (type 7) opens it.
+        FolderNewCourseDetailActivity detail = Screens.open(new Intent(RuntimeEnvironment.getApplication(), FolderNewCourseDetailActivity.class)
+                .putExtra("id", "74"));
+        Screens.text(detail, "Folder Test Course");
+        Screens.tap(Screens.text(detail, "Buy Now"));
+        Dialog upSells = ShadowDialog.getLatestDialog();
+        ((CheckBox) ((View) Screens.text(upSells, "Folder Notes").getParent().getParent()).findViewById(R.id.check_box)).performClick();
+        Screens.tap(Screens.text(upSells, "Proceed"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        applyCoupon(sheet, "FOLD100");
+        Screens.text(sheet, "₹ 1100.00");
+        Screens.tap(Screens.text(sheet, "Pay Now"));
+        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
+        Map<String, String> order = orders.get(orders.size() - 1);
+        assertEquals("74", order.get("itemid"));
+        assertEquals("10", order.get("itemtype"));
+        assertEquals("FOLD100", order.get("coupon_code"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog);
     }
 
     @Test
@@ -92,25 +305,14 @@ public class CoursesJobTest {
     }
 
     @Test
-    public void aBoughtCourseOpensAsPurchased() {
-        TestServer.get().recordPurchase("3");
-        ExampurStyleCourseActivity courses = paidCourses();
-        Screens.tap(listed(courses, 2, "Railway Crash Course"));
-        Intent opened = Screens.next(courses);
-        assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("3", opened.getStringExtra("courseid"));
-        assertEquals("1", opened.getStringExtra("isPurchased"));
-    }
-
-    @Test
     public void freeCoursesShowTheEmptyViewOnAServerErrorOrWithNoLessons() {
         String path = "get/freeclassmaterialexamslist";
         try {
             TestServer.get().fail(path, 500);
             assertEquals(View.VISIBLE, freeCourses().findViewById(R.id.no_items_layout).getVisibility());
             TestServer.get().fail(path, 0);
-            TestServer.get().put(path, JsonParser.parseString("{\"status\": 200, \"data\": [{\"id\": \"9\", "
-                    + "\"exam_name\": \"Banking\", \"exam_category\": \"Banking\", \"totalvideos\": \"0\"}]}").getAsJsonObject());
+            TestServer.get().put(path, json("{\"status\": 200, \"data\": [{\"id\": \"9\", "
+                    + "\"exam_name\": \"Banking\", \"exam_category\": \"Banking\", \"totalvideos\": \"0\"}]}"));
             assertEquals(View.VISIBLE, freeCourses().findViewById(R.id.no_items_layout).getVisibility());
         } finally {
             TestServer.get().fail(path, 0);
@@ -131,6 +333,23 @@ public class CoursesJobTest {
         } finally {
             TestServer.get().fail(path, 0);
         }
+    }
+
+    private static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static void ownCourses() {
+        TestServer.get().put(COURSES, json(OWN_COURSES));
+        TestServer.get().put(COUPONS, json("{\"status\": 200, \"message\": \"Coupon applied\", \"_one_of\": ["
+                + "{\"coupon_code\": \"QUANT25\", \"item_id\": \"71\", \"coupon_message\": \"25% off\", \"flat_price\": \"\","
+                + " \"percent_off\": \"25\", \"max_discount\": \"\"}]}"));
+    }
+
+    /** Types the code into the payment sheet's coupon field and taps "Apply". */
+    private static void applyCoupon(Dialog sheet, String code) {
+        ((EditText) sheet.findViewById(R.id.coupon_input)).setText(code);
+        Screens.tap(Screens.text(sheet, "Apply"));
     }
 
     private static ExampurStyleCourseActivity paidCourses() {

@@ -4,29 +4,54 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.JsonObject;
 import com.tornevo.core.activity.DoubtActivity;
+import com.tornevo.core.activity.DoubtCommentActivity;
+import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.LiveChatModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.fragments.DoubtDetailFragment;
 import app.fragments.DoubtsFragment;
 
-/** Doubts: the discussion tile and the drawer's own doubts, asking a doubt and what the server gets. */
+/**
+ * Doubts and chats: the discussion tile and the drawer's own doubts, asking a doubt (text or audio),
+ * commenting and deleting one's own, and a live class's chat and quiz through the realtime database.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DoubtsJobTest {
@@ -98,6 +123,118 @@ public class DoubtsJobTest {
         } finally {
             TestServer.get().fail("doubt/get_doubt_list", 0);
         }
+    }
+
+    @Test
+    public void commentOnADoubtReachesTheServerAndJoinsItsComments() {
+        DoubtActivity doubts = openDiscussion();
+        Screens.tap(Screens.text(doubts, SEED_DOUBT));
+        DoubtCommentActivity detail = Screens.open(Screens.next(doubts));
+        DoubtDetailFragment screen = Screens.fragment(detail, DoubtDetailFragment.class);
+        Screens.text(detail, "Thanks sir, clear now.");
+        int before = TestServer.get().posted("doubt/add_doubt_comment").size();
+        Screens.tap(Screens.text(detail, "Reply"));
+        assertEquals("Enter a comment to post", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, TestServer.get().posted("doubt/add_doubt_comment").size());
+
+        screen.binding.comment.setText("So we always go left to right for the same priority?");
+        Screens.tap(Screens.text(detail, "Reply"));
+        TestServer.await(() -> Screens.shows(detail, "So we always go left to right for the same priority?"));
+        List<Map<String, String>> posted = TestServer.get().posted("doubt/add_doubt_comment");
+        Map<String, String> comment = posted.get(posted.size() - 1);
+        assertEquals("501", comment.get("doubt_id"));
+        assertEquals("9001", comment.get("user_id"));
+        assertEquals("", screen.binding.comment.getText().toString());
+    }
+
+    @Test
+    public void audioDoubtIsPickedAndPostedWithItsAudio() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        DoubtActivity doubts = openDiscussion();
+        DoubtsFragment screen = Screens.fragment(doubts, DoubtsFragment.class);
+        Screens.tap(screen.binding.uploadImage);
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "Select Audio"));
+        ShadowActivity.IntentForResult picker = shadowOf(doubts).getNextStartedActivityForResult();
+        assertEquals("audio/*", picker.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+        File audio = File.createTempFile("doubt", ".mp3");
+        Files.write(audio.toPath(), new byte[] {1, 2, 3, 4});
+        shadowOf(doubts).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+
+        screen.binding.askQuestion.setText("Please listen to my question on series");
+        Screens.tap(Screens.text(doubts, "Post Doubt"));
+        TestServer.await(() -> TestServer.get().posted("doubt/add_doubt").stream()
+                .anyMatch(d -> "Please listen to my question on series".equals(d.get("doubt"))));
+        List<Map<String, String>> posted = TestServer.get().posted("doubt/add_doubt");
+        assertEquals("data:application/octet-stream;base64,AQIDBA==", posted.get(posted.size() - 1).get("audio"));
+    }
+
+    @Test
+    public void ownDoubtIsDeletedOnTheServerAndLeavesTheList() {
+        JsonObject list = TestServer.seed("doubt/get_doubt_list");
+        JsonObject own = new JsonObject();
+        own.addProperty("id", "590");
+        own.addProperty("exam_id", "1");
+        own.addProperty("user_id", "9001");
+        own.addProperty("user_name", "Demo Student");
+        own.addProperty("datetime", "2026-12-12 09:00:00");
+        own.addProperty("doubt", "Is the clerk mains on the same day as the PO mains?");
+        list.getAsJsonArray("data").add(own);
+        TestServer.get().put("doubt/get_doubt_list", list);
+        try {
+            DoubtActivity doubts = openDiscussion();
+            RecyclerView rows = Screens.fragment(doubts, DoubtsFragment.class).binding.doubtRecycler;
+            TestServer.await(() -> {
+                rows.scrollBy(0, rows.getHeight());
+                return Screens.shows(doubts, "Is the clerk mains on the same day as the PO mains?");
+            });
+            View row = rows.findContainingItemView(Screens.text(doubts, "Is the clerk mains on the same day as the PO mains?"));
+            Screens.tap(row.findViewById(R.id.delete));
+            TestServer.await(() -> !Screens.shows(doubts, "Is the clerk mains on the same day as the PO mains?"));
+            List<Map<String, String>> posted = TestServer.get().posted("doubt/remove_doubt");
+            assertEquals("590", posted.get(posted.size() - 1).get("doubt_id"));
+            assertEquals("Doubt Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestServer.get().put("doubt/get_doubt_list", TestServer.seed("doubt/get_doubt_list"));
+        }
+    }
+
+    /** A live class as the time table's class opens it (DialogActionClickListener): another user's chat and a live quiz. */
+    @Test
+    public void anotherUsersChatShowsInTheLiveClassAndItsQuizIsAnswered() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class)
+                .putExtra("url", "Ry1Tz6Mc9Qa").putExtra("title", "Seating arrangement: new pattern")
+                .putExtra("courseID", "1").putExtra("liveCourseID", "313").putExtra("chat_status", "0")
+                .putExtra("live_quiz_id", "q-313");
+        LivePlayer1Activity live = Screens.open(intent);
+        DatabaseReference database = FirebaseDatabase.getInstance().getReference();
+        database.child("liveChats").child("313").push()
+                .setValue(new LiveChatModel("9102", "Rahul M", "Sir, please repeat the last step", 1765700000000L));
+        Screens.settle();
+        Screens.text(live, "Rahul M");
+        Screens.text(live, "Sir, please repeat the last step");
+
+        Map<String, String> quiz = new HashMap<>();
+        quiz.put("question", "How many people sit facing the centre?");
+        quiz.put("option1", "Four");
+        quiz.put("option2", "Six");
+        database.child("liveQuiz").child("q-313").setValue(quiz);
+        Screens.settle();
+        Screens.text(live, "How many people sit facing the centre?");
+        Screens.tap(Screens.text(live, "Six"));
+        Object[] answer = new Object[1];
+        database.child("liveQuizAnswers").child("q-313").child("9001").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                answer[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        assertEquals("2", answer[0]);
+        Screens.text(live, "Your answer has been sent");
+        assertFalse(Screens.shows(live, "Four"));
     }
 
     /** The home grid shows its first rows; the user scrolls down to the Discussion tile. */

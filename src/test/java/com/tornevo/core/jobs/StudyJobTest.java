@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornevo.core.R;
@@ -15,15 +17,23 @@ import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.activity.CurrentAffairsByteActivity;
+import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.JobAlertActivity;
 import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.utils.PaymentFailedDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
 
 
 import app.fragments.CurrentAffairsBytesFragment;
@@ -61,6 +71,63 @@ public class StudyJobTest {
     }
 
     @Test
+    public void aNoteOpensInTheViewerAndItsDownloadIsListedByTitleAndOpens() throws Exception {
+        StubServer server = TestServer.get();
+        File pdf = File.createTempFile("note", ".pdf");
+        Files.write(pdf.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+                + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 300 300] >> endobj\n%" + " ".repeat(1200) + "\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
+        String url = pdf.toURI().toString();
+        server.put("get/notes_list", list("{\"id\": \"61\", \"title\": \"Compound interest notes\", \"pdf_link\": \"" + url + "\", \"demo_pdf\": \"\", \"save_flag\": \"1\", \"price\": \"0\", \"free_status\": \"1\", \"purchased_status\": \"0\", \"category\": \"Quant\"}"));
+        try {
+            NoteActivity notes = Screens.open(Screens.tapOpens(Screens.start(), "Notes", NoteActivity.class));
+            assertEquals("Notes", notes.binding.heading.getText().toString());
+            Screens.tap(inRow(Screens.text(notes, "Compound interest notes"), R.id.study_item_view_Btn));
+            PdfViewerActivity viewer = Screens.open(Screens.next(notes));
+            assertEquals(url, viewer.pdfUrl);
+            TestServer.await(() -> viewer.binding.primaryFab.isShown());
+            assertFalse(viewer.binding.errorContainer.isShown());
+            DownloadsActivity downloads = Screens.open(Screens.tapOpens(viewer, "Download", DownloadsActivity.class));
+            TestServer.await(() -> Screens.shows(downloads, "COMPLETED 100%"));
+            Screens.tap(Screens.text(downloads, "Compound interest notes"));
+            Intent opened = Screens.next(downloads);
+            assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("Compound interest notes", opened.getStringExtra("title"));
+            assertEquals(pdf.length(), new File(Uri.parse(opened.getStringExtra("url")).getPath()).length());
+        } finally {
+            server.put("get/notes_list", TestServer.seed("get/notes_list"));
+        }
+    }
+
+    @Test
+    public void myBooksOpenAFreeEbookAndAClassNoteAndOfferAPaidEbookUnpaid() {
+        StubServer server = TestServer.get();
+        server.put("get/studymaterialbytype", list(
+                "{\"id\": \"51\", \"title\": \"Free polity e-book\", \"pdf_link\": \"https://files.example/polity.pdf\", \"demo_pdf\": \"\", \"save_flag\": \"1\", \"price\": \"0\", \"free_status\": \"1\", \"purchased_status\": \"0\", \"type\": \"1\"}",
+                "{\"id\": \"52\", \"title\": \"Paid economy e-book\", \"pdf_link\": \"https://files.example/economy.pdf\", \"demo_pdf\": \"https://files.example/economy-demo.pdf\", \"save_flag\": \"1\", \"price\": \"149\", \"free_status\": \"0\", \"purchased_status\": \"0\", \"type\": \"1\"}",
+                "{\"id\": \"53\", \"title\": \"Syllogism class notes\", \"pdf_link\": \"https://files.example/syllogism.pdf\", \"demo_pdf\": \"\", \"save_flag\": \"0\", \"price\": \"0\", \"free_status\": \"1\", \"purchased_status\": \"0\", \"type\": \"2\"}"));
+        try {
+            StudyMaterialActivity books = Screens.open(Screens.tapOpens(Screens.start(), "My Books", StudyMaterialActivity.class));
+            Screens.tap(inRow(Screens.text(books, "Free polity e-book"), R.id.study_item_view_Btn));
+            assertEquals("https://files.example/polity.pdf", Screens.next(books).getStringExtra("url"));
+            Screens.tap(Screens.text(books, "Syllogism class notes"));
+            Intent note = Screens.next(books);
+            assertEquals("https://files.example/syllogism.pdf", note.getStringExtra("url"));
+            assertEquals("0", note.getStringExtra("save_flag"));
+
+            int before = server.posted("post/createorderv2").size();
+            Screens.tap(Screens.text(books, "Paid economy e-book"));
+            Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), books.getString(R.string.pay_now)));
+            TestServer.await(() -> server.posted("post/createorderv2").size() == before + 1);
+            Map<String, String> order = server.posted("post/createorderv2").get(before);
+            assertEquals("52", order.get("itemid"));
+            assertEquals("2", order.get("itemtype"));
+            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.put("get/studymaterialbytype", TestServer.seed("get/studymaterialbytype"));
+        }
+    }
+
+    @Test
     public void drawerMyBooksOpensTheStudyTabsWithPaidBooksLocked() {
         StudyMaterialActivity books = Screens.open(Screens.tapOpens(Screens.start(), "My Books", StudyMaterialActivity.class));
         assertTrue(Screens.fragments(books).stream().anyMatch(f -> f instanceof StudyMaterialFragment4));
@@ -72,19 +139,50 @@ public class StudyJobTest {
     }
 
     @Test
-    public void currentAffairsTileListsTheServersItemsAndOpensOne() {
-        CurrentAffairsActivity affairs = Screens.open(Screens.tapOpens(Screens.start(), "Current Affairs", CurrentAffairsActivity.class));
-        Screens.text(affairs, "Daily current affairs: 12 December 2026");
-        Screens.tap(Screens.text(affairs, "Monthly capsule: November 2026"));
-        assertTrue(Screens.fragments(affairs).stream().anyMatch(f -> f instanceof WebViewFragment));
+    public void currentAffairsShowsTheConfiguredTabsInTheirPositions() {
+        StubServer server = TestServer.get();
+        JsonObject config = TestServer.seed("get/configuration");
+        JsonObject data = config.getAsJsonObject("data");
+        data.addProperty("configuration_updated", "1");
+        JsonObject tabs = data.getAsJsonObject("current_affairs");
+        tabs.addProperty("d_a_i_l_y__c_u_r_r_e_n_t__a_f_f_a_i_r_s__p_o_s_i_t_i_o_n", "1");
+        tabs.addProperty("m_o_n_t_h_l_y__c_u_r_r_e_n_t__a_f_f_a_i_r_s__p_o_s_i_t_i_o_n", "0");
+        tabs.addProperty("v_i_d_e_o_s__i_n__c_u_r_r_e_n_t__a_f_f_a_i_r_s", "0");
+        tabs.addProperty("p_d_f__i_n__c_u_r_r_e_n_t__a_f_f_a_i_r_s", "1");
+        server.put("get/configuration", config);
+        server.put("get/currentaffairs", list("{\"id\": \"71\", \"title\": \"Daily news: 3 March\", \"pdf_link\": \"https://files.example/ca-71.pdf\", \"type\": \"1\"}"));
+        try {
+            CurrentAffairsActivity affairs = Screens.open(Screens.tapOpens(Screens.start(), "Current Affairs", CurrentAffairsActivity.class));
+            TabLayout tabLayout = affairs.findViewById(R.id.tabs);
+            assertEquals(3, tabLayout.getTabCount());
+            assertEquals("Monthly", tabLayout.getTabAt(0).getText().toString());
+            assertEquals("Daily", tabLayout.getTabAt(1).getText().toString());
+            assertEquals("PDF", tabLayout.getTabAt(2).getText().toString());
+            Screens.tap(tabLayout.getTabAt(1).view);
+            Screens.tap(Screens.text(affairs, "Daily news: 3 March"));
+            assertEquals("https://files.example/ca-71.pdf", Screens.next(affairs).getStringExtra("url"));
+        } finally {
+            server.put("get/configuration", TestServer.seed("get/configuration"));
+            server.put("get/currentaffairs", TestServer.seed("get/currentaffairs"));
+        }
     }
 
     @Test
-    public void bytesTileShowsTheServersBytes() {
-        CurrentAffairsByteActivity bytes = Screens.open(Screens.tapOpens(Screens.start(), "Bytes", CurrentAffairsByteActivity.class));
-        CurrentAffairsBytesFragment fragment = Screens.fragment(bytes, CurrentAffairsBytesFragment.class);
-        assertTrue(fragment.viewPager.getAdapter().getCount() >= 3);
-        assertEquals(View.VISIBLE, fragment.swipeUpLayout.getVisibility());
+    public void bytesShowTheirTextAndTheFeedEndsAfterTheLastOne() {
+        StubServer server = TestServer.get();
+        JsonObject bytes = list("{\"id\": \"81\", \"title\": \"Repo rate unchanged\", \"description\": \"The policy rate stays at 6.5 per cent.\", \"image\": \"\"}");
+        bytes.addProperty("_paged", true);
+        server.put("get/current_affairs_byte", bytes);
+        try {
+            CurrentAffairsByteActivity screen = Screens.open(Screens.tapOpens(Screens.start(), "Bytes", CurrentAffairsByteActivity.class));
+            assertTrue(Screens.shows(screen, "Repo rate unchanged"));
+            assertTrue(Screens.shows(screen, "The policy rate stays at 6.5 per cent."));
+            CurrentAffairsBytesFragment fragment = Screens.fragment(screen, CurrentAffairsBytesFragment.class);
+            assertEquals(1, fragment.viewPager.getAdapter().getCount());
+            assertTrue(fragment.goToTopLayout.isShown());
+        } finally {
+            server.put("get/current_affairs_byte", TestServer.seed("get/current_affairs_byte"));
+        }
     }
 
     @Test
@@ -130,6 +228,11 @@ public class StudyJobTest {
             row = (View) row.getParent();
         }
         return row.findViewById(id);
+    }
+
+    /** A list answer holding the test's own items. */
+    static JsonObject list(String... items) {
+        return JsonParser.parseString("{\"status\": 200, \"message\": \"\", \"data\": [" + String.join(",", items) + "]}").getAsJsonObject();
     }
 
     private static JsonObject empty() {

@@ -4,28 +4,56 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bharticoncept.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tornevo.core.Appx;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.activity.TestSubjectiveActivity;
+import com.tornevo.core.fragment.LiveTestSeriesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import app.fragments.FreeTestSeriesFragment;
+import app.fragments.TestAttemptListFragment;
+import app.fragments.TestFullSolutionFragment;
+import app.fragments.TestSeriesFragment;
+import stubserver.StubServer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** Test series, daily quizzes and previous years' papers: from the home tiles through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +64,176 @@ public class TestsJobTest {
         TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
         NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
         Screens.text(tests, "Current Affairs Weekly Test: November Week 1");
-        Screens.text(tests, "25 Questions");
+        Screens.text(tests, "3 Questions");
+    }
+
+    /** A test of the series with three questions in two sections, its solutions, rank and top scorers. */
+    private static final String OWN_TESTS = "{\"status\":200,\"message\":\"Tests\",\"data\":[{\"id\":\"901\",\"test_series_id\":\"15\","
+            + "\"testseriesid\":\"15\",\"title\":\"Own Mock 1\",\"questions\":\"3\",\"marks\":\"6\",\"time\":\"10\",\"free_flag\":\"1\","
+            + "\"attempt_enabled\":\"1\",\"show_result\":\"1\",\"show_solutions\":\"1\",\"ui_type\":\"DEFAULT\","
+            + "\"test_question_url\":\"own/901/questions\",\"test_solutions_url\":\"own/901/solutions\"}]}";
+    private static final String OWN_QUESTIONS = "["
+            + "{\"id\":\"9012\",\"section_id\":\"1\",\"section_title\":\"Quant\",\"question\":\"12 x 12 = ?\",\"option1\":\"124\",\"option2\":\"144\",\"answer\":\"2\",\"positive_marks\":\"2\",\"negative_marks\":\"0.5\"},"
+            + "{\"id\":\"9011\",\"section_id\":\"1\",\"section_title\":\"Quant\",\"question\":\"15 + 27 = ?\",\"option1\":\"42\",\"option2\":\"32\",\"answer\":\"1\",\"positive_marks\":\"2\",\"negative_marks\":\"0.5\"},"
+            + "{\"id\":\"9013\",\"section_id\":\"2\",\"section_title\":\"English\",\"question\":\"The opposite of ancient\",\"option1\":\"Old\",\"option2\":\"Modern\",\"answer\":\"2\",\"positive_marks\":\"2\",\"negative_marks\":\"0.5\"}]";
+    private static final String OWN_SOLUTIONS = "["
+            + "{\"question_id\":\"9011\",\"solution_text\":\"15 + 27 makes 42.\"},"
+            + "{\"question_id\":\"9012\",\"solution_text\":\"12 x 12 makes 144.\"},"
+            + "{\"question_id\":\"9013\",\"solution_text\":\"Modern is the opposite.\"}]";
+
+    @Test
+    public void aTestIsAttemptedMarkedSubmittedAndShowsItsResultSolutionsRankAndTopScorers() {
+        StubServer server = TestServer.get();
+        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS));
+        server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
+        server.put("own/901/solutions", JsonParser.parseString(OWN_SOLUTIONS));
+        server.put("get/get_test_rankv2", JsonParser.parseString("{\"status\":200,\"message\":\"Rank\",\"rank\":3,\"total\":57}"));
+        server.put("get/get_top_test_scorers", JsonParser.parseString("{\"status\":200,\"message\":\"Top scorers\",\"data\":[{\"name\":\"Meera Iyer\",\"marks\":\"6\"}]}"));
+        // The server's configuration with the top scorers on, refreshed as each start does (once
+        // more here: the start's own refresh may have gone out before this test put it).
+        JsonObject configuration = TestServer.seed("get/configuration").deepCopy();
+        configuration.getAsJsonObject("data").addProperty("configuration_updated", "1");
+        configuration.getAsJsonObject("data").getAsJsonObject("test").addProperty("t_o_p__s_c_o_r_e_r_s__e_n_a_b_l_e_d", "1");
+        server.put("get/configuration", configuration);
+        try {
+            Screens.signIn();
+            MainActivity main = Screens.start();
+            new li.g_2(Appx.dataClient).run();
+            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));
+            Screens.tap(Screens.text(test, "I Agree"));
+            Screens.tap(Screens.text(test, test.getString(R.string.test_start_hint)));
+            assertEquals(View.GONE, test.overlayLayout.getVisibility());
+
+            // The questions come in the order of their ids, by section.
+            assertEquals("1. 15 + 27 = ?", Screens.text(test, "1. 15 + 27 = ?").getText().toString());
+            Screens.tap(Screens.text(test, "42"));
+            Screens.tap(Screens.text(test, "Next"));
+            Screens.tap(test.starIcon);
+            Screens.tap(Screens.text(test, "124"));
+            Screens.tap(Screens.text(test, "The opposite of ancient"));
+            Screens.text(test, "English");
+            Screens.tap(Screens.text(test, "Submit"));
+
+            List<Map<String, String>> attempts = server.posted("Test_Series/end_test_attemptv4");
+            Map<String, String> attempt = attempts.get(attempts.size() - 1);
+            assertEquals("901", attempt.get("test_id"));
+            assertEquals("9001", attempt.get("user_id"));
+            assertEquals(JsonParser.parseString("{\"9011\":\"1\",\"9012\":\"1\",\"9013\":\"\"}"), JsonParser.parseString(attempt.get("answers")));
+            assertEquals("[\"9012\"]", attempt.get("marked_for_review"));
+
+            // 2 for the right answer, less 0.5 for the wrong one; the third was not answered.
+            Screens.text(test, "Score: 1.5 / 6");
+            Screens.text(test, "Correct: 1");
+            Screens.text(test, "Incorrect: 1");
+            Screens.text(test, "Rank: 3 of 57");
+            // The solution of a question answered right, from its section in the "Correct" tab.
+            tab(test, "Correct");
+            View correct = Screens.fragment(test, TestAttemptListFragment.class).getView();
+            Screens.tap(within(correct, "Quant"));
+            Screens.tap(within(correct, "1"));
+            View solution = Screens.fragment(test, TestFullSolutionFragment.class).getView();
+            assertTrue(shadowOf((WebView) solution.findViewById(R.id.solution_text)).getLastLoadDataWithBaseURL().data.contains("15 + 27 makes 42."));
+            tab(test, "Top Scorers");
+            Screens.text(test, "Meera Iyer");
+        } finally {
+            server.put("get/configuration", TestServer.seed("get/configuration"));
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+            server.put("get/get_test_rankv2", TestServer.seed("get/get_test_rankv2"));
+            server.put("get/get_top_test_scorers", TestServer.seed("get/get_top_test_scorers"));
+        }
+    }
+
+    /** Taps a tab by its title (a tab selects itself when clicked, with no click listener of its own). */
+    private static void tab(Activity activity, String title) {
+        ((View) Screens.text(activity, title).getParent()).performClick();
+        Screens.settle();
+    }
+
+    /** The view under root that shows exactly the text. */
+    private static View within(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().orElseThrow(() -> new AssertionError("no view shows " + text));
+    }
+
+    @Test
+    public void anUnpublishedTestIsRefusedAndNothingOpens() {
+        StubServer server = TestServer.get();
+        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS.replace("\"own/901/questions\"", "\"\"")));
+        try {
+            MainActivity main = Screens.start();
+            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            Screens.tap(Screens.text(tests, "Attempt"));
+            assertEquals("This test is not published yet", ShadowToast.getTextOfLatestToast());
+            assertNull(Screens.next(tests));
+        } finally {
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+        }
+    }
+
+    @Test
+    public void aRefusedSubmitKeepsTheTestAndTheClockAtZeroSendsItAgain() {
+        StubServer server = TestServer.get();
+        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS));
+        server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
+        server.put("own/901/solutions", JsonParser.parseString(OWN_SOLUTIONS));
+        try {
+            MainActivity main = Screens.start();
+            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));
+            Screens.tap(Screens.text(test, "I Agree"));
+            Screens.tap(Screens.text(test, "42"));
+            int sent = server.posted("Test_Series/end_test_attemptv4").size();
+            server.fail("Test_Series/end_test_attemptv4", 500);
+            Screens.tap(Screens.text(test, "Submit"));
+            assertEquals(test.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+            assertTrue(Screens.shows(test, "1. 15 + 27 = ?"));
+
+            server.fail("Test_Series/end_test_attemptv4", 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+            Screens.settle();
+            assertEquals("00:00", test.timerText.getText().toString());
+            assertEquals(sent + 1, server.posted("Test_Series/end_test_attemptv4").size());
+            Screens.text(test, "Score: 2 / 6");
+        } finally {
+            server.fail("Test_Series/end_test_attemptv4", 0);
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+        }
+    }
+
+    @Test
+    public void aFreePdfTestOpensInTheViewerAndASubjectiveAnswerSheetUploads() throws Exception {
+        MainActivity main = Screens.start();
+        TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+        NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+        tab(tests, "PDFs");
+        Intent pdf = Screens.tapOpens(tests, "SSC CGL Tier 1 previous year paper", PdfViewerActivity.class);
+        assertEquals("https://cdn.example/pdf/tests-pyq-12.pdf", pdf.getStringExtra("url"));
+
+        tab(tests, "Subjective");
+        TestSubjectiveActivity subjective = Screens.open(Screens.tapOpens(tests, "Descriptive writing practice set 1", TestSubjectiveActivity.class));
+        assertEquals("https://cdn.example/pdf/tests-descriptive-11.pdf",
+                Screens.tapOpens(subjective, "View PDF", PdfViewerActivity.class).getStringExtra("url"));
+        subjective.pager.setCurrentItem(1);
+        Screens.settle();
+        Screens.tap(Screens.text(subjective, "Upload Answer Sheet"));
+        File sheet = File.createTempFile("answers", ".pdf");
+        Files.write(sheet.toPath(), "my answers".getBytes(StandardCharsets.UTF_8));
+        shadowOf(subjective).receiveResult(shadowOf(subjective).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(sheet)));
+        ((EditText) subjective.findViewById(R.id.remarks)).setText("Essay on rivers");
+        Screens.tap(Screens.text(subjective, "Submit"));
+
+        List<Map<String, String>> uploads = TestServer.get().posted("post/postsubjectivetest");
+        Map<String, String> upload = uploads.get(uploads.size() - 1);
+        assertEquals("301", upload.get("test_id"));
+        assertEquals("Essay on rivers", upload.get("answer"));
+        assertEquals("my answers", new String(Base64.decode(upload.get("answer_sheet"), Base64.DEFAULT), StandardCharsets.UTF_8));
+        assertTrue(Screens.shows(subjective, "Your answer sheet has been submitted."));
     }
 
     @Test
@@ -78,8 +275,11 @@ public class TestsJobTest {
             TestServer.get().fail("get/test_series", 0);
             TestServer.get().put("get/test_series", JsonParser.parseString("{\"status\":200,\"message\":\"Test series\",\"data\":[]}").getAsJsonObject());
             TestSeriesActivity empty = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
-            assertEquals(View.VISIBLE, empty.findViewById(R.id.no_test_series_layout).getVisibility());
+            View all = Screens.fragments(empty).stream().filter(f -> f.getClass() == TestSeriesFragment.class).findFirst().get().getView();
+            assertEquals(View.VISIBLE, all.findViewById(R.id.no_test_series_layout).getVisibility());
             Screens.text(empty, "No data available");
+            // The live series the first visit loaded have their own tab now, listed as the server has them.
+            within(Screens.fragment(empty, LiveTestSeriesFragment.class).getView(), "SSC CGL Tier 1 Mock Test Series");
         } finally {
             TestServer.get().fail("get/test_series", 0);
             TestServer.get().put("get/test_series", TestServer.seed("get/test_series"));

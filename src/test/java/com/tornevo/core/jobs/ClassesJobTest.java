@@ -1,0 +1,252 @@
+package com.tornevo.core.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.youtube.player.internal.PlayerWrapper;
+import com.google.gson.JsonParser;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.tornevo.core.R;
+import com.tornevo.core.Screens;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.activity.CustomExoPlayerActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.FreeClassActivity;
+import com.tornevo.core.activity.FreeCourseActivity;
+import com.tornevo.core.activity.FreeCourseRecordActivity;
+import com.tornevo.core.activity.FreeCourseTopicActivity;
+import com.tornevo.core.activity.LivePlayer2Activity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.NewTestTitleActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.activity.TimeTableVideoActivity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Classes: a bought course's recorded and live classes, a free course's classes and the time table,
+ * each to its player with the media the list gave it (and the quality picked where one is offered).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassesJobTest {
+    private final Set<String> replaced = new HashSet<>();
+
+    @Before
+    public void signIn() {
+        Screens.signIn();
+        // As the splash leaves it when the remote configuration keeps screenshots off: the class
+        // screens' windows are secure, and their players play.
+        com.paytm.pgsdk.e.d0_3 = true;
+    }
+
+    @After
+    public void putBackTheSeed() {
+        com.paytm.pgsdk.e.d0_3 = false;
+        for (String path : replaced) {
+            TestServer.get().fail(path, 0);
+            TestServer.get().put(path, TestServer.seed(path));
+        }
+    }
+
+    @Test
+    public void aBoughtCoursesRecordedClassPlaysTheQualityPicked() {
+        serve("get/allsubjectfrmlivecourseclass", "{'subjectid': '71', 'subject_name': 'Railway Maths', 'courseid': '3'}");
+        serve("get/alltopicfrmlivecourseclass", "{'topicid': '72', 'topic_name': 'Time and Work', 'subjectid': '71', 'courseid': '3'}");
+        serve("get/allconceptfrmlivecourseclass", "{'conceptid': '73', 'concept_name': 'Pipes', 'topicid': '72', 'subjectid': '71', 'courseid': '3'}");
+        serve("get/livecourseclassbycoursesubtopconceptapiv3", "{'id': '74', 'course_id': '3', 'title': 'Pipes and cisterns',"
+                + " 'material_type': 'VIDEO', 'date_and_time': '2024-01-05 10:00:00', 'yt_flag': 0, 'file_link': '', 'quiz_title_id': '0',"
+                + " 'free_flag': '0', 'download_links': [{'path': 'https://cdn.example/rec/74-360.mp4'},"
+                + " {'path': 'https://cdn.example/rec/74-720.mp4'}], 'subjectid': '71', 'topicid': '72'}");
+        MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Railway Maths"));
+        Intent opened = Screens.next(course);
+        assertEquals(PaidCourseRecordActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("72", opened.getStringExtra("topicid"));
+        PaidCourseRecordActivity records = Screens.open(opened);
+        Screens.tap(Screens.text(records, "Pipes and cisterns"));
+        System.out.println("DEBUG dialog " + ShadowDialog.getLatestDialog() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        if (ShadowDialog.getLatestDialog() != null) dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "");
+        Screens.tap(shown(ShadowDialog.getLatestDialog(), "74-720.mp4"));
+        StreamingActivity player = Screens.open(Screens.next(records));
+        assertEquals("https://cdn.example/rec/74-720.mp4", playing(player.player));
+    }
+
+    @Test
+    public void aBoughtCoursesLiveClassCuesItsVideoInTheYoutubePlayer() {
+        answer("get/live_upcoming_course_classv2", "{'status': 200, 'data': {'upcoming': [], 'live': [{'id': '75', 'course_id': '3',"
+                + " 'video_id': '75', 'title': 'Time and Work live', 'file_link': 'Tw9Lk3Pq7Zx', 'yt_flag': 1, 'chat_status': '1',"
+                + " 'live_status': '1', 'app_status': '1'}]}}");
+        MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Time and Work live"));
+        LivePlayer2Activity player = Screens.open(Screens.next(course));
+        Screens.tap(player.binding.playButton);
+        PlayerWrapper youtube = (PlayerWrapper) player.youTubePlayer;
+        assertEquals("Tw9Lk3Pq7Zx", youtube.getVideoId());
+        assertTrue(youtube.isPlaying());
+        assertEquals(View.VISIBLE, player.binding.playerLayout.getVisibility());
+    }
+
+    @Test
+    public void aFreeCoursesClassGoesFromSubjectToTopicToThePlayer() {
+        serve("get/freeclassmaterialexamslist", "{'id': '81', 'exam_name': 'Railway NTPC', 'exam_category': 'Railways', 'totalvideos': '2'}");
+        serve("get/youtubeclassstudyapi", "{'subject_name': 'Railway Reasoning', 'exam_id': '81'}");
+        serve("get/youtubeclasstopicapi", "{'topicid': '82', 'topic_name': 'Coding-decoding', 'exam_id': '81'}");
+        serve("get/youtubeclassbyexamsubtopconceptapiv2", "{'id': '83', 'title': 'Coding-decoding in 20 minutes', 'concept': 'Letter codes',"
+                + " 'material_type': 'VIDEO', 'file_link': 'Cd4Rq8Wn2Ys', 'download_link': '', 'exam_id': '81', 'topicid': '82'},"
+                + " {'id': '84', 'title': 'Coding-decoding practice set', 'concept': 'Number codes', 'material_type': 'VIDEO',"
+                + " 'file_link': '', 'download_link': 'https://cdn.example/free/84.mp4', 'exam_id': '81', 'topicid': '82'}");
+        MainActivity main = Screens.start();
+        FreeClassActivity exams = Screens.open(Screens.tapOpens(main, "Free\nCourses", FreeClassActivity.class));
+        Activity subjects = Screens.open(Screens.tapOpens(exams, "Railway NTPC", FreeCourseActivity.class));
+        Intent topicsOpened = Screens.tapOpens(subjects, "Railway Reasoning", FreeCourseTopicActivity.class);
+        assertEquals("81", topicsOpened.getStringExtra("examid"));
+        FreeCourseTopicActivity topics = Screens.open(topicsOpened);
+        FreeCourseRecordActivity classes = Screens.open(Screens.tapOpens(topics, "Coding-decoding", FreeCourseRecordActivity.class));
+        Screens.tap(Screens.text(classes, "Coding-decoding in 20 minutes"));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.player1));
+        YoutubePlayerActivity youtube = Screens.open(Screens.next(classes));
+        assertEquals("Cd4Rq8Wn2Ys", ((PlayerWrapper) youtube.youTubePlayer).getVideoId());
+        Screens.tap(Screens.text(classes, "Coding-decoding practice set"));
+        StreamingActivity player = Screens.open(Screens.next(classes));
+        assertEquals("https://cdn.example/free/84.mp4", playing(player.player));
+    }
+
+    @Test
+    public void theTimeTableListsTheClassesAndPlaysTheStreamPicked() {
+        serve("get/purchasedlivecourseclassbytypev2", "{'id': '91', 'course_id': '3', 'video_id': '91', 'title': 'Mensuration live',"
+                + " 'file_link': 'https://cdn.example/live/91.m3u8', 'yt_flag': 0, 'live_status': '1', 'app_status': '1', 'live_stream_links':"
+                + " [{'path': 'https://cdn.example/live/91-480.m3u8', 'quality': '480p'}, {'path': 'https://cdn.example/live/91-720.m3u8', 'quality': '720p'}]},"
+                + " {'id': '92', 'course_id': '3', 'video_id': '92', 'title': 'Geometry live', 'file_link': 'https://cdn.example/live/92.m3u8',"
+                + " 'yt_flag': 0, 'live_status': '1', 'app_status': '1'},"
+                + " {'id': '93', 'course_id': '3', 'video_id': '93', 'title': 'Algebra tomorrow', 'file_link': 'Ab3Xy', 'yt_flag': 1,"
+                + " 'live_status': '0', 'app_status': '1', 'date_and_time': '2030-01-02 18:00:00'}");
+        serve("get/video_qualities_live_video", "{'path': 'https://cdn.example/live/92-240.m3u8'}, {'path': 'https://cdn.example/live/92-720.m3u8'}");
+        TimeTableVideoActivity timeTable = timeTable();
+        assertTrue(Screens.shows(timeTable, "Algebra tomorrow"));
+        Screens.tap(Screens.text(timeTable, "Mensuration live"));
+        Screens.tap(shown(ShadowDialog.getLatestDialog(), "720p"));
+        ExoLiveActivity live = Screens.open(Screens.next(timeTable));
+        assertEquals("https://cdn.example/live/91-720.m3u8", playing(live.player));
+
+        Screens.tap(Screens.text(timeTable, "Geometry live"));
+        live = Screens.open(Screens.next(timeTable));
+        assertEquals("https://cdn.example/live/92.m3u8", playing(live.player));
+        pick(live.findViewById(R.id.spinner), "92-720.m3u8");
+        assertEquals("https://cdn.example/live/92-720.m3u8", playing(live.player));
+    }
+
+    @Test
+    public void theTimeTableSaysWhenThereAreNoClassesOrNoAnswer() {
+        serve("get/purchasedlivecourseclassbytypev2", "{'id': '94', 'title': 'Hidden class', 'live_status': '1', 'app_status': '0'}");
+        TimeTableVideoActivity timeTable = timeTable();
+        assertEquals(View.VISIBLE, timeTable.findViewById(R.id.no_live_class_layout).getVisibility());
+        assertTrue(!Screens.shows(timeTable, "Hidden class"));
+        TestServer.get().fail("get/purchasedlivecourseclassbytypev2", 500);
+        timeTable = timeTable();
+        assertEquals(View.VISIBLE, timeTable.findViewById(R.id.no_network).getVisibility());
+    }
+
+    @Test
+    public void aTestsSolutionVideoPlaysAtTheSpeedPicked() {
+        MainActivity main = Screens.start();
+        TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+        NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+        CustomExoPlayerActivity player = Screens.open(Screens.tapOpens(tests, "Solutions", CustomExoPlayerActivity.class));
+        assertEquals("Tz8pQw3nVb0", playing(player.speedControl));
+        pick(player.findViewById(R.id.spinner), "1.5x Speed");
+        assertEquals(1.5f, player.speedControl.getPlaybackParameters().speed, 0f);
+    }
+
+    /** The bought course (the seed's course 3, bought by this test) opened from the paid courses. */
+    private static MyCourseActivity boughtCourse() {
+        TestServer.get().recordPurchase("3");
+        MainActivity main = Screens.start();
+        ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(main, "Paid Courses", ExampurStyleCourseActivity.class));
+        Screens.tap(Screens.text(courses, "Railway Crash Course"));
+        return Screens.open(Screens.next(courses));
+    }
+
+    private static TimeTableVideoActivity timeTable() {
+        MainActivity main = Screens.start();
+        Screens.tap(main.findViewById(R.id.time_table_layout));
+        return Screens.open(Screens.next(main));
+    }
+
+    /** Makes the path answer the test's own items (put back after the test). */
+    private void serve(String path, String items) {
+        answer(path, "{'status': 200, 'data': [" + items + "]}");
+    }
+
+    private void answer(String path, String answer) {
+        replaced.add(path);
+        TestServer.get().put(path, JsonParser.parseString(answer).getAsJsonObject());
+    }
+
+    /** Opens the choice and taps the entry with the label, as a user would. */
+    private static void pick(MaterialSpinner spinner, String label) {
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        spinner.expand();
+        ListView list = spinner.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        Screens.settle();
+    }
+
+    /** The address the player was given. */
+    private static String playing(ExoPlayer player) {
+        return player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** The view of the dialog that shows the text. */
+    private static TextView shown(Dialog dialog, String text) {
+        TextView found = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("the dialog shows no \"" + text + "\"", found);
+        return found;
+    }
+
+    private static void dump(View v, String in) {
+        System.out.println("DEBUG " + in + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,213 @@
+package com.tornevo.core.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tornevo.core.R;
+import com.tornevo.core.Screens;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.OfflineTestFormActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.StoreActivity;
+import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.utils.PaymentFailedDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import app.adapter.SliderAdapter;
+import app.fragments.BookOrderDetailFragment;
+import app.fragments.CourseDetailFragment4;
+import app.fragments.HomeFragment4;
+import app.fragments.OfflineTestFormFragment;
+import app.fragments.PincodeDialogFragment;
+import app.fragments.ProductInfoFragment;
+import stubserver.StubServer;
+
+/**
+ * The store: a book ordered from the Books tile, a course's compulsory book, the slider's course and
+ * store banners, and the offline test form; every order reaches the server and stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class StoreJobTest {
+    private static final String BOOK = "{\"id\": \"461\", \"title\": \"Reasoning Topic-wise Practice Book\", \"description\": \"2,000 questions.\", \"image\": \"\", \"demo_pdf\": \"\", "
+            + "\"price\": \"349\", \"mrp\": \"450\", \"price_without_shipping\": \"309\", \"shipping_price\": \"40\", \"installment_amount\": \"\", \"colors\": \"\", \"sizes\": \"\", \"status\": \"1\"}";
+    private static final String COURSE = "{\"id\": \"31\", \"exam_id\": \"1\", \"course_name\": \"Bank Clerk Course with Book\", \"course_description\": \"Prelims and mains\", \"course_demo_video\": \"\", \"course_demo_pdf\": \"\", "
+            + "\"test_series_id\": \"11\", \"is_paid\": \"0\", \"price\": \"799\", \"mrp\": \"999\", \"installment_amount\": \"\", \"exam_category\": \"Banking\", \"type\": \"1\", "
+            + "\"book_id\": \"41\", \"book_model\": {\"id\": \"41\", \"title\": \"Clerk practice book\", \"price\": \"199\"}, \"book_compulsory\": \"1\"}";
+
+    @Test
+    public void aBookOfTheBooksTileIsOrderedAfterItsPincodeAndStaysUnpaid() {
+        StubServer server = TestServer.get();
+        server.put("get/productlist", list(BOOK));
+        try {
+            StudyMaterialActivity books = Screens.open(Screens.tapOpens(Screens.start(), "Books", StudyMaterialActivity.class));
+            Screens.tap(Screens.text(books, "Reasoning Topic-wise Practice Book"));
+            ProductInfoFragment detail = Screens.fragment(books, ProductInfoFragment.class);
+            assertEquals("Reasoning Topic-wise Practice Book", detail.nameText.getText().toString());
+            assertEquals(books.getString(R.string.rs) + " 349", detail.totalText.getText().toString());
+            Screens.tap(detail.buyButton);
+
+            PincodeDialogFragment pincode = Screens.fragment(books, PincodeDialogFragment.class);
+            Screens.tap(Screens.text(books, books.getString(R.string.missing1_verify_pincode)));
+            assertFalse(pincode.binding.statusView.isShown());
+            assertTrue(server.posted("post/submit_order").isEmpty());
+
+            int orders = server.posted("post/createorderv2").size();
+            pincode.binding.pincodeField.setText("110001");
+            Screens.tap(Screens.text(books, books.getString(R.string.missing1_verify_pincode)));
+            TestServer.await(() -> server.posted("post/createorderv2").size() == orders + 1);
+            Map<String, String> order = last(server.posted("post/submit_order"));
+            assertEquals("461", order.get("product_id"));
+            assertEquals("110001", order.get("pincode"));
+            assertEquals("1", order.get("quantity"));
+            assertEquals("461", last(server.posted("post/createorderv2")).get("itemid"));
+            assertTrue(pincode.binding.statusView.isShown());
+            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.put("get/productlist", TestServer.seed("get/productlist"));
+        }
+    }
+
+    @Test
+    public void aCoursesCompulsoryBookIsOrderedThroughItsFormAndTheCourseStaysUnpaid() {
+        StubServer server = TestServer.get();
+        server.put("get/courselist", list(COURSE));
+        try {
+            ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(Screens.start(), "Paid Courses", ExampurStyleCourseActivity.class));
+            Screens.tap(Screens.text(courses, "Bank Clerk Course with Book"));
+            Screens.tap(Screens.fragment(courses, CourseDetailFragment4.class).binding.buyCourse);
+            BookOrderDetailFragment form = Screens.fragment(courses, BookOrderDetailFragment.class);
+
+            Screens.tap(Screens.text(courses, "Checkout"));
+            assertTrue(server.posted("post/submit_order").stream().noneMatch(o -> "31".equals(o.get("purchase_id"))));
+
+            form.binding.pincodeField.setText("400001");
+            Screens.tap(Screens.text(courses, "Verify"));
+            assertTrue(form.pincodeVerified);
+            form.binding.input2.setText("12 MG Road");
+            form.binding.input4.setText("Mumbai");
+            int orders = server.posted("post/createorderv2").size();
+            Screens.tap(Screens.text(courses, "Checkout"));
+            TestServer.await(() -> server.posted("post/createorderv2").size() == orders + 1);
+            Map<String, String> order = last(server.posted("post/submit_order"));
+            assertEquals("31", order.get("purchase_id"));
+            assertEquals("12 MG Road", order.get("address"));
+            assertEquals("Mumbai", order.get("city"));
+            assertEquals("400001", order.get("pincode"));
+            assertEquals("31", last(server.posted("post/createorderv2")).get("itemid"));
+            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.put("get/courselist", TestServer.seed("get/courselist"));
+        }
+    }
+
+    @Test
+    public void theSlidersCourseBannerOpensItsCourseAndTheStoreBannerItsBook() {
+        StubServer server = TestServer.get();
+        server.put("get/slider", list("{\"itemid\": \"31\", \"title\": \"Clerk batch\", \"typeflag\": \"1\", \"url\": \"\"}",
+                "{\"itemid\": \"461\", \"title\": \"Reasoning book\", \"typeflag\": \"20\", \"url\": \"\"}"));
+        server.put("get/course_by_id", list(COURSE));
+        JsonObject product = JsonParser.parseString("{\"status\": 200, \"message\": \"Book\", \"_one_of\": [" + BOOK.replace("{\"id\"", "{\"product_id\": \"461\", \"id\"") + "]}").getAsJsonObject();
+        server.put("get/product_by_id", product);
+        try {
+            MainActivity main = Screens.start();
+            SliderCourseActivity course = Screens.open(slide(main, 0));
+            assertTrue(Screens.shows(course, "Bank Clerk Course with Book"));
+            assertTrue(Screens.shows(course, "Rs. 799/-"));
+            Screens.tap(Screens.text(course, course.getString(R.string.start_demo)));
+            assertEquals("31", last(server.posted("post/request_demo_verification")).get("itemid"));
+            int orders = server.posted("post/createorderv2").size();
+            Screens.tap(Screens.text(course, course.getString(R.string.buy_course)));
+            Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), course.getString(R.string.pay_now)));
+            TestServer.await(() -> server.posted("post/createorderv2").size() == orders + 1);
+            assertEquals("31", last(server.posted("post/createorderv2")).get("itemid"));
+            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing());
+
+            StoreActivity store = Screens.open(slide(main, 1));
+            assertTrue(Screens.shows(store, "Reasoning Topic-wise Practice Book"));
+        } finally {
+            server.put("get/slider", TestServer.seed("get/slider"));
+            server.put("get/course_by_id", TestServer.seed("get/course_by_id"));
+            server.put("get/product_by_id", TestServer.seed("get/product_by_id"));
+        }
+    }
+
+    @Test
+    public void theOfflineTestFormIsSentOnlyWithItsEnrolmentAnswered() {
+        StubServer server = TestServer.get();
+        server.put("get/test_series", list("{\"id\": \"77\", \"title\": \"Patwari Offline Mock Test\", \"logo\": \"\", \"price\": \"199\", \"offer_price\": \"149\", "
+                + "\"price_kicker\": \"18\", \"installment_amount\": \"\", \"is_paid\": \"0\", \"free_test\": \"0\", \"free_testpdf\": \"0\", \"paid_testpdf\": \"0\", "
+                + "\"total_test_title\": \"1\", \"totaltestpdf\": \"0\", \"offline_test\": \"1\"}"));
+        try {
+            TestSeriesActivity series = Screens.open(Screens.tapOpens(Screens.start(), "Test Series", TestSeriesActivity.class));
+            OfflineTestFormActivity screen = Screens.open(Screens.tapOpens(series, "Patwari Offline Mock Test", OfflineTestFormActivity.class));
+            OfflineTestFormFragment form = Screens.fragment(screen, OfflineTestFormFragment.class);
+            type(form.binding.nameInput, "Asha Meena");
+            type(form.binding.mobileInput, "9876543210");
+            type(form.binding.confirmMobileInput, "9876543210");
+            type(form.binding.emailInput, "asha@example.com");
+            type(form.binding.careOfInput, "Ramesh Meena");
+            type(form.binding.addressInput, "Ward 4, Chaksu");
+            for (Spinner spinner : new Spinner[] {form.binding.selectExam, form.binding.language1, form.binding.language2, form.binding.examCity,
+                    form.binding.district, form.binding.tehsil, form.binding.selectOption}) {
+                spinner.setSelection(1);
+                Screens.settle();
+            }
+            form.onDateSet(null, 2001, 4, 9);
+
+            Screens.tap(Screens.text(screen, screen.getString(R.string.study_submit)));
+            assertTrue(server.posted("post/offline_test").isEmpty());
+
+            Screens.tap(Screens.text(screen, screen.getString(R.string.study_yes)));
+            Screens.tap(Screens.text(screen, screen.getString(R.string.study_submit)));
+            TestServer.await(() -> !server.posted("post/offline_test").isEmpty());
+            Map<String, String> sent = last(server.posted("post/offline_test"));
+            assertEquals("77", sent.get("test_series_id"));
+            assertEquals("Yes", sent.get("enrolled"));
+            assertEquals("Asha Meena", sent.get("full_name"));
+            assertEquals("Amber", sent.get("tehsil"));
+            assertEquals("9-5-2001", sent.get("dob"));
+        } finally {
+            server.put("get/test_series", TestServer.seed("get/test_series"));
+        }
+    }
+
+    /** Taps the home slider's banner at the position, as the slider shows it, and returns what it opened. */
+    private static android.content.Intent slide(MainActivity main, int position) {
+        HomeFragment4 home = Screens.fragment(main, HomeFragment4.class);
+        SliderAdapter adapter = (SliderAdapter) home.sliderView.getSliderAdapter();
+        SliderAdapter.SliderHolder banner = adapter.onCreateViewHolder(home.sliderView);
+        adapter.onBindViewHolder(banner, position);
+        Screens.tap(banner.itemView);
+        return Screens.next(main);
+    }
+
+    private static void type(EditText field, String text) {
+        field.setText(text);
+    }
+
+    private static Map<String, String> last(List<Map<String, String>> posted) {
+        return posted.get(posted.size() - 1);
+    }
+
+    private static JsonObject list(String... items) {
+        return StudyJobTest.list(items);
+    }
+}
