@@ -39,8 +39,9 @@ import java.util.concurrent.ThreadLocalRandom;
  * that agree with every query parameter the item also has (exam_id=3 keeps items whose exam_id is 3;
  * user_id=-1 keeps every user's; an empty parameter filters nothing).
  * A POST stores the form fields (or JSON body) it is sent; where its seed answer names "_adds_to": a
- * GET path, the fields join that path's list (with a new id and, as the server stamps it, the time
- * as "datetime"), so what the app posts shows up in what it lists next; where it names
+ * GET path, the fields join that path's list (with a new id, under the name its "_key" gives, else
+ * "id", and, as the server stamps it, the time as "datetime"), so what the app posts shows up in what
+ * it lists next; where it names
  * "_removes_from" and "_by", the item whose id is the posted "_by" field leaves that path's list;
  * where it names "_matches": a field, its "data" keeps the items with a value holding the posted
  * field's text (a search answers the courses whose name holds the term).
@@ -151,7 +152,8 @@ public final class StubServer {
             JsonElement target = reply.remove("_adds_to");
             if (target != null && store.has(target.getAsString())) {
                 JsonObject item = new Gson().toJsonTree(params).getAsJsonObject();
-                item.addProperty("id", String.valueOf(nextId++));
+                JsonElement key = reply.remove("_key");
+                item.addProperty(key != null ? key.getAsString() : "id", String.valueOf(nextId++));
                 if (!item.has("datetime")) {
                     item.addProperty("datetime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 }

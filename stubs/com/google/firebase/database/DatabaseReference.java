@@ -84,7 +84,8 @@ public class DatabaseReference {
 
     /** Tells the listener the value now, once. */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        listener.onDataChange(new DataSnapshot(this, database.read(path)));
+        DataSnapshot snapshot = new DataSnapshot(this, database.read(path));
+        FirebaseDatabase.MAIN.post(() -> listener.onDataChange(snapshot));
     }
 
     /** Tells the listener of the children now (as added) and of each change, until removed. */

@@ -1,8 +1,11 @@
 // Stand-in for the Firebase Realtime Database (not served by the registry here). No database server is
 // reached: the tree is kept in memory for the life of the process, and the listeners that the code
-// registers are told of every change, on the calling thread; the server's time placeholder is written as
-// the time of the write.
+// registers are told of every change on the main thread, after the call that made it; the server's time
+// placeholder is written as the time of the write.
 package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -19,6 +22,7 @@ import java.util.TreeMap;
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
     private static final Gson GSON = new Gson();
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** The root node: keys in order, as the real database sorts them. */
     private final TreeMap<String, Object> root = new TreeMap<>();
@@ -95,7 +99,7 @@ public class FirebaseDatabase {
             }
             Object after = read(r.ref.path);
             if (!java.util.Objects.equals(before.get(i), after)) {
-                r.changed(before.get(i), after);
+                tell(r, before.get(i), after);
             }
         }
     }
@@ -104,7 +108,16 @@ public class FirebaseDatabase {
         synchronized (this) {
             registrations.add(registration);
         }
-        registration.changed(null, read(registration.ref.path));
+        tell(registration, null, read(registration.ref.path));
+    }
+
+    /** Tells a listener of a change on the main thread, after the call that made it, as the database does. */
+    private void tell(Registration registration, Object before, Object after) {
+        MAIN.post(() -> {
+            if (registrations.contains(registration)) {
+                registration.changed(before, after);
+            }
+        });
     }
 
     synchronized void unregister(Object listener) {

@@ -114,6 +114,7 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final LinearLayout kickerLayout;
 
+    /** Same as kickerLayout, under the name the checkout screens read. */
     public final LinearLayout kickerRow;
 
     public final TextView kickerText;
@@ -247,7 +248,7 @@ public final class PaymentsBinding implements ViewBinding {
             TextView discountToggle, TextView discountView, LinearLayout extraPaymentLayout,
             EditText inputField, TextView installmentButton,
             TextView installmentView, TextView kickerLabel,
-            LinearLayout kickerLayout, LinearLayout kickerRow, TextView kickerText,
+            LinearLayout kickerLayout, TextView kickerText,
             View overlay, LinearLayout payButton, TextView payLaterButton,
             LinearLayout payNowLayout, ImageView paymentImage, EditText paymentInput,
             LinearLayout paymentLayout, LinearLayout paymentOptionLayout,
@@ -307,7 +308,7 @@ public final class PaymentsBinding implements ViewBinding {
         this.kickerAmount = kickerText;
         this.kickerLabel = kickerLabel;
         this.kickerLayout = kickerLayout;
-        this.kickerRow = kickerRow;
+        this.kickerRow = kickerLayout;
         this.kickerText = kickerText;
         this.originalPrice = priceText;
         this.overlay = overlay;
@@ -619,12 +620,6 @@ public final class PaymentsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.kicker_row;
-            LinearLayout kickerRow = rootView.findViewById(id);
-            if (kickerRow == null) {
-                break missingId;
-            }
-
             id = R.id.kicker_text;
             TextView kickerText = rootView.findViewById(id);
             if (kickerText == null) {
@@ -921,7 +916,7 @@ public final class PaymentsBinding implements ViewBinding {
                     couponStatusText, creditsCheckBox, creditsInfo, creditsText, detailsLayout,
                     discountAmount, discountDetails, discountInfoRow, discountLayout,
                     discountStatus, discountText, discountToggle, discountView, extraPaymentLayout,
-                    inputField, installmentButton, installmentView, kickerLabel, kickerLayout, kickerRow, kickerText, overlay,
+                    inputField, installmentButton, installmentView, kickerLabel, kickerLayout, kickerText, overlay,
                     payButton, payLaterButton, payNowLayout, paymentImage, paymentInput,
                     paymentLayout, paymentOptionLayout, paymentsContainer, paymentsLayout,
                     planPriceText, priceBreakdownLayout, priceText, proceedLayout, progressBar,

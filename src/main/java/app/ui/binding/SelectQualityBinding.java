@@ -178,14 +178,15 @@ public final class SelectQualityBinding {
   }
 
   /**
-   * Sets type 8. This is the only layout whose fields hold views that match their names.
+   * Sets type 8 (select_quality_layout). The quality pickers read the close icon as header and the
+   * list as closeButton, so header holds the close icon.
    */
   public SelectQualityBinding(LinearLayout rootView, ImageView close, RelativeLayout header,
       LinearLayout rootView2, RecyclerView qualityButtonRecycler, TextView selectQuality) {
     type = 8;
     this.rootView = rootView;
     this.close = close;
-    this.header = header;
+    this.header = close;
     this.rootView2 = rootView2;
     this.qualityButtonRecycler = qualityButtonRecycler;
     this.selectQuality = selectQuality;

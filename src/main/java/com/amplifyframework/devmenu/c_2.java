@@ -29,14 +29,13 @@ public final class c_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 2: {
-                // The sheet closes first; the order is made at the price less any coupon, without
-                // the "EMI - " prefix of instalment prices.
+                // The sheet closes first; the order carries the add-ons chosen in the cart and the
+                // coupon kept for it.
                 CartActivity activity = (CartActivity) owner;
                 activity.paymentDialog.dismiss();
                 PaymentViewModel payment = activity.paymentViewModel;
-                payment.callPaymentApi(activity, activity.orderModel.getItemId(), activity.orderModel.getItemType(),
-                        activity.orderModel.getItemName(),
-                        payment.getTransactionPrice(activity.orderModel.getPrice().replace("EMI - ", "")), activity, 0);
+                payment.callUpSellPaymentApi(activity, activity.orderModel.getItemId(), activity.orderModel.getItemType(),
+                        payment.getCouponCode(), activity);
                 return;
             }
             case 5:

@@ -2,9 +2,15 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.util.ArrayMap;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.amplifyframework.devmenu.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.tornevo.core.R;
 
 import com.tornevo.core.model.RecordedCommentModel;
 import app.util.UserSession;
@@ -19,8 +25,9 @@ import app.adapter.ItemListAdapter;
 import app.ui.binding.AllCourseBinding;
 
 /**
- * All comments of a recorded video, started with its "title" and the comment thread's "key".
- * a_2 kind 2 posts a comment, or a reply when replyTo is set.
+ * All comments of a recorded video, started with its "title" and the comment thread's "key", as
+ * the database holds them. The send button (a_2 kind 2) posts a comment, or a reply to the comment
+ * last tapped.
  */
 public class AllCommentsActivity extends AppCompatActivity {
     /** Read by a_2 before it uses this screen. */
@@ -51,5 +58,32 @@ public class AllCommentsActivity extends AppCompatActivity {
         loginManager = new UserSession(this);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        commentsAdapter = new ItemListAdapter(commentsList);
+        commentsAdapter.listener = this::replyTo;
+        binding.recyclerView.setAdapter(commentsAdapter);
+        binding.commentInput.setVisibility(View.VISIBLE);
+        View send = findViewById(R.id.send_button);
+        send.setVisibility(View.VISIBLE);
+        send.setOnClickListener(new a_2(this, 2));
+        firebaseViewModel.getRecordedComments(firebaseKey).observe(this, this::showComments);
+    }
+
+    /** The video's comments as the database holds them, newest first, each under its key. */
+    public void showComments(DataSnapshot comments) {
+        commentsList.clear();
+        for (DataSnapshot child : comments.getChildren()) {
+            ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
+            comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
+            commentsList.add(0, comment);
+        }
+        commentsAdapter.updateList(commentsList);
+    }
+
+    /** A tapped comment: the next comment posted is a reply to it. */
+    public void replyTo(ArrayMap<String, RecordedCommentModel> comment) {
+        replyTo = comment;
+        List<RecordedCommentModel> given = comment.valueAt(0).getReplies();
+        replies = given != null ? new ArrayList<>(given) : new ArrayList<>();
     }
 }

@@ -1,19 +1,32 @@
 package com.tornevo.core.activity;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.Spinner;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.LiveDoubtOptionModel;
 import app.util.UserSession;
 import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
 import app.listeners.CheckoutActivity;
 
 /**
- * Asks a doubt on a course video, started with "isVideoDoubt"; the post button (a_2 kind 9) sends
- * the doubt with its image.
+ * Asks a doubt on a course video, started with "isVideoDoubt": the photo the doubt screens saved
+ * ("SAVED_IMAGE_BASE64"), and the exam, subject and topic picked from the server's lists as the
+ * doubt's course, chapter and video; the post button (a_2 kind 9) sends the doubt with its image.
  */
 public class CourseLiveDoubtsActivity extends CheckoutActivity {
     /** Read by a_2 before it uses this screen. */
@@ -39,5 +52,38 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity {
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         viewModel = new ViewModelProvider(this).get(CourseLiveDoubtsViewModel.class);
         findViewById(R.id.post_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 9));
+        imageBase64 = preferences.getString("SAVED_IMAGE_BASE64", null);
+        isImageAttached = imageBase64 != null;
+        if (isImageAttached) {
+            byte[] image = Base64.decode(imageBase64, Base64.DEFAULT);
+            ((ImageView) findViewById(R.id.doubt_image)).setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
+        }
+        viewModel.getExams(exams -> showOptions(R.id.exam_spinner, exams, exam -> {
+            courseId = exam.getId();
+            viewModel.getSubjects(courseId, subjects -> showOptions(R.id.subject_spinner, subjects, subject -> {
+                chapterId = subject.getId();
+                viewModel.getTopics(chapterId, topics -> showOptions(R.id.topic_spinner, topics, topic -> videoId = topic.getId()));
+            }));
+        }));
+    }
+
+    /** Lists the options by name in the spinner; the one picked goes to the listener. */
+    private void showOptions(int spinnerId, List<LiveDoubtOptionModel> options, Consumer<LiveDoubtOptionModel> picked) {
+        List<String> names = new ArrayList<>();
+        for (LiveDoubtOptionModel option : options) {
+            names.add(option.getName());
+        }
+        Spinner spinner = findViewById(spinnerId);
+        spinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                picked.accept(options.get(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 }

@@ -2,18 +2,23 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.tornevo.core.R;
 
+import app.fragments.VideoDoubtFragment;
+import app.listeners.CheckoutActivity;
+
 /**
- * The video doubts opened from the home menu.
+ * The video doubts opened from the home menu: VideoDoubtFragment, whose payment base needs this
+ * CheckoutActivity host.
  */
-public class VideoDoubtActivity extends AppCompatActivity {
+public class VideoDoubtActivity extends CheckoutActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_doubt);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new VideoDoubtFragment()).commit();
+        }
     }
 }

@@ -21,12 +21,15 @@ public final class ActivityVideoDoubtPlayerBinding implements ViewBinding {
 
     public final WebView webView;
     public final Button fullScreenButton;
+    /** Rates the teacher who answered the user's doubt. */
+    public final Button rateButton;
 
     private ActivityVideoDoubtPlayerBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
         this.root = rootView;
         webView = rootView.findViewById(R.id.web_view);
         fullScreenButton = rootView.findViewById(R.id.full_screen_button);
+        rateButton = rootView.findViewById(R.id.rate_button);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server answer holding the exams for course live doubts.
@@ -9,6 +10,7 @@ public class CourseLiveDoubtExamResponseModel implements Serializable {
 
     private int status;
     private String message;
+    private List<LiveDoubtOptionModel> data;
 
     public CourseLiveDoubtExamResponseModel() {
     }
@@ -19,5 +21,9 @@ public class CourseLiveDoubtExamResponseModel implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public List<LiveDoubtOptionModel> getData() {
+        return data;
     }
 }

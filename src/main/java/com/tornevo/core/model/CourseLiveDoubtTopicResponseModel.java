@@ -1,6 +1,7 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server answer holding the topics of a subject for course live doubts.
@@ -9,6 +10,7 @@ public class CourseLiveDoubtTopicResponseModel implements Serializable {
 
     private int status;
     private String message;
+    private List<LiveDoubtOptionModel> data;
 
     public CourseLiveDoubtTopicResponseModel() {
     }
@@ -19,5 +21,9 @@ public class CourseLiveDoubtTopicResponseModel implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public List<LiveDoubtOptionModel> getData() {
+        return data;
     }
 }

@@ -35,6 +35,10 @@ public class RecordedCommentModel implements Serializable {
         return userName;
     }
 
+    public List<RecordedCommentModel> getReplies() {
+        return replies;
+    }
+
     public String getComment() {
         return comment;
     }

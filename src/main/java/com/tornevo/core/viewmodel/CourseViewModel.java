@@ -74,8 +74,6 @@ public class CourseViewModel extends ViewModel {
     }.getType();
     private static final Type CATEGORIES = new TypeToken<List<CourseCategoryItem>>() {
     }.getType();
-    private static final Type UP_SELLS = new TypeToken<Map<String, String>>() {
-    }.getType();
 
     private List<TeacherPaidCourseModel> teacherPaidCourses = new ArrayList<>();
 
@@ -399,7 +397,7 @@ public class CourseViewModel extends ViewModel {
         if (bookSelected == 1) {
             total += upSellPrice(course.getBookModel());
         }
-        Map<String, String> upSells = new Gson().fromJson(Selections.preferences().getString("COURSE_UPSELL_ITEMS", null), UP_SELLS);
+        Map<String, String> upSells = PaymentViewModel.getUpSells();
         if (upSells != null) {
             for (String price : upSells.values()) {
                 total += number(price);
@@ -551,7 +549,7 @@ public class CourseViewModel extends ViewModel {
      */
     private void createOrder(BaseView view, String courseId, int referCredits, int studyMaterialSelected, int bookSelected, Runnable startPayment) {
         view.showProgress();
-        Map<String, String> upSells = new Gson().fromJson(Selections.preferences().getString("COURSE_UPSELL_ITEMS", null), UP_SELLS);
+        Map<String, String> upSells = PaymentViewModel.getUpSells();
         CourseModel instalments = Selections.get("COURSE_INSTALLMENT_MODEL", CourseModel.class);
         ApiCallback.api().postCreateOrder(userId(), Integer.parseInt(courseId), PurchaseType.Course.getKey(), new PaymentViewModel().getCouponCode(),
                 String.valueOf(referCredits), String.valueOf(studyMaterialSelected), String.valueOf(bookSelected),

@@ -15,10 +15,14 @@ import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.utils.PaymentFailedDialog;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import app.logging.Logger;
+import app.util.AppUtils;
 import app.util.UserSession;
 import app.view.BaseView;
 import app.view.CustomOrderView;
@@ -134,6 +138,20 @@ public class PaymentViewModel extends ViewModel {
                                int referCredits, int priceOption, int flags) {
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
                 String.valueOf(referCredits), "0", "0", "", "", "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")));
+    }
+
+    /** The order of a course with the add-ons chosen for it in the cart (COURSE_UPSELL_ITEMS). */
+    public void callUpSellPaymentApi(Object listener, int itemId, int itemType, String couponCode, Activity activity) {
+        Map<String, String> upSells = getUpSells();
+        order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
+                "0", "0", "0", AppUtils.isMapEmpty(upSells) ? "" : AppUtils.joinMapKeys(upSells),
+                AppUtils.isMapEmpty(upSells) ? "" : new Gson().toJson(upSells), "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")));
+    }
+
+    /** The up-sells chosen for the course being bought, by id, with their prices (none: null). */
+    static Map<String, String> getUpSells() {
+        return new Gson().fromJson(Selections.preferences().getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() {
+        }.getType());
     }
 
     /** The order of the due instalments of a course (their numbers, comma-separated). */

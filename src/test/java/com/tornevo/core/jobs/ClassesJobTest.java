@@ -87,8 +87,6 @@ public class ClassesJobTest {
         assertEquals("72", opened.getStringExtra("topicid"));
         PaidCourseRecordActivity records = Screens.open(opened);
         Screens.tap(Screens.text(records, "Pipes and cisterns"));
-        System.out.println("DEBUG dialog " + ShadowDialog.getLatestDialog() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        if (ShadowDialog.getLatestDialog() != null) dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "");
         Screens.tap(shown(ShadowDialog.getLatestDialog(), "74-720.mp4"));
         StreamingActivity player = Screens.open(Screens.next(records));
         assertEquals("https://cdn.example/rec/74-720.mp4", playing(player.player));
@@ -228,11 +226,6 @@ public class ClassesJobTest {
         TextView found = find(dialog.getWindow().getDecorView(), text);
         assertNotNull("the dialog shows no \"" + text + "\"", found);
         return found;
-    }
-
-    private static void dump(View v, String in) {
-        System.out.println("DEBUG " + in + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     private static TextView find(View view, String text) {

@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,13 +26,20 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
+import com.tornevo.core.activity.AllCommentsActivity;
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.VideoDoubtActivity;
+import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.RecordedCommentModel;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,12 +51,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.fragments.DoubtDetailFragment;
 import app.fragments.DoubtsFragment;
+import app.util.AppUtils;
 
 /**
  * Doubts and chats: the discussion tile and the drawer's own doubts, asking a doubt (text or audio),
@@ -56,7 +68,15 @@ import app.fragments.DoubtsFragment;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DoubtsJobTest {
     private static final String SEED_DOUBT = "In question 14 of the simplification sheet, why do we divide before multiplying?";
+    /** The photo of a question, as the doubt screens save it (Base64) before the doubt is asked. */
+    private static final String PHOTO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
     private static final String OWN_DOUBT = "How many questions does the reasoning section of the prelims have?";
+
+    /** The server stand-in runs before the app starts, so the start's configuration refresh reaches it. */
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
 
     @Before
     public void signIn() {
@@ -232,17 +252,88 @@ public class DoubtsJobTest {
             public void onCancelled(DatabaseError error) {
             }
         });
+        Screens.settle();
         assertEquals("2", answer[0]);
         Screens.text(live, "Your answer has been sent");
         assertFalse(Screens.shows(live, "Four"));
+    }
+
+    /**
+     * Video doubts as the home tile opens them (HomeFragment4, tile 51): the photo the doubt screens
+     * saved is posted with the exam, subject and topic picked, joins "My Doubts", and a doubt's
+     * teacher is rated from its answer.
+     */
+    @Test
+    public void videoDoubtIsPostedListedAndItsTeacherRated() {
+        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("SAVED_IMAGE_BASE64", PHOTO).commit();
+        VideoDoubtActivity videoDoubts = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VideoDoubtActivity.class));
+        CourseLiveDoubtsActivity ask = Screens.open(Screens.tapOpens(videoDoubts, "Upload", CourseLiveDoubtsActivity.class));
+        Screens.text(ask, "IBPS PO");
+        Screens.text(ask, "Quantitative Aptitude");
+        Screens.text(ask, "Simplification");
+        Screens.tap(Screens.text(ask, "Post Doubt"));
+        TestServer.await(() -> !TestServer.get().posted("post/livedoubt_post").isEmpty());
+        Map<String, String> doubt = TestServer.get().posted("post/livedoubt_post").get(0);
+        assertEquals("1", doubt.get("course_id"));
+        assertEquals("31", doubt.get("chapter_id"));
+        assertEquals("41", doubt.get("video_id"));
+        assertEquals("9001", doubt.get("user_id"));
+        assertEquals(PHOTO, doubt.get("image"));
+
+        VideoDoubtsUserActivity mine = Screens.open(Screens.tapOpens(videoDoubts, "My Doubts", VideoDoubtsUserActivity.class));
+        RecyclerView list = mine.findViewById(R.id.list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        VideoDoubtPlayerActivity answer = Screens.open(Screens.tapOpens(mine, "ld-1401", VideoDoubtPlayerActivity.class));
+        Screens.tap(Screens.text(answer, "Rate the teacher"));
+        TextView submit = Screens.text(ShadowDialog.getLatestDialog(), "Submit");
+        ((RatingBar) ((ViewGroup) submit.getParent()).getChildAt(0)).setRating(4);
+        Screens.tap(submit);
+        TestServer.await(() -> !TestServer.get().posted("post/teacher_rating").isEmpty());
+        Map<String, String> rated = TestServer.get().posted("post/teacher_rating").get(0);
+        assertEquals("4.0", rated.get("rating"));
+        assertEquals("21", rated.get("teacher_id"));
+        assertEquals("ld-1401", rated.get("doubt_key"));
+    }
+
+    /** A recorded class's comments (VideoDownloadActivity's "All comments"): another user's shows, the user's own is written. */
+    @Test
+    public void recordedClassCommentsShowAndTheUsersCommentIsWritten() {
+        DatabaseReference comments = FirebaseDatabase.getInstance().getReference("recordedComments").child("301");
+        comments.push().setValue(new RecordedCommentModel("9103", "Sneha R", "Why is 2 + 3 x 4 equal to 14?", 1765700000000L, new ArrayList<>()));
+        AllCommentsActivity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class)
+                .putExtra("title", "Simplification Class 1: BODMAS and approximation").putExtra("key", "301"));
+        Screens.text(screen, "Sneha R");
+        Screens.text(screen, "Why is 2 + 3 x 4 equal to 14?");
+        screen.binding.commentInput.setText("Multiplication comes before addition");
+        Screens.tap(Screens.text(screen, "Send"));
+        TestServer.await(() -> Screens.shows(screen, "Multiplication comes before addition"));
+        List<String> written = new ArrayList<>();
+        comments.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    RecordedCommentModel comment = child.getValue(RecordedCommentModel.class);
+                    written.add(comment.getUserName() + ": " + comment.getComment());
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        Screens.settle();
+        assertTrue(written.contains("Demo Student: Multiplication comes before addition"));
+        assertEquals(2, screen.commentsAdapter.getItemCount());
     }
 
     /** The home grid shows its first rows; the user scrolls down to the Discussion tile. */
     private static DoubtActivity openDiscussion() {
         MainActivity main = Screens.start();
         RecyclerView grid = main.findViewById(R.id.recyclegrid);
-        grid.scrollBy(0, grid.getHeight());
-        Screens.settle();
+        TestServer.await(() -> {
+            grid.scrollBy(0, grid.getHeight());
+            return Screens.shows(main, "Discussion");
+        });
         return Screens.open(Screens.tapOpens(main, "Discussion", DoubtActivity.class));
     }
 }

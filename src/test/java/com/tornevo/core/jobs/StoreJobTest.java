@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -65,9 +66,10 @@ public class StoreJobTest {
             Screens.tap(detail.buyButton);
 
             PincodeDialogFragment pincode = Screens.fragment(books, PincodeDialogFragment.class);
+            int submitted = server.posted("post/submit_order").size();
             Screens.tap(Screens.text(books, books.getString(R.string.missing1_verify_pincode)));
             assertFalse(pincode.binding.statusView.isShown());
-            assertTrue(server.posted("post/submit_order").isEmpty());
+            assertEquals(submitted, server.posted("post/submit_order").size());
 
             int orders = server.posted("post/createorderv2").size();
             pincode.binding.pincodeField.setText("110001");
@@ -173,9 +175,9 @@ public class StoreJobTest {
             form.onDateSet(null, 2001, 4, 9);
 
             Screens.tap(Screens.text(screen, screen.getString(R.string.study_submit)));
-            assertTrue(server.posted("post/offline_test").isEmpty());
+            assertEquals("Enrolled Data is missing", ShadowToast.getTextOfLatestToast());
 
-            Screens.tap(Screens.text(screen, screen.getString(R.string.study_yes)));
+            Screens.text(screen, screen.getString(R.string.study_yes)).performClick();
             Screens.tap(Screens.text(screen, screen.getString(R.string.study_submit)));
             TestServer.await(() -> !server.posted("post/offline_test").isEmpty());
             Map<String, String> sent = last(server.posted("post/offline_test"));

@@ -107,7 +107,7 @@ public class TestsJobTest {
             assertEquals(View.GONE, test.overlayLayout.getVisibility());
 
             // The questions come in the order of their ids, by section.
-            assertEquals("1. 15 + 27 = ?", Screens.text(test, "1. 15 + 27 = ?").getText().toString());
+            Screens.text(test, "1. 15 + 27 = ?");
             Screens.tap(Screens.text(test, "42"));
             Screens.tap(Screens.text(test, "Next"));
             Screens.tap(test.starIcon);
@@ -275,11 +275,12 @@ public class TestsJobTest {
             TestServer.get().fail("get/test_series", 0);
             TestServer.get().put("get/test_series", JsonParser.parseString("{\"status\":200,\"message\":\"Test series\",\"data\":[]}").getAsJsonObject());
             TestSeriesActivity empty = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            // The live series the first visit loaded have their own tab now, first, as the server has them.
+            within(Screens.fragment(empty, LiveTestSeriesFragment.class).getView(), "SSC CGL Tier 1 Mock Test Series");
+            tab(empty, "All Test Series");
             View all = Screens.fragments(empty).stream().filter(f -> f.getClass() == TestSeriesFragment.class).findFirst().get().getView();
             assertEquals(View.VISIBLE, all.findViewById(R.id.no_test_series_layout).getVisibility());
             Screens.text(empty, "No data available");
-            // The live series the first visit loaded have their own tab now, listed as the server has them.
-            within(Screens.fragment(empty, LiveTestSeriesFragment.class).getView(), "SSC CGL Tier 1 Mock Test Series");
         } finally {
             TestServer.get().fail("get/test_series", 0);
             TestServer.get().put("get/test_series", TestServer.seed("get/test_series"));
