@@ -1,10 +1,12 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,23 +15,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.firebase.database.DataSnapshot;
 import com.tornevo.core.databinding.ActivityExoLiveBinding;
+import com.tornevo.core.databinding.DialogLiveCommentBinding;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.R;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.LiveChatAdapter;
+import app.callback.DelayedAction;
 import app.callback.PermissionResultDispatcher;
+import app.listeners.ActivityDismissListener;
 import app.listeners.CheckoutActivity;
+import app.listeners.DialogActionClickListener;
+import app.listeners.MultiActionClickListener;
+import app.util.UserSession;
+import chat.ChatConstants;
 import lists.ListModel;
 
 /**
  * A live class in ExoPlayer with its chat, started with the stream's "url" and the class's
- * "title", "courseID", "liveCourseID" and chat settings. The stream choice (ClickListener 0,
+ * "title", "courseID", "liveCourseID" and chat settings; its chat ("chatID") shows and takes comments
+ * through the chat button. The stream choice (ClickListener 0,
  * PermissionResultDispatcher type 2) plays another stream; the chat mode (ActivityActionListener
  * kind 1) refreshes the chat. With "qualitySelectionEnabled" the streams are the qualities the server
  * names for the class ("liveCourseID"). A YouTube class ("ytFlag" 1) plays in the YouTube live player.
@@ -54,8 +67,13 @@ public class ExoLiveActivity extends CheckoutActivity {
     /** "1" shows everyone's chat, "2" only the user's own. */
     public String chatMode = "1";
     public ArrayList<LiveChatModel> chatMessages = new ArrayList<>();
-    /** The live quiz dialog's views. */
+    /** The report dialog's views. */
     public ListModel quizBinding;
+    /** The class's chat in the database, "chatID". */
+    public String chatId;
+    public FirebaseViewModel chatViewModel;
+    public Dialog commentDialog;
+    public DialogLiveCommentBinding commentBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,9 +93,39 @@ public class ExoLiveActivity extends CheckoutActivity {
         liveUrl = getIntent().getStringExtra("url");
         streamUrls.add(liveUrl);
         playStream(liveUrl);
+        chatId = getIntent().getStringExtra("chatID");
+        if (chatId != null) {
+            // Callers that send no chat id (DialogHolder) open the class without its chat.
+            chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+            binding.chatLayout.chatRecycler.setAdapter(new LiveChatAdapter(this, chatMessages));
+            commentBinding = DialogLiveCommentBinding.inflate(getLayoutInflater());
+            commentDialog = new Dialog(this);
+            commentDialog.setContentView(commentBinding.getRoot());
+            commentDialog.setOnDismissListener(new ActivityDismissListener(this, 0));
+            binding.chatLayout.commentButton.setOnClickListener(v -> openCommentDialog());
+            commentBinding.sendButton.setOnClickListener(v -> sendComment());
+            chatViewModel.getLiveChats(chatId).observe(this, this::showChat);
+        }
         if (getIntent().getBooleanExtra("qualitySelectionEnabled", false)) {
             new ViewModelProvider(this).get(LiveUpcomingViewModel.class).getLiveVideoQualities(getIntent().getStringExtra("liveCourseID"), this, this::showQualities);
         }
+        findViewById(R.id.report).setOnClickListener(view -> showReportDialog());
+    }
+
+    /** The report dialog: an issue is picked (the first through DialogActionClickListener 3), then sent (MultiActionClickListener 3). */
+    public void showReportDialog() {
+        Dialog dialog = new Dialog(this);
+        quizBinding = ListModel.inflate(getLayoutInflater());
+        dialog.setContentView(quizBinding.getRoot());
+        Boolean[] picked = {Boolean.FALSE};
+        quizBinding.firstOption.setOnClickListener(new DialogActionClickListener(this, "", picked, 3));
+        quizBinding.secondOption.setOnClickListener(view -> {
+            quizBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable);
+            quizBinding.firstOption.setBackgroundColor(-1);
+            picked[0] = true;
+        });
+        quizBinding.confirmButton.setOnClickListener(new MultiActionClickListener(this, picked, dialog, 3));
+        dialog.show();
     }
 
     /** Offers the main stream and the given qualities; PermissionResultDispatcher 2 plays the pick. */
@@ -117,6 +165,36 @@ public class ExoLiveActivity extends CheckoutActivity {
     /** Plays the stream picked at the given position. */
     public void onItemSelected(int index) {
         playStream(index == 0 ? liveUrl : streamAt(index));
+    }
+
+    /** The chat button: the comment dialog opens over the class (DelayedAction 5 brings the keyboard). */
+    public void openCommentDialog() {
+        binding.chatLayout.commentButton.setVisibility(View.GONE);
+        commentDialog.show();
+        commentBinding.commentInput.postDelayed(new DelayedAction(this, 5), 200);
+    }
+
+    /** Sends the dialog's comment to the class's chat; an empty one is refused. */
+    public void sendComment() {
+        String message = commentBinding.commentInput.getText().toString().trim();
+        if (message.isEmpty()) {
+            Toast.makeText(this, R.string.enter_comment_first, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        commentBinding.commentInput.setText("");
+        commentDialog.dismiss();
+        UserSession session = UserSession.getInstance();
+        chatViewModel.sendLiveComment(new LiveChatModel(session.getUserId(), session.getName(), message, ChatConstants.DEFAULT_VALUE), chatId);
+    }
+
+    /** The class's chat as the database holds it. */
+    public void showChat(DataSnapshot chat) {
+        chatMessages.clear();
+        for (DataSnapshot child : chat.getChildren()) {
+            chatMessages.add(child.getValue(LiveChatModel.class));
+        }
+        binding.chatLayout.chatRecycler.getAdapter().notifyDataSetChanged();
+        binding.chatLayout.chatRecycler.scrollToPosition(chatMessages.size() - 1);
     }
 
     /** Shows the chat again after the chat mode changed. */

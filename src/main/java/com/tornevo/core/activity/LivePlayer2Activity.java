@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityLivePlayer2Binding;
 import com.tornevo.core.model.LiveChatModel;
 import app.util.UserSession;
@@ -22,8 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.LiveChatAdapter;
+import app.listeners.DialogActionClickListener;
 import app.listeners.LiveChatClickListener2;
 import app.listeners.LivePlayerTicker;
+import app.listeners.MultiActionClickListener;
 import app.util.ApiKeys;
 import app.util.AppUtils;
 import lists.ListModel;
@@ -93,6 +97,23 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
         YouTubePlayerSupportFragmentX playerFragment = YouTubePlayerSupportFragmentX.newInstance();
         getSupportFragmentManager().beginTransaction().replace(binding.playerContainer.getId(), playerFragment).commitNow();
         playerFragment.initialize(ApiKeys.YOUTUBE_API_KEY, this);
+        findViewById(R.id.report).setOnClickListener(view -> showReportDialog());
+    }
+
+    /** The report dialog: an issue is picked (the first through DialogActionClickListener 6), then sent (MultiActionClickListener 6). */
+    public void showReportDialog() {
+        Dialog dialog = new Dialog(this);
+        quizBinding = ListModel.inflate(getLayoutInflater());
+        dialog.setContentView(quizBinding.getRoot());
+        Boolean[] picked = {Boolean.FALSE};
+        quizBinding.firstOption.setOnClickListener(new DialogActionClickListener(this, "", picked, 6));
+        quizBinding.secondOption.setOnClickListener(view -> {
+            quizBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable);
+            quizBinding.firstOption.setBackgroundColor(-1);
+            picked[0] = true;
+        });
+        quizBinding.confirmButton.setOnClickListener(new MultiActionClickListener(this, picked, dialog, 6));
+        dialog.show();
     }
 
     @Override

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -79,7 +80,14 @@ public class ClassesJobTest {
         serve("get/livecourseclassbycoursesubtopconceptapiv3", "{'id': '74', 'course_id': '3', 'title': 'Pipes and cisterns',"
                 + " 'material_type': 'VIDEO', 'date_and_time': '2024-01-05 10:00:00', 'yt_flag': 0, 'file_link': '', 'quiz_title_id': '0',"
                 + " 'free_flag': '0', 'download_links': [{'path': 'https://cdn.example/rec/74-360.mp4'},"
-                + " {'path': 'https://cdn.example/rec/74-720.mp4'}], 'subjectid': '71', 'topicid': '72'}");
+                + " {'path': 'https://cdn.example/rec/74-720.mp4'}], 'subjectid': '71', 'topicid': '72'},"
+                + " {'id': '76', 'course_id': '3', 'title': 'Pipes: the shortcut', 'material_type': 'VIDEO', 'yt_flag': 0,"
+                + " 'file_link': '', 'quiz_title_id': '0', 'media_id': 'm76', 'subjectid': '71', 'topicid': '72'},"
+                + " {'id': '77', 'course_id': '3', 'title': 'Pipes: practice', 'material_type': 'VIDEO', 'yt_flag': 0, 'file_link': '',"
+                + " 'quiz_title_id': '0', 'download_link': 'https://cdn.example/rec/77-hd.mp4',"
+                + " 'download_link2': 'https://cdn.example/rec/77-sd.mp4', 'subjectid': '71', 'topicid': '72'}");
+        serve("get/getHlsQualtiesFromMediaId", "{'res': 360, 'url': 'https://cdn.example/hls/m76/360.m3u8'},"
+                + " {'res': 720, 'url': 'https://cdn.example/hls/m76/720.m3u8'}");
         MyCourseActivity course = boughtCourse();
         Screens.tap(Screens.text(course, "Railway Maths"));
         Intent opened = Screens.next(course);
@@ -90,6 +98,17 @@ public class ClassesJobTest {
         Screens.tap(shown(ShadowDialog.getLatestDialog(), "74-720.mp4"));
         StreamingActivity player = Screens.open(Screens.next(records));
         assertEquals("https://cdn.example/rec/74-720.mp4", playing(player.player));
+
+        Screens.tap(Screens.text(records, "Pipes: the shortcut"));
+        Screens.tap(shown(ShadowDialog.getLatestDialog(), "360p"));
+        player = Screens.open(Screens.next(records));
+        assertEquals("https://cdn.example/hls/m76/360.m3u8", playing(player.player));
+
+        Screens.tap(Screens.text(records, "Pipes: practice"));
+        player = Screens.open(Screens.next(records));
+        assertEquals("https://cdn.example/rec/77-hd.mp4", playing(player.player));
+        pick(player.findViewById(R.id.spinner), "Low Quality");
+        assertEquals("https://cdn.example/rec/77-sd.mp4", playing(player.player));
     }
 
     @Test
@@ -105,6 +124,12 @@ public class ClassesJobTest {
         assertEquals("Tw9Lk3Pq7Zx", youtube.getVideoId());
         assertTrue(youtube.isPlaying());
         assertEquals(View.VISIBLE, player.binding.playerLayout.getVisibility());
+        Screens.tap(player.findViewById(R.id.report));
+        Screens.tap(player.quizBinding.confirmButton);
+        assertEquals(player.getString(R.string.select_an_issue), ShadowToast.getTextOfLatestToast());
+        Screens.tap(player.quizBinding.firstOption);
+        Screens.tap(player.quizBinding.confirmButton);
+        assertEquals(player.getString(R.string.report_content_moderator), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class StoreJobTest {
         server.put("get/productlist", list(BOOK));
         try {
             StudyMaterialActivity books = Screens.open(Screens.tapOpens(Screens.start(), "Books", StudyMaterialActivity.class));
+            assertTrue(Screens.shows(books, "Rs. 349/-"));
             Screens.tap(Screens.text(books, "Reasoning Topic-wise Practice Book"));
             ProductInfoFragment detail = Screens.fragment(books, ProductInfoFragment.class);
             assertEquals("Reasoning Topic-wise Practice Book", detail.nameText.getText().toString());

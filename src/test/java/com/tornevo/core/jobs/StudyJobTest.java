@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -36,6 +37,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 
+import app.config.RemoteConfig;
 import app.fragments.CurrentAffairsBytesFragment;
 import app.fragments.StoreFragment;
 import app.fragments.StudyMaterialFragment4;
@@ -99,6 +101,24 @@ public class StudyJobTest {
     }
 
     @Test
+    public void aFileThatIsNoPdfShowsTheViewersErrorAlone() throws Exception {
+        StubServer server = TestServer.get();
+        File text = File.createTempFile("note", ".pdf");
+        Files.write(text.toPath(), "not a PDF".getBytes(StandardCharsets.ISO_8859_1));
+        server.put("get/notes_list", list("{\"id\": \"62\", \"title\": \"Broken notes\", \"pdf_link\": \"" + text.toURI() + "\", \"save_flag\": \"1\", \"free_status\": \"1\", \"purchased_status\": \"0\"}"));
+        try {
+            NoteActivity notes = Screens.open(Screens.tapOpens(Screens.start(), "Notes", NoteActivity.class));
+            Screens.tap(inRow(Screens.text(notes, "Broken notes"), R.id.study_item_view_Btn));
+            PdfViewerActivity viewer = Screens.open(Screens.next(notes));
+            TestServer.await(() -> viewer.binding.errorContainer.isShown());
+            assertFalse(Screens.shows(viewer, viewer.getString(R.string.please_wait)));
+            assertFalse(viewer.binding.primaryFab.isShown());
+        } finally {
+            server.put("get/notes_list", TestServer.seed("get/notes_list"));
+        }
+    }
+
+    @Test
     public void myBooksOpenAFreeEbookAndAClassNoteAndOfferAPaidEbookUnpaid() {
         StubServer server = TestServer.get();
         server.put("get/studymaterialbytype", list(
@@ -150,6 +170,9 @@ public class StudyJobTest {
         tabs.addProperty("v_i_d_e_o_s__i_n__c_u_r_r_e_n_t__a_f_f_a_i_r_s", "0");
         tabs.addProperty("p_d_f__i_n__c_u_r_r_e_n_t__a_f_f_a_i_r_s", "1");
         server.put("get/configuration", config);
+        // as the app refreshes the server's configuration at its start
+        Appx.dataClient.f.b(new li.g_2(Appx.dataClient));
+        TestServer.await(RemoteConfig::isConfigurationUpdated);
         server.put("get/currentaffairs", list("{\"id\": \"71\", \"title\": \"Daily news: 3 March\", \"pdf_link\": \"https://files.example/ca-71.pdf\", \"type\": \"1\"}"));
         try {
             CurrentAffairsActivity affairs = Screens.open(Screens.tapOpens(Screens.start(), "Current Affairs", CurrentAffairsActivity.class));

@@ -65,6 +65,7 @@ public class TestsJobTest {
         NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
         Screens.text(tests, "Current Affairs Weekly Test: November Week 1");
         Screens.text(tests, "3 Questions");
+        assertEquals("https://cdn.example/pdf/tests-test-106.pdf", Screens.tapOpens(tests, "Report", PdfViewerActivity.class).getStringExtra("url"));
     }
 
     /** A test of the series with three questions in two sections, its solutions, rank and top scorers. */
@@ -169,6 +170,22 @@ public class TestsJobTest {
             Screens.tap(Screens.text(tests, "Attempt"));
             assertEquals("This test is not published yet", ShadowToast.getTextOfLatestToast());
             assertNull(Screens.next(tests));
+        } finally {
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+        }
+    }
+
+    @Test
+    public void aBoughtSeriesOpensItsPaidTests() {
+        StubServer server = TestServer.get();
+        server.recordPurchase("13");
+        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS.replace("\"15\"", "\"13\"").replace("\"free_flag\":\"1\"", "\"free_flag\":\"0\"")));
+        try {
+            MainActivity main = Screens.start();
+            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "RRB NTPC CBT 1 Mock Test Series", NewTestTitleActivity.class));
+            assertEquals(View.GONE, tests.findViewById(R.id.lock).getVisibility());
+            Screens.tapOpens(tests, "Attempt", TestActivity.class);
         } finally {
             server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
         }
