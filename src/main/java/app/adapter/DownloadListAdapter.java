@@ -111,17 +111,17 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
         holder.actionButton.setVisibility(View.VISIBLE);
         if (status == Status.DOWNLOADING || status == Status.QUEUED) {
             holder.actionButton.setText(R.string.pause);
-            holder.actionButton.setOnClickListener(new ActionClickListener2(this, holder, pdf ? 25 : 24));
+            holder.actionButton.setOnClickListener(pdf ? new ActionClickListener2(this, holder, 25) : new ActionClickListener2(this, holder, 24));
         } else if (status == Status.PAUSED) {
             holder.actionButton.setText(R.string.resume);
-            holder.actionButton.setOnClickListener(new ItemClickListener(this, holder, pdf ? 20 : 19));
+            holder.actionButton.setOnClickListener(pdf ? new ItemClickListener(this, holder, 20) : new ItemClickListener(this, holder, 19));
         } else if (status == Status.FAILED || status == Status.CANCELLED) {
             holder.actionButton.setText(R.string.retry);
-            holder.actionButton.setOnClickListener(new DispatchClickListener(this, holder, pdf ? 25 : 24));
+            holder.actionButton.setOnClickListener(pdf ? new DispatchClickListener(this, holder, 25) : new DispatchClickListener(this, holder, 24));
         } else {
             holder.actionButton.setVisibility(View.GONE);
         }
-        holder.deleteButton.setOnClickListener(new CourseActionListener(this, holder, activity, pdf ? 10 : 9));
+        holder.deleteButton.setOnClickListener(pdf ? new CourseActionListener(this, holder, activity, 10) : new CourseActionListener(this, holder, activity, 9));
         holder.itemView.setOnClickListener(!pdf || status != Status.COMPLETED ? null : v -> {
             Intent intent = new Intent(activity, PdfViewerActivity.class);
             intent.putExtra("title", model.getTitle());

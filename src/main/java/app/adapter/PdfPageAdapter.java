@@ -79,7 +79,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pd
         boolean locked = "0".equals(pdf.getFreeFlag()) && (purchaseStatus == null || "0".equals(purchaseStatus));
         holder.lockView.setVisibility(locked ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new LivePdfClickListener(this, pdf, 8));
-        holder.viewButton.setOnClickListener(new LivePdfClickListener(this, pdf, locked ? 8 : 2));
+        holder.viewButton.setOnClickListener(locked ? new LivePdfClickListener(this, pdf, 8) : new LivePdfClickListener(this, pdf, 2));
     }
 
     @Override
