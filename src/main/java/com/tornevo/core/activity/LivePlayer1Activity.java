@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.firebase.database.DataSnapshot;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityLivePlayer1Binding;
 import com.tornevo.core.databinding.ActivityLivePlayerOneBinding;
@@ -30,6 +33,7 @@ import java.util.Objects;
 import app.adapter.LiveChatAdapter;
 import app.listeners.LiveChatClickListener;
 import app.listeners.LivePlayerDismissListener;
+import app.util.ApiKeys;
 import app.util.AppUtils;
 import lists.ListModel;
 
@@ -76,6 +80,8 @@ public class LivePlayer1Activity extends AppCompatActivity {
     public LiveChatAdapter chatAdapter;
     /** The option last picked through ClickListener kind 1. */
     public int selectedIndex;
+    /** The YouTube player, once the player fragment has made it. */
+    public YouTubePlayer youTubePlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +107,20 @@ public class LivePlayer1Activity extends AppCompatActivity {
         binding.chatLayout.hideText.setOnClickListener(new LiveChatClickListener(this, 1));
         binding.sessionEnd.sessionEndButton.setOnClickListener(new LiveChatClickListener(this, 2));
         binding.reportButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 21));
+        // The class's YouTube video ("url") is cued in the player fragment, in the player's frame.
+        YouTubePlayerSupportFragmentX playerFragment = YouTubePlayerSupportFragmentX.newInstance();
+        getSupportFragmentManager().beginTransaction().replace(binding.player.youtubePlayerView.getId(), playerFragment).commitNow();
+        playerFragment.initialize(ApiKeys.YOUTUBE_API_KEY, new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player) {
+                youTubePlayer = player;
+                player.cueVideo(getIntent().getStringExtra("url"));
+            }
+
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+            }
+        });
         chatViewModel.getLiveChats(liveId).observe(this, this::showChat);
         liveQuizId = getIntent().getStringExtra("live_quiz_id");
         if (!AppUtils.isNullOrEmpty(liveQuizId)) {

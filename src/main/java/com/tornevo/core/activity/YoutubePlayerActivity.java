@@ -37,8 +37,9 @@ public class YoutubePlayerActivity extends AppCompatActivity implements YouTubeP
         binding.name.setText(videoTitle);
         binding.share.setOnClickListener(new ClickDispatcher3(this, 2));
         if (isYoutubeVideo) {
-            ((YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtube_player_view))
-                    .initialize(ApiKeys.YOUTUBE_API_KEY, this);
+            YouTubePlayerSupportFragmentX playerFragment = YouTubePlayerSupportFragmentX.newInstance();
+            getSupportFragmentManager().beginTransaction().replace(R.id.youtube_player_view, playerFragment).commitNow();
+            playerFragment.initialize(ApiKeys.YOUTUBE_API_KEY, this);
         }
     }
 

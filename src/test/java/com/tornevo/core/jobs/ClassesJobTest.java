@@ -1,6 +1,7 @@
 package com.tornevo.core.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.FreeCourseActivity;
 import com.tornevo.core.activity.FreeCourseRecordActivity;
 import com.tornevo.core.activity.FreeCourseTopicActivity;
+import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
@@ -165,7 +167,9 @@ public class ClassesJobTest {
                 + " {'id': '92', 'course_id': '3', 'video_id': '92', 'title': 'Geometry live', 'file_link': 'https://cdn.example/live/92.m3u8',"
                 + " 'yt_flag': 0, 'live_status': '1', 'app_status': '1'},"
                 + " {'id': '93', 'course_id': '3', 'video_id': '93', 'title': 'Algebra tomorrow', 'file_link': 'Ab3Xy', 'yt_flag': 1,"
-                + " 'live_status': '0', 'app_status': '1', 'date_and_time': '2030-01-02 18:00:00'}");
+                + " 'live_status': '0', 'app_status': '1', 'date_and_time': '2030-01-02 18:00:00'},"
+                + " {'id': '95', 'course_id': '3', 'video_id': '95', 'title': 'Reasoning live', 'file_link': 'Rz5Lv8Qp1Mn', 'yt_flag': 1,"
+                + " 'live_status': '1', 'app_status': '1'}");
         serve("get/video_qualities_live_video", "{'path': 'https://cdn.example/live/92-240.m3u8'}, {'path': 'https://cdn.example/live/92-720.m3u8'}");
         TimeTableVideoActivity timeTable = timeTable();
         assertTrue(Screens.shows(timeTable, "Algebra tomorrow"));
@@ -179,6 +183,11 @@ public class ClassesJobTest {
         assertEquals("https://cdn.example/live/92.m3u8", playing(live.player));
         pick(live.findViewById(R.id.spinner), "92-720.m3u8");
         assertEquals("https://cdn.example/live/92-720.m3u8", playing(live.player));
+
+        Screens.tap(Screens.text(timeTable, "Reasoning live"));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.player1));
+        LivePlayer1Activity youtube = Screens.open(Screens.next(timeTable));
+        assertEquals("Rz5Lv8Qp1Mn", ((PlayerWrapper) youtube.youTubePlayer).getVideoId());
     }
 
     @Test
@@ -186,7 +195,7 @@ public class ClassesJobTest {
         serve("get/purchasedlivecourseclassbytypev2", "{'id': '94', 'title': 'Hidden class', 'live_status': '1', 'app_status': '0'}");
         TimeTableVideoActivity timeTable = timeTable();
         assertEquals(View.VISIBLE, timeTable.findViewById(R.id.no_live_class_layout).getVisibility());
-        assertTrue(!Screens.shows(timeTable, "Hidden class"));
+        assertFalse(Screens.shows(timeTable, "Hidden class"));
         TestServer.get().fail("get/purchasedlivecourseclassbytypev2", 500);
         timeTable = timeTable();
         assertEquals(View.VISIBLE, timeTable.findViewById(R.id.no_network).getVisibility());
