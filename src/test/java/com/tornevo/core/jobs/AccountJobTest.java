@@ -155,7 +155,7 @@ public class AccountJobTest {
         form.binding.phone.setText("9000000001");
         form.binding.problem.setText("The class 3 video stops after a minute.");
         form.binding.issueSpinner.setSelection(3);
-        Screens.tap(form.binding.submitIssue);
+        Screens.tap(Screens.text(help, "Submit"));
         Map<String, String> sent = last("post/help");
         assertEquals("Video not playing", sent.get("reason"));
         assertEquals("The class 3 video stops after a minute.", sent.get("issue"));
