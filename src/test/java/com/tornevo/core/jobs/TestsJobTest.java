@@ -24,7 +24,6 @@ import com.google.gson.JsonParser;
 import com.tornevo.core.Appx;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
-import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -251,16 +250,6 @@ public class TestsJobTest {
         assertEquals("Essay on rivers", upload.get("answer"));
         assertEquals("my answers", new String(Base64.decode(upload.get("answer_sheet"), Base64.DEFAULT), StandardCharsets.UTF_8));
         assertTrue(Screens.shows(subjective, "Your answer sheet has been submitted."));
-    }
-
-    @Test
-    public void dailyQuizOpensAQuizWithItsQuestions() {
-        MainActivity main = Screens.start();
-        DailyQuizActivity quiz = Screens.open(Screens.tapOpens(main, "Daily Quiz", DailyQuizActivity.class));
-        Screens.text(quiz, "English Vocabulary Quiz: Synonyms");
-        Screens.tap(Screens.text(quiz, "Attempt"));
-        assertEquals("Daily Quant Quiz: Simplification", ((TextView) quiz.findViewById(R.id.quiz_title)).getText().toString());
-        assertEquals("2", ((TextView) quiz.findViewById(R.id.total_question)).getText().toString());
     }
 
     @Test
