@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.Button;
@@ -24,6 +26,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.adapter.CoursePricingPlanAdapter;
 import app.adapter.CourseUpSellAdapter;
+import app.callback.DelayedAction;
 import app.fragments.CourseDetailFragment4;
 import app.fragments.CourseFragment;
 import app.listeners.CheckoutActivity;
@@ -49,7 +52,7 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
     public BottomSheetDialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
     public CourseUpsellDialogBinding upSellBinding;
-    /** Shown by DelayedAction 2. */
+    /** The payment-failed dialog, shown by DelayedAction 2. */
     public Dialog dialog;
 
     @Override
@@ -57,6 +60,7 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
         super.onCreate(savedInstanceState);
         binding = ActivityCourseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        dialog = paymentFailedDialog;
         if (savedInstanceState == null) {
             if ("SEARCH".equals(getIntent().getStringExtra("screenName"))) {
                 showCourseDetail();
@@ -67,6 +71,14 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
                 getSupportFragmentManager().beginTransaction().add(R.id.layout, fragment).commit();
             }
         }
+    }
+
+    /** The payment-failed dialog opens 200 ms later (DelayedAction 2); it cannot be cancelled. */
+    @Override
+    public void showPaymentFailedDialog() {
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 2), 200);
     }
 
     /** Shows the selected course's detail screen; back returns to the list. */

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.firebase.database.DataSnapshot;
 import com.tornevo.core.databinding.ActivityExoLiveBinding;
+import com.tornevo.core.databinding.ContentLiveQuizBinding;
 import com.tornevo.core.databinding.DialogLiveCommentBinding;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.R;
@@ -26,15 +27,18 @@ import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.LiveChatAdapter;
 import app.callback.DelayedAction;
 import app.callback.PermissionResultDispatcher;
+import app.listeners.ActivityActionListener;
 import app.listeners.ActivityDismissListener;
 import app.listeners.CheckoutActivity;
 import app.listeners.DialogActionClickListener;
 import app.listeners.MultiActionClickListener;
+import app.util.AppUtils;
 import app.util.UserSession;
 import chat.ChatConstants;
 import lists.ListModel;
@@ -42,10 +46,11 @@ import lists.ListModel;
 /**
  * A live class in ExoPlayer with its chat, started with the stream's "url" and the class's
  * "title", "courseID", "liveCourseID" and chat settings; its chat ("chatID") shows and takes comments
- * through the chat button. The stream choice (ClickListener 0,
- * PermissionResultDispatcher type 2) plays another stream; the chat mode (ActivityActionListener
- * kind 1) refreshes the chat. With "qualitySelectionEnabled" the streams are the qualities the server
- * names for the class ("liveCourseID"). A YouTube class ("ytFlag" 1) plays in the YouTube live player.
+ * through the chat button. The stream choice (PermissionResultDispatcher type 2) plays another
+ * stream; the chat mode (ActivityActionListener kind 1) shows everyone's chat or the user's own.
+ * The class's live quiz ("live_quiz_id") is answered by tapping an option (ClickListener 0). With
+ * "qualitySelectionEnabled" the streams are the qualities the server names for the class
+ * ("liveCourseID"). A YouTube class ("ytFlag" 1) plays in the YouTube live player.
  */
 public class ExoLiveActivity extends CheckoutActivity {
     /** Read by ClickListener before it uses this screen. */
@@ -67,6 +72,11 @@ public class ExoLiveActivity extends CheckoutActivity {
     /** "1" shows everyone's chat, "2" only the user's own. */
     public String chatMode = "1";
     public ArrayList<LiveChatModel> chatMessages = new ArrayList<>();
+    /** Everyone's messages, as the database holds them; chatMessages are the ones the chat mode shows. */
+    public ArrayList<LiveChatModel> allChatMessages = new ArrayList<>();
+    /** The class's live quiz, "live_quiz_id", and its view; none when empty. */
+    public String liveQuizId;
+    public ContentLiveQuizBinding liveQuiz;
     /** The report dialog's views. */
     public ListModel quizBinding;
     /** The class's chat in the database, "chatID". */
@@ -105,6 +115,17 @@ public class ExoLiveActivity extends CheckoutActivity {
             binding.chatLayout.commentButton.setOnClickListener(v -> openCommentDialog());
             commentBinding.sendButton.setOnClickListener(v -> sendComment());
             chatViewModel.getLiveChats(chatId).observe(this, this::showChat);
+            List<String> chatModes = Arrays.asList("All Chat", "Self Chat");
+            MaterialSpinner chatModeChoice = new MaterialSpinner(this);
+            chatModeChoice.setItems(chatModes);
+            chatModeChoice.setOnItemSelectedListener(new ActivityActionListener(this, chatModes, 1));
+            binding.chatLayout.root.addView(chatModeChoice, 0);
+        }
+        liveQuizId = getIntent().getStringExtra("live_quiz_id");
+        if (!AppUtils.isNullOrEmpty(liveQuizId)) {
+            liveQuiz = ContentLiveQuizBinding.inflate(getLayoutInflater(), binding.getRoot(), true);
+            liveQuiz.getRoot().setVisibility(View.GONE);
+            new ViewModelProvider(this).get(FirebaseViewModel.class).getLiveQuiz(liveQuizId).observe(this, quiz -> LivePlayer1Activity.showQuiz(liveQuiz, quiz, this, 0));
         }
         if (getIntent().getBooleanExtra("qualitySelectionEnabled", false)) {
             new ViewModelProvider(this).get(LiveUpcomingViewModel.class).getLiveVideoQualities(getIntent().getStringExtra("liveCourseID"), this, this::showQualities);
@@ -162,9 +183,9 @@ public class ExoLiveActivity extends CheckoutActivity {
         return streamUrls.get(position);
     }
 
-    /** Plays the stream picked at the given position. */
+    /** The live quiz's option at the position is picked: it is the user's answer. */
     public void onItemSelected(int index) {
-        playStream(index == 0 ? liveUrl : streamAt(index));
+        LivePlayer1Activity.answerQuiz(new ViewModelProvider(this).get(FirebaseViewModel.class), liveQuizId, liveQuiz, index);
     }
 
     /** The chat button: the comment dialog opens over the class (DelayedAction 5 brings the keyboard). */
@@ -189,16 +210,22 @@ public class ExoLiveActivity extends CheckoutActivity {
 
     /** The class's chat as the database holds it. */
     public void showChat(DataSnapshot chat) {
-        chatMessages.clear();
+        allChatMessages.clear();
         for (DataSnapshot child : chat.getChildren()) {
-            chatMessages.add(child.getValue(LiveChatModel.class));
+            allChatMessages.add(child.getValue(LiveChatModel.class));
         }
-        binding.chatLayout.chatRecycler.getAdapter().notifyDataSetChanged();
+        refreshChat();
         binding.chatLayout.chatRecycler.scrollToPosition(chatMessages.size() - 1);
     }
 
-    /** Shows the chat again after the chat mode changed. */
+    /** Shows the chat again after the chat mode changed: everyone's messages, or in chat mode "2" the user's own. */
     public void refreshChat() {
+        chatMessages.clear();
+        for (LiveChatModel message : allChatMessages) {
+            if (!"2".equals(chatMode) || java.util.Objects.equals(UserSession.getInstance().getUserId(), message.getUserId())) {
+                chatMessages.add(message);
+            }
+        }
         RecyclerView.Adapter<?> adapter = binding.chatLayout.chatRecycler.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

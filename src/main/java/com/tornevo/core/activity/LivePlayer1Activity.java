@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.LiveChatAdapter;
+import app.listeners.ClickListener;
 import app.listeners.LiveChatClickListener;
 import app.listeners.LivePlayerDismissListener;
 import app.util.ApiKeys;
@@ -143,26 +144,31 @@ public class LivePlayer1Activity extends AppCompatActivity {
         binding.chatLayout.chatRecycler.scrollToPosition(chatAdapter.getItemCount() - 1);
     }
 
-    /** The class's live quiz: its question and up to five options; a tapped option is the user's answer. */
+    /** The class's live quiz: its question and up to five options; a tapped option (ClickListener 1) is the user's answer. */
     public void showQuiz(DataSnapshot quiz) {
-        ContentLiveQuizBinding view = binding.player.liveQuiz;
+        showQuiz(binding.player.liveQuiz, quiz, this, 1);
+    }
+
+    /**
+     * Shows a live quiz in a player's quiz view: its question and up to five options, the option at
+     * position i picked through ClickListener of the given type on the player.
+     */
+    public static void showQuiz(ContentLiveQuizBinding view, DataSnapshot quiz, Object player, int type) {
         view.getRoot().setVisibility(quiz.exists() ? View.VISIBLE : View.GONE);
         view.questionText.setText(quiz.child("question").getValue(String.class));
         TextView[] options = {view.option1, view.option2, view.option3, view.option4, view.option5};
         LinearLayout[] buttons = {view.option1Button, view.option2Button, view.option3Button, view.option4Button, view.option5Button};
         for (int i = 0; i < options.length; i++) {
             String option = quiz.child("option" + (i + 1)).getValue(String.class);
-            String number = String.valueOf(i + 1);
             options[i].setText(option);
             buttons[i].setVisibility(option == null ? View.GONE : View.VISIBLE);
-            buttons[i].setOnClickListener(v -> answerQuiz(number));
+            buttons[i].setOnClickListener(new ClickListener(player, i, type));
         }
     }
 
-    /** Sends the user's answer, once: the options close and the quiz says the answer was sent. */
-    public void answerQuiz(String option) {
-        chatViewModel.sendLiveQuizAnswer(liveQuizId, option);
-        ContentLiveQuizBinding view = binding.player.liveQuiz;
+    /** Sends the option at the position as the user's answer, once: the options close and the quiz says the answer was sent. */
+    public static void answerQuiz(FirebaseViewModel chat, String quizId, ContentLiveQuizBinding view, int position) {
+        chat.sendLiveQuizAnswer(quizId, String.valueOf(position + 1));
         view.optionsHolder.setVisibility(View.GONE);
         view.chooseOption.setVisibility(View.GONE);
         view.message.setText(R.string.answer_sent);
@@ -183,7 +189,9 @@ public class LivePlayer1Activity extends AppCompatActivity {
         binding.chatLayout.chatRecycler.setAdapter(chatAdapter);
     }
 
+    /** The live quiz's option at the position is picked: it is the user's answer. */
     public void onItemSelected(int index) {
         selectedIndex = index;
+        answerQuiz(chatViewModel, liveQuizId, binding.player.liveQuiz, index);
     }
 }

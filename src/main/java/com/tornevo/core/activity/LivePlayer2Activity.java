@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +16,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityLivePlayer2Binding;
+import com.tornevo.core.databinding.ContentLiveQuizBinding;
 import com.tornevo.core.model.LiveChatModel;
 import app.util.UserSession;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
@@ -37,7 +39,8 @@ import lists.ListModel;
  * "courseID", "liveCourseID", "classid" and "chat_status". LiveChatClickListener2 sends a comment
  * (0), starts the player from the preview (1) and shows or hides the chat (2); LivePlayerTicker
  * shows the playing time every second. The class's YouTube video ("url") is cued in the player
- * fragment, which shows once the preview's play button is tapped.
+ * fragment, which shows once the preview's play button is tapped. The class's live quiz
+ * ("live_quiz_id") is answered by tapping an option (ClickListener 2).
  */
 public class LivePlayer2Activity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     /** Read by ClickListener before it uses this screen. */
@@ -73,6 +76,9 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
     public ListModel quizBinding;
     /** The option last picked through ClickListener kind 2. */
     public int selectedIndex;
+    /** The class's live quiz, "live_quiz_id", and its view; none when empty. */
+    public String liveQuizId;
+    public ContentLiveQuizBinding liveQuiz;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +104,12 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
         getSupportFragmentManager().beginTransaction().replace(binding.playerContainer.getId(), playerFragment).commitNow();
         playerFragment.initialize(ApiKeys.YOUTUBE_API_KEY, this);
         findViewById(R.id.report).setOnClickListener(view -> showReportDialog());
+        liveQuizId = getIntent().getStringExtra("live_quiz_id");
+        if (!AppUtils.isNullOrEmpty(liveQuizId)) {
+            liveQuiz = ContentLiveQuizBinding.inflate(getLayoutInflater(), binding.getRoot(), true);
+            liveQuiz.getRoot().setVisibility(View.GONE);
+            chatViewModel.getLiveQuiz(liveQuizId).observe(this, quiz -> LivePlayer1Activity.showQuiz(liveQuiz, quiz, this, 2));
+        }
     }
 
     /** The report dialog: an issue is picked (the first through DialogActionClickListener 6), then sent (MultiActionClickListener 6). */
@@ -145,7 +157,9 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
         chatAdapter.notifyDataSetChanged();
     }
 
+    /** The live quiz's option at the position is picked: it is the user's answer. */
     public void onItemSelected(int index) {
         selectedIndex = index;
+        LivePlayer1Activity.answerQuiz(chatViewModel, liveQuizId, liveQuiz, index);
     }
 }

@@ -8,10 +8,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
+import com.tornevo.core.model.CourseUpSellModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.SliderCourseResponse;
@@ -22,10 +26,12 @@ import java.util.List;
 import java.util.Map;
 
 import api.ApiClient;
+import app.adapter.CourseUpSellAdapter;
 import app.listeners.CheckoutActivity;
 import app.listeners.CouponPaymentClickListener;
 import app.listeners.ItemClickListener;
 import app.listeners.SliderCourseClickListener;
+import app.ui.binding.CourseUpsellDialogBinding;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
 import app.view.BaseView;
@@ -41,9 +47,11 @@ import retrofit2.Response;
  * plans. The course is the one last picked (the course view model) when it has that id, else the
  * server's course of that id (get/course_by_id); it is known here as course, courseModel,
  * selectedCourse and selectedCourseModel. The payment sheet's option (ItemClickListener 4) makes
- * the server's order, its instalment button (CouponPaymentClickListener 4) pays the instalment.
+ * the server's order, its instalment button (CouponPaymentClickListener 4) pays the instalment. A
+ * course with up-sells offers them first (upsellDialog); its proceed (ItemClickListener 5) orders
+ * the course with those checked.
  */
-public class SliderCourseActivity extends CheckoutActivity {
+public class SliderCourseActivity extends CheckoutActivity implements CourseUpSellAdapter.OnUpSellActionListener {
     /** Read by ItemClickListener before it uses this screen. */
     public static final int stateFlag = 0;
 
@@ -60,7 +68,8 @@ public class SliderCourseActivity extends CheckoutActivity {
     public Dialog upsellDialog;
     public BottomSheetDialog paymentDialog;
     public PaymentsBinding paymentsBinding;
-    /** The upsell items picked, by name, with their prices. */
+    public CourseUpsellDialogBinding upSellBinding;
+    /** The upsell items picked, by id, with their prices. */
     public Map<String, String> upsellItems = new HashMap<>();
     public int selectedOption;
     /** 1 when a book is bought with the course. */
@@ -113,9 +122,13 @@ public class SliderCourseActivity extends CheckoutActivity {
         });
     }
 
-    /** Offers the course at the price of the given pricing plan ("-1" for none) in the payment sheet. */
+    /** Offers the course at the price of the given pricing plan ("-1" for none) in the payment sheet, after its up-sells if it has any. */
     public void showPaymentDialog(String pricingPlanId) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply();
+        if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
+            showUpSells();
+            return;
+        }
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         paymentDialog = new BottomSheetDialog(this);
         paymentDialog.setContentView(paymentsBinding.root);
@@ -128,6 +141,31 @@ public class SliderCourseActivity extends CheckoutActivity {
         ((LinearLayout) paymentsBinding.paymentOptionLayout).setVisibility(View.VISIBLE);
         ((LinearLayout) paymentsBinding.paymentOptionLayout).setOnClickListener(new ItemClickListener(this, paymentDialog, 4));
         paymentDialog.show();
+    }
+
+    /** The course's up-sells to check; the proceed button (ItemClickListener 5) orders the course with them. */
+    public void showUpSells() {
+        upsellItems = new HashMap<>();
+        upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
+        upsellDialog.setContentView(upSellBinding.getRelativeRoot());
+        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, upsellItems);
+        ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
+        ((View) upSellBinding.proceed).setOnClickListener(new ItemClickListener(this, course, 5));
+        upsellDialog.show();
+    }
+
+    /** Keeps the up-sells checked on the sheet by id, and shows the course price plus theirs. */
+    @Override
+    public void onUpSellChecked(CourseUpSellModel item, boolean isChecked, CourseModel course) {
+        if (isChecked) {
+            upsellItems.put(item.getId(), item.getDiscountPrice());
+        } else {
+            upsellItems.remove(item.getId());
+        }
+        ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + AppUtils.computeTotalPrice(course, upsellItems));
     }
 
     /** Lets the user pick one of the course's pricing plans. */
@@ -148,8 +186,15 @@ public class SliderCourseActivity extends CheckoutActivity {
                 new PaymentDetailsModel(course.getPriceKicker(), course.getCourseThumbnail()));
     }
 
-    /** Makes the server's order for the course at its price; the payment then fails here, nothing is paid. */
+    /**
+     * Makes the server's order for the course at its price, with the up-sells checked
+     * (COURSE_UPSELL_ITEMS); the payment then fails here, nothing is paid.
+     */
     public void startPayment(int courseId, int itemType, int selectedStudyId, int selectedBooksId, PaymentDetailsModel details) {
+        if (!AppUtils.isMapEmpty(upsellItems)) {
+            paymentViewModel.callUpSellPaymentApi(this, courseId, itemType, "", this);
+            return;
+        }
         paymentViewModel.callPaymentApi(this, courseId, itemType, "", paymentViewModel.getTransactionPrice(course.getPrice()), this, 0,
                 selectedStudyId, selectedBooksId);
     }

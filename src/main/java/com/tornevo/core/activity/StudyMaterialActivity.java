@@ -2,6 +2,8 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +13,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityStudyMaterialBinding;
 import com.tornevo.core.model.StudyModel;
 
+import app.callback.DelayedAction;
 import app.fragments.CategorizedBookFragment;
 import app.fragments.OnlyBooksFragment;
 import app.fragments.StudyMaterialFragment4;
@@ -50,6 +53,14 @@ public class StudyMaterialActivity extends CheckoutActivity {
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
+    }
+
+    /** The payment-failed dialog opens 200 ms later (DelayedAction 10); it cannot be cancelled. */
+    @Override
+    public void showPaymentFailedDialog() {
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 10), 200);
     }
 
     /** Offers a study material for sale. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -26,11 +27,14 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
+import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
+import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.VideoDoubtActivity;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
@@ -256,6 +260,64 @@ public class DoubtsJobTest {
         assertEquals("2", answer[0]);
         Screens.text(live, "Your answer has been sent");
         assertFalse(Screens.shows(live, "Four"));
+    }
+
+    /**
+     * The live quiz in the ExoPlayer and the YouTube live players, as the course's live classes open
+     * them with "live_quiz_id", and the ExoPlayer chat's "Self Chat", which leaves the user's own messages.
+     */
+    @Test
+    public void theOtherLivePlayersAnswerTheirQuizAndSelfChatHidesOtherUsers() {
+        DatabaseReference database = FirebaseDatabase.getInstance().getReference();
+        Map<String, String> quiz = new HashMap<>();
+        quiz.put("question", "Which number comes next: 2, 6, 12, 20?");
+        quiz.put("option1", "28");
+        quiz.put("option2", "30");
+        database.child("liveQuiz").child("q-96").setValue(quiz);
+        database.child("liveQuiz").child("q-97").setValue(quiz);
+        database.child("liveChats").child("c-96").push().setValue(new LiveChatModel("9102", "Rahul M", "Is it 30?", 1765700000000L));
+        ExoLiveActivity exo = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
+                .putExtra("url", "https://cdn.example/live/96.m3u8").putExtra("chatID", "c-96").putExtra("live_quiz_id", "q-96"));
+        Screens.settle();
+        assertTrue(Screens.shows(exo, "Is it 30?"));
+        MaterialSpinner chatMode = (MaterialSpinner) Screens.text(exo, "All Chat");
+        chatMode.expand();
+        ListView modes = chatMode.getListView();
+        for (int i = 0; i < modes.getAdapter().getCount(); i++) {
+            if ("Self Chat".equals(modes.getAdapter().getItem(i).toString())) {
+                modes.performItemClick(modes.getAdapter().getView(i, null, modes), i, i);
+            }
+        }
+        Screens.settle();
+        assertFalse(Screens.shows(exo, "Is it 30?"));
+        Screens.tap(Screens.text(exo, "30"));
+        assertEquals("2", answerTo("q-96"));
+        assertFalse(Screens.shows(exo, "28"));
+
+        LivePlayer2Activity youtube = Screens.open(new Intent(RuntimeEnvironment.getApplication(), LivePlayer2Activity.class)
+                .putExtra("url", "Qz7Nw2Lp4Rt").putExtra("liveCourseID", "97").putExtra("live_quiz_id", "q-97"));
+        Screens.settle();
+        Screens.tap(Screens.text(youtube, "28"));
+        assertEquals("1", answerTo("q-97"));
+        Screens.text(youtube, "Your answer has been sent");
+    }
+
+    /** The answer the signed-in user gave to the live quiz, as the database holds it. */
+    private static Object answerTo(String quizId) {
+        Object[] answer = new Object[1];
+        FirebaseDatabase.getInstance().getReference().child("liveQuizAnswers").child(quizId).child("9001")
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        answer[0] = snapshot.getValue();
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
+        Screens.settle();
+        return answer[0];
     }
 
     /**

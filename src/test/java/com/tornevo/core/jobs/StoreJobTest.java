@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -24,6 +27,7 @@ import com.tornevo.core.utils.PaymentFailedDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +153,29 @@ public class StoreJobTest {
             server.put("get/slider", TestServer.seed("get/slider"));
             server.put("get/course_by_id", TestServer.seed("get/course_by_id"));
             server.put("get/product_by_id", TestServer.seed("get/product_by_id"));
+        }
+    }
+
+    /** A slider's course with up-sells offers them before its order, which carries the one checked. */
+    @Test
+    public void theSlidersCourseOffersItsUpSellsAndOrdersTheOneChecked() {
+        StubServer server = TestServer.get();
+        server.put("get/course_by_id", list(COURSE.substring(0, COURSE.length() - 1)
+                + ", \"up_sell_model_list\": [{\"id\": \"952\", \"title\": \"Clerk mock interview\", \"price\": \"199\", \"discount_price\": \"149\"}]}"));
+        try {
+            Screens.start();
+            SliderCourseActivity course = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SliderCourseActivity.class).putExtra("id", "31"));
+            int orders = server.posted("post/createorderv2").size();
+            Screens.tap(Screens.text(course, course.getString(R.string.buy_course)));
+            Dialog upSells = ShadowDialog.getLatestDialog();
+            ((View) Screens.text(upSells, "Clerk mock interview").getParent().getParent()).findViewById(R.id.check_box).performClick();
+            Screens.text(upSells, "Total Price : ₹ 948");
+            Screens.tap(Screens.text(upSells, "Proceed"));
+            TestServer.await(() -> server.posted("post/createorderv2").size() == orders + 1);
+            assertEquals("31", last(server.posted("post/createorderv2")).get("itemid"));
+            assertEquals("952", last(server.posted("post/createorderv2")).get("upsell_items"));
+        } finally {
+            server.put("get/course_by_id", TestServer.seed("get/course_by_id"));
         }
     }
 
