@@ -44,6 +44,7 @@ public final class ListItemBinding2 implements ViewBinding {
 
     public final TextView viewButton2;
 
+    /** The play area, to which a tap on the row is forwarded (ActionClickListener 14). */
     public final View actionView;
 
     public ListItemBinding2(RelativeLayout rootView, TextView durationText,
@@ -62,7 +63,7 @@ public final class ListItemBinding2 implements ViewBinding {
         this.titleText = titleText;
         this.viewButton = viewButton;
         this.viewButton2 = viewButton2;
-        this.actionView = null;
+        this.actionView = playLayout;
     }
 
     @Override
