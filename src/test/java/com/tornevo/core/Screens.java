@@ -92,8 +92,13 @@ public final class Screens {
 
     /** The view of a dialog (a sheet) whose text is the given one (the first one, in tree order). */
     public static TextView text(android.app.Dialog dialog, String text) {
-        TextView found = find(dialog.getWindow().getDecorView(), text, false);
-        assertNotNull("the dialog shows no \"" + text + "\"", found);
+        return text(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The view inside the given one (a fragment's, a dialog's) whose text is the given one. */
+    public static TextView text(View root, String text) {
+        TextView found = find(root, text, false);
+        assertNotNull("no view shows \"" + text + "\"", found);
         return found;
     }
 

@@ -2,14 +2,11 @@ package com.tornevo.core.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -97,12 +94,12 @@ public class ClassesJobTest {
         assertEquals("72", opened.getStringExtra("topicid"));
         PaidCourseRecordActivity records = Screens.open(opened);
         Screens.tap(Screens.text(records, "Pipes and cisterns"));
-        Screens.tap(shown(ShadowDialog.getLatestDialog(), "74-720.mp4"));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "74-720.mp4"));
         StreamingActivity player = Screens.open(Screens.next(records));
         assertEquals("https://cdn.example/rec/74-720.mp4", playing(player.player));
 
         Screens.tap(Screens.text(records, "Pipes: the shortcut"));
-        Screens.tap(shown(ShadowDialog.getLatestDialog(), "360p"));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "360p"));
         player = Screens.open(Screens.next(records));
         assertEquals("https://cdn.example/hls/m76/360.m3u8", playing(player.player));
 
@@ -174,7 +171,7 @@ public class ClassesJobTest {
         TimeTableVideoActivity timeTable = timeTable();
         assertTrue(Screens.shows(timeTable, "Algebra tomorrow"));
         Screens.tap(Screens.text(timeTable, "Mensuration live"));
-        Screens.tap(shown(ShadowDialog.getLatestDialog(), "720p"));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "720p"));
         ExoLiveActivity live = Screens.open(Screens.next(timeTable));
         assertEquals("https://cdn.example/live/91-720.m3u8", playing(live.player));
 
@@ -253,27 +250,5 @@ public class ClassesJobTest {
     /** The address the player was given. */
     private static String playing(ExoPlayer player) {
         return player.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    /** The view of the dialog that shows the text. */
-    private static TextView shown(Dialog dialog, String text) {
-        TextView found = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("the dialog shows no \"" + text + "\"", found);
-        return found;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,10 +2,8 @@ package com.tornevo.core.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,8 +114,8 @@ public class QuizJobTest {
         DailyQuizActivity quiz = Screens.open(Screens.tapOpens(main, "Daily Quiz", DailyQuizActivity.class));
         View latest = Screens.fragments(quiz).stream().filter(f -> f instanceof QuizListFragment && "Latest".equals(((QuizListFragment) f).exam))
                 .findFirst().orElseThrow(AssertionError::new).getView();
-        assertNotNull(find(latest, "English Vocabulary Quiz: Synonyms"));
-        View row = (View) find(latest, TITLE).getParent();
+        Screens.text(latest, "English Vocabulary Quiz: Synonyms");
+        View row = (View) Screens.text(latest, TITLE).getParent();
         Screens.tap(row.findViewById(R.id.quiz_attempt));
         assertEquals("3", ((TextView) quiz.findViewById(R.id.total_question)).getText().toString());
         for (int option : new int[] {2, 1, 4}) {
@@ -144,20 +142,5 @@ public class QuizJobTest {
         return "{\"id\": \"" + id + "\", \"question\": \"" + text + "\", \"option1\": \"" + o1 + "\", \"option2\": \"" + o2 + "\", \"option3\": \"" + o3
                 + "\", \"option4\": \"" + o4 + "\", \"answer\": \"" + answer + "\", \"selected_option\": \"\", \"correct_score\": \"1\", "
                 + "\"solution_text\": \"\", \"solution_video\": \"\", \"quizid\": \"901\"}";
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
