@@ -93,6 +93,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import app.adapter.CourseUpSellAdapter;
+import app.ui.binding.CourseUpsellDialogBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 import java.util.StringTokenizer;
 import java.util.TimeZone;
@@ -1470,5 +1474,23 @@ public final class AppUtils {
     /** Lets the user pick an app to share the text with. */
     public static void shareText(Activity activity, String text) {
         com.tornevo.core.utils.AppUtil.share(activity, text);
+    }
+
+    /**
+     * Shows a course's up-sell sheet in the dialog: the up-sells, which the activity checks into
+     * selected, the course price as the total, and proceed on its button. Returns the sheet's views.
+     */
+    public static <A extends Activity & CourseUpSellAdapter.OnUpSellActionListener> CourseUpsellDialogBinding showUpSellSheet(
+            A activity, BottomSheetDialog dialog, CourseModel course, Map<String, String> selected, View.OnClickListener proceed) {
+        CourseUpsellDialogBinding binding = CourseUpsellDialogBinding.inflate(activity.getLayoutInflater());
+        dialog.setContentView(binding.getRelativeRoot());
+        CourseUpSellAdapter adapter = new CourseUpSellAdapter(activity, course, selected);
+        ((RecyclerView) binding.upSellRecycler).setLayoutManager(new LinearLayoutManager(activity));
+        ((RecyclerView) binding.upSellRecycler).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        ((TextView) binding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
+        ((View) binding.proceed).setOnClickListener(proceed);
+        dialog.show();
+        return binding;
     }
 }

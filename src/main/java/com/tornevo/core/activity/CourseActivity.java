@@ -138,16 +138,8 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).remove("COURSE_UPSELL_ITEMS").apply();
         if (!AppUtils.isListEmpty(course.getUpSellModelList())) {
             upSellSelectedItems = new ArrayMap<>();
-            upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
             upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-            upSellDialog.setContentView(upSellBinding.getRelativeRoot());
-            CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, upSellSelectedItems);
-            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
-            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
-            adapter.differ.submitList(course.getUpSellModelList());
-            ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
-            ((View) upSellBinding.proceed).setOnClickListener(new DispatchClickListener(this, course, 0));
-            upSellDialog.show();
+            upSellBinding = AppUtils.showUpSellSheet(this, upSellDialog, course, upSellSelectedItems, new DispatchClickListener(this, course, 0));
         } else if (AppUtils.hasBook(course)) {
             CourseCardBinding bookBinding = CourseCardBinding.inflate(getLayoutInflater());
             BottomSheetDialog bookDialog = new BottomSheetDialog(this, R.style.SheetDialog);

@@ -99,16 +99,8 @@ public class FolderNewCourseDetailActivity extends CheckoutActivity implements D
             buyCourse(course);
             return;
         }
-        upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
         upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        upSellDialog.setContentView(upSellBinding.getRelativeRoot());
-        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, upSellSelectedItems);
-        ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
-        adapter.differ.submitList(course.getUpSellModelList());
-        ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
-        ((View) upSellBinding.proceed).setOnClickListener(new ActionClickListener2(this, course, 0));
-        upSellDialog.show();
+        upSellBinding = AppUtils.showUpSellSheet(this, upSellDialog, course, upSellSelectedItems, new ActionClickListener2(this, course, 0));
     }
 
     /** Keeps the up-sells checked on the sheet by id, and shows the course price plus theirs. */

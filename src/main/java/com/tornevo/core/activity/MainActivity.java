@@ -466,20 +466,9 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
     /** The up-sell sheet; its proceed button (ActionClickListener2 type 1) starts the payment. */
     private void showUpSells(CourseModel course) {
         upSellSelectedItems = new ArrayMap<>();
-        upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
         upSellDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        upSellDialog.setContentView(upSellBinding.getRelativeRoot());
         upSellDialog.setCanceledOnTouchOutside(true);
-        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, upSellSelectedItems);
-        RecyclerView recyclerView = (RecyclerView) upSellBinding.upSellRecycler;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
-        adapter.differ.submitList(course.getUpSellModelList());
-        ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
-        ((View) upSellBinding.proceed).setOnClickListener(new ActionClickListener2(this, course, 1));
-        if (!upSellDialog.isShowing()) {
-            upSellDialog.show();
-        }
+        upSellBinding = AppUtils.showUpSellSheet(this, upSellDialog, course, upSellSelectedItems, new ActionClickListener2(this, course, 1));
     }
 
     /**

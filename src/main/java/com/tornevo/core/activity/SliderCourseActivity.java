@@ -146,15 +146,7 @@ public class SliderCourseActivity extends CheckoutActivity implements CourseUpSe
     /** The course's up-sells to check; the proceed button (ItemClickListener 5) orders the course with them. */
     public void showUpSells() {
         upsellItems = new HashMap<>();
-        upSellBinding = CourseUpsellDialogBinding.inflate(getLayoutInflater());
-        upsellDialog.setContentView(upSellBinding.getRelativeRoot());
-        CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, upsellItems);
-        ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(adapter);
-        adapter.differ.submitList(course.getUpSellModelList());
-        ((TextView) upSellBinding.finalPrice).setText("Total Price : ₹ " + course.getPrice());
-        ((View) upSellBinding.proceed).setOnClickListener(new ItemClickListener(this, course, 5));
-        upsellDialog.show();
+        upSellBinding = AppUtils.showUpSellSheet(this, upsellDialog, course, upsellItems, new ItemClickListener(this, course, 5));
     }
 
     /** Keeps the up-sells checked on the sheet by id, and shows the course price plus theirs. */
