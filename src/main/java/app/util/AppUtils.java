@@ -96,7 +96,6 @@ import java.util.Map;
 
 import app.adapter.CourseUpSellAdapter;
 import app.ui.binding.CourseUpsellDialogBinding;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 import java.util.StringTokenizer;
 import java.util.TimeZone;
@@ -1481,7 +1480,7 @@ public final class AppUtils {
      * selected, the course price as the total, and proceed on its button. Returns the sheet's views.
      */
     public static <A extends Activity & CourseUpSellAdapter.OnUpSellActionListener> CourseUpsellDialogBinding showUpSellSheet(
-            A activity, BottomSheetDialog dialog, CourseModel course, Map<String, String> selected, View.OnClickListener proceed) {
+            A activity, android.app.Dialog dialog, CourseModel course, Map<String, String> selected, View.OnClickListener proceed) {
         CourseUpsellDialogBinding binding = CourseUpsellDialogBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(binding.getRelativeRoot());
         CourseUpSellAdapter adapter = new CourseUpSellAdapter(activity, course, selected);
