@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ClickDispatcher2;
 
 import com.bharticoncept.R;
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 
@@ -19,7 +20,8 @@ import java.util.List;
 
 /**
  * The sections of a test, each a header that opens or closes the list of its questions
- * (ClickDispatcher2 case 11). Questions are numbered by their place in the whole test; on the
+ * (ClickDispatcher2 case 11). Questions are numbered by their place in the whole test, and a
+ * tap on one moves TestActivity to it; items are the rows of the question list. On the
  * second tab (selectedTab 1) a section shows its translated questions where it has them.
  */
 public final class ExpandableAdapter extends RecyclerView.Adapter<ExpandableAdapter.ExpandableViewHolder> {
@@ -56,7 +58,10 @@ public final class ExpandableAdapter extends RecyclerView.Adapter<ExpandableAdap
                 int number = questions.indexOf(question);
                 TextView row = new TextView(holder.itemView.getContext());
                 row.setPadding(0, 8, 0, 8);
-                row.setText("Q" + ((number >= 0 ? number : i) + 1));
+                int index = number >= 0 ? number : i;
+                row.setText("Q" + (index + 1));
+                // A question row goes to its question, as the question list's rows do.
+                row.setOnClickListener(v -> ((TestActivity) v.getContext()).onNavigationItemSelected(index));
                 holder.childLayout.addView(row);
             }
         }

@@ -23,6 +23,7 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.UpdateTestAttemptRequestModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.util.ArrayList;
@@ -49,8 +50,11 @@ import app.util.UserSession;
  * 26 pauses and resumes. A tap on the hint over the questions hides it (ActionClickListener 6). A
  * tap on an option picks it; ViewClickListener 26 marks the current question for review (the
  * star); previous and next, and the question list (TestNavAdapter2, or by section through
- * TestTabClickListener), move between questions. Submitting, or the clock reaching 00:00, sends
- * the attempt; with its solutions the result (TestResultFragment) replaces the test.
+ * TestTabClickListener), move between questions; the time spent on each question is counted by
+ * the clock. The attempt is kept on the device (TestSeriesViewModel) as it is answered and once
+ * submitted: test mode 2 resumes it, test mode 3 shows its result. Submitting, or the clock
+ * reaching 00:00, sends the attempt; with its solutions the result (TestResultFragment) replaces
+ * the test.
  */
 public class TestActivity extends CheckoutActivity {
     /** Read by ActionClickListener before it uses this screen. */
@@ -68,9 +72,10 @@ public class TestActivity extends CheckoutActivity {
     public RecyclerView questionNav;
     public TestNavAdapter2 navAdapter;
     /** The rows of the question list: each question with its state. */
-    public List<TestNavModel> navItems = new ArrayList<>();
+    public ArrayList<TestNavModel> navItems = new ArrayList<>();
 
     public TestViewModel testViewModel;
+    public TestSeriesViewModel testSeriesViewModel;
     public TestTitleModel test;
     public List<TestSectionModel> testSections = new ArrayList<>();
     public List<TestQuestionModel> testQuestions = new ArrayList<>();
@@ -84,6 +89,8 @@ public class TestActivity extends CheckoutActivity {
     public boolean isTimerRunning;
     /** The time left, in milliseconds; at first the selected test's time in minutes. */
     public long timeLeft;
+    /** The time left when the current question was shown. */
+    public long questionShownAt;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,9 +107,15 @@ public class TestActivity extends CheckoutActivity {
         optionList = findViewById(R.id.option_list);
         questionNav = findViewById(R.id.question_nav);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         test = testViewModel.getSelectedTestTitle();
-        if (test != null && test.getTime() != null && test.getTime().matches("\\d+")) {
-            timeLeft = Long.parseLong(test.getTime()) * 60000L;
+        // A time may be written in parts ("30+15", "30,15"), summed as TestTitleAdapter shows it.
+        if (test != null && test.getTime() != null) {
+            for (String part : test.getTime().split("[+,]")) {
+                if (part.trim().matches("\\d+")) {
+                    timeLeft += Long.parseLong(part.trim()) * 60000L;
+                }
+            }
         }
         playPauseButton.setOnClickListener(new ClickDispatcher(this, 26));
         starIcon.setOnClickListener(new ViewClickListener(this, 26));
@@ -116,7 +129,7 @@ public class TestActivity extends CheckoutActivity {
         questionNav.setAdapter(navAdapter);
         TextView allTab = findViewById(R.id.tab_questions);
         TextView sectionTab = findViewById(R.id.tab_sections);
-        sectionTab.setOnClickListener(new TestTabClickListener(new TabClickHandler(this), allTab, sectionTab, new ArrayList(), questionNav));
+        sectionTab.setOnClickListener(new TestTabClickListener(new TabClickHandler(this), allTab, sectionTab, navItems, questionNav));
         allTab.setOnClickListener(v -> {
             selectedTab = 0;
             allTab.setTextSize(16.0F);
@@ -129,12 +142,21 @@ public class TestActivity extends CheckoutActivity {
         testViewModel.questionSections.observe(this, this::showQuestions);
         testViewModel.solutions.observe(this, this::showResult);
         if (savedInstanceState == null) {
+            TestPaperModel kept = testSeriesViewModel.getTestAttempt(test);
+            if (testSeriesViewModel.getTestMode() == 3 && kept != null) {
+                // The submitted attempt's result, with the solutions.
+                testSections = kept.getTestSectionModelArrayList();
+                testViewModel.fetchSolutions(test);
+                return;
+            }
             Fragment fragment = new TestTermsFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(R.id.test_fragment_container, fragment).commit();
-            // A test without a question URL is not published (DialogActionClickListener 15): it
-            // has no questions to load.
-            if (!AppUtils.isNullOrEmpty(test.getTestQuestionUrl())) {
+            // A kept attempt resumes (test mode 2) with its answers; a test without a question
+            // URL is not published (DialogActionClickListener 15): it has no questions to load.
+            if (testSeriesViewModel.getTestMode() == 2 && kept != null) {
+                showQuestions(kept.getTestSectionModelArrayList());
+            } else if (!AppUtils.isNullOrEmpty(test.getTestQuestionUrl())) {
                 testViewModel.fetchQuestions(test);
             }
         }
@@ -195,6 +217,20 @@ public class TestActivity extends CheckoutActivity {
     public void updateQuestionState(int state) {
         currentQuestion.setState(state);
         refreshQuestionList();
+        keepAttempt(false);
+    }
+
+    /** Keeps the attempt on the device by the test's id; a submitted one is complete. */
+    public void keepAttempt(boolean completed) {
+        testSeriesViewModel.setTestAttempt(new TestPaperModel(test.getId(), test.getMarks(), testSections, completed));
+    }
+
+    /** Adds the clock's time since the current question was shown to the time spent on it. */
+    public void countQuestionTime() {
+        if (currentQuestion != null) {
+            currentQuestion.setTimeConsumed(currentQuestion.getTimeConsumed() + (int) ((questionShownAt - timeLeft) / 1000));
+        }
+        questionShownAt = timeLeft;
     }
 
     /** Moves to the question at the given position of the list, and shows it with its options. */
@@ -202,6 +238,7 @@ public class TestActivity extends CheckoutActivity {
         if (index < 0 || index >= testQuestions.size()) {
             return;
         }
+        countQuestionTime();
         currentIndex = index;
         currentQuestion = testQuestions.get(index);
         if (currentQuestion.getState() == 0) {
@@ -237,6 +274,7 @@ public class TestActivity extends CheckoutActivity {
             currentQuestion.setState(2);
         }
         onNavigationItemSelected(currentIndex);
+        keepAttempt(false);
     }
 
     /** The question list shows each question's state again. */
@@ -253,6 +291,7 @@ public class TestActivity extends CheckoutActivity {
      * written), and the questions marked for review.
      */
     public void submitTest() {
+        countQuestionTime();
         Map<String, String> answers = new LinkedHashMap<>();
         List<String> marked = new ArrayList<>();
         for (TestQuestionModel question : testQuestions) {
@@ -271,13 +310,17 @@ public class TestActivity extends CheckoutActivity {
                 test.getId(), test.getTestSeriesId(), answers, marked), this);
     }
 
-    /** The attempt was sent: the clock stops and the result, with the solutions, replaces the test. */
+    /**
+     * The attempt was sent (or a kept one is seen again): the clock stops, the attempt is kept as
+     * complete and the result, with the solutions, replaces the test.
+     */
     public void showResult(List<TestQuestionSolutionModel> solutions) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
         isTimerRunning = false;
         TestPaperModel paper = new TestPaperModel(test.getId(), test.getMarks(), testSections, true);
+        testSeriesViewModel.setTestAttempt(paper);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.test_fragment_container, new TestResultFragment(paper, solutions, new ArrayList<>())).commit();
     }

@@ -106,4 +106,8 @@ public class TestQuestionModel implements Serializable {
     public int getTimeConsumed() {
         return timeConsumed;
     }
+
+    public void setTimeConsumed(int timeConsumed) {
+        this.timeConsumed = timeConsumed;
+    }
 }

@@ -47,7 +47,7 @@ import retrofit2.Call;
  * quizzes; the subjects of a series; the tests, PDF tests and subjective tests of a series; the
  * attempts of a test; and the offline test form. The series lists last loaded and what was picked
  * on one screen for the next (the series, the test, the subjective test, the test mode) are kept
- * in the app's preferences.
+ * in the app's preferences, and so is the attempt of each test, by its id.
  * The test mode is 1 for a new attempt, 2 to resume one and 3 to see a finished one.
  */
 public class TestSeriesViewModel extends ViewModel {
@@ -63,6 +63,7 @@ public class TestSeriesViewModel extends ViewModel {
     private static final String TEST_MODE = "TEST_MODE";
     private static final String HIDE_SOLUTION = "HIDE_SOLUTION";
     private static final String MY_TEST_SERIES = "MY_TEST_SERIES";
+    private static final String TEST_ATTEMPT = "TEST_ATTEMPT_";
 
     private static final Type SERIES = new TypeToken<List<TestSeriesModel>>() {
     }.getType();
@@ -355,17 +356,23 @@ public class TestSeriesViewModel extends ViewModel {
                 });
     }
 
-    /** Whether an attempt of the test is kept on the device; the program keeps none. */
+    /** Whether an attempt of the test is kept on the device (TestActivity keeps it as it is answered and when submitted). */
     public boolean isTestAttemptPresent(TestTitleModel title) {
-        return false;
+        return getTestAttempt(title) != null;
     }
 
     public TestPaperModel getTestAttemptPresent(TestTitleModel title) {
-        return null;
+        return getTestAttempt(title);
     }
 
+    /** The attempt of the test kept on the device, by test id (null when there is none). */
     public TestPaperModel getTestAttempt(TestTitleModel title) {
-        return null;
+        return Selections.get(TEST_ATTEMPT + title.getId(), TestPaperModel.class);
+    }
+
+    /** Keeps the attempt (the paper with its answers, complete once submitted) by its test id. */
+    public void setTestAttempt(TestPaperModel paper) {
+        Selections.put(TEST_ATTEMPT + paper.getId(), paper);
     }
 
     public int getTestMode() {

@@ -108,22 +108,31 @@ public class TestViewModel extends ViewModel {
         ApiCallback.api().postEndTestAttempt(attempt).enqueue(new ApiCallback<TestAttemptServerResponseModel>(view) {
             @Override
             void onSuccess(TestAttemptServerResponseModel body) {
-                ApiCallback.api().getTestQuestionSolutions(test.getTestSolutionsUrl()).enqueue(new ApiCallback<List<TestQuestionSolutionModel>>(null) {
-                    @Override
-                    void onSuccess(List<TestQuestionSolutionModel> body) {
-                        solutions.setValue(body);
-                    }
-
-                    @Override
-                    void onError() {
-                        solutions.setValue(new ArrayList<>());
-                    }
-                });
+                fetchSolutions(test);
             }
 
             @Override
             void onError() {
                 ApiCallback.toast(com.bharticoncept.R.string.server_error);
+            }
+        });
+    }
+
+    /** Loads the solutions at the test's solutions URL; a test with none has no solutions. */
+    public void fetchSolutions(TestTitleModel test) {
+        if (test.getTestSolutionsUrl() == null || test.getTestSolutionsUrl().isEmpty()) {
+            solutions.setValue(new ArrayList<>());
+            return;
+        }
+        ApiCallback.api().getTestQuestionSolutions(test.getTestSolutionsUrl()).enqueue(new ApiCallback<List<TestQuestionSolutionModel>>(null) {
+            @Override
+            void onSuccess(List<TestQuestionSolutionModel> body) {
+                solutions.setValue(body);
+            }
+
+            @Override
+            void onError() {
+                solutions.setValue(new ArrayList<>());
             }
         });
     }

@@ -106,8 +106,9 @@ public class TestsJobTest {
             Screens.tap(Screens.text(test, test.getString(R.string.test_start_hint)));
             assertEquals(View.GONE, test.overlayLayout.getVisibility());
 
-            // The questions come in the order of their ids, by section.
+            // The questions come in the order of their ids, by section; 20 seconds go on the first.
             Screens.text(test, "1. 15 + 27 = ?");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
             Screens.tap(Screens.text(test, "42"));
             Screens.tap(Screens.text(test, "Next"));
             Screens.tap(test.starIcon);
@@ -128,6 +129,7 @@ public class TestsJobTest {
             Screens.text(test, "Correct: 1");
             Screens.text(test, "Incorrect: 1");
             Screens.text(test, "Rank: 3 of 57");
+            Screens.text(test, "Time taken: 20 sec");
             // The solution of a question answered right, from its section in the "Correct" tab.
             tab(test, "Correct");
             View correct = Screens.fragment(test, TestAttemptListFragment.class).getView();
@@ -137,6 +139,12 @@ public class TestsJobTest {
             assertTrue(shadowOf((WebView) solution.findViewById(R.id.solution_text)).getLastLoadDataWithBaseURL().data.contains("15 + 27 makes 42."));
             tab(test, "Top Scorers");
             Screens.text(test, "Meera Iyer");
+
+            // Coming back to the test: its row offers the result kept on the device, which opens again.
+            NewTestTitleActivity again = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            TestActivity result = Screens.open(Screens.tapOpens(again, "View Results", TestActivity.class));
+            Screens.text(result, "Score: 1.5 / 6");
+            Screens.text(result, "Time taken: 20 sec");
         } finally {
             server.put("get/configuration", TestServer.seed("get/configuration"));
             server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
@@ -193,15 +201,18 @@ public class TestsJobTest {
     @Test
     public void aRefusedSubmitKeepsTheTestAndTheClockAtZeroSendsItAgain() {
         StubServer server = TestServer.get();
-        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS));
+        // The test's time in parts, summed: 10 minutes.
+        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS.replace("\"time\":\"10\"", "\"time\":\"7+3\"")));
         server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
         server.put("own/901/solutions", JsonParser.parseString(OWN_SOLUTIONS));
         try {
             MainActivity main = Screens.start();
             TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
             NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            Screens.text(tests, "10 Minutes");
             TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));
             Screens.tap(Screens.text(test, "I Agree"));
+            Screens.tap(Screens.text(test, test.getString(R.string.test_start_hint)));
             Screens.tap(Screens.text(test, "42"));
             int sent = server.posted("Test_Series/end_test_attemptv4").size();
             server.fail("Test_Series/end_test_attemptv4", 500);
@@ -222,13 +233,53 @@ public class TestsJobTest {
     }
 
     @Test
+    public void aTestWithNoSolutionsEndsInItsResultAndASectionRowGoesToItsQuestion() {
+        StubServer server = TestServer.get();
+        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS.replace("\"show_solutions\":\"1\"", "\"show_solutions\":\"0\"")
+                .replace(",\"test_solutions_url\":\"own/901/solutions\"", "")));
+        server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
+        try {
+            MainActivity main = Screens.start();
+            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));
+            Screens.tap(Screens.text(test, "I Agree"));
+            Screens.tap(Screens.text(test, test.getString(R.string.test_start_hint)));
+            Screens.tap(Screens.text(test, "Sections"));
+            Screens.tap(Screens.text(test, "English"));
+            Screens.tap(Screens.text(test, "Q3"));
+            Screens.text(test, "3. The opposite of ancient");
+            Screens.tap(Screens.text(test, "Modern"));
+            Screens.tap(Screens.text(test, "Submit"));
+            Screens.text(test, "Score: 2 / 6");
+            assertTrue(Screens.fragments(test).stream().noneMatch(f -> f instanceof TestAttemptListFragment));
+        } finally {
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+        }
+    }
+
+    @Test
     public void aFreePdfTestOpensInTheViewerAndASubjectiveAnswerSheetUploads() throws Exception {
-        MainActivity main = Screens.start();
-        TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
-        NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
-        tab(tests, "PDFs");
-        Intent pdf = Screens.tapOpens(tests, "SSC CGL Tier 1 previous year paper", PdfViewerActivity.class);
-        assertEquals("https://cdn.example/pdf/tests-pyq-12.pdf", pdf.getStringExtra("url"));
+        StubServer server = TestServer.get();
+        File paper = File.createTempFile("paper", ".pdf");
+        Files.write(paper.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+                + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 300 300] >> endobj\n%" + " ".repeat(1200) + "\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
+        JsonObject titles = TestServer.seed("get/test_titleV2").deepCopy();
+        titles.getAsJsonArray("test_pdf").get(1).getAsJsonObject().addProperty("pdf_url", paper.toURI().toString());
+        server.put("get/test_titleV2", titles);
+        NewTestTitleActivity tests;
+        try {
+            MainActivity main = Screens.start();
+            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            tab(tests, "PDFs");
+            // The viewer opens the test's own file and reads its pages.
+            PdfViewerActivity viewer = Screens.open(Screens.tapOpens(tests, "SSC CGL Tier 1 previous year paper", PdfViewerActivity.class));
+            assertEquals(paper.toURI().toString(), viewer.pdfUrl);
+            TestServer.await(() -> viewer.binding.primaryFab.isShown());
+        } finally {
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+        }
 
         tab(tests, "Subjective");
         TestSubjectiveActivity subjective = Screens.open(Screens.tapOpens(tests, "Descriptive writing practice set 1", TestSubjectiveActivity.class));
