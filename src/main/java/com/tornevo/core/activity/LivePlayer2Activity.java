@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,9 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.firebase.database.DataSnapshot;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityLivePlayer2Binding;
 import com.tornevo.core.databinding.ContentLiveQuizBinding;
@@ -23,9 +26,12 @@ import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import app.adapter.LiveChatAdapter;
+import app.listeners.ActivityActionListener;
 import app.listeners.DialogActionClickListener;
 import app.listeners.LiveChatClickListener2;
 import app.listeners.LivePlayerTicker;
@@ -40,7 +46,9 @@ import lists.ListModel;
  * (0), starts the player from the preview (1) and shows or hides the chat (2); LivePlayerTicker
  * shows the playing time every second. The class's YouTube video ("url") is cued in the player
  * fragment, which shows once the preview's play button is tapped. The class's live quiz
- * ("live_quiz_id") is answered by tapping an option (ClickListener 2).
+ * ("live_quiz_id") is answered by tapping an option (ClickListener 2). The chat is read under
+ * "liveCourseID"; the chat mode (ActivityActionListener kind 2) shows everyone's chat or the
+ * user's own. A class that is not a YouTube one ("ytFlag" other than 1) plays in ExoLiveActivity.
  */
 public class LivePlayer2Activity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     /** Read by ClickListener before it uses this screen. */
@@ -71,6 +79,8 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
     /** Comments are sent at most once per comment delay. */
     public boolean canSendComment = true;
     public List<LiveChatModel> chatMessages = new ArrayList<>();
+    /** Everyone's messages, as the database holds them; chatMessages are the ones the chat mode shows. */
+    public List<LiveChatModel> allChatMessages = new ArrayList<>();
     public LiveChatAdapter chatAdapter;
     /** The report dialog's views. */
     public ListModel quizBinding;
@@ -83,6 +93,11 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().getIntExtra("ytFlag", 1) != 1) {
+            startActivity(new Intent(getIntent()).setClass(this, ExoLiveActivity.class));
+            finish();
+            return;
+        }
         binding = ActivityLivePlayer2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context = this;
@@ -99,6 +114,12 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
         binding.chatLayout.sendButton.setOnClickListener(new LiveChatClickListener2(this, 0));
         binding.playButton.setOnClickListener(new LiveChatClickListener2(this, 1));
         binding.chatLayout.chatToggleText.setOnClickListener(new LiveChatClickListener2(this, 2));
+        List<String> chatModes = Arrays.asList("All Chat", "Self Chat");
+        MaterialSpinner chatModeChoice = new MaterialSpinner(this);
+        chatModeChoice.setItems(chatModes);
+        chatModeChoice.setOnItemSelectedListener(new ActivityActionListener(this, chatModes, 2));
+        binding.chatLayout.chatView.addView(chatModeChoice, 0);
+        chatViewModel.getLiveChats(liveId).observe(this, this::showChat);
         AppUtils.loadThumbnail(this, binding.previewImage, getIntent().getStringExtra("image"));
         YouTubePlayerSupportFragmentX playerFragment = YouTubePlayerSupportFragmentX.newInstance();
         getSupportFragmentManager().beginTransaction().replace(binding.playerContainer.getId(), playerFragment).commitNow();
@@ -152,8 +173,31 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
         seconds = String.valueOf(time % 60);
     }
 
-    /** Shows the chat again after the chat mode changed. */
+    /**
+     * The class's chat as the database holds it, as LivePlayer1Activity shows it; once the user's own
+     * comment has arrived, the input is cleared.
+     */
+    public void showChat(DataSnapshot chat) {
+        allChatMessages.clear();
+        for (DataSnapshot child : chat.getChildren()) {
+            allChatMessages.add(child.getValue(LiveChatModel.class));
+        }
+        if (!allChatMessages.isEmpty() && Objects.equals(loginManager.getUserId(), allChatMessages.get(allChatMessages.size() - 1).getUserId())) {
+            binding.chatLayout.commentInput.setText("");
+        }
+        refreshChat();
+        binding.chatLayout.chatRecycler.scrollToPosition(chatMessages.size() - 1);
+    }
+
+    /** Shows the chat again after the chat mode changed: everyone's messages, or in chat mode "2" the user's own. */
     public void refreshChat() {
+        chatMessages.clear();
+        for (LiveChatModel message : allChatMessages) {
+            if (!"2".equals(chatMode) || Objects.equals(loginManager.getUserId(), message.getUserId())) {
+                chatMessages.add(message);
+            }
+        }
+        chatAdapter.messages = chatMessages;
         chatAdapter.notifyDataSetChanged();
     }
 

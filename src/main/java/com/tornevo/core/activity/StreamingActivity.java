@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -115,7 +116,12 @@ public class StreamingActivity extends CheckoutActivity implements QuizTitleView
         super.onDestroy();
     }
 
+    /** Plays the address; with none (a failed quality list and no download link) the user is told. */
     public void playStream(String url) {
+        if (AppUtils.isNullOrEmpty(url)) {
+            Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
+            return;
+        }
         player.setMediaItem(MediaItem.fromUri(url));
         player.prepare();
         player.play();

@@ -9,6 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityVideoDownloadBinding;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.NewDownloadModel;
@@ -29,6 +33,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.CheckoutActivity;
 import app.listeners.ClickDispatcher3;
 import app.listeners.VideoDownloadClickListener;
+import app.util.ApiKeys;
 import app.util.AppUtils;
 import app.view.QuizTitleView;
 
@@ -36,11 +41,14 @@ import app.view.QuizTitleView;
  * Plays the recorded class selected in the record view model and offers it for download in two
  * qualities (ClickDispatcher 3 kind 1 asks for storage, then continueWithStorage hands it to the
  * downloads). VideoDownloadClickListener opens its quiz (0) or all comments (1);
- * ActionClickListener 9 sends a comment.
+ * ActionClickListener 9 sends a comment. A YouTube class ("yt_flag" 1) is cued in the YouTube
+ * player fragment, as YoutubePlayerActivity cues it, in place of ExoPlayer.
  */
 public class VideoDownloadActivity extends CheckoutActivity implements QuizTitleView {
     public ActivityVideoDownloadBinding binding;
     public ExoPlayer player;
+    /** The YouTube player of a YouTube class, once the player fragment has made it. */
+    public YouTubePlayer youTubePlayer;
     public UserSession loginManager;
     /** Tells whether the user may comment. */
     public VideoRecordViewModel userModel;
@@ -86,9 +94,32 @@ public class VideoDownloadActivity extends CheckoutActivity implements QuizTitle
             videoId = videoModel.getId();
             commentKey = videoModel.getId();
             binding.titleText.setText(videoModel.getTitle());
-            player.setMediaItem(MediaItem.fromUri(videoModel.getFileLink()));
-            player.prepare();
+            if (videoModel.getYtFlag() == 1) {
+                cueYoutubeVideo(videoModel.getFileLink());
+            } else {
+                player.setMediaItem(MediaItem.fromUri(videoModel.getFileLink()));
+                player.prepare();
+            }
         }
+    }
+
+    /** Shows the YouTube player in place of ExoPlayer's and cues the video id in it. */
+    private void cueYoutubeVideo(String youtubeVideoId) {
+        binding.playerView.setVisibility(View.GONE);
+        findViewById(R.id.youtube_player_view).setVisibility(View.VISIBLE);
+        YouTubePlayerSupportFragmentX playerFragment = YouTubePlayerSupportFragmentX.newInstance();
+        getSupportFragmentManager().beginTransaction().replace(R.id.youtube_player_view, playerFragment).commitNow();
+        playerFragment.initialize(ApiKeys.YOUTUBE_API_KEY, new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player) {
+                youTubePlayer = player;
+                player.cueVideo(youtubeVideoId);
+            }
+
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+            }
+        });
     }
 
     @Override

@@ -12,10 +12,12 @@ import com.tornevo.core.databinding.ActivityYoutubePlayerBinding;
 
 import app.listeners.ClickDispatcher3;
 import app.util.ApiKeys;
+import app.util.AppUtils;
 
 /**
  * A video, started with its "title" and either its YouTube "videoId" or its "url"; the share
- * button is ClickDispatcher3 kind 2. A YouTube video is cued in the player fragment.
+ * button is ClickDispatcher3 kind 2. A YouTube video is cued in the player fragment: the
+ * "videoId", or where none is sent (a slider banner) the video of a YouTube "url".
  */
 public class YoutubePlayerActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     public ActivityYoutubePlayerBinding binding;
@@ -33,6 +35,9 @@ public class YoutubePlayerActivity extends AppCompatActivity implements YouTubeP
         videoTitle = getIntent().getStringExtra("title");
         videoUrl = getIntent().getStringExtra("url");
         youtubeVideoId = getIntent().getStringExtra("videoId");
+        if (youtubeVideoId == null && AppUtils.isYoutubeUrl(videoUrl)) {
+            youtubeVideoId = AppUtils.extractYoutubeId(videoUrl);
+        }
         isYoutubeVideo = youtubeVideoId != null;
         binding.name.setText(videoTitle);
         binding.share.setOnClickListener(new ClickDispatcher3(this, 2));

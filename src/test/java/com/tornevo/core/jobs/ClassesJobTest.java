@@ -2,16 +2,18 @@ package com.tornevo.core.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.youtube.player.internal.PlayerWrapper;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.R;
@@ -33,7 +35,11 @@ import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.activity.YoutubePlayerActivity;
+import com.tornevo.core.model.LiveChatModel;
+
+import app.fragments.HomeFragment4;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,7 +90,9 @@ public class ClassesJobTest {
                 + " 'file_link': '', 'quiz_title_id': '0', 'media_id': 'm76', 'subjectid': '71', 'topicid': '72'},"
                 + " {'id': '77', 'course_id': '3', 'title': 'Pipes: practice', 'material_type': 'VIDEO', 'yt_flag': 0, 'file_link': '',"
                 + " 'quiz_title_id': '0', 'download_link': 'https://cdn.example/rec/77-hd.mp4',"
-                + " 'download_link2': 'https://cdn.example/rec/77-sd.mp4', 'subjectid': '71', 'topicid': '72'}");
+                + " 'download_link2': 'https://cdn.example/rec/77-sd.mp4', 'subjectid': '71', 'topicid': '72'},"
+                + " {'id': '79', 'course_id': '3', 'title': 'Pipes: the lesson on YouTube', 'material_type': 'VIDEO', 'yt_flag': 1,"
+                + " 'file_link': 'Pc7Yt4Lm2Qs', 'quiz_title_id': '0', 'subjectid': '71', 'topicid': '72'}");
         serve("get/getHlsQualtiesFromMediaId", "{'res': 360, 'url': 'https://cdn.example/hls/m76/360.m3u8'},"
                 + " {'res': 720, 'url': 'https://cdn.example/hls/m76/720.m3u8'}");
         MyCourseActivity course = boughtCourse();
@@ -108,14 +116,52 @@ public class ClassesJobTest {
         assertEquals("https://cdn.example/rec/77-hd.mp4", playing(player.player));
         pick(player.findViewById(R.id.spinner), "Low Quality");
         assertEquals("https://cdn.example/rec/77-sd.mp4", playing(player.player));
+
+        Screens.tap(Screens.text(records, "Pipes: the lesson on YouTube"));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.player1));
+        VideoDownloadActivity youtube = Screens.open(Screens.next(records));
+        assertEquals("Pc7Yt4Lm2Qs", ((PlayerWrapper) youtube.youTubePlayer).getVideoId());
+    }
+
+    /** A class whose quality list fails and that has no download link of its own says so, and plays nothing. */
+    @Test
+    public void aFailedQualityListSaysSo() {
+        serve("get/livecourseclassbycoursesubtopconceptapiv3", "{'id': '76', 'course_id': '3', 'title': 'Pipes: the shortcut',"
+                + " 'material_type': 'VIDEO', 'yt_flag': 0, 'file_link': '', 'quiz_title_id': '0', 'media_id': 'm76'}");
+        replaced.add("get/getHlsQualtiesFromMediaId");
+        TestServer.get().fail("get/getHlsQualtiesFromMediaId", 500);
+        MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Railway Mathematics"));
+        PaidCourseRecordActivity records = Screens.open(Screens.next(course));
+        Screens.tap(Screens.text(records, "Pipes: the shortcut"));
+        StreamingActivity player = Screens.open(Screens.next(records));
+        assertEquals(player.getString(R.string.something_went_wrong_), ShadowToast.getTextOfLatestToast());
+        assertNull(player.player.getCurrentMediaItem());
+    }
+
+    /** The seed's course 3, bought, opens to the seed's own classes. */
+    @Test
+    public void theSeedsBoughtCourseOpensToItsClassList() {
+        MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Railway Mathematics"));
+        PaidCourseRecordActivity records = Screens.open(Screens.next(course));
+        assertTrue(Screens.shows(records, "Profit and Loss: cost and selling price"));
     }
 
     @Test
-    public void aBoughtCoursesLiveClassCuesItsVideoInTheYoutubePlayer() {
+    public void aBoughtCoursesLiveClassPlaysItsStreamOrCuesItsVideoWithItsChat() {
         answer("get/live_upcoming_course_classv2", "{'status': 200, 'data': {'upcoming': [], 'live': [{'id': '75', 'course_id': '3',"
                 + " 'video_id': '75', 'title': 'Time and Work live', 'file_link': 'Tw9Lk3Pq7Zx', 'yt_flag': 1, 'chat_status': '1',"
-                + " 'live_status': '1', 'app_status': '1'}]}}");
+                + " 'live_status': '1', 'app_status': '1'}, {'id': '78', 'course_id': '3', 'video_id': '78', 'title': 'Pipes live',"
+                + " 'file_link': 'https://cdn.example/live/78.m3u8', 'yt_flag': 0, 'chat_status': '1', 'live_status': '1', 'app_status': '1'}]}}");
+        FirebaseDatabase.getInstance().getReference().child("liveChats").child("75").push()
+                .setValue(new LiveChatModel("9102", "Rahul M", "Is the answer 12 days?", 1765700000000L));
         MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Pipes live"));
+        Activity handing = Screens.open(Screens.next(course));
+        ExoLiveActivity stream = Screens.open(Screens.next(handing));
+        assertEquals("https://cdn.example/live/78.m3u8", playing(stream.player));
+
         Screens.tap(Screens.text(course, "Time and Work live"));
         LivePlayer2Activity player = Screens.open(Screens.next(course));
         Screens.tap(player.binding.playButton);
@@ -129,6 +175,27 @@ public class ClassesJobTest {
         Screens.tap(player.quizBinding.firstOption);
         Screens.tap(player.quizBinding.confirmButton);
         assertEquals(player.getString(R.string.report_content_moderator), ShadowToast.getTextOfLatestToast());
+
+        assertTrue(Screens.shows(player, "Is the answer 12 days?"));
+        player.binding.chatLayout.commentInput.setText("Sir, one more example please");
+        Screens.tap(player.binding.chatLayout.sendButton);
+        assertEquals("", player.binding.chatLayout.commentInput.getText().toString());
+        assertTrue(Screens.shows(player, "Sir, one more example please"));
+        pick((MaterialSpinner) Screens.text(player, "All Chat"), "Self Chat");
+        assertFalse(Screens.shows(player, "Is the answer 12 days?"));
+        assertTrue(Screens.shows(player, "Sir, one more example please"));
+    }
+
+    /** A slider banner with a YouTube address cues that video. */
+    @Test
+    public void aYoutubeBannerCuesItsVideo() {
+        serve("get/slider", "{'itemid': '0', 'title': 'Railway maths in 10 minutes', 'typeflag': '3',"
+                + " 'url': 'https://www.youtube.com/watch?v=Bn5Xk2Lq9Wd'}");
+        MainActivity main = Screens.start();
+        ViewGroup pages = (ViewGroup) Screens.fragment(main, HomeFragment4.class).sliderView.getChildAt(0);
+        Screens.tap(pages.getChildAt(0));
+        YoutubePlayerActivity youtube = Screens.open(Screens.next(main));
+        assertEquals("Bn5Xk2Lq9Wd", ((PlayerWrapper) youtube.youTubePlayer).getVideoId());
     }
 
     @Test
