@@ -157,6 +157,9 @@ public class ClassesJobTest {
         FirebaseDatabase.getInstance().getReference().child("liveChats").child("75").push()
                 .setValue(new LiveChatModel("9102", "Rahul M", "Is the answer 12 days?", 1765700000000L));
         MyCourseActivity course = boughtCourse();
+        // The "Live" tab: its label's TabView takes the tap (it has no click listener for Screens.tap to find).
+        ((View) Screens.text(course, "Live").getParent()).performClick();
+        Screens.settle();
         Screens.tap(Screens.text(course, "Pipes live"));
         Activity handing = Screens.open(Screens.next(course));
         ExoLiveActivity stream = Screens.open(Screens.next(handing));
