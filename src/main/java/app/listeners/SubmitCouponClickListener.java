@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
@@ -13,7 +15,7 @@ import com.bharticoncept.R;
 
 /**
  * The submit button of a payment sheet's coupon field; kind picks the screen that owns the sheet
- * (2 Google Drive courses, 3 renewal of a purchase, 5 teacher details). A blank coupon only shows
+ * (1 paid courses, 2 Google Drive courses, 3 renewal of a purchase, 4 instalments, 5 teacher details). A blank coupon only shows
  * the coupon alert; otherwise the discount is asked for the item type and id given here.
  */
 public final class SubmitCouponClickListener implements View.OnClickListener {
@@ -33,6 +35,15 @@ public final class SubmitCouponClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 1: {
+                CourseActivity activity = (CourseActivity) host;
+                EditText coupon = (EditText) activity.paymentsBinding.couponInput;
+                if (isBlank(coupon)) {
+                    return;
+                }
+                activity.paymentViewModel.discount(activity, request(coupon));
+                return;
+            }
             case 2: {
                 GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) host;
                 if (isBlank(activity.couponEditText)) {
@@ -48,6 +59,15 @@ public final class SubmitCouponClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.discountHelper.discount(activity, request(coupon));
+                return;
+            }
+            case 4: {
+                CourseInstallmentActivity activity = (CourseInstallmentActivity) host;
+                EditText coupon = (EditText) activity.paymentDialogBinding.couponInput;
+                if (isBlank(coupon)) {
+                    return;
+                }
+                activity.discountConfig.discount(activity, request(coupon));
                 return;
             }
             default: {

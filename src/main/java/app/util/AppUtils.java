@@ -1232,6 +1232,7 @@ public final class AppUtils {
         } else {
             binding.priceText.setText(AppUtils.formatRupees(courseActivePrice));
         }
+        binding.basePriceText.setText(binding.priceText.getText());
 
         if (model != null) {
             if (isNullOrEmpty(model.getImage())) {

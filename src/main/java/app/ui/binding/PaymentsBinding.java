@@ -37,7 +37,7 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final LinearLayout applyCouponLayout;
 
-    /** Same as priceText: the price the coupon is worked out from, as the checkout screens read it. */
+    /** The price the coupon is worked out from, as the checkout screens read it; looked up by id in the constructor. */
     public final TextView basePriceText;
 
     public final LinearLayout checkingGroup;
@@ -271,7 +271,7 @@ public final class PaymentsBinding implements ViewBinding {
         this.appliedCouponLayout = appliedCouponLayout;
         this.applyCouponButton = applyCouponButton;
         this.applyCouponLayout = applyCouponLayout;
-        this.basePriceText = priceText;
+        this.basePriceText = rootView.findViewById(R.id.base_price_text);
         this.checkingGroup = checkingGroup;
         this.closeButton = closeButton;
         this.couponAppliedLayout = couponAppliedLayout;

@@ -39,6 +39,7 @@ import app.listeners.MultiActionClickListener;
 import listeners.PaymentClickListener;
 import listeners.PaymentOptionClickListener;
 import app.listeners.PlayerOptionClickAlt;
+import app.listeners.SubmitCouponClickListener;
 import com.tornevo.core.utils.FragmentHelper;
 import network.NetworkUtils;
 import app.util.AppUtils;
@@ -346,6 +347,8 @@ public final class a_2 implements View.OnClickListener {
                                                 String courseThumbnail = thumbnailCourseModel.getCourseThumbnail();
                                                 Intrinsics.checkNotNullExpressionValue(courseThumbnail, "courseModel.courseThumbnail");
                                                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker, courseThumbnail);
+                                                // A coupon kept from another course's sheet is not sent with these instalments.
+                                                courseInstallmentActivity.discountConfig.resetDiscountModel();
                                                 courseInstallmentActivity.paymentDialogBinding = PaymentsBinding.inflate(courseInstallmentActivity.getLayoutInflater());
                                                 BottomSheetDialog newDialog = courseInstallmentActivity.bottomSheetDialog = new BottomSheetDialog(courseInstallmentActivity);
                                                 PaymentsBinding contentBinding = courseInstallmentActivity.paymentDialogBinding;
@@ -360,6 +363,7 @@ public final class a_2 implements View.OnClickListener {
                                                             PaymentsBinding payBinding = courseInstallmentActivity.paymentDialogBinding;
                                                             if (payBinding != null) {
                                                                 ((LinearLayout) payBinding.payNowLayout).setOnClickListener(new PaymentClickListener(courseInstallmentActivity, courseId, purchaseType, courseName, amount, courseInstallmentActivity));
+                                                                ((LinearLayout) payBinding.proceedLayout).setOnClickListener(new SubmitCouponClickListener(courseInstallmentActivity, purchaseType, courseId, 4));
                                                                 if (courseInstallmentActivity.discountConfig.isDiscountEnabled()) {
                                                                     PaymentsBinding discountTextBinding = courseInstallmentActivity.paymentDialogBinding;
                                                                     if (discountTextBinding != null) {

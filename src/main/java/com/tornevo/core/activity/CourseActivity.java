@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,11 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityCourseBinding;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.CourseUpSellModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.adapter.CoursePricingPlanAdapter;
@@ -32,16 +35,19 @@ import app.fragments.CourseFragment;
 import app.listeners.CheckoutActivity;
 import app.listeners.DialogActionClickListener;
 import app.listeners.DispatchClickListener;
+import app.listeners.SubmitCouponClickListener;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.CourseUpsellDialogBinding;
+import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
+import app.view.DetailActionListener;
 
 /**
  * The paid courses, opened from a home tile: the course tabs (CourseFragment) in R.id.layout. A
  * course opens in its detail screen (CourseDetailFragment4) or, when bought, in MyCourseActivity.
  * Started with "screenName" "SEARCH", it shows the course picked in the search directly.
  */
-public class CourseActivity extends CheckoutActivity implements CoursePricingPlanAdapter.PlanClickListener, CourseUpSellAdapter.OnUpSellActionListener {
+public class CourseActivity extends CheckoutActivity implements DetailActionListener, CoursePricingPlanAdapter.PlanClickListener, CourseUpSellAdapter.OnUpSellActionListener {
     public ActivityCourseBinding binding;
     /** 1 when the book is bought with the course. */
     public int isBookSelected;
@@ -54,6 +60,9 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
     public CourseUpsellDialogBinding upSellBinding;
     /** The payment-failed dialog, shown by DelayedAction 2. */
     public Dialog dialog;
+    /** The payment sheet and its views. */
+    public BottomSheetDialog paymentSheet;
+    public PaymentsBinding paymentsBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -132,7 +141,7 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
      * Buys the course with the given pricing plan ("-1" for none): its up-sells to choose first
      * (DispatchClickListener 0 goes on to payment), or its book to take or leave
      * (app.listeners.CourseActionListener 1 orders it with the course, DialogActionClickListener 1
-     * buys the course alone), else the checkout at the plan's price.
+     * buys the course alone), else the payment sheet at the plan's price.
      */
     public void openPricingDialog(CourseModel course, String pricingPlanId) {
         preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).remove("COURSE_UPSELL_ITEMS").apply();
@@ -146,8 +155,8 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
             android.support.v4.media.CommonCalls.showSheet(bookBinding, bookDialog, true);
             ((TextView) bookBinding.title).setText(course.getBookModel().getTitle());
             ((TextView) bookBinding.price).setText(course.getBookModel().getPrice());
-            ((Button) bookBinding.primaryButton).setOnClickListener(new app.listeners.CourseActionListener(this, bookDialog, course, 1));
-            ((Button) bookBinding.secondaryButton).setOnClickListener(new DialogActionClickListener(this, bookDialog, course, 1));
+            ((Button) bookBinding.secondaryButton).setOnClickListener(new app.listeners.CourseActionListener(this, bookDialog, course, 1));
+            ((Button) bookBinding.primaryButton).setOnClickListener(new DialogActionClickListener(this, bookDialog, course, 1));
             bookDialog.show();
         } else {
             String price = course.getPrice();
@@ -178,12 +187,38 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
         if (bottomSheetDialog.isShowing()) {
             bottomSheetDialog.dismiss();
         }
+        // The payment sheet shows the saved plan's price when the saved id matches it.
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
         openPricingDialog(course, plan.getId());
     }
 
-    /** Opens the checkout for the course at the given price. */
+    /**
+     * Shows the payment sheet for the course, as MainActivity does: its price (the plan's, when one
+     * is chosen), the coupon field (SubmitCouponClickListener 1, answered in showDiscount) and the
+     * pay button, which makes the server's order with the coupon, up-sells and plan kept for it.
+     */
     public void startPayment(int itemId, int itemType, String courseName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
-        startCourseCheckout(activity, itemId, itemType, courseName, Double.parseDouble(price.replace("EMI - ", "")), studyMaterialSelected, bookSelected);
+        paymentViewModel.resetDiscountModel();
+        paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
+        paymentSheet = new BottomSheetDialog(this);
+        paymentSheet.setContentView(paymentsBinding.root);
+        paymentSheet.setCanceledOnTouchOutside(true);
+        AppUtils.bindPaymentDetails(paymentsBinding, details, courseName, Double.parseDouble(price));
+        ((LinearLayout) paymentsBinding.proceedLayout).setOnClickListener(new SubmitCouponClickListener(this, itemType, itemId, 1));
+        ((LinearLayout) paymentsBinding.paymentOptionLayout).setOnClickListener(view -> {
+            paymentSheet.dismiss();
+            paymentViewModel.callUpSellPaymentApi(this, itemId, itemType, paymentViewModel.getCouponCode(), activity);
+        });
+        if (!paymentSheet.isShowing()) {
+            paymentSheet.show();
+        }
+    }
+
+    /** The result of a coupon check for the payment sheet; null means the coupon was refused. */
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        dismissProgress();
+        bindCouponResult(paymentsBinding, discountModel);
     }
 
     public void startPurchase(int itemId, int itemType, String courseName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
@@ -194,9 +229,9 @@ public class CourseActivity extends CheckoutActivity implements CoursePricingPla
         startPayment(itemId, itemType, courseName, price, activity, studyMaterialSelected, bookSelected, details);
     }
 
-    /** Opens the checkout for the course at the given transaction price. */
+    /** Opens the checkout for the course at the given transaction price, once its order is made. */
     public void initiatePayment(int itemId, int itemType, String courseName, String price, int studyMaterialSelected, int bookSelected) {
-        startPayment(itemId, itemType, courseName, price, this, studyMaterialSelected, bookSelected, null);
+        startCourseCheckout(this, itemId, itemType, courseName, Double.parseDouble(price.replace("EMI - ", "")), studyMaterialSelected, bookSelected);
     }
 
     /** Opens a course of a stack (study pass) with the stack's purchase status as its own. */

@@ -9,11 +9,13 @@ import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.model.CourseInstallationModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.listeners.CheckoutActivity;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
+import app.view.DetailActionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +24,9 @@ import java.util.List;
  * The installments of a course. The course is read from the preference
  * "COURSE_INSTALLMENT_MODEL", where the course lists store it before starting this screen, and its
  * installments are listed; the pay button (a_2 kind 8) sums the due installments and opens the
- * payment sheet.
+ * payment sheet, whose coupon the server checks.
  */
-public class CourseInstallmentActivity extends CheckoutActivity {
+public class CourseInstallmentActivity extends CheckoutActivity implements DetailActionListener {
     /** Read by a_2 before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
@@ -52,5 +54,12 @@ public class CourseInstallmentActivity extends CheckoutActivity {
         }
         ((ListView) findViewById(R.id.list)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         findViewById(R.id.pay_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 8));
+    }
+
+    /** The answer to the coupon typed on the payment sheet (SubmitCouponClickListener 4); null: refused. */
+    @Override
+    public void showDiscount(DiscountModel discountModel) {
+        dismissProgress();
+        bindCouponResult(paymentDialogBinding, discountModel);
     }
 }

@@ -485,18 +485,18 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
             ((TextView) card.title).setText(course.getStudyMaterial().getTitle());
             ((TextView) card.price).setText(course.getStudyMaterial().getPrice());
             ((TextView) card.discountPrice).setText(course.getStudyMaterial().getDiscountPrice());
-            ((View) card.primaryButton).setOnClickListener(new CourseActionListener(dialog, this, course, 7));
-            ((View) card.secondaryButton).setOnClickListener(new MultiActionClickListener(dialog, this, course, 7));
+            ((View) card.secondaryButton).setOnClickListener(new CourseActionListener(dialog, this, course, 7));
+            ((View) card.primaryButton).setOnClickListener(new MultiActionClickListener(dialog, this, course, 7));
         } else {
             ((TextView) card.title).setText(course.getBookModel().getTitle());
             ((TextView) card.price).setText(course.getBookModel().getPrice());
             ((View) card.discountPrice).setVisibility(View.GONE);
-            ((View) card.primaryButton).setOnClickListener(view -> {
+            ((View) card.secondaryButton).setOnClickListener(view -> {
                 dialog.dismiss();
                 isBookSelected = 1;
                 addToContent(new BookOrderDetailFragment(), "BOOK_ORDER_DETAIL");
             });
-            ((View) card.secondaryButton).setOnClickListener(new DialogActionClickListener(this, dialog, course, 7));
+            ((View) card.primaryButton).setOnClickListener(new DialogActionClickListener(this, dialog, course, 7));
         }
         dialog.show();
     }

@@ -1,6 +1,7 @@
 package com.tornevo.core.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,9 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -29,15 +32,12 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.SignInActivity;
-import com.tornevo.core.model.FacultyDataModel;
 import com.tornevo.core.utils.PaymentFailedDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +60,9 @@ public class CoursesJobTest {
     private static final String COUPONS = "get/discount_coupon";
     private static final String ORDER = "post/createorderv2";
     private static final String FOLDER_COURSE = "get/coursenew_by_idv2";
+    private static final String SLIDER = "get/slider";
+    private static final String INSTRUCTORS = "get/instructors";
+    private static final String CONFIGURATION = "get/configuration";
 
     /**
      * The test's own courses: one in Banking with two plans, an up-sell, instalments and EMI, one in
@@ -77,7 +80,7 @@ public class CoursesJobTest {
 
     @After
     public void putTheSeedBack() {
-        for (String path : new String[] {COURSES, CATEGORIES, COUPONS, FOLDER_COURSE, "get/allsubjectfrmlivecourseclass",
+        for (String path : new String[] {COURSES, CATEGORIES, COUPONS, FOLDER_COURSE, SLIDER, INSTRUCTORS, CONFIGURATION, "get/allsubjectfrmlivecourseclass",
                 "get/alltopicfrmlivecourseclass", "get/allconceptfrmlivecourseclass", "get/livecourseclassbycoursesubtopconceptapiv3"}) {
             TestServer.get().fail(path, 0);
             TestServer.get().put(path, TestServer.seed(path));
@@ -248,17 +251,56 @@ public class CoursesJobTest {
     @Test
     public void theSlidersCourseScreenOpensACourseInDetailAndAFacultyShowsItsInstructor() {
         ownCourses();
-        Screens.start();
-        CourseActivity courses = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class));
+        TestServer.get().put(INSTRUCTORS, json("{\"status\": 200, \"data\": [{\"name\": \"Kiran Rao\", \"subject\": \"Arithmetic\", \"course_id\": \"71\"}]}"));
+        // The server's configuration shows a course's faculty in its detail.
+        JsonObject configuration = TestServer.seed(CONFIGURATION).deepCopy();
+        configuration.getAsJsonObject("data").addProperty("configuration_updated", "1");
+        configuration.getAsJsonObject("data").getAsJsonObject("course").addProperty("e_n_a_b_l_e__f_a_c_u_l_t_y__i_n__c_o_u_r_s_e__d_e_t_a_i_l", "1");
+        TestServer.get().put(CONFIGURATION, configuration);
+        CourseActivity courses = Screens.open(banner("4", "0"));
         Screens.tap(Screens.text(courses, "View Details"));
         assertEquals("Quant Test Batch", Screens.fragment(courses, CourseDetailFragment4.class).binding.name.getText().toString());
 
-        FacultyDataModel faculty = new com.google.gson.Gson().fromJson(
-                "{\"name\": \"Ravi Sharma\", \"subject\": \"Quantitative Aptitude\"}", FacultyDataModel.class);
-        FacultyActivity shown = Robolectric.buildActivity(FacultyActivity.class,
-                new Intent().putExtra("faculty", faculty)).setup().get();
-        Screens.text(shown, "Ravi Sharma");
-        Screens.text(shown, "Quantitative Aptitude");
+        FacultyActivity shown = Screens.open(Screens.tapOpens(courses, "Kiran Rao", FacultyActivity.class));
+        Screens.text(shown, "Kiran Rao");
+        Screens.text(shown, "Arithmetic");
+    }
+
+    @Test
+    public void theSlidersCourseScreenSellsAtThePlansPriceAndACouponRefusedAfterAnAcceptedOneLeavesTheFullPrice() {
+        ownCourses();
+        TestServer.get().put(COUPONS, json("{\"status\": 200, \"_one_of\": [{\"coupon_code\": \"QUANT100\", \"item_id\": \"71\","
+                + " \"coupon_message\": \"Rs 100 off\", \"flat_price\": \"100\", \"percent_off\": \"\", \"max_discount\": \"\"}]}"));
+        CourseActivity courses = Screens.open(banner("4", "0"));
+        Screens.tap(Screens.text(courses, "Buy Course"));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "for 6 months"));
+        Dialog upSells = ShadowDialog.getLatestDialog();
+        ((CheckBox) ((View) Screens.text(upSells, "Printed Quant Notes").getParent().getParent()).findViewById(R.id.check_box)).performClick();
+        Screens.tap(Screens.text(upSells, "Proceed"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // The 6-month plan's 500, less the coupon's 100.
+        applyCoupon(sheet, "QUANT100");
+        TextView discount = Screens.text(sheet, "- ₹ 100.00");
+        TextView total = Screens.text(sheet, "₹ 400.00");
+        assertTrue(discount.isShown() && total.isShown());
+        // A code the server refuses takes the discount off the sheet and out of the order.
+        applyCoupon(sheet, "QUANT200");
+        Screens.text(sheet, "Invalid coupon");
+        assertFalse(discount.isShown() || total.isShown());
+        assertTrue(Screens.text(sheet, "₹ 500").isShown());
+        int before = TestServer.get().posted(ORDER).size();
+        Screens.tap(Screens.text(sheet, "Pay Now"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
+        assertEquals(before + 1, orders.size());
+        Map<String, String> order = orders.get(orders.size() - 1);
+        assertEquals("71", order.get("itemid"));
+        assertEquals("", order.get("coupon_code"));
+        assertEquals("902", order.get("pricing_plan_id"));
+        assertEquals("951", order.get("upsell_items"));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof PaymentFailedDialog && shown.isShowing());
     }
 
     @Test
@@ -270,10 +312,8 @@ public class CoursesJobTest {
                 + "{\"id\": \"75\", \"course_name\": \"Other Folder Course\", \"is_paid\": \"0\", \"price\": \"900\"}]}"));
         TestServer.get().put(COUPONS, json("{\"status\": 200, \"_one_of\": [{\"coupon_code\": \"FOLD100\", \"item_id\": \"74\","
                 + " \"coupon_message\": \"Rs 100 off\", \"flat_price\": \"100\", \"percent_off\": \"\", \"max_discount\": \"\"}]}"));
-        Screens.start();
-        // As the home slider's banner of a folder course (type 7) opens it.
-        FolderNewCourseDetailActivity detail = Screens.open(new Intent(RuntimeEnvironment.getApplication(), FolderNewCourseDetailActivity.class)
-                .putExtra("id", "74"));
+        // The home slider's banner of a folder course (type 7).
+        FolderNewCourseDetailActivity detail = Screens.open(banner("7", "74"));
         Screens.text(detail, "Folder Test Course");
         Screens.tap(Screens.text(detail, "Buy Now"));
         Dialog upSells = ShadowDialog.getLatestDialog();
@@ -344,6 +384,21 @@ public class CoursesJobTest {
         TestServer.get().put(COUPONS, json("{\"status\": 200, \"message\": \"Coupon applied\", \"_one_of\": ["
                 + "{\"coupon_code\": \"QUANT25\", \"item_id\": \"71\", \"coupon_message\": \"25% off\", \"flat_price\": \"\","
                 + " \"percent_off\": \"25\", \"max_discount\": \"\"}]}"));
+    }
+
+    /**
+     * The screen that the home slider's one banner (the test's own, of that type and item) opens
+     * when its page is tapped.
+     */
+    private static Intent banner(String type, String itemId) {
+        TestServer.get().put(SLIDER, json("{\"status\": 200, \"data\": [{\"itemid\": \"" + itemId + "\", \"title\": \"Test banner\","
+                + " \"typeflag\": \"" + type + "\", \"url\": \"https://cdn.example/img/slide-test.png\"}]}"));
+        MainActivity main = Screens.start();
+        // as the app refreshes the server's configuration at its start
+        new li.g_2(Appx.dataClient).run();
+        ViewPager pages = (ViewPager) Screens.fragment(main, HomeFragment4.class).sliderView.getChildAt(0);
+        Screens.tap(pages.getChildAt(0));
+        return Screens.next(main);
     }
 
     /** Types the code into the payment sheet's coupon field and taps "Apply". */
