@@ -117,6 +117,7 @@ public class CoursesJobTest {
         assertEquals("Rs. 800/-", ((TextView) row.findViewById(R.id.course_price)).getText().toString());
         assertEquals("Buy Course", ((TextView) row.findViewById(R.id.course_button)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.free).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.view_course).getVisibility());
 
         openDetail(courses, 0, "Quant Test Batch");
         Screens.tap(Screens.text(courses, "Buy Now"));
@@ -164,6 +165,22 @@ public class CoursesJobTest {
         List<Map<String, String>> orders = TestServer.get().posted(ORDER);
         assertEquals("72", orders.get(orders.size() - 1).get("itemid"));
         assertEquals("", orders.get(orders.size() - 1).get("coupon_code"));
+    }
+
+    @Test
+    public void theStudyMaterialOfferedWithACourseIsOrderedWithItOnProceed() {
+        TestServer.get().put(COURSES, json(OWN_COURSES.replace("\"test_series_id\": \"12\"", "\"test_series_id\": \"12\", \"study_material_i_d\": \"481\","
+                + " \"study_material\": {\"id\": \"481\", \"title\": \"Reasoning Workbook\", \"price\": \"400\", \"discount_price\": \"250\"}")));
+        ExampurStyleCourseActivity courses = paidCourses();
+        openDetail(courses, 1, "Reasoning Test Batch");
+        Screens.tap(Screens.text(courses, "Buy Now"));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        Screens.text(offer, "Reasoning Workbook");
+        Screens.tap(Screens.text(offer, "Proceed"));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "Pay Now"));
+        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
+        assertEquals("72", orders.get(orders.size() - 1).get("itemid"));
+        assertEquals("1", orders.get(orders.size() - 1).get("is_studymaterial_selected"));
     }
 
     @Test
@@ -233,10 +250,16 @@ public class CoursesJobTest {
         Screens.text(instalments, "Instalment 1: ₹ 400.00 - Due");
         Screens.text(instalments, "Instalment 2: ₹ 400.00");
         Screens.tap(Screens.text(instalments, "Pay Installment"));
-        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "Pay Now"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertFalse(sheet.findViewById(R.id.installment_button).isShown());
+        // The due instalment's 400, less 25 %.
+        applyCoupon(sheet, "QUANT25");
+        Screens.text(sheet, "₹ 300.00");
+        Screens.tap(Screens.text(sheet, "Pay Now"));
         List<Map<String, String>> orders = TestServer.get().posted(ORDER);
         assertEquals("71", orders.get(orders.size() - 1).get("itemid"));
         assertEquals("1", orders.get(orders.size() - 1).get("installment_no"));
+        assertEquals("QUANT25", orders.get(orders.size() - 1).get("coupon_code"));
 
         openDetail(courses, 0, "Quant Test Batch");
         EmiActivity emi = Screens.open(Screens.tapOpens(courses, "Request EMI", EmiActivity.class));
