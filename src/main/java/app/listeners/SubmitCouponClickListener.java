@@ -15,8 +15,9 @@ import com.bharticoncept.R;
 
 /**
  * The submit button of a payment sheet's coupon field; kind picks the screen that owns the sheet
- * (1 paid courses, 2 Google Drive courses, 3 renewal of a purchase, 4 instalments, 5 teacher details). A blank coupon only shows
- * the coupon alert; otherwise the discount is asked for the item type and id given here.
+ * (1 paid courses, 2 Google Drive courses, 3 renewal of a purchase, 4 instalments, 5 teacher
+ * details). A blank coupon only shows the coupon alert; otherwise the discount is asked for the
+ * item type and id given here.
  */
 public final class SubmitCouponClickListener implements View.OnClickListener {
 

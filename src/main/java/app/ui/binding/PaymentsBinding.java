@@ -37,7 +37,7 @@ public final class PaymentsBinding implements ViewBinding {
 
     public final LinearLayout applyCouponLayout;
 
-    /** The price the coupon is worked out from, as the checkout screens read it; looked up by id in the constructor. */
+    /** The price before the coupon, which the checkout screens work it out from; looked up by id. */
     public final TextView basePriceText;
 
     public final LinearLayout checkingGroup;
