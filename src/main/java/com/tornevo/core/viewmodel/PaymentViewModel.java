@@ -20,7 +20,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
+import app.listeners.CheckoutActivity;
 import app.logging.Logger;
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -130,14 +132,17 @@ public class PaymentViewModel extends ViewModel {
     }
 
     /**
-     * Makes the server's order for an item at the amount to charge and keeps its id for the
-     * checkout. No payment can be completed on this machine, so the user is then told that the
-     * payment failed.
+     * Makes the server's order for an item at the amount to charge, with the study material
+     * (priceOption) and book (flags) selected with it, keeps its id and opens the checkout of the
+     * screen (CheckoutActivity.startCourseCheckout), which reads that order. No payment can be
+     * completed on this machine: the checkout fails and the user is told that the payment failed.
      */
     public void callPaymentApi(Object listener, int itemId, int itemType, String couponCode, String amount, Activity activity,
                                int referCredits, int priceOption, int flags) {
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
-                String.valueOf(referCredits), "0", "0", "", "", "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")));
+                String.valueOf(referCredits), String.valueOf(priceOption), String.valueOf(flags), "", "", "",
+                Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")),
+                checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), priceOption, flags));
     }
 
     /** The order of a course with the add-ons chosen for it in the cart (COURSE_UPSELL_ITEMS). */
@@ -145,7 +150,7 @@ public class PaymentViewModel extends ViewModel {
         Map<String, String> upSells = getUpSells();
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
                 "0", "0", "0", AppUtils.isMapEmpty(upSells) ? "" : AppUtils.joinMapKeys(upSells),
-                AppUtils.isMapEmpty(upSells) ? "" : new Gson().toJson(upSells), "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")));
+                AppUtils.isMapEmpty(upSells) ? "" : new Gson().toJson(upSells), "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")), null);
     }
 
     /** The up-sells chosen for the course being bought, by id, with their prices (none: null). */
@@ -157,16 +162,21 @@ public class PaymentViewModel extends ViewModel {
     /** The order of the due instalments of a course (their numbers, comma-separated). */
     public void callInstallmentPaymentApi(Object listener, int itemId, int itemType, String couponCode, String installmentNo, Activity activity) {
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
-                "0", "0", "0", "", "", installmentNo, "-1"));
+                "0", "0", "0", "", "", installmentNo, "-1"), null);
     }
 
     /** The order that renews a bought course for its extended validity (is_extended 1). */
     public void callExtendedPaymentApi(Object listener, int itemId, int itemType, String couponCode, Activity activity) {
         order(listener, activity, ApiCallback.api().postCreateOrderExtended(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
-                "0", "0", "0", "1", "-1"));
+                "0", "0", "0", "1", "-1"), null);
     }
 
-    private void order(Object listener, Activity activity, retrofit2.Call<RazorPayOrderModel> call) {
+    /**
+     * Sends the order and keeps the server's order id; then the checkout given opens on the
+     * screen where it is a CheckoutActivity, else (no checkout, or no amount known for one) the
+     * user is told that the payment failed.
+     */
+    private void order(Object listener, Activity activity, retrofit2.Call<RazorPayOrderModel> call, Consumer<CheckoutActivity> checkout) {
         BaseView view = listener instanceof BaseView ? (BaseView) listener : null;
         if (view != null) {
             view.showProgress();
@@ -177,7 +187,11 @@ public class PaymentViewModel extends ViewModel {
                 if (body.getOrderId() != null) {
                     Selections.preferences().edit().putString(CourseViewModel.RAZORPAY_ORDER_ID, body.getOrderId()).apply();
                 }
-                paymentFailed(activity, view);
+                if (checkout != null && activity instanceof CheckoutActivity && !activity.isFinishing()) {
+                    checkout.accept((CheckoutActivity) activity);
+                } else {
+                    paymentFailed(activity, view);
+                }
             }
 
             @Override
