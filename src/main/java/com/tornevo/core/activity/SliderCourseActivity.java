@@ -7,11 +7,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
@@ -111,15 +113,30 @@ public class SliderCourseActivity extends CheckoutActivity implements CourseUpSe
         ApiClient.getInstance().getApi().getCourseById(Collections.singletonMap("id", id)).enqueue(new Callback<SliderCourseResponse>() {
             @Override
             public void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
-                if (!isFinishing() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
+                if (isFinishing()) {
+                    return;
+                }
+                if (response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
                     showCourse(response.body().getData().get(0));
+                } else {
+                    // No such course (or an error answer): the user is told and the empty screen closes.
+                    courseNotShown(response.body() == null ? getString(R.string.server_error) : response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<SliderCourseResponse> call, Throwable t) {
+                if (!isFinishing()) {
+                    courseNotShown(getString(R.string.server_error));
+                }
             }
         });
+    }
+
+    /** Tells the user why there is no course to show and closes the screen, which has nothing to act on. */
+    private void courseNotShown(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        finish();
     }
 
     /** Offers the course at the price of the given pricing plan ("-1" for none) in the payment sheet, after its up-sells if it has any. */
@@ -168,7 +185,11 @@ public class SliderCourseActivity extends CheckoutActivity implements CourseUpSe
             labels[i] = plans.get(i).getValidity() + " - " + plans.get(i).getPrice();
         }
         new AlertDialog.Builder(this)
-                .setItems(labels, (d, which) -> showPaymentDialog(plans.get(which).getId()))
+                .setItems(labels, (d, which) -> {
+                    // The plan is kept whole beside its id, as the payment sheet reads its price from it.
+                    preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plans.get(which))).apply();
+                    showPaymentDialog(plans.get(which).getId());
+                })
                 .show();
     }
 

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.R;
@@ -45,7 +46,12 @@ public class StoreActivity extends CheckoutActivity {
         ApiClient.getInstance().getApi().getProductById(id).enqueue(new Callback<ProductByIdResponse>() {
             @Override
             public void onResponse(Call<ProductByIdResponse> call, Response<ProductByIdResponse> response) {
-                if (isFinishing() || response.body() == null || response.body().getData() == null) {
+                if (isFinishing()) {
+                    return;
+                }
+                if (response.body() == null || response.body().getData() == null) {
+                    // No such product (or an error answer): the user is told and the empty screen closes.
+                    productNotShown(response.body() == null ? getString(R.string.server_error) : response.body().getMessage());
                     return;
                 }
                 ProductInfoFragment fragment = new ProductInfoFragment();
@@ -57,7 +63,16 @@ public class StoreActivity extends CheckoutActivity {
 
             @Override
             public void onFailure(Call<ProductByIdResponse> call, Throwable t) {
+                if (!isFinishing()) {
+                    productNotShown(getString(R.string.server_error));
+                }
             }
         });
+    }
+
+    /** Tells the user why there is no product to show and closes the screen, which would stay blank. */
+    private void productNotShown(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        finish();
     }
 }
