@@ -56,7 +56,8 @@ public final class CurrentAffairBytesAdapter extends PagerAdapter {
             if (fragment.noMoreData) {
                 fragment.goToTopLayout.setVisibility(View.VISIBLE);
             } else {
-                fragment.currentPosition = position;
+                // The place to keep is the page the reader is on, not the one built ahead of it.
+                fragment.currentPosition = fragment.viewPager.getCurrentItem();
                 fragment.viewModel.currentAffairBytes(fragment, items.size());
             }
         }

@@ -26,7 +26,8 @@ import app.listeners.StudyPriceClickListener;
  * (CategorizedBookFragment) with "categorizedBook", otherwise the study material tabs
  * (StudyMaterialFragment4), each given the intent's extras. A paid material is bought through the
  * payment sheet (StudyPriceClickListener, startPurchase). A book's detail shows over the list
- * (R.id.content), its order over that (R.id.frame).
+ * (R.id.content), its order over that (R.id.frame). The search button opens the store search
+ * (ClickDispatcher 25).
  */
 public class StudyMaterialActivity extends CheckoutActivity {
     public ActivityStudyMaterialBinding binding;
@@ -41,6 +42,7 @@ public class StudyMaterialActivity extends CheckoutActivity {
         setContentView(binding.getRoot());
         setTitle(getIntent().getStringExtra("title"));
         dialog = paymentFailedDialog;
+        findViewById(R.id.search_button).setOnClickListener(new app.listeners.ClickDispatcher(this, 25));
         if (savedInstanceState == null) {
             Fragment fragment;
             if (getIntent().getBooleanExtra("onlyBook", false)) {
