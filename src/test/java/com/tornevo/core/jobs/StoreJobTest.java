@@ -3,12 +3,16 @@ package com.tornevo.core.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,12 +26,10 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
-import com.tornevo.core.utils.PaymentFailedDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import app.adapter.SliderAdapter;
 import app.fragments.BookOrderDetailFragment;
 import app.fragments.CourseDetailFragment4;
 import app.fragments.HomeFragment4;
@@ -86,7 +87,7 @@ public class StoreJobTest {
             assertEquals("1", order.get("quantity"));
             assertEquals("461", last(server.posted("post/createorderv2")).get("itemid"));
             assertTrue(pincode.binding.statusView.isShown());
-            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing());
+            StudyJobTest.awaitPaymentFailed();
         } finally {
             server.put("get/productlist", TestServer.seed("get/productlist"));
         }
@@ -119,33 +120,44 @@ public class StoreJobTest {
             assertEquals("Mumbai", order.get("city"));
             assertEquals("400001", order.get("pincode"));
             assertEquals("31", last(server.posted("post/createorderv2")).get("itemid"));
-            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("1", last(server.posted("post/createorderv2")).get("is_book_selected"));
+            StudyJobTest.awaitPaymentFailed();
         } finally {
             server.put("get/courselist", TestServer.seed("get/courselist"));
         }
     }
 
     @Test
-    public void theSlidersCourseBannerOpensItsCourseAndTheStoreBannerItsBook() {
+    public void theSlidersCourseBannerOrdersThePlanPickedAndTheStoreBannerOpensItsBook() {
         StubServer server = TestServer.get();
         server.put("get/slider", list("{\"itemid\": \"31\", \"title\": \"Clerk batch\", \"typeflag\": \"1\", \"url\": \"\"}",
                 "{\"itemid\": \"461\", \"title\": \"Reasoning book\", \"typeflag\": \"20\", \"url\": \"\"}"));
-        server.put("get/course_by_id", list(COURSE));
+        server.put("get/course_by_id", list(COURSE.replace("\"price\": \"799\"", "\"price\": \"1120\", \"price_kicker\": \"18\", \"pricing_plans\": "
+                + "[{\"id\": \"201\", \"price\": \"1120\", \"validity\": \"12 months\"}, {\"id\": \"202\", \"price\": \"680\", \"validity\": \"6 months\"}]")));
         JsonObject product = JsonParser.parseString("{\"status\": 200, \"message\": \"Book\", \"_one_of\": [" + BOOK.replace("{\"id\"", "{\"product_id\": \"461\", \"id\"") + "]}").getAsJsonObject();
         server.put("get/product_by_id", product);
         try {
             MainActivity main = Screens.start();
             SliderCourseActivity course = Screens.open(slide(main, 0));
             assertTrue(Screens.shows(course, "Bank Clerk Course with Book"));
-            assertTrue(Screens.shows(course, "Rs. 799/-"));
+            assertTrue(Screens.shows(course, "Rs. 1120/-"));
             Screens.tap(Screens.text(course, course.getString(R.string.start_demo)));
             assertEquals("31", last(server.posted("post/request_demo_verification")).get("itemid"));
             int orders = server.posted("post/createorderv2").size();
             Screens.tap(Screens.text(course, course.getString(R.string.buy_course)));
-            Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), course.getString(R.string.pay_now)));
+            AlertDialog plans = (AlertDialog) ShadowDialog.getLatestDialog();
+            Screens.text(plans, "6 months - 680");
+            shadowOf(plans).clickOnItem(1);
+            Screens.settle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.text(sheet, "₹ 680").isShown());
+            assertTrue(Screens.text(sheet, "+ ₹ 123.00").isShown());
+            assertTrue(Screens.text(sheet, "₹ 803.00").isShown());
+            Screens.tap(Screens.text(sheet, course.getString(R.string.pay_now)));
             TestServer.await(() -> server.posted("post/createorderv2").size() == orders + 1);
             assertEquals("31", last(server.posted("post/createorderv2")).get("itemid"));
-            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("202", last(server.posted("post/createorderv2")).get("pricing_plan_id"));
+            StudyJobTest.awaitPaymentFailed();
 
             StoreActivity store = Screens.open(slide(main, 1));
             assertTrue(Screens.shows(store, "Reasoning Topic-wise Practice Book"));
@@ -156,15 +168,36 @@ public class StoreJobTest {
         }
     }
 
+    /** A banner of a course the server doesn't know, or of a book while the server fails, tells the user and closes. */
+    @Test
+    public void aBannerTheServerCannotAnswerTellsTheUserAndCloses() {
+        StubServer server = TestServer.get();
+        server.put("get/slider", list("{\"itemid\": \"99\", \"title\": \"Old batch\", \"typeflag\": \"1\", \"url\": \"\"}",
+                "{\"itemid\": \"461\", \"title\": \"Reasoning book\", \"typeflag\": \"20\", \"url\": \"\"}"));
+        server.fail("get/product_by_id", 500);
+        try {
+            MainActivity main = Screens.start();
+            SliderCourseActivity course = Screens.open(slide(main, 0));
+            assertEquals(TestServer.seed("get/course_by_id").get("message").getAsString(), ShadowToast.getTextOfLatestToast());
+            assertTrue(course.isFinishing());
+            StoreActivity store = Screens.open(slide(main, 1));
+            assertEquals(store.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+            assertTrue(store.isFinishing());
+        } finally {
+            server.put("get/slider", TestServer.seed("get/slider"));
+            server.fail("get/product_by_id", 0);
+        }
+    }
+
     /** A slider's course with up-sells offers them before its order, which carries the one checked. */
     @Test
     public void theSlidersCourseOffersItsUpSellsAndOrdersTheOneChecked() {
         StubServer server = TestServer.get();
+        server.put("get/slider", list("{\"itemid\": \"31\", \"title\": \"Clerk batch\", \"typeflag\": \"1\", \"url\": \"\"}"));
         server.put("get/course_by_id", list(COURSE.substring(0, COURSE.length() - 1)
                 + ", \"up_sell_model_list\": [{\"id\": \"952\", \"title\": \"Clerk mock interview\", \"price\": \"199\", \"discount_price\": \"149\"}]}"));
         try {
-            Screens.start();
-            SliderCourseActivity course = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SliderCourseActivity.class).putExtra("id", "31"));
+            SliderCourseActivity course = Screens.open(slide(Screens.start(), 0));
             int orders = server.posted("post/createorderv2").size();
             Screens.tap(Screens.text(course, course.getString(R.string.buy_course)));
             Dialog upSells = ShadowDialog.getLatestDialog();
@@ -175,6 +208,7 @@ public class StoreJobTest {
             assertEquals("31", last(server.posted("post/createorderv2")).get("itemid"));
             assertEquals("952", last(server.posted("post/createorderv2")).get("upsell_items"));
         } finally {
+            server.put("get/slider", TestServer.seed("get/slider"));
             server.put("get/course_by_id", TestServer.seed("get/course_by_id"));
         }
     }
@@ -219,13 +253,18 @@ public class StoreJobTest {
         }
     }
 
-    /** Taps the home slider's banner at the position, as the slider shows it, and returns what it opened. */
-    private static android.content.Intent slide(MainActivity main, int position) {
-        HomeFragment4 home = Screens.fragment(main, HomeFragment4.class);
-        SliderAdapter adapter = (SliderAdapter) home.sliderView.getSliderAdapter();
-        SliderAdapter.SliderHolder banner = adapter.onCreateViewHolder(home.sliderView);
-        adapter.onBindViewHolder(banner, position);
-        Screens.tap(banner.itemView);
+    /** Swipes the home slider on to the banner at the position, as a user would, and taps the banner shown. */
+    private static Intent slide(MainActivity main, int position) {
+        ViewPager pages = (ViewPager) Screens.fragment(main, HomeFragment4.class).sliderView.getChildAt(0);
+        for (int i = pages.getCurrentItem(); i < position; i++) {
+            StudyJobTest.swipe(pages, 0.9f, 0.5f, 0.1f, 0.5f);
+        }
+        assertEquals(position, pages.getCurrentItem());
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == position * pages.getWidth()) {
+                Screens.tap(pages.getChildAt(i));
+            }
+        }
         return Screens.next(main);
     }
 

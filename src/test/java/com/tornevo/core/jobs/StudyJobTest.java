@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +24,9 @@ import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.JobAlertActivity;
 import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.StoreSearchActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.utils.PaymentFailedDialog;
 
 import org.junit.Test;
@@ -30,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 
 import app.config.RemoteConfig;
@@ -70,6 +76,7 @@ public class StudyJobTest {
         assertTrue(Screens.fragments(books).stream().anyMatch(f -> f instanceof StoreFragment));
         Screens.text(books, "IBPS PO Prelims Practice Book (2027 edition)");
         Screens.text(books, "Word Power for Competitive Exams");
+        Screens.tapOpens(books, books.getString(R.string.search_action), StoreSearchActivity.class);
     }
 
     @Test
@@ -141,7 +148,7 @@ public class StudyJobTest {
             Map<String, String> order = server.posted("post/createorderv2").get(before);
             assertEquals("52", order.get("itemid"));
             assertEquals("2", order.get("itemtype"));
-            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing());
+            awaitPaymentFailed();
         } finally {
             server.put("get/studymaterialbytype", TestServer.seed("get/studymaterialbytype"));
         }
@@ -167,41 +174,64 @@ public class StudyJobTest {
         JsonObject tabs = data.getAsJsonObject("current_affairs");
         tabs.addProperty("d_a_i_l_y__c_u_r_r_e_n_t__a_f_f_a_i_r_s__p_o_s_i_t_i_o_n", "1");
         tabs.addProperty("m_o_n_t_h_l_y__c_u_r_r_e_n_t__a_f_f_a_i_r_s__p_o_s_i_t_i_o_n", "0");
-        tabs.addProperty("v_i_d_e_o_s__i_n__c_u_r_r_e_n_t__a_f_f_a_i_r_s", "0");
         tabs.addProperty("p_d_f__i_n__c_u_r_r_e_n_t__a_f_f_a_i_r_s", "1");
         server.put("get/configuration", config);
         // as the app refreshes the server's configuration at its start
         Appx.dataClient.f.b(new li.g_2(Appx.dataClient));
         TestServer.await(RemoteConfig::isConfigurationUpdated);
         server.put("get/currentaffairs", list("{\"id\": \"71\", \"title\": \"Daily news: 3 March\", \"pdf_link\": \"https://files.example/ca-71.pdf\", \"type\": \"1\"}"));
+        JsonObject videos = list("{\"id\": \"72\", \"title\": \"Budget 2027 explained\", \"link\": \"https://www.youtube.com/watch?v=Bd27xPl9QaE\"}");
+        videos.addProperty("total", "1");
+        server.put("get/examspecialv2", videos);
         try {
             CurrentAffairsActivity affairs = Screens.open(Screens.tapOpens(Screens.start(), "Current Affairs", CurrentAffairsActivity.class));
             TabLayout tabLayout = affairs.findViewById(R.id.tabs);
-            assertEquals(3, tabLayout.getTabCount());
+            assertEquals(4, tabLayout.getTabCount());
             assertEquals("Monthly", tabLayout.getTabAt(0).getText().toString());
             assertEquals("Daily", tabLayout.getTabAt(1).getText().toString());
             assertEquals("PDF", tabLayout.getTabAt(2).getText().toString());
-            Screens.tap(tabLayout.getTabAt(1).view);
+            assertEquals("Videos", tabLayout.getTabAt(3).getText().toString());
+            // A tab handles its tap in performClick (it has no click listener for Screens.tap to find).
+            tabLayout.getTabAt(1).view.performClick();
+            Screens.settle();
             Screens.tap(Screens.text(affairs, "Daily news: 3 March"));
             assertEquals("https://files.example/ca-71.pdf", Screens.next(affairs).getStringExtra("url"));
+
+            tabLayout.getTabAt(3).view.performClick();
+            Screens.settle();
+            assertTrue(Screens.text(affairs, "Budget 2027 explained").isShown());
+            Screens.tap(inRow(Screens.text(affairs, "Budget 2027 explained"), R.id.primary_button));
+            Intent video = Screens.next(affairs);
+            assertEquals(YoutubePlayerActivity.class.getName(), video.getComponent().getClassName());
+            assertEquals("https://www.youtube.com/watch?v=Bd27xPl9QaE", video.getStringExtra("url"));
         } finally {
             server.put("get/configuration", TestServer.seed("get/configuration"));
             server.put("get/currentaffairs", TestServer.seed("get/currentaffairs"));
+            server.put("get/examspecialv2", TestServer.seed("get/examspecialv2"));
         }
     }
 
     @Test
-    public void bytesShowTheirTextAndTheFeedEndsAfterTheLastOne() {
+    public void bytesPageOneByOneAndTheFeedEndsAfterTheLastOne() {
         StubServer server = TestServer.get();
-        JsonObject bytes = list("{\"id\": \"81\", \"title\": \"Repo rate unchanged\", \"description\": \"The policy rate stays at 6.5 per cent.\", \"image\": \"\"}");
+        JsonObject bytes = list("{\"id\": \"81\", \"title\": \"Repo rate unchanged\", \"description\": \"The policy rate stays at 6.5 per cent.\", \"image\": \"\"}",
+                "{\"id\": \"82\", \"title\": \"GDP grows 7.1 per cent\", \"description\": \"The second quarter beat estimates.\", \"image\": \"\"}",
+                "{\"id\": \"83\", \"title\": \"New chief election commissioner\", \"description\": \"He takes office on Monday.\", \"image\": \"\"}");
         bytes.addProperty("_paged", true);
         server.put("get/current_affairs_byte", bytes);
         try {
             CurrentAffairsByteActivity screen = Screens.open(Screens.tapOpens(Screens.start(), "Bytes", CurrentAffairsByteActivity.class));
-            assertTrue(Screens.shows(screen, "Repo rate unchanged"));
-            assertTrue(Screens.shows(screen, "The policy rate stays at 6.5 per cent."));
             CurrentAffairsBytesFragment fragment = Screens.fragment(screen, CurrentAffairsBytesFragment.class);
-            assertEquals(1, fragment.viewPager.getAdapter().getCount());
+            assertEquals(3, fragment.viewPager.getAdapter().getCount());
+            String[] titles = {"Repo rate unchanged", "GDP grows 7.1 per cent", "New chief election commissioner"};
+            for (int position = 0; position < titles.length; position++) {
+                if (position > 0) {
+                    swipe(fragment.viewPager, 0.5f, 0.9f, 0.5f, 0.1f);
+                }
+                assertEquals(position, fragment.viewPager.getCurrentItem());
+                assertTrue(Screens.shows(screen, titles[position]));
+            }
+            assertTrue(Screens.shows(screen, "He takes office on Monday."));
             assertTrue(fragment.goToTopLayout.isShown());
         } finally {
             server.put("get/current_affairs_byte", TestServer.seed("get/current_affairs_byte"));
@@ -251,6 +281,39 @@ public class StudyJobTest {
             row = (View) row.getParent();
         }
         return row.findViewById(id);
+    }
+
+    /** Waits for the order's answer and the payment-failed dialog that the failed checkout shows a moment later. */
+    static void awaitPaymentFailed() {
+        TestServer.await(() -> {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            return ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+    }
+
+    /**
+     * Drags a finger across the view between two points (fractions of its width and height), as a
+     * swipe does, and lets the page it turned to scroll into place (as drawing the frames would).
+     */
+    static void swipe(View view, float fromX, float fromY, float toX, float toY) {
+        settleScroll(view);
+        long down = SystemClock.uptimeMillis();
+        float width = view.getWidth();
+        float height = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX * width, fromY * height, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE,
+                    (fromX + (toX - fromX) * step / 10) * width, (fromY + (toY - fromY) * step / 10) * height, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, toX * width, toY * height, 0));
+        Screens.settle();
+        settleScroll(view);
+    }
+
+    private static void settleScroll(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.computeScroll();
+        view.computeScroll();
     }
 
     /** A list answer holding the test's own items. */
