@@ -288,6 +288,8 @@ public class CoursesJobTest {
         assertEquals("74", order.get("itemid"));
         assertEquals("10", order.get("itemtype"));
         assertEquals("FOLD100", order.get("coupon_code"));
+        // The order's checkout fails and shows the payment-failed dialog a moment later.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog);
     }
 
