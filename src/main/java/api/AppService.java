@@ -34,7 +34,6 @@ import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.DoubtCommentResponseModel;
 import com.tornevo.core.model.DoubtExamResponseModel;
 import com.tornevo.core.model.DoubtListResponseModel;
-import com.tornevo.core.model.DynamicTilesModel;
 import com.tornevo.core.model.EPSpecialResponse;
 import com.tornevo.core.model.EligibilityCalculatorModel;
 import com.tornevo.core.model.FAQResponseModel;
@@ -126,6 +125,7 @@ import com.tornevo.core.model.TestSubjectiveResponseResultModel;
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.model.TestTitleByIdResponseModel;
 import com.tornevo.core.model.TestTitleResponseModel;
+import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.model.TilesResponse;
 import com.tornevo.core.model.TimeTableResponse;
 import com.tornevo.core.model.TopScorersResponseModel;
@@ -188,7 +188,7 @@ public interface AppService {
     Call<MaterialResponse> getPdfSection(@QueryMap Map<String, String> params);
 
     @GET("get/appsettingsurlv2")
-    Call<DynamicTilesModel> getAppSettingsUrlV2();
+    Call<TilesModel> getAppSettingsUrlV2();
 
     @GET("get/discount_coupon")
     Call<DiscountResponseModel> getDiscountCoupon(@Query("coupon_code") String couponCode, @Query("user_id") String userId, @Query("item_type") String itemType, @Query("item_id") String itemId);

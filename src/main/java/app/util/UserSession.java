@@ -75,6 +75,10 @@ public class UserSession {
         preferences.edit().putString("NAME", name).apply();
     }
 
+    public void setEmail(String email) {
+        preferences.edit().putString("EMAIL", email).apply();
+    }
+
     public void setContact(String contact) {
         preferences.edit().putString("CONTACT", contact).apply();
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.tonyofrancis.fetch2.Fetch;
+import com.tornevo.core.activity.MainActivity;
 
 /**
  * The application: holds the process-wide instance and context that the screens and helpers read.
@@ -49,12 +50,10 @@ public class Appx extends Application {
         return quizComponent;
     }
 
-    /** Goes on with the start once the splash's checks have passed: the app's launcher screen opens. */
+    /** Goes on with the start once the splash's checks have passed: MainActivity routes by the session. */
     public void continueStartup() {
-        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
-        }
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SplashActivity;
 
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -37,14 +39,22 @@ public final class Screens {
     }
 
     /**
-     * The launcher as it starts: with a session, the home screen and its answers; with none (a fresh
-     * install), it opens the sign-in route (Screens.next) and closes.
+     * The launcher as it starts, followed to the screen it opens: SplashActivity's screenshot check (which
+     * may restart the splash once, with the windows secure), then MainActivity's route by the session.
+     * With a session, MainActivity with the home screen and its answers; with none (a fresh install), the
+     * first screen of the sign-in route.
      */
-    public static MainActivity launch() {
+    public static <T extends Activity> T launch() {
         TestServer.get();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return activity;
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).clearNextStartedActivities();
+        Activity activity = open(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        while (activity instanceof SplashActivity || activity.isFinishing()) {
+            activity = open(next(activity));
+        }
+        @SuppressWarnings("unchecked")
+        T screen = (T) activity;
+        return screen;
     }
 
     /** Signs in the seed's own user (9001, "Demo Student"), as a sign-in leaves the session. */

@@ -29,8 +29,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The start: starts the server stand-in (stubs/stubserver) on this machine and points the app at it,
- * then launches MainActivity under Robolectric as a fresh install would and saves the sign-in route it
- * opens (signin.png, the onboarding pages); then signs up through the OTP screens with the code the
+ * then launches the launcher (SplashActivity's screenshot check, then MainActivity's route) under
+ * Robolectric as a fresh install would and saves the sign-in route it opens (signin.png, the onboarding
+ * pages); then signs up through the OTP screens with the code the
  * stand-in would have texted and saves the home screen (main.png). Each PNG has its view tree as text
  * beside it, under target/screens/. Run it with the README's start command.
  */
@@ -46,7 +47,7 @@ public class Start {
 
     @Test
     public void start() throws IOException {
-        Activity onBoarding = Screens.open(Screens.next(Screens.launch()));
+        Activity onBoarding = Screens.launch();
         save(onBoarding, "signin");
         Activity opening = Screens.open(Screens.tapOpens(onBoarding, "Skip", OpeningActivity.class));
         OTPSignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign up", OTPSignInActivity.class));

@@ -40,14 +40,15 @@ public class NewOTPSignUpActivity extends CheckoutActivity implements SimpleActi
         loginManager = new UserSession(this);
         authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         phone = getIntent().getStringExtra("phone");
-        binding.stateSpinner.setAdapter(new OtpSpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.india_states)))));
+        binding.stateSpinner.setAdapter(new OtpSpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sign_up_states)))));
         binding.submitButton.setOnClickListener(new ViewClickListener(this, 10));
     }
 
-    /** The server saved the profile: the session takes the name and the main screen opens, signed in. */
+    /** The server saved the profile: the session takes the name and email and the main screen opens, signed in. */
     @Override
     public void onDone() {
         loginManager.setName(binding.nameInput.getText().toString().trim());
+        loginManager.setEmail(binding.emailInput.getText().toString().trim());
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

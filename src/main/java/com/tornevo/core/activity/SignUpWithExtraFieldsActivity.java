@@ -46,7 +46,7 @@ public class SignUpWithExtraFieldsActivity extends CheckoutActivity implements S
         binding = SignUpWithExtraFieldsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
-        binding.stateSpinner.setAdapter(new SignUpSpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.india_states)))));
+        binding.stateSpinner.setAdapter(new SignUpSpinnerAdapter(this, new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sign_up_states)))));
         binding.signUpButton.setOnClickListener(new ClickDispatcher(this, 23));
         binding.signInButton.setOnClickListener(new ViewClickListener(this, 21));
         findViewById(R.id.call_button).setOnClickListener(new ActionClickListener(this, 2));

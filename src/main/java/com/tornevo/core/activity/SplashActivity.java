@@ -2,19 +2,21 @@ package com.tornevo.core.activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 
 import app.listeners.MultiResultCallback;
 import app.util.AppUtils;
 
 /**
- * The splash shown while the app starts again after the screenshot setting changed: once remote
- * config is fetched, MultiResultCallback 0 compares its pin with the one in sharedPreferences and
- * goes on to the launcher (Appx.continueStartup) when they match.
+ * The launcher: once remote config is fetched, MultiResultCallback 0 compares its pin with the one
+ * in sharedPreferences and goes on to MainActivity (Appx.continueStartup) when they match; else it
+ * makes the windows secure and starts the splash again, which then goes on without checking again.
  */
 public class SplashActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
@@ -24,6 +26,13 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         sharedPreferences = AppUtils.getAppPreferences(this);
+        if (com.paytm.pgsdk.e.d0_3) {
+            // Restarted by the check, which made the windows secure: the start goes on.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+            Appx.instance.continueStartup();
+            finishSplash();
+            return;
+        }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.fetchAndActivate().addOnSuccessListener(new MultiResultCallback(this, remoteConfig, 0));
     }

@@ -54,6 +54,7 @@ public class AuthenticationViewModel extends ViewModel {
 
             @Override
             void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
                 view.onSignInFailed();
             }
         });
@@ -83,6 +84,7 @@ public class AuthenticationViewModel extends ViewModel {
 
             @Override
             void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
                 view.onSignInFailed();
             }
         };

@@ -57,14 +57,10 @@ public class ClassesJobTest {
     @Before
     public void signIn() {
         Screens.signIn();
-        // As the splash leaves it when the remote configuration keeps screenshots off: the class
-        // screens' windows are secure, and their players play.
-        com.paytm.pgsdk.e.d0_3 = true;
     }
 
     @After
     public void putBackTheSeed() {
-        com.paytm.pgsdk.e.d0_3 = false;
         for (String path : replaced) {
             TestServer.get().fail(path, 0);
             TestServer.get().put(path, TestServer.seed(path));

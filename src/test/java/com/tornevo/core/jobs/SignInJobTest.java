@@ -14,6 +14,8 @@ import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonObject;
+import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -39,6 +41,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import app.config.RemoteConfig;
 import app.util.AppUtils;
 
 /** Signing in from the launcher: the OTP sign-up and sign-in, a forgotten password, and signing out. */
@@ -53,9 +56,7 @@ public class SignInJobTest {
 
     @Test
     public void aNewUserSignsUpFromTheLauncherAndEndsOnTheHomeScreenSignedIn() {
-        MainActivity launcher = Screens.launch();
-        assertTrue(launcher.isFinishing());
-        OnBoardingActivity onBoarding = Screens.open(Screens.next(launcher));
+        OnBoardingActivity onBoarding = Screens.launch();
         OpeningActivity opening = Screens.open(Screens.tapOpens(onBoarding, "Skip", OpeningActivity.class));
         OTPSignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign up", OTPSignInActivity.class));
         signIn.binding.phoneInput.setText("9876543210");
@@ -69,21 +70,37 @@ public class SignInJobTest {
         Screens.tap(Screens.text(profile, "Submit"));
         assertEquals("an empty name is refused", sentBefore, TestServer.get().posted("post/update_profilev3").size());
         profile.binding.nameInput.setText("Asha Verma");
+        profile.binding.emailInput.setText("asha@mail.example");
+        // The first state of the list (the list's row 0 is its hint).
         profile.binding.stateSpinner.setSelection(1);
         MainActivity home = Screens.open(Screens.tapOpens(profile, "Submit", MainActivity.class));
         List<Map<String, String>> sent = TestServer.get().posted("post/update_profilev3");
         assertEquals(userId, sent.get(sent.size() - 1).get("userid"));
         assertEquals("9876543210", sent.get(sent.size() - 1).get("phone"));
+        assertEquals(home.getResources().getStringArray(R.array.india_states)[0], sent.get(sent.size() - 1).get("state"));
         assertTrue(Screens.shows(home, "Hello Asha Verma!"));
         assertEquals("Asha Verma", home.mainBinding.usernametv.getText().toString());
+        assertEquals("asha@mail.example", home.mainBinding.useremailtv.getText().toString());
         SharedPreferences preferences = AppUtils.getAppPreferences(home);
-        TestServer.await(() -> preferences.contains("CONFIGURATION_MODEL"));
+        TestServer.await(() -> preferences.contains("CONFIGURATION_MODEL") && AppUtils.getTilesPreferences(home).contains("TILES_CONFIG"));
     }
 
     @Test
     public void aWrongCodeIsRefusedAndTheRightOneSignsTheSeedUserIn() {
-        OTPSignInActivity signIn = Screens.open(new Intent(RuntimeEnvironment.getApplication(), OTPSignInActivity.class)
-                .putExtra("activity", "SignInActivity"));
+        // The server's configuration with OTP login on, refreshed as each start does (once more here:
+        // the start's own refresh may have gone out before this test put it).
+        JsonObject configuration = TestServer.seed("get/configuration");
+        configuration.getAsJsonObject("data").addProperty("configuration_updated", "1");
+        configuration.getAsJsonObject("data").getAsJsonObject("authentication").addProperty("o_t_p__l_o_g_i_n", "1");
+        TestServer.get().put("get/configuration", configuration);
+        try {
+            Appx.dataClient.f.b(new li.g_2(Appx.dataClient));
+            TestServer.await(RemoteConfig::isOtpLogin);
+        } finally {
+            TestServer.get().put("get/configuration", TestServer.seed("get/configuration"));
+        }
+        OpeningActivity opening = Screens.open(Screens.tapOpens(Screens.launch(), "Skip", OpeningActivity.class));
+        OTPSignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign in", OTPSignInActivity.class));
         signIn.binding.phoneInput.setText("9000000001");
         OTPAuthenticationActivity verify = Screens.open(Screens.tapOpens(signIn, "Get OTP", OTPAuthenticationActivity.class));
         String code = TestServer.get().sentCode("9000000001");
@@ -102,7 +119,7 @@ public class SignInJobTest {
 
     @Test
     public void theGoogleAccountTheSignInGivesIsSignedInWithTheServer() {
-        OpeningActivity opening = Screens.open(new Intent(RuntimeEnvironment.getApplication(), OpeningActivity.class));
+        OpeningActivity opening = Screens.open(Screens.tapOpens(Screens.launch(), "Skip", OpeningActivity.class));
         SignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign in", SignInActivity.class));
         Screens.tap(Screens.text(signIn, "Sign in with Google"));
         Intent google = shadowOf(signIn).getNextStartedActivityForResult().intent;
@@ -115,6 +132,21 @@ public class SignInJobTest {
         assertEquals("student@mail.example", sent.get(sent.size() - 1).get("email"));
         assertEquals(MainActivity.class.getName(), Screens.next(signIn).getComponent().getClassName());
         assertEquals("9001", signIn.userSession.getUserId());
+    }
+
+    @Test
+    public void aServerErrorOnGetOtpIsToldAndNoCodeScreenOpens() {
+        OpeningActivity opening = Screens.open(Screens.tapOpens(Screens.launch(), "Skip", OpeningActivity.class));
+        OTPSignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign up", OTPSignInActivity.class));
+        signIn.binding.phoneInput.setText("9876543211");
+        TestServer.get().fail("get/sendotp", 500);
+        try {
+            Screens.tap(Screens.text(signIn, "Get OTP"));
+        } finally {
+            TestServer.get().fail("get/sendotp", 0);
+        }
+        assertNull(Screens.next(signIn));
+        assertEquals(signIn.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -143,8 +175,6 @@ public class SignInJobTest {
         MainActivity main = Screens.start();
         Screens.tap(main.findViewById(R.id.logout_layout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        MainActivity next = Screens.launch();
-        assertTrue(next.isFinishing());
-        assertEquals(OnBoardingActivity.class.getName(), Screens.next(next).getComponent().getClassName());
+        assertTrue(Screens.launch() instanceof OnBoardingActivity);
     }
 }
