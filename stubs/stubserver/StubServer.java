@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,20 +36,29 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * The server stand-in. seed.json maps each endpoint path (as AppService names it, e.g.
- * "get/courselist") to the answer it gives. A GET answer whose "data" is a list keeps only the items
- * that agree with every query parameter the item also has (exam_id=3 keeps items whose exam_id is 3;
- * user_id=-1 keeps every user's; an empty parameter filters nothing).
+ * "get/courselist") to the answer it gives. An answer whose "data" is a list keeps only the items
+ * that agree with every query parameter or posted field the item also has (exam_id=3 keeps items whose
+ * exam_id is 3; user_id=-1 keeps every user's; an empty parameter filters nothing; an item's list of
+ * values agrees with any of them; an item's "dob_from"/"dob_to" bound the posted "dob", a date or a
+ * number), under the names its "_as" gives (get/get_user_dt's "userid" is its items' "id"), from the
+ * "start" asked for on (every list pages by start: a start at or past its end is empty); where it names
+ * "_sorted_by": a field, highest first.
  * A POST stores the form fields (or JSON body) it is sent; where its seed answer names "_adds_to": a
- * GET path, the fields join that path's list (with a new id, under the name its "_key" gives, else
- * "id", and, as the server stamps it, the time as "datetime"), so what the app posts shows up in what
- * it lists next; where it names
+ * GET path, the fields (renamed as its "_as" gives) join that path's list (with a new id, under the
+ * name its "_key" gives, else "id", and, as the server stamps it, the time as "datetime"; where it
+ * names "_sender", the sender's user id, the User-ID header, under that name, and the sender's name;
+ * where it names "_from" and "_by", under the name "_with" gives, the items of that path whose id is
+ * the posted "_by" field), so what the app posts shows up in what it lists next; where it names
  * "_removes_from" and "_by", the item whose id is the posted "_by" field leaves that path's list;
+ * where it names "_updates" and "_by", that item takes the posted fields;
  * where it names "_matches": a field, its "data" keeps the items with a value holding the posted
  * field's text (a search answers the courses whose name holds the term).
  * A GET answer that names "_one_of": a list answers with the first of those items that agrees with
- * the query as its "data" (a coupon is found by its code and course), and "not found" when none does.
- * A list whose seed answer says "_paged" and that is asked for from a "start" at or past its end
- * (the next page of a list that has no more) is empty. Unknown paths answer 404. Items stay unpaid ("is_paid": "0") unless a test records a purchase.
+ * the query as its "data" (a coupon is found by its code and course), and "not found" (or its "_none"
+ * message) when none does. One that names "_ranks_in": a list answers the rank of the marks asked for
+ * among the attempts of that list that agree with the query (the sender's own attempt takes those
+ * marks) and their total. Unknown paths answer 404. Items stay unpaid ("is_paid": "0") unless a test
+ * records a purchase.
  * A sign-in code is kept for the phone or email it would be sent to (sentCode), and only it is taken.
  */
 public final class StubServer {
@@ -126,6 +136,7 @@ public final class StubServer {
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String sender = exchange.getRequestHeaders().getFirst("User-ID");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             params.putAll(parse(body));
         } else if (type != null && type.startsWith("application/json") && body.trim().startsWith("{")) {
@@ -148,26 +159,67 @@ public final class StubServer {
         JsonElement seeded = store.get(path);
         if ("POST".equals(exchange.getRequestMethod())) {
             posted.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
-            JsonObject reply = seeded != null && seeded.isJsonObject() ? seeded.getAsJsonObject().deepCopy() : message(200, "Saved");
+            if (seeded == null || !seeded.isJsonObject()) {
+                answer(exchange, 404, message(404, "Not found"));
+                return;
+            }
+            JsonObject reply = seeded.getAsJsonObject().deepCopy();
+            JsonElement by = reply.remove("_by");
+            JsonObject names = reply.has("_as") ? reply.remove("_as").getAsJsonObject() : new JsonObject();
             JsonElement target = reply.remove("_adds_to");
             if (target != null && store.has(target.getAsString())) {
-                JsonObject item = new Gson().toJsonTree(params).getAsJsonObject();
+                JsonObject item = new JsonObject();
+                params.forEach((name, value) -> item.addProperty(names.has(name) ? names.get(name).getAsString() : name, value));
                 JsonElement key = reply.remove("_key");
                 item.addProperty(key != null ? key.getAsString() : "id", String.valueOf(nextId++));
                 if (!item.has("datetime")) {
                     item.addProperty("datetime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 }
+                // The sender (the User-ID header the app sends) keeps what they posted: their id and name.
+                JsonElement senderKey = reply.remove("_sender");
+                if (senderKey != null && sender != null && !item.has(senderKey.getAsString())) {
+                    item.addProperty(senderKey.getAsString(), sender);
+                }
+                JsonObject user = senderKey != null && item.has(senderKey.getAsString()) ? byId("get/get_user_dt", item.get(senderKey.getAsString()).getAsString()) : null;
+                if (user != null && user.has("name") && !item.has("name")) {
+                    item.add("name", user.get("name"));
+                }
+                // An item that holds others (a purchase its course): those of that path with the posted id.
+                JsonElement from = reply.remove("_from");
+                JsonElement with = reply.remove("_with");
+                if (from != null && with != null && by != null && store.has(from.getAsString())) {
+                    JsonArray held = new JsonArray();
+                    for (JsonElement element : store.getAsJsonObject(from.getAsString()).getAsJsonArray("data")) {
+                        if (element.getAsJsonObject().has("id") && element.getAsJsonObject().get("id").getAsString().equals(params.get(by.getAsString()))) {
+                            held.add(element.deepCopy());
+                        }
+                    }
+                    item.add(with.getAsString(), held);
+                }
                 store.getAsJsonObject(target.getAsString()).getAsJsonArray("data").add(item);
                 if (reply.has("data")) {
-                    reply.add("data", item);
+                    JsonObject answered = item.deepCopy();
+                    // A new account is answered with a new token, as a sign-in answers.
+                    if (reply.get("data").isJsonObject() && reply.getAsJsonObject("data").has("token")) {
+                        answered.addProperty("token", UUID.randomUUID().toString());
+                    }
+                    reply.add("data", answered);
                 }
             }
             JsonElement from = reply.remove("_removes_from");
-            JsonElement by = reply.remove("_by");
             if (from != null && by != null && store.has(from.getAsString())) {
                 String id = params.get(by.getAsString());
                 store.getAsJsonObject(from.getAsString()).getAsJsonArray("data").asList()
                         .removeIf(e -> e.isJsonObject() && e.getAsJsonObject().has("id") && e.getAsJsonObject().get("id").getAsString().equals(id));
+            }
+            JsonElement updates = reply.remove("_updates");
+            JsonObject updated = updates != null && by != null ? byId(updates.getAsString(), params.get(by.getAsString())) : null;
+            if (updated != null) {
+                params.forEach((name, value) -> {
+                    if (!name.equals(by.getAsString())) {
+                        updated.addProperty(name, value);
+                    }
+                });
             }
             JsonElement matches = reply.remove("_matches");
             if (matches != null && reply.has("data")) {
@@ -175,6 +227,7 @@ public final class StubServer {
                 reply.getAsJsonArray("data").asList().removeIf(e -> e.getAsJsonObject().entrySet().stream()
                         .noneMatch(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(term)));
             }
+            list(reply, params);
             answer(exchange, 200, reply);
             return;
         }
@@ -185,30 +238,95 @@ public final class StubServer {
         JsonElement reply = seeded.deepCopy();
         if (reply.isJsonObject() && reply.getAsJsonObject().has("_one_of")) {
             // An answer that is one item of several (a coupon by its code and course): the first
-            // that agrees with the query, or "not found" when none does.
+            // that agrees with the query, or "not found" (or the seed's "_none") when none does.
             JsonArray found = select(reply.getAsJsonObject().remove("_one_of").getAsJsonArray(), params);
+            JsonElement none = reply.getAsJsonObject().remove("_none");
             if (found.size() == 0) {
-                answer(exchange, 200, message(404, "Not found"));
+                answer(exchange, 200, message(404, none != null ? none.getAsString() : "Not found"));
                 return;
             }
             reply.getAsJsonObject().add("data", found.get(0));
         }
-        boolean paged = reply.isJsonObject() && reply.getAsJsonObject().remove("_paged") != null;
-        if (reply.isJsonObject() && reply.getAsJsonObject().has("data") && reply.getAsJsonObject().get("data").isJsonArray()) {
-            reply.getAsJsonObject().add("data", select(reply.getAsJsonObject().getAsJsonArray("data"), params));
-            // A paged list asked for from a start at or past its end (start=3 of three items) is empty.
-            if (paged && params.getOrDefault("start", "").matches("\\d+") && Integer.parseInt(params.get("start")) > 0
-                    && Integer.parseInt(params.get("start")) >= reply.getAsJsonObject().getAsJsonArray("data").size()) {
-                reply.getAsJsonObject().add("data", new JsonArray());
-            }
+        if (reply.isJsonObject() && reply.getAsJsonObject().has("_ranks_in")) {
+            rank(reply.getAsJsonObject(), params);
+        }
+        if (reply.isJsonObject()) {
+            list(reply.getAsJsonObject(), params);
         }
         answer(exchange, 200, reply);
     }
 
     /**
+     * A list answer: the items that agree with the query (under the names its "_as" gives), from
+     * the "start" asked for on (start=3 of three items is empty), highest "_sorted_by" first.
+     */
+    private void list(JsonObject reply, Map<String, String> params) {
+        JsonElement names = reply.remove("_as");
+        JsonElement sortedBy = reply.remove("_sorted_by");
+        if (!reply.has("data") || !reply.get("data").isJsonArray()) {
+            return;
+        }
+        Map<String, String> query = new HashMap<>();
+        params.forEach((name, value) -> query.put(names != null && names.getAsJsonObject().has(name) ? names.getAsJsonObject().get(name).getAsString() : name, value));
+        List<JsonElement> items = select(reply.getAsJsonArray("data"), query).asList();
+        if (sortedBy != null) {
+            items.sort((a, b) -> Double.compare(number(b, sortedBy.getAsString()), number(a, sortedBy.getAsString())));
+        }
+        int start = params.getOrDefault("start", "").matches("\\d+") ? Math.min(Integer.parseInt(params.get("start")), items.size()) : 0;
+        JsonArray page = new JsonArray();
+        items.subList(start, items.size()).forEach(page::add);
+        reply.add("data", page);
+    }
+
+    /**
+     * The rank of the marks asked for among the attempts in the "_ranks_in" list that agree with the
+     * query (the quiz or test): one more than the other users' attempts with more marks, of all of
+     * them and the sender's. The sender's own attempt (posted before) takes the marks asked for.
+     */
+    private void rank(JsonObject reply, Map<String, String> params) {
+        Map<String, String> which = new HashMap<>(params);
+        String userId = which.remove("user_id");
+        String marks = which.remove("marks");
+        double score = marks != null && marks.matches("-?[\\d.]+") ? Double.parseDouble(marks) : 0;
+        int rank = 1;
+        int total = 1;
+        for (JsonElement attempt : select(store.getAsJsonObject(reply.remove("_ranks_in").getAsString()).getAsJsonArray("data"), which)) {
+            if (attempt.getAsJsonObject().has("user_id") && attempt.getAsJsonObject().get("user_id").getAsString().equals(userId)) {
+                attempt.getAsJsonObject().addProperty("marks", marks);
+                continue;
+            }
+            total++;
+            if (number(attempt, "marks") > score) {
+                rank++;
+            }
+        }
+        reply.addProperty("rank", rank);
+        reply.addProperty("total", total);
+    }
+
+    private static double number(JsonElement item, String field) {
+        JsonElement value = item.getAsJsonObject().get(field);
+        return value != null && value.isJsonPrimitive() && value.getAsString().matches("-?[\\d.]+") ? Double.parseDouble(value.getAsString()) : Double.NEGATIVE_INFINITY;
+    }
+
+    /** The item of a path's list with this id, or null. */
+    private JsonObject byId(String path, String id) {
+        if (!store.has(path)) {
+            return null;
+        }
+        for (JsonElement element : store.getAsJsonObject(path).getAsJsonArray("data")) {
+            if (element.isJsonObject() && element.getAsJsonObject().has("id") && element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
      * The sign-in paths: a code is sent to a phone or email (a reset only to a known account), a
-     * wrong code is refused, and a right code or a social sign-in answers the user, made if new.
-     * Null where the path answers as any other.
+     * wrong code is refused, and a right code or a social sign-in answers the user, made if new (with
+     * the posted name); a new password is kept for the account of the right code, or of the right
+     * current password. Null where the path answers as any other.
      */
     private JsonObject signIn(String path, Map<String, String> params) {
         String to = params.getOrDefault("get/sendotp".equals(path) ? "phone" : "post/social_login".equals(path) ? "email" : "useremail", "");
@@ -226,18 +344,33 @@ public final class StubServer {
                 if (!params.getOrDefault("otp", "").equals(codes.get(to))) {
                     return message(400, "Invalid OTP");
                 }
-                return path.startsWith("post/") ? null : signedIn(path, to);
+                if (path.startsWith("post/") && user(to, false) != null) {
+                    user(to, false).addProperty("password", params.getOrDefault("newpassword", ""));
+                }
+                return path.startsWith("post/") ? null : signedIn(path, to, null);
             case "post/social_login":
-                return signedIn(path, to);
+                return signedIn(path, to, params.get("name"));
+            case "post/changesecurity":
+                JsonObject account = byId("get/get_user_dt", params.getOrDefault("id", params.getOrDefault("userid", "")));
+                String password = account != null && account.has("password") ? account.get("password").getAsString() : "";
+                if (account == null || !params.getOrDefault("currentpassword", "").equals(password)) {
+                    return message(400, "The current password is wrong");
+                }
+                account.addProperty("password", params.getOrDefault("newpassword", ""));
+                return null;
             default:
                 return null;
         }
     }
 
-    /** The path's seed answer with the user (made if new) and a new token as its data. */
-    private JsonObject signedIn(String path, String phoneOrEmail) {
+    /** The path's seed answer with the user (made if new, with the name given) and a new token as its data. */
+    private JsonObject signedIn(String path, String phoneOrEmail, String name) {
         JsonObject reply = store.getAsJsonObject(path).deepCopy();
-        JsonObject user = user(phoneOrEmail, true).deepCopy();
+        JsonObject account = user(phoneOrEmail, true);
+        if (name != null && !name.isEmpty() && !account.has("name")) {
+            account.addProperty("name", name);
+        }
+        JsonObject user = account.deepCopy();
         user.addProperty("token", UUID.randomUUID().toString());
         reply.add("data", user);
         return reply;
@@ -277,8 +410,16 @@ public final class StubServer {
                 JsonElement value = item.get(param.getKey());
                 // A user_id of "-1" asks for every user's items (the shared doubt list).
                 boolean everyUser = "user_id".equals(param.getKey()) && "-1".equals(param.getValue());
-                // An empty parameter filters nothing.
-                if (value != null && !everyUser && !param.getValue().isEmpty() && value.isJsonPrimitive() && !value.getAsString().equals(param.getValue())) {
+                // An empty parameter filters nothing; an item's list of values agrees with any of them.
+                if (value != null && !everyUser && !param.getValue().isEmpty() && (value.isJsonPrimitive() && !value.getAsString().equals(param.getValue())
+                        || value.isJsonArray() && !value.getAsJsonArray().contains(new JsonPrimitive(param.getValue())))) {
+                    agrees = false;
+                }
+                // An item's "<field>_from" and "<field>_to" bound the value (a date of birth, a number).
+                JsonElement from = item.get(param.getKey() + "_from");
+                JsonElement to = item.get(param.getKey() + "_to");
+                if (!param.getValue().isEmpty() && from != null && ordered(param.getValue()).compareTo(ordered(from.getAsString())) < 0
+                        || !param.getValue().isEmpty() && to != null && ordered(param.getValue()).compareTo(ordered(to.getAsString())) > 0) {
                     agrees = false;
                 }
             }
@@ -290,6 +431,15 @@ public final class StubServer {
             }
         }
         return kept;
+    }
+
+    /** A date (dd/mm/yyyy) or a number as text that sorts in its order. */
+    private static String ordered(String value) {
+        String[] date = value.split("/");
+        if (date.length == 3) {
+            return date[2] + String.format("%2s%2s", date[1], date[0]).replace(' ', '0');
+        }
+        return String.format("%20.4f", value.matches("-?[\\d.]+") ? Double.parseDouble(value) : 0);
     }
 
     private static JsonObject message(int status, String text) {
