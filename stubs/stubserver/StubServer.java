@@ -47,8 +47,8 @@ import java.util.concurrent.ThreadLocalRandom;
  * GET path, the fields (renamed as its "_as" gives) join that path's list (with a new id, under the
  * name its "_key" gives, else "id", and, as the server stamps it, the time as "datetime"; where it
  * names "_sender", the sender's user id, the User-ID header, under that name, and the sender's name;
- * where it names "_from" and "_by", under the name "_with" gives, the items of that path whose id is
- * the posted "_by" field), so what the app posts shows up in what it lists next; where it names
+ * where it names "_from" and "_by", under each name "_with" gives, the items of that path whose id is
+ * the posted "_by" field, with the fields "_with" gives them), so what the app posts shows up in what it lists next; where it names
  * "_removes_from" and "_by", the item whose id is the posted "_by" field leaves that path's list;
  * where it names "_updates" and "_by", that item takes the posted fields;
  * where it names "_matches": a field, its "data" keeps the items with a value holding the posted
@@ -184,17 +184,22 @@ public final class StubServer {
                 if (user != null && user.has("name") && !item.has("name")) {
                     item.add("name", user.get("name"));
                 }
-                // An item that holds others (a purchase its course): those of that path with the posted id.
+                // An item that holds others (a purchase its course): those of that path with the posted
+                // id, under each name "_with" gives, with the fields it gives them.
                 JsonElement from = reply.remove("_from");
                 JsonElement with = reply.remove("_with");
                 if (from != null && with != null && by != null && store.has(from.getAsString())) {
-                    JsonArray held = new JsonArray();
-                    for (JsonElement element : store.getAsJsonObject(from.getAsString()).getAsJsonArray("data")) {
-                        if (element.getAsJsonObject().has("id") && element.getAsJsonObject().get("id").getAsString().equals(params.get(by.getAsString()))) {
-                            held.add(element.deepCopy());
+                    for (Map.Entry<String, JsonElement> holds : with.getAsJsonObject().entrySet()) {
+                        JsonArray held = new JsonArray();
+                        for (JsonElement element : store.getAsJsonObject(from.getAsString()).getAsJsonArray("data")) {
+                            if (element.getAsJsonObject().has("id") && element.getAsJsonObject().get("id").getAsString().equals(params.get(by.getAsString()))) {
+                                JsonObject copy = element.getAsJsonObject().deepCopy();
+                                holds.getValue().getAsJsonObject().entrySet().forEach(field -> copy.add(field.getKey(), field.getValue()));
+                                held.add(copy);
+                            }
                         }
+                        item.add(holds.getKey(), held);
                     }
-                    item.add(with.getAsString(), held);
                 }
                 store.getAsJsonObject(target.getAsString()).getAsJsonArray("data").add(item);
                 if (reply.has("data")) {

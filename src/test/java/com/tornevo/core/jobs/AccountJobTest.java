@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -18,6 +20,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,13 +35,17 @@ import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyHelpActivity;
+import com.tornevo.core.activity.OnBoardingActivity;
+import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.ReferralActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SettingActivity;
+import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.fragment.ProfileFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +76,13 @@ public class AccountJobTest {
     @Before
     public void signIn() {
         Screens.signIn();
+    }
+
+    /** The server keeps what a test posts (a changed name, a help request): the seed's users and requests go back. */
+    @After
+    public void putTheSeedBack() {
+        TestServer.get().put("get/get_user_dt", TestServer.seed("get/get_user_dt"));
+        TestServer.get().put("get/userhelp", TestServer.seed("get/userhelp"));
     }
 
     @Test
@@ -104,6 +119,8 @@ public class AccountJobTest {
         Screens.tap(form.binding.submit);
         assertEquals("Demo Student Three", last("post/update_profile").get("name"));
         assertEquals("Demo Student Three", new UserSession(settings).getName());
+        // The account page, opened again, shows what the server kept.
+        Screens.text(openSettings(), "Demo Student Three");
     }
 
     @Test
@@ -164,6 +181,23 @@ public class AccountJobTest {
         TestServer.await(() -> Screens.shows(help, "The class 3 video stops after a minute."));
         assertFalse(form.progressDialog7.isShowing());
         assertEquals(View.GONE, help.binding.fragmentContainer.getVisibility());
+        assertFalse(Screens.shows(help, "My SSC batch payment went through twice."));
+
+        // A second user (the seed's Ravi Kumar), signed in with Google after a sign-out, lists only their own request.
+        Screens.tap(main.findViewById(R.id.logout_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        OnBoardingActivity onBoarding = Screens.open(Screens.next(Screens.launch()));
+        OpeningActivity opening = Screens.open(Screens.tapOpens(onBoarding, "Skip", OpeningActivity.class));
+        SignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign in", SignInActivity.class));
+        Screens.tap(Screens.text(signIn, "Sign in with Google"));
+        shadowOf(signIn).receiveResult(shadowOf(signIn).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("ravi@mail.example", "com.google"))));
+        Screens.settle();
+        MainActivity second = Screens.open(Screens.next(signIn));
+        Screens.tap(second.findViewById(R.id.help_layout));
+        MyHelpActivity secondHelp = Screens.open(Screens.next(second));
+        Screens.text(secondHelp, "My SSC batch payment went through twice.");
+        assertFalse(Screens.shows(secondHelp, "The class 3 video stops after a minute."));
     }
 
     @Test
@@ -224,7 +258,9 @@ public class AccountJobTest {
     @Test
     public void eligibilityCalculatorSendsTheAnswersAndListsTheEligibleCourses() {
         TestServer.get().put("get/eligible_items", JsonParser.parseString("{\"status\": 200, \"message\": \"Eligible items\", \"data\": ["
-                + "{\"id\": \"71\", \"course_name\": \"Rajasthan Patwari Complete Batch\"}]}").getAsJsonObject());
+                + "{\"id\": \"71\", \"course_name\": \"Rajasthan Patwari Complete Batch\", \"state\": [\"Rajasthan\"], \"attempt_history\": [\"Not attempted yet\"]},"
+                + "{\"id\": \"72\", \"course_name\": \"Bihar Police Constable Batch\", \"state\": [\"Bihar\"]},"
+                + "{\"id\": \"73\", \"course_name\": \"RAS Officer Batch\", \"state\": [\"Rajasthan\"], \"dob_to\": \"31/12/2000\"}]}").getAsJsonObject());
         try {
             EligibilityCalculatorActivity calculator = openCalculator();
             calculator.stateInput.setText("Rajasthan");
@@ -239,6 +275,9 @@ public class AccountJobTest {
             assertEquals("14/08/2001", sent.get("dob"));
             assertEquals("Not attempted yet", sent.get("attempt_history"));
             Screens.text(result, "Rajasthan Patwari Complete Batch");
+            // Another state's course, and one for those born by 2000, are not offered.
+            assertFalse(Screens.shows(result, "Bihar Police Constable Batch"));
+            assertFalse(Screens.shows(result, "RAS Officer Batch"));
         } finally {
             TestServer.get().put("get/eligible_items", TestServer.seed("get/eligible_items"));
         }

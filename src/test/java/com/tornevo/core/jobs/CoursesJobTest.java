@@ -77,7 +77,7 @@ public class CoursesJobTest {
 
     @After
     public void putTheSeedBack() {
-        for (String path : new String[] {COURSES, CATEGORIES, COUPONS, FOLDER_COURSE, "get/allsubjectfrmlivecourseclass",
+        for (String path : new String[] {COURSES, CATEGORIES, COUPONS, FOLDER_COURSE, "get/get_all_purchases", "get/allsubjectfrmlivecourseclass",
                 "get/alltopicfrmlivecourseclass", "get/allconceptfrmlivecourseclass", "get/livecourseclassbycoursesubtopconceptapiv3"}) {
             TestServer.get().fail(path, 0);
             TestServer.get().put(path, TestServer.seed(path));
@@ -302,6 +302,17 @@ public class CoursesJobTest {
     @Test
     public void myPurchasesListWhatTheServerHolds() {
         Screens.text(myPurchases(), "Daily Current Affairs Free Course");
+    }
+
+    @Test
+    public void aFreeCourseTakenFromThePaidCoursesJoinsMyPurchases() {
+        TestServer.get().put(COURSES, json("{\"status\": 200, \"data\": [{\"id\": \"75\", \"course_name\": \"Free Maths Basics\", \"course_thumbnail\": \"\","
+                + " \"is_paid\": \"0\", \"price\": \"-10\", \"mrp\": \"\", \"exam_category\": \"Banking\", \"test_series_id\": \"11\"}]}"));
+        View row = (View) listed(paidCourses(), 0, "Free Maths Basics").getParent();
+        Screens.tap(row.findViewById(R.id.free));
+        List<Map<String, String>> sent = TestServer.get().posted("post/add_freecourse_in_purchases");
+        assertEquals("75", sent.get(sent.size() - 1).get("item_id"));
+        Screens.text(myPurchases(), "Free Maths Basics");
     }
 
     @Test

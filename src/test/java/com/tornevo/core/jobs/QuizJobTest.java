@@ -54,10 +54,9 @@ public class QuizJobTest {
                 + question("9011", "Doctor is to hospital as teacher is to", "Court", "School", "Farm", "Office", "2")
                 + "," + question("9012", "Which number comes next: 2, 6, 12, 20, ?", "28", "30", "32", "36", "2")
                 + "," + question("9013", "Which one is not a fruit?", "Apple", "Mango", "Banana", "Carrot", "4") + "]}").getAsJsonObject());
-        TestServer.get().put("get/get_quiz_rank", JsonParser.parseString("{\"status\": 200, \"message\": \"Rank\", \"rank\": 4, \"total\": 120}").getAsJsonObject());
         TestServer.get().put("get/get_top_quiz_scorers", JsonParser.parseString("{\"status\": 200, \"message\": \"Top scorers\", \"data\": ["
                 + "{\"name\": \"Meera Iyer\", \"marks\": \"3\", \"quiz_id\": \"901\"}, {\"name\": \"Arjun Das\", \"marks\": \"2\", \"quiz_id\": \"901\"},"
-                + "{\"name\": \"Someone Else\", \"marks\": \"3\", \"quiz_id\": \"201\"}]}").getAsJsonObject());
+                + "{\"name\": \"Someone Else\", \"marks\": \"3\", \"quiz_id\": \"201\"}, {\"name\": \"Kiran Rao\", \"marks\": \"1\", \"quiz_id\": \"901\"}]}").getAsJsonObject());
     }
 
     @After
@@ -84,7 +83,8 @@ public class QuizJobTest {
 
         Screens.text(quiz, "2/3");
         Screens.text(quiz, "66%");
-        Screens.text(quiz, "4/120");
+        // The rank of the 2 marks among this quiz's attempts: below Meera Iyer's 3, of hers, Arjun Das's, Kiran Rao's and the user's.
+        Screens.text(quiz, "2/4");
 
         Screens.tap(Screens.text(quiz, "View Solutions"));
         RecyclerView solutions = Screens.fragment(quiz, SolutionsFragment.class).getView().findViewById(R.id.solutions_recycler);
@@ -97,6 +97,7 @@ public class QuizJobTest {
         Screens.text(quiz, "Meera Iyer");
         Screens.text(quiz, "Arjun Das");
         assertFalse(Screens.shows(quiz, "Someone Else"));
+        Screens.text(quiz, "Demo Student");
     }
 
     @Test

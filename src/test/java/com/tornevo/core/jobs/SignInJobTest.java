@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -101,20 +102,24 @@ public class SignInJobTest {
     }
 
     @Test
-    public void theGoogleAccountTheSignInGivesIsSignedInWithTheServer() {
+    public void aNewGoogleAccountIsSignedUpWithTheServerAndGreetedByItsName() {
         OpeningActivity opening = Screens.open(new Intent(RuntimeEnvironment.getApplication(), OpeningActivity.class));
         SignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign in", SignInActivity.class));
         Screens.tap(Screens.text(signIn, "Sign in with Google"));
         Intent google = shadowOf(signIn).getNextStartedActivityForResult().intent;
-        // What Play services answers for the account chosen.
-        Intent answer = new Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-                .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("student@mail.example", "com.google")));
+        // What Play services answers for the account chosen: one the server does not know, with its name
+        // (the library's own factory: id, token, email, name, given and family name, photo, expiry, identifier, scopes).
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-4471", null, "neha.kapoor@mail.example", "Neha Kapoor", "Neha", "Kapoor", null, 0L, "g-4471", new HashSet<>());
+        Intent answer = new Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", account);
         shadowOf(signIn).receiveResult(google, Activity.RESULT_OK, answer);
         Screens.settle();
         List<Map<String, String>> sent = TestServer.get().posted("post/social_login");
-        assertEquals("student@mail.example", sent.get(sent.size() - 1).get("email"));
-        assertEquals(MainActivity.class.getName(), Screens.next(signIn).getComponent().getClassName());
-        assertEquals("9001", signIn.userSession.getUserId());
+        assertEquals("neha.kapoor@mail.example", sent.get(sent.size() - 1).get("email"));
+        assertEquals("Neha Kapoor", sent.get(sent.size() - 1).get("name"));
+        assertFalse(signIn.userSession.getUserId().isEmpty());
+        assertFalse("9001".equals(signIn.userSession.getUserId()));
+        MainActivity home = Screens.open(Screens.next(signIn));
+        assertTrue(Screens.shows(home, "Hello Neha Kapoor!"));
     }
 
     @Test

@@ -75,6 +75,11 @@ public class StoreJobTest {
             Screens.tap(Screens.text(books, books.getString(R.string.missing1_verify_pincode)));
             assertFalse(pincode.binding.statusView.isShown());
             assertEquals(submitted, server.posted("post/submit_order").size());
+            // A pincode the server does not deliver to is refused: no order.
+            pincode.binding.pincodeField.setText("999999");
+            Screens.tap(Screens.text(books, books.getString(R.string.missing1_verify_pincode)));
+            assertEquals("Delivery is not available to this pincode", pincode.binding.statusView.getText().toString());
+            assertEquals(submitted, server.posted("post/submit_order").size());
 
             int orders = server.posted("post/createorderv2").size();
             pincode.binding.pincodeField.setText("110001");

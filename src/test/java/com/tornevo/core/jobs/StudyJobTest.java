@@ -194,7 +194,6 @@ public class StudyJobTest {
     public void bytesShowTheirTextAndTheFeedEndsAfterTheLastOne() {
         StubServer server = TestServer.get();
         JsonObject bytes = list("{\"id\": \"81\", \"title\": \"Repo rate unchanged\", \"description\": \"The policy rate stays at 6.5 per cent.\", \"image\": \"\"}");
-        bytes.addProperty("_paged", true);
         server.put("get/current_affairs_byte", bytes);
         try {
             CurrentAffairsByteActivity screen = Screens.open(Screens.tapOpens(Screens.start(), "Bytes", CurrentAffairsByteActivity.class));

@@ -87,8 +87,7 @@ public class TestsJobTest {
         server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS));
         server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
         server.put("own/901/solutions", JsonParser.parseString(OWN_SOLUTIONS));
-        server.put("get/get_test_rankv2", JsonParser.parseString("{\"status\":200,\"message\":\"Rank\",\"rank\":3,\"total\":57}"));
-        server.put("get/get_top_test_scorers", JsonParser.parseString("{\"status\":200,\"message\":\"Top scorers\",\"data\":[{\"name\":\"Meera Iyer\",\"marks\":\"6\"}]}"));
+        server.put("get/get_top_test_scorers", JsonParser.parseString("{\"status\":200,\"message\":\"Top scorers\",\"data\":[{\"name\":\"Meera Iyer\",\"marks\":\"6\",\"test_id\":\"901\"},{\"name\":\"Kiran Rao\",\"marks\":\"1\",\"test_id\":\"901\"}]}"));
         // The server's configuration with the top scorers on, refreshed as each start does (once
         // more here: the start's own refresh may have gone out before this test put it).
         JsonObject configuration = TestServer.seed("get/configuration").deepCopy();
@@ -127,7 +126,8 @@ public class TestsJobTest {
             Screens.text(test, "Score: 1.5 / 6");
             Screens.text(test, "Correct: 1");
             Screens.text(test, "Incorrect: 1");
-            Screens.text(test, "Rank: 3 of 57");
+            // 1.5 ranks below Meera Iyer's 6 and above Kiran Rao's 1, of the three attempts.
+            Screens.text(test, "Rank: 2 of 3");
             // The solution of a question answered right, from its section in the "Correct" tab.
             tab(test, "Correct");
             View correct = Screens.fragment(test, TestAttemptListFragment.class).getView();
