@@ -4,7 +4,6 @@
 // the api.base.url setting.
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,7 +47,8 @@ import java.util.concurrent.ThreadLocalRandom;
  * name its "_key" gives, else "id", and, as the server stamps it, the time as "datetime"; where it
  * names "_sender", the sender's user id, the User-ID header, under that name, and the sender's name;
  * where it names "_from" and "_by", under each name "_with" gives, the items of that path whose id is
- * the posted "_by" field, with the fields "_with" gives them), so what the app posts shows up in what it lists next; where it names
+ * the posted "_by" field, with the fields "_with" gives them), so what the app posts shows up in what
+ * it lists next; where it names
  * "_removes_from" and "_by", the item whose id is the posted "_by" field leaves that path's list;
  * where it names "_updates" and "_by", that item takes the posted fields;
  * where it names "_matches": a field, its "data" keeps the items with a value holding the posted
@@ -175,7 +175,7 @@ public final class StubServer {
                 if (!item.has("datetime")) {
                     item.addProperty("datetime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 }
-                // The sender (the User-ID header the app sends) keeps what they posted: their id and name.
+                // The sender's id (the User-ID header the app sends) and name go with what they posted.
                 JsonElement senderKey = reply.remove("_sender");
                 if (senderKey != null && sender != null && !item.has(senderKey.getAsString())) {
                     item.addProperty(senderKey.getAsString(), sender);
