@@ -217,7 +217,6 @@ public class StudyJobTest {
         JsonObject bytes = list("{\"id\": \"81\", \"title\": \"Repo rate unchanged\", \"description\": \"The policy rate stays at 6.5 per cent.\", \"image\": \"\"}",
                 "{\"id\": \"82\", \"title\": \"GDP grows 7.1 per cent\", \"description\": \"The second quarter beat estimates.\", \"image\": \"\"}",
                 "{\"id\": \"83\", \"title\": \"New chief election commissioner\", \"description\": \"He takes office on Monday.\", \"image\": \"\"}");
-        bytes.addProperty("_paged", true);
         server.put("get/current_affairs_byte", bytes);
         try {
             CurrentAffairsByteActivity screen = Screens.open(Screens.tapOpens(Screens.start(), "Bytes", CurrentAffairsByteActivity.class));
