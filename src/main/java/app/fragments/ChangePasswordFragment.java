@@ -188,8 +188,8 @@ public class ChangePasswordFragment extends BasePaymentFragment {
                 dialog.setMessage(activity.getResources().getString(R.string.please_wait_));
                 dialog.show();
 
-                // Only the new-password field is validated; currentPassword and newPassword are
-                // sent from fields as they stand, and this method never sets them.
+                currentPassword = binding.currentPasswordInput.getText().toString().trim();
+                newPassword = password;
                 Call<UpdateNameResponse> call = ApiClient.getInstance().getService().updatePassword(UserSession.getInstance().getUserId(), userId, currentPassword, newPassword);
 
                 call.enqueue(new Callback<UpdateNameResponse>() {

@@ -274,7 +274,7 @@ class ClickDispatcher : View.OnClickListener {
                         val parameters = HashMap<String, String>()
                         parameters["userid"] = ProfileFragment_this.session!!.userId
                         parameters["name"] = ProfileFragment_this.binding!!.name.text.toString()
-                        parameters["phone"] = ProfileFragment_this.session!!.phone
+                        parameters["phone"] = ProfileFragment_this.binding!!.mobileNumber.text.toString().trim { it <= ' ' }
                         parameters["photo"] = PreferenceManager.getDefaultSharedPreferences(
                             ProfileFragment_this.session!!.context
                         ).getString("photo", "")!!

@@ -2,17 +2,22 @@ package com.tornevo.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
 
 import app.util.AppUtils;
@@ -83,9 +88,9 @@ public final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The shown view whose text is the given one (the first one, in tree order). */
+    /** The view a user sees with the given text (the first one, in tree order). */
     public static TextView text(Activity activity, String text) {
-        TextView found = find(activity.getWindow().getDecorView(), text, false);
+        TextView found = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows \"" + text + "\"", found);
         return found;
     }
@@ -95,26 +100,31 @@ public final class Screens {
         return text(dialog.getWindow().getDecorView(), text);
     }
 
-    /** The view inside the given one (a fragment's, a dialog's) whose text is the given one. */
+    /** The view a user sees inside the given one (a fragment's, a dialog's) with the given text. */
     public static TextView text(View root, String text) {
-        TextView found = find(root, text, false);
+        TextView found = find(root, text);
         assertNotNull("no view shows \"" + text + "\"", found);
         return found;
     }
 
-    /** Whether a view on screen (not hidden, nor inside a hidden one) shows the text. */
+    /** Whether a view a user sees shows the text. */
     public static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text, true) != null;
+        return find(activity.getWindow().getDecorView(), text) != null;
     }
 
-    private static TextView find(View view, String text, boolean shownOnly) {
-        if (view instanceof TextView && (!shownOnly || view.isShown()) && text.contentEquals(((TextView) view).getText())) {
+    /** Whether a user sees the view: shown (it and every view around it), with a size, on the screen. */
+    public static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && seen(view)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text, shownOnly);
+                TextView found = find(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -123,13 +133,20 @@ public final class Screens {
         return null;
     }
 
-    /** Clicks the view, or the nearest clickable view around it, as a tap would. */
+    /** Clicks the view a user sees, or the nearest clickable view around it, as a tap would. */
     public static void tap(View view) {
+        assertTrue("the view to tap can't be seen: " + view, seen(view));
         View target = view;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         target.performClick();
+        settle();
+    }
+
+    /** Opens the home screen's drawer, where a swipe from the screen's edge leaves it (here nothing slides). */
+    public static void openDrawer(MainActivity activity) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         settle();
     }
 

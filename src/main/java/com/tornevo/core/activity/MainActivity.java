@@ -162,6 +162,8 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
     @Override
     public void onResume() {
         super.onResume();
+        // Back from a screen over it (the settings' profile editor among them), the name may have changed.
+        showUser();
         // Asks again for a waiting update (kind 7 checks appUpdateManager and remote config).
         new DelayedAction(this, 7).run();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -18,12 +19,15 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.Appx;
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.EligibilityCalculatorActivity;
@@ -53,6 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.fragments.ChangePasswordFragment;
 import app.fragments.HelpFragment;
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -73,16 +78,17 @@ public class AccountJobTest {
     @Test
     public void profileShowsTheUserAndSendsTheChangedName() {
         MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.account_layout));
+        Screens.openDrawer(main);
+        Screens.tap(Screens.text(main, "Account"));
         assertTrue(Screens.fragments(main).stream().anyMatch(f -> f instanceof ProfileFragment));
         EditText name = (EditText) Screens.text(main, "Demo Student");
-        Screens.text(main, "9000000001");
+        ((EditText) Screens.text(main, "9000000001")).setText("9123456780");
         name.setText("Demo Student Two");
         Screens.tap(main.findViewById(R.id.submit));
         Map<String, String> sent = last("post/update_profile");
         assertEquals("Demo Student Two", sent.get("name"));
         assertEquals("9001", sent.get("userid"));
-        assertEquals("9000000001", sent.get("phone"));
+        assertEquals("9123456780", sent.get("phone"));
         assertEquals("Demo Student Two", new UserSession(main).getName());
         // The drawer's header and the home greeting show the new name.
         assertEquals("Demo Student Two", ((TextView) main.findViewById(R.id.usernametv)).getText().toString());
@@ -90,25 +96,62 @@ public class AccountJobTest {
     }
 
     @Test
-    public void settingsUpdateProfileSendsTheNameAndRefusesAnEmptyOne() {
-        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("EMAIL", "student@mail.example").commit();
-        SettingActivity settings = openSettings();
+    public void settingsUpdateProfileSendsTheNameAndPhoneAndRefusesAnEmptyName() {
+        MainActivity main = Screens.start();
+        SettingActivity settings = openSettings(main);
         Screens.tap(Screens.text(settings, "Update Profile"));
         app.fragments.ProfileFragment form = Screens.fragment(settings, app.fragments.ProfileFragment.class);
         int sentBefore = TestServer.get().posted("post/update_profile").size();
+        form.binding.email.setText("student@mail.example");
         form.binding.name.setText("");
         Screens.tap(form.binding.submit);
         assertEquals("Please fill all the fields", ShadowToast.getTextOfLatestToast());
         assertEquals(sentBefore, TestServer.get().posted("post/update_profile").size());
         form.binding.name.setText("Demo Student Three");
+        form.binding.mobileNumber.setText("9123456780");
         Screens.tap(form.binding.submit);
         assertEquals("Demo Student Three", last("post/update_profile").get("name"));
-        assertEquals("Demo Student Three", new UserSession(settings).getName());
+        assertEquals("9123456780", last("post/update_profile").get("phone"));
+        // Back on the home screen, the drawer's header shows the new name.
+        settings.finish();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnStop(main);
+        instrumentation.callActivityOnRestart(main);
+        instrumentation.callActivityOnStart(main);
+        instrumentation.callActivityOnResume(main);
+        Screens.openDrawer(main);
+        Screens.text(main, "Demo Student Three");
+    }
+
+    @Test
+    public void updatePasswordSendsTheCurrentAndNewPasswordAndRefusesAShortOne() {
+        JsonObject user = putUser("password", "Asha@2026");
+        try {
+            SettingActivity settings = openSettings(Screens.start());
+            Screens.tap(Screens.text(settings, "Update Password"));
+            ChangePasswordFragment form = Screens.fragment(settings, ChangePasswordFragment.class);
+            form.binding.currentPasswordInput.setText("Asha@2026");
+            form.binding.securityNewPassword.setText("Rain5");
+            Screens.tap(Screens.text(settings, "Change Password"));
+            assertEquals("Password must be at least 6 characters long", ShadowToast.getTextOfLatestToast());
+            assertTrue(TestServer.get().posted("post/changesecurity").isEmpty());
+            form.binding.securityNewPassword.setText("Monsoon@2027");
+            form.binding.confirmPasswordInput.setText("Monsoon@2027");
+            Screens.tap(Screens.text(settings, "Change Password"));
+            Map<String, String> sent = last("post/changesecurity");
+            assertEquals("Asha@2026", sent.get("currentpassword"));
+            assertEquals("Monsoon@2027", sent.get("newpassword"));
+            assertEquals(user.get("id").getAsString(), sent.get("id"));
+            assertEquals(TestServer.seed("post/changesecurity").get("message").getAsString(), ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestServer.get().put("get/get_user_dt", TestServer.seed("get/get_user_dt"));
+        }
     }
 
     @Test
     public void settingsShowTheAccountAndOnlyTheConfiguredPinOpensDeveloperAccess() {
-        SettingActivity settings = openSettings();
+        SettingActivity settings = openSettings(Screens.start());
         Screens.text(settings, "Version 1");
         Screens.text(settings, "demostudent");
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -121,7 +164,7 @@ public class AccountJobTest {
         } finally {
             remoteConfig.setDefaultsAsync(new HashMap<>());
         }
-        SettingActivity again = openSettings();
+        SettingActivity again = openSettings(Screens.start());
         DeveloperAccessActivity developer = Screens.open(Screens.tapOpens(again, "Developer Access", DeveloperAccessActivity.class));
         Screens.text(developer, "1. Screenshot Pin - 4321");
     }
@@ -131,23 +174,25 @@ public class AccountJobTest {
         JsonObject config = TestServer.seed("get/configuration");
         config.getAsJsonObject("data").addProperty("enable_refer_earn", "1");
         TestServer.get().put("get/configuration", config);
+        String code = putUser("referral_code", "ASHA4821").get("referral_code").getAsString();
         try {
-            AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL", "{\"enableReferEarn\":\"1\"}").commit();
-            SettingActivity settings = openSettings();
+            // as the app refreshes the server's configuration at its start
+            Appx.dataClient.f.b(new li.g_2(Appx.dataClient));
+            TestServer.await(() -> AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).getString("CONFIGURATION_MODEL", "").contains("\"enableReferEarn\":\"1\""));
+            SettingActivity settings = openSettings(Screens.start());
             ReferralActivity referral = Screens.open(Screens.tapOpens(settings, "Refer and Earn", ReferralActivity.class));
-            Screens.text(referral, "DEMO9001");
+            Screens.text(referral, code);
             Screens.tap(referral.binding.shareButton);
-            assertEquals("DEMO9001", Screens.next(referral).getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals(code, Screens.next(referral).getStringExtra(Intent.EXTRA_TEXT));
         } finally {
             TestServer.get().put("get/configuration", TestServer.seed("get/configuration"));
+            TestServer.get().put("get/get_user_dt", TestServer.seed("get/get_user_dt"));
         }
     }
 
     @Test
     public void helpRequestFromTheDrawerReachesTheServerAndJoinsTheList() {
-        MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.help_layout));
-        MyHelpActivity help = Screens.open(Screens.next(main));
+        MyHelpActivity help = openHelp();
         Screens.tap(help.binding.fab);
         HelpFragment form = (HelpFragment) help.getSupportFragmentManager().findFragmentByTag("HelpFragment");
         form.binding.name.setText("Demo Student");
@@ -195,8 +240,9 @@ public class AccountJobTest {
         Screens.settle();
         assertEquals("ssc", last("get/search").get("search"));
         assertEquals("Dashboard", last("get/search").get("source"));
-        Screens.text(search, "SSC Complete Batch");
         assertFalse(Screens.shows(search, "Banking Foundation"));
+        ExampurStyleCourseActivity course = Screens.open(Screens.tapOpens(search, "SSC Complete Batch", ExampurStyleCourseActivity.class));
+        Screens.text(course, "SSC Complete Batch");
     }
 
     @Test
@@ -211,12 +257,12 @@ public class AccountJobTest {
     @Test
     public void drawerOpensSettingsTimeTableAndDownloads() {
         MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.settings_layout));
-        assertEquals(SettingActivity.class.getName(), Screens.next(main).getComponent().getClassName());
-        Screens.tap(main.findViewById(R.id.time_table_layout));
-        assertEquals(TimeTableVideoActivity.class.getName(), Screens.next(main).getComponent().getClassName());
-        Screens.tap(main.findViewById(R.id.my_downloads_layout));
-        DownloadsActivity downloads = Screens.open(Screens.next(main));
+        Screens.openDrawer(main);
+        Screens.tapOpens(main, "Settings", SettingActivity.class);
+        Screens.openDrawer(main);
+        Screens.tapOpens(main, "Time Table", TimeTableVideoActivity.class);
+        Screens.openDrawer(main);
+        DownloadsActivity downloads = Screens.open(Screens.tapOpens(main, "My Downloads", DownloadsActivity.class));
         Screens.text(downloads, "Videos");
         Screens.text(downloads, "PDFs");
     }
@@ -282,17 +328,20 @@ public class AccountJobTest {
     @Test
     public void shareRateAndLogoutFromTheDrawer() {
         MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.share_layout));
+        Screens.openDrawer(main);
+        Screens.tap(Screens.text(main, "Share"));
         Intent chooser = Screens.next(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
-        Screens.tap(main.findViewById(R.id.rate_layout));
+        Screens.openDrawer(main);
+        Screens.tap(Screens.text(main, "Rate Us"));
         Intent rate = Screens.next(main);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + main.getPackageName(), rate.getDataString());
-        Screens.tap(main.findViewById(R.id.logout_layout));
+        Screens.openDrawer(main);
+        Screens.tap(Screens.text(main, "Logout"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNull(AppUtils.getAppPreferences(main).getString("USER_ID", null));
         assertTrue(main.isFinishing());
@@ -304,16 +353,24 @@ public class AccountJobTest {
         return posted.get(posted.size() - 1);
     }
 
-    private static SettingActivity openSettings() {
-        MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.settings_layout));
-        return Screens.open(Screens.next(main));
+    /** Puts the signed-in user, with the field set to the value, on the server: the user put. */
+    private static JsonObject putUser(String field, String value) {
+        JsonObject users = TestServer.seed("get/get_user_dt");
+        JsonObject user = users.getAsJsonArray("data").get(0).getAsJsonObject();
+        user.addProperty(field, value);
+        TestServer.get().put("get/get_user_dt", users);
+        return user;
+    }
+
+    private static SettingActivity openSettings(MainActivity main) {
+        Screens.openDrawer(main);
+        return Screens.open(Screens.tapOpens(main, "Settings", SettingActivity.class));
     }
 
     private static MyHelpActivity openHelp() {
         MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.help_layout));
-        return Screens.open(Screens.next(main));
+        Screens.openDrawer(main);
+        return Screens.open(Screens.tapOpens(main, "Help", MyHelpActivity.class));
     }
 
     /** Taps the version seven times, as the pin dialog asks, types the pin and sends it: the answer shown. */
@@ -329,7 +386,7 @@ public class AccountJobTest {
 
     private static EligibilityCalculatorActivity openCalculator() {
         MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.eligibility_calculator_layout));
-        return Screens.open(Screens.next(main));
+        Screens.openDrawer(main);
+        return Screens.open(Screens.tapOpens(main, "Eligibility Calculator", EligibilityCalculatorActivity.class));
     }
 }
