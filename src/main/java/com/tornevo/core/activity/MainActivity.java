@@ -159,11 +159,16 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
         appUpdateManager = updateManager;
     }
 
+    /** Back at the front (from the settings' profile editor among others): the name may have changed. */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        showUser();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
-        // Back from a screen over it (the settings' profile editor among them), the name may have changed.
-        showUser();
         // Asks again for a waiting update (kind 7 checks appUpdateManager and remote config).
         new DelayedAction(this, 7).run();
     }
