@@ -16,7 +16,9 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
 
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,15 +136,35 @@ public final class Screens {
         return null;
     }
 
-    /** Clicks the view a user sees, or the nearest clickable view around it, as a tap would. */
+    /** Clicks the view a user sees, or the nearest clickable view (or tab) around it, as a tap would. */
     public static void tap(View view) {
         assertTrue("the view to tap can't be seen: " + view, seen(view));
         View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+        while (!target.hasOnClickListeners() && !(target instanceof TabLayout.TabView) && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         target.performClick();
+        settlePages(target.getRootView());
         settle();
+    }
+
+    /** Brings the pages a tap set sliding (a tab picked) to rest, as the frames that are not drawn here would. */
+    private static void settlePages(View view) {
+        if (view instanceof ViewPager) {
+            try {
+                Method completeScroll = ViewPager.class.getDeclaredMethod("completeScroll", boolean.class);
+                completeScroll.setAccessible(true);
+                completeScroll.invoke(view, false);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                settlePages(group.getChildAt(i));
+            }
+        }
     }
 
     /** Opens the home screen's drawer, where a swipe from the screen's edge leaves it (here nothing slides). */
