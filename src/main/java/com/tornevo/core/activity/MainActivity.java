@@ -159,6 +159,13 @@ public class MainActivity extends CheckoutActivity implements DetailActionListen
         appUpdateManager = updateManager;
     }
 
+    /** Back at the front (from the settings' profile editor among others): the name may have changed. */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        showUser();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
