@@ -17,6 +17,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -118,6 +119,47 @@ public final class Screens {
         TextView found = find(root, text);
         assertNotNull("no view shows \"" + text + "\"", found);
         return found;
+    }
+
+    /**
+     * Scrolls the screen's lists, as a user's swipe would, until a view with the text is seen; that view.
+     * A laid-out view below the fold is brought on screen by the list or scroll view around it; rows a list
+     * has not built yet are reached by scrolling it row by row.
+     */
+    public static TextView scrollTo(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        List<View> found = new ArrayList<>();
+        collect(root, text, found);
+        for (View view : found) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        settle();
+        List<View> lists = new ArrayList<>();
+        collect(root, null, lists);
+        for (View list : lists) {
+            RecyclerView recycler = (RecyclerView) list;
+            for (int i = 0; find(root, text) == null && recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+                recycler.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        return text(activity, text);
+    }
+
+    /** The shown views with the text (or, with no text, the shown lists), on screen or not. */
+    private static void collect(View view, String text, List<View> into) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (text == null ? view instanceof RecyclerView : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text, into);
+            }
+        }
     }
 
     /** Whether a view a user sees shows the text. */

@@ -210,7 +210,8 @@ public class AccountJobTest {
 
     @Test
     public void helpRequestFromTheDrawerReachesTheServerAndJoinsTheList() {
-        MyHelpActivity help = openHelp();
+        MainActivity main = Screens.start();
+        MyHelpActivity help = openHelp(main);
         Screens.tap(help.binding.fab);
         HelpFragment form = (HelpFragment) help.getSupportFragmentManager().findFragmentByTag("HelpFragment");
         form.binding.name.setText("Demo Student");
@@ -230,6 +231,7 @@ public class AccountJobTest {
         assertFalse(Screens.shows(help, "My SSC batch payment went through twice."));
 
         // A second user (the seed's Ravi Kumar), signed in with Google after a sign-out, lists only their own request.
+        Screens.openDrawer(main);
         Screens.tap(main.findViewById(R.id.logout_layout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         OnBoardingActivity onBoarding = Screens.open(Screens.next(Screens.launch()));
@@ -239,9 +241,7 @@ public class AccountJobTest {
         shadowOf(signIn).receiveResult(shadowOf(signIn).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("ravi@mail.example", "com.google"))));
         Screens.settle();
-        MainActivity second = Screens.open(Screens.next(signIn));
-        Screens.tap(second.findViewById(R.id.help_layout));
-        MyHelpActivity secondHelp = Screens.open(Screens.next(second));
+        MyHelpActivity secondHelp = openHelp(Screens.open(Screens.next(signIn)));
         Screens.text(secondHelp, "My SSC batch payment went through twice.");
         assertFalse(Screens.shows(secondHelp, "The class 3 video stops after a minute."));
     }
@@ -252,14 +252,14 @@ public class AccountJobTest {
                 + "{\"user_id\": \"9001\", \"reason\": \"Payment issue\", \"issue\": \"Paid twice for the SSC batch\"},"
                 + "{\"user_id\": \"9002\", \"reason\": \"Other\", \"issue\": \"Another student's request\"}]}").getAsJsonObject());
         try {
-            MyHelpActivity help = openHelp();
+            MyHelpActivity help = openHelp(Screens.start());
             Screens.text(help, "Paid twice for the SSC batch");
             assertFalse(Screens.shows(help, "Another student's request"));
             assertEquals(View.GONE, help.binding.emptyView.getVisibility());
         } finally {
             TestServer.get().put("get/userhelp", TestServer.seed("get/userhelp"));
         }
-        assertEquals(View.VISIBLE, openHelp().binding.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, openHelp(Screens.start()).binding.emptyView.getVisibility());
     }
 
     @Test
@@ -407,8 +407,7 @@ public class AccountJobTest {
         return Screens.open(Screens.tapOpens(main, "Settings", SettingActivity.class));
     }
 
-    private static MyHelpActivity openHelp() {
-        MainActivity main = Screens.start();
+    private static MyHelpActivity openHelp(MainActivity main) {
         Screens.openDrawer(main);
         return Screens.open(Screens.tapOpens(main, "Help", MyHelpActivity.class));
     }
