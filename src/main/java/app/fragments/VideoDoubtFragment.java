@@ -23,6 +23,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bharticoncept.R;
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -51,7 +53,9 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
     public VideoDoubtBinding binding;
     public final double maxPixelCount;
     public String isPurchased;
+    /** The gallery chooser (ClickDispatcher3 25): its pick is cropped through cropImageLauncher. */
     public ActivityResultLauncher<Intent> galleryLauncher;
+    public ActivityResultLauncher<Intent> cropImageLauncher;
     public String doubtId;
     public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher<Uri> pickImageLauncher;
@@ -251,7 +255,7 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
             binding.contentLayout.setAlpha(1f);
         }
 
-        // All four launchers are registered here, inside onViewCreated, which is before the
+        // All five launchers are registered here, inside onViewCreated, which is before the
         // fragment is started as registerForActivityResult requires. Moving these calls to a later
         // point would throw.
         readStoragePermission =
@@ -267,10 +271,26 @@ public final class VideoDoubtFragment extends BasePaymentFragment {
                 new RefreshListener(this, 25)
         );
 
-        galleryLauncher = registerForActivityResult(
+        cropImageLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new CallbackDispatcher(this, 28)
         );
+
+        // The picked photo is cropped, as the camera's photo is (RefreshListener 25).
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getData() != null && result.getData().getData() != null) {
+                CropImageOptions cropImageOptions = new CropImageOptions();
+                cropImageOptions.D = true;
+                cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+                cropImageOptions.validate();
+                Intent intent = new Intent(requireActivity(), CropImageActivity.class);
+                Bundle cropBundle = new Bundle();
+                cropBundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", result.getData().getData());
+                cropBundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
+                intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", cropBundle);
+                cropImageLauncher.launch(intent);
+            }
+        });
 
         AppUtils.requestStoragePermission(readStoragePermission);
         binding.titleText.setOnClickListener(new VideoDoubtClickListener(this, 0));

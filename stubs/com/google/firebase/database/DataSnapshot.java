@@ -9,6 +9,7 @@ import com.google.gson.ToNumberPolicy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /** The value (maps, lists, strings, numbers, booleans) at a path, with its key. */
 public class DataSnapshot {
@@ -34,14 +35,48 @@ public class DataSnapshot {
         return value != null;
     }
 
-    /** The raw value: a Map for a node with children, else a String, Long, Double or Boolean. */
+    /**
+     * The raw value: a Map for a node with children (a List for one keyed 0, 1, ..., as the database
+     * reads back a list it was given), else a String, Long, Double or Boolean.
+     */
     public Object getValue() {
-        return value;
+        return read(value);
     }
 
     /** The value read into the class (by its field names), or null where there is none. */
     public <T> T getValue(Class<T> type) {
-        return value == null ? null : GSON.fromJson(GSON.toJsonTree(value), type);
+        return value == null ? null : GSON.fromJson(GSON.toJsonTree(read(value)), type);
+    }
+
+    /**
+     * The value as the database reads it back: a node whose keys are all whole numbers, more than half
+     * of those from 0 to the largest one present, is a list by those numbers (null where one is missing).
+     */
+    private static Object read(Object value) {
+        if (!(value instanceof Map)) {
+            return value;
+        }
+        Map<?, ?> node = (Map<?, ?>) value;
+        Map<String, Object> children = new TreeMap<>();
+        int largest = -1;
+        boolean indexed = true;
+        for (Map.Entry<?, ?> entry : node.entrySet()) {
+            String key = String.valueOf(entry.getKey());
+            children.put(key, read(entry.getValue()));
+            if (indexed && key.matches("0|[1-9][0-9]{0,8}")) {
+                largest = Math.max(largest, Integer.parseInt(key));
+            } else {
+                indexed = false;
+            }
+        }
+        if (!indexed || children.size() * 2 <= largest + 1) {
+            return children;
+        }
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i <= largest; i++) {
+            list.add(children.get(String.valueOf(i)));
+        }
+        return list;
     }
 
     public DataSnapshot child(String path) {

@@ -60,8 +60,15 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity {
         }
         viewModel.getExams(exams -> showOptions(R.id.exam_spinner, exams, exam -> {
             courseId = exam.getId();
+            // A new pick clears the picks below it, so none of them stays from the pick before.
+            chapterId = null;
+            videoId = null;
+            showOptions(R.id.subject_spinner, new ArrayList<>(), null);
+            showOptions(R.id.topic_spinner, new ArrayList<>(), null);
             viewModel.getSubjects(courseId, subjects -> showOptions(R.id.subject_spinner, subjects, subject -> {
                 chapterId = subject.getId();
+                videoId = null;
+                showOptions(R.id.topic_spinner, new ArrayList<>(), null);
                 viewModel.getTopics(chapterId, topics -> showOptions(R.id.topic_spinner, topics, topic -> videoId = topic.getId()));
             }));
         }));

@@ -6,9 +6,11 @@ import android.util.ArrayMap;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.firebase.database.DataSnapshot;
 import com.tornevo.core.databinding.ActivityVideoDownloadBinding;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.NewDownloadModel;
@@ -36,7 +38,7 @@ import app.view.QuizTitleView;
  * Plays the recorded class selected in the record view model and offers it for download in two
  * qualities (ClickDispatcher 3 kind 1 asks for storage, then continueWithStorage hands it to the
  * downloads). VideoDownloadClickListener opens its quiz (0) or all comments (1);
- * ActionClickListener 9 sends a comment.
+ * ActionClickListener 9 sends a comment, which joins the class's comments listed below.
  */
 public class VideoDownloadActivity extends CheckoutActivity implements QuizTitleView {
     public ActivityVideoDownloadBinding binding;
@@ -80,6 +82,9 @@ public class VideoDownloadActivity extends CheckoutActivity implements QuizTitle
         binding.sendButton.setOnClickListener(new ActionClickListener(this, 9));
         binding.highQualityDownload.setOnClickListener(v -> download(VideoDownloadQuality.HIGH_QUALITY, v));
         binding.lowQualityDownload.setOnClickListener(v -> download(VideoDownloadQuality.LOW_QUALITY, v));
+        binding.commentList.setLayoutManager(new LinearLayoutManager(this));
+        commentAdapter = new ItemListAdapter(commentList);
+        binding.commentList.setAdapter(commentAdapter);
 
         videoModel = userModel.getSelectedRecordVideo();
         if (videoModel != null) {
@@ -88,7 +93,19 @@ public class VideoDownloadActivity extends CheckoutActivity implements QuizTitle
             binding.titleText.setText(videoModel.getTitle());
             player.setMediaItem(MediaItem.fromUri(videoModel.getFileLink()));
             player.prepare();
+            commentViewModel.getRecordedComments(commentKey).observe(this, this::showComments);
         }
+    }
+
+    /** The class's comments as the database holds them, newest first, each under its key (as AllCommentsActivity shows them). */
+    public void showComments(DataSnapshot comments) {
+        commentList.clear();
+        for (DataSnapshot child : comments.getChildren()) {
+            ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
+            comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
+            commentList.add(0, comment);
+        }
+        commentAdapter.updateList(commentList);
     }
 
     @Override

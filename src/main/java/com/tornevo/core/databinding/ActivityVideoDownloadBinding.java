@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.core.R;
 
-/** Holds the views of R.layout.activity_video_download: the class's player, its download choices, quiz and comments. */
+/** Holds the views of R.layout.activity_video_download: the class's player, its download choices, quiz and comments
+ * (the comment box and the list of the class's comments). */
 public final class ActivityVideoDownloadBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -29,6 +31,7 @@ public final class ActivityVideoDownloadBinding implements ViewBinding {
     public final Button allCommentsButton;
     public final EditText commentInput;
     public final Button sendButton;
+    public final RecyclerView commentList;
 
     private ActivityVideoDownloadBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
@@ -41,6 +44,7 @@ public final class ActivityVideoDownloadBinding implements ViewBinding {
         allCommentsButton = rootView.findViewById(R.id.all_comments_button);
         commentInput = rootView.findViewById(R.id.comment_input);
         sendButton = rootView.findViewById(R.id.send_button);
+        commentList = rootView.findViewById(R.id.comment_list);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.tornevo.core.model;
 
-/** Server answer to a live interactive stream token request. */
+/** Server answer to a live interactive stream token request: the stream and the token to join it with. */
 public class LiveInteractiveResponseModel {
 
     private int status;
     private String message;
+    private LiveInteractiveTokenModel data;
 
     public LiveInteractiveResponseModel() {
     }
@@ -15,5 +16,9 @@ public class LiveInteractiveResponseModel {
 
     public String getMessage() {
         return message;
+    }
+
+    public LiveInteractiveTokenModel getData() {
+        return data;
     }
 }

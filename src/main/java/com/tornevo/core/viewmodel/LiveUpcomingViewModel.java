@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.BlockedAppResponse;
+import com.tornevo.core.model.LiveInteractiveGenerateTokenModel;
+import com.tornevo.core.model.LiveInteractiveResponseModel;
 import com.tornevo.core.model.LiveUpcomingResponse;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
@@ -101,6 +103,25 @@ public class LiveUpcomingViewModel extends ViewModel {
 
     public void setSelectedLiveVideoModel(LiveVideoModel model) {
         Selections.put(SELECTED_LIVE_VIDEO, model);
+    }
+
+    public LiveVideoModel getSelectedLiveVideoModel() {
+        return Selections.get(SELECTED_LIVE_VIDEO, LiveVideoModel.class);
+    }
+
+    /** The token of an interactive class's browser stream, with the stream it is for (a server error is told). */
+    public void getBrowserStreamToken(LiveInteractiveGenerateTokenModel request, Consumer<LiveInteractiveResponseModel> show) {
+        ApiCallback.api().postBrowserStreamToken(request).enqueue(new ApiCallback<LiveInteractiveResponseModel>(null) {
+            @Override
+            void onSuccess(LiveInteractiveResponseModel body) {
+                show.accept(body);
+            }
+
+            @Override
+            void onError() {
+                ApiCallback.toast(com.bharticoncept.R.string.server_error);
+            }
+        });
     }
 
     public void setSelectedRecordVideo(AllRecordModel record) {
