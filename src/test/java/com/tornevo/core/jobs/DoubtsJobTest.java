@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,21 +32,29 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.activity.VideoDoubtActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.RecordedCommentModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,32 +62,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.fragments.DoubtDetailFragment;
 import app.fragments.DoubtsFragment;
-import app.util.AppUtils;
+import app.fragments.VideoDoubtFragment;
 
 /**
  * Doubts and chats: the discussion tile and the drawer's own doubts, asking a doubt (text or audio),
- * commenting and deleting one's own, and a live class's chat and quiz through the realtime database.
+ * commenting and deleting one's own, a live class's chat and quiz and a recorded class's comments through
+ * the realtime database, a video doubt on a photo, and the interactive live class.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DoubtsJobTest {
     private static final String SEED_DOUBT = "In question 14 of the simplification sheet, why do we divide before multiplying?";
-    /** The photo of a question, as the doubt screens save it (Base64) before the doubt is asked. */
-    private static final String PHOTO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
     private static final String OWN_DOUBT = "How many questions does the reasoning section of the prelims have?";
+    private final Set<String> replaced = new HashSet<>();
 
     /** The server stand-in runs before the app starts, so the start's configuration refresh reaches it. */
     @BeforeClass
@@ -85,6 +102,15 @@ public class DoubtsJobTest {
     @Before
     public void signIn() {
         Screens.signIn();
+    }
+
+    @After
+    public void putBackTheSeed() {
+        for (String path : replaced) {
+            TestServer.get().fail(path, 0);
+            TestServer.get().put(path, TestServer.seed(path));
+        }
+        TestServer.get().fail("post/generate_browserstream_token", 0);
     }
 
     @Test
@@ -222,14 +248,15 @@ public class DoubtsJobTest {
         }
     }
 
-    /** A live class as the time table's class opens it (DialogActionClickListener): another user's chat and a live quiz. */
+    /** A live class as the time table opens it ("Player 1", DialogActionClickListener): another user's chat and a live quiz. */
     @Test
     public void anotherUsersChatShowsInTheLiveClassAndItsQuizIsAnswered() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class)
-                .putExtra("url", "Ry1Tz6Mc9Qa").putExtra("title", "Seating arrangement: new pattern")
-                .putExtra("courseID", "1").putExtra("liveCourseID", "313").putExtra("chat_status", "0")
-                .putExtra("live_quiz_id", "q-313");
-        LivePlayer1Activity live = Screens.open(intent);
+        serve("get/purchasedlivecourseclassbytypev2", "{'id': '313', 'course_id': '1', 'video_id': '313', 'title': 'Seating arrangement: new pattern',"
+                + " 'file_link': 'Ry1Tz6Mc9Qa', 'yt_flag': 1, 'live_status': '1', 'app_status': '1', 'chat_status': '0', 'live_quiz_id': 'q-313'}");
+        TimeTableVideoActivity timeTable = timeTable();
+        Screens.tap(Screens.text(timeTable, "Seating arrangement: new pattern"));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.player1));
+        LivePlayer1Activity live = Screens.open(Screens.next(timeTable));
         DatabaseReference database = FirebaseDatabase.getInstance().getReference();
         database.child("liveChats").child("313").push()
                 .setValue(new LiveChatModel("9102", "Rahul M", "Sir, please repeat the last step", 1765700000000L));
@@ -245,26 +272,14 @@ public class DoubtsJobTest {
         Screens.settle();
         Screens.text(live, "How many people sit facing the centre?");
         Screens.tap(Screens.text(live, "Six"));
-        Object[] answer = new Object[1];
-        database.child("liveQuizAnswers").child("q-313").child("9001").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                answer[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.settle();
-        assertEquals("2", answer[0]);
+        assertEquals("2", answerTo("q-313"));
         Screens.text(live, "Your answer has been sent");
         assertFalse(Screens.shows(live, "Four"));
     }
 
     /**
-     * The live quiz in the ExoPlayer and the YouTube live players, as the course's live classes open
-     * them with "live_quiz_id", and the ExoPlayer chat's "Self Chat", which leaves the user's own messages.
+     * The live quiz in the ExoPlayer (a time-table class with a stream) and the YouTube (a bought course's
+     * live class) players, and the ExoPlayer chat's "Self Chat", which leaves the user's own messages.
      */
     @Test
     public void theOtherLivePlayersAnswerTheirQuizAndSelfChatHidesOtherUsers() {
@@ -276,9 +291,12 @@ public class DoubtsJobTest {
         database.child("liveQuiz").child("q-96").setValue(quiz);
         database.child("liveQuiz").child("q-97").setValue(quiz);
         database.child("liveChats").child("c-96").push().setValue(new LiveChatModel("9102", "Rahul M", "Is it 30?", 1765700000000L));
-        ExoLiveActivity exo = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
-                .putExtra("url", "https://cdn.example/live/96.m3u8").putExtra("chatID", "c-96").putExtra("live_quiz_id", "q-96"));
-        Screens.settle();
+        serve("get/purchasedlivecourseclassbytypev2", "{'id': '96', 'course_id': '3', 'video_id': '96', 'title': 'Series live',"
+                + " 'file_link': 'https://cdn.example/live/96.m3u8', 'yt_flag': 0, 'live_status': '1', 'app_status': '1',"
+                + " 'recording_schedule': 'c-96', 'live_quiz_id': 'q-96'}");
+        TimeTableVideoActivity timeTable = timeTable();
+        Screens.tap(Screens.text(timeTable, "Series live"));
+        ExoLiveActivity exo = Screens.open(Screens.next(timeTable));
         assertTrue(Screens.shows(exo, "Is it 30?"));
         MaterialSpinner chatMode = (MaterialSpinner) Screens.text(exo, "All Chat");
         chatMode.expand();
@@ -294,12 +312,144 @@ public class DoubtsJobTest {
         assertEquals("2", answerTo("q-96"));
         assertFalse(Screens.shows(exo, "28"));
 
-        LivePlayer2Activity youtube = Screens.open(new Intent(RuntimeEnvironment.getApplication(), LivePlayer2Activity.class)
-                .putExtra("url", "Qz7Nw2Lp4Rt").putExtra("liveCourseID", "97").putExtra("live_quiz_id", "q-97"));
-        Screens.settle();
+        answer("get/live_upcoming_course_classv2", "{'status': 200, 'data': {'upcoming': [], 'live': [{'id': '97', 'course_id': '3',"
+                + " 'video_id': '97', 'title': 'Series live: part 2', 'file_link': 'Qz7Nw2Lp4Rt', 'yt_flag': 1, 'chat_status': '1',"
+                + " 'live_status': '1', 'app_status': '1', 'live_quiz_id': 'q-97'}]}}");
+        MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Series live: part 2"));
+        LivePlayer2Activity youtube = Screens.open(Screens.next(course));
         Screens.tap(Screens.text(youtube, "28"));
         assertEquals("1", answerTo("q-97"));
         Screens.text(youtube, "Your answer has been sent");
+    }
+
+    /** The interactive live class (live type 2): its browser stream's token is asked for the class, and the stream opens with it. */
+    @Test
+    public void theInteractiveLiveClassOpensItsStreamWithTheServersToken() {
+        serve("get/purchasedlivecourseclassbytypev2", "{'id': '98', 'course_id': '3', 'video_id': '98', 'title': 'Puzzles: ask live',"
+                + " 'file_link': 'https://stream.example/room/98', 'yt_flag': 0, 'live_type': '2', 'live_status': '1', 'app_status': '1'}");
+        TimeTableVideoActivity timeTable = timeTable();
+        Screens.tap(Screens.text(timeTable, "Puzzles: ask live"));
+        LiveInteractiveActivity live = Screens.open(Screens.next(timeTable));
+        TestServer.await(() -> shadowOf(live.webView).getLastLoadedUrl() != null);
+        List<Map<String, String>> posted = TestServer.get().posted("post/generate_browserstream_token");
+        Map<String, String> asked = posted.get(posted.size() - 1);
+        assertEquals("98", asked.get("video_id"));
+        assertEquals("9001", asked.get("user_id"));
+        assertTrue(shadowOf(live.webView).getLastLoadedUrl().matches("https://stream\\.example/room/98\\?token=\\d+"));
+
+        TestServer.get().fail("post/generate_browserstream_token", 500);
+        Screens.tap(Screens.text(timeTable, "Puzzles: ask live"));
+        LiveInteractiveActivity refused = Screens.open(Screens.next(timeTable));
+        assertEquals(refused.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(refused.webView).getLastLoadedUrl());
+    }
+
+    /**
+     * Video doubts as a bought course's "Video Doubts" tab shows them: a photo picked from the gallery
+     * and cropped is posted with the exam, subject and topic picked (a new exam clears the topic picked
+     * before), joins "My Doubts", and a doubt's teacher is rated from its answer.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void videoDoubtIsPostedListedAndItsTeacherRated() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        JsonObject courses = TestServer.seed("get/courselist");
+        courses.getAsJsonArray("data").forEach(item -> item.getAsJsonObject().addProperty("is_doubts_attached", "1"));
+        answer("get/courselist", courses.toString());
+        MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Video Doubts"));
+        VideoDoubtFragment screen = Screens.fragment(course, VideoDoubtFragment.class);
+        Screens.tap(screen.binding.shareView);
+        ShadowActivity.IntentForResult gallery = shadowOf(course).getNextStartedActivityForResult();
+        File photo = File.createTempFile("question", ".png");
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(course).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult cropping = shadowOf(course).getNextStartedActivityForResult();
+        CropImageActivity crop = Screens.open(cropping.intent);
+        Screens.tap(Screens.text(crop, crop.getString(android.R.string.ok)));
+        shadowOf(course).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Screens.settle();
+        assertTrue(screen.binding.sliderView.isShown() && screen.binding.buyButton.isShown());
+
+        CourseLiveDoubtsActivity ask = Screens.open(Screens.tapOpens(course, "Upload", CourseLiveDoubtsActivity.class));
+        Screens.text(ask, "IBPS PO");
+        Screens.text(ask, "Quantitative Aptitude");
+        Screens.text(ask, "Simplification");
+        ((Spinner) ask.findViewById(R.id.exam_spinner)).setSelection(1);
+        Screens.settle();
+        Screens.tap(Screens.text(ask, "Post Doubt"));
+        assertEquals("Incomplete Data", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestServer.get().posted("post/livedoubt_post").isEmpty());
+        ((Spinner) ask.findViewById(R.id.exam_spinner)).setSelection(0);
+        Screens.settle();
+        Screens.tap(Screens.text(ask, "Post Doubt"));
+        TestServer.await(() -> !TestServer.get().posted("post/livedoubt_post").isEmpty());
+        Map<String, String> doubt = TestServer.get().posted("post/livedoubt_post").get(0);
+        assertEquals("1", doubt.get("course_id"));
+        assertEquals("31", doubt.get("chapter_id"));
+        assertEquals("41", doubt.get("video_id"));
+        assertEquals("9001", doubt.get("user_id"));
+        byte[] image = Base64.decode(doubt.get("image"), Base64.DEFAULT);
+        Bitmap posted = BitmapFactory.decodeByteArray(image, 0, image.length);
+        int middle = posted.getPixel(posted.getWidth() / 2, posted.getHeight() / 2);
+        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60);
+
+        Screens.tap(screen.binding.buyButton);
+        VideoDoubtsUserActivity mine = Screens.open(Screens.next(course));
+        RecyclerView list = mine.findViewById(R.id.list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        VideoDoubtPlayerActivity answer = Screens.open(Screens.tapOpens(mine, "ld-1401", VideoDoubtPlayerActivity.class));
+        Screens.tap(Screens.text(answer, "Rate the teacher"));
+        TextView submit = Screens.text(ShadowDialog.getLatestDialog(), "Submit");
+        ((RatingBar) ((ViewGroup) submit.getParent()).getChildAt(0)).setRating(4);
+        Screens.tap(submit);
+        TestServer.await(() -> !TestServer.get().posted("post/teacher_rating").isEmpty());
+        Map<String, String> rated = TestServer.get().posted("post/teacher_rating").get(0);
+        assertEquals("4.0", rated.get("rating"));
+        assertEquals("21", rated.get("teacher_id"));
+        assertEquals("ld-1401", rated.get("doubt_key"));
+    }
+
+    /**
+     * A bought course's recorded class ("Player 1" of its popup, VideoDownloadActivity): another user's
+     * comment shows, the user's own is written and joins the list; in "All comments" a reply to a comment
+     * is written under it and the comments still read.
+     */
+    @Test
+    public void recordedClassCommentsShowAndTheUsersCommentAndReplyAreWritten() {
+        DatabaseReference comments = FirebaseDatabase.getInstance().getReference("recordedComments").child("301");
+        comments.push().setValue(new RecordedCommentModel("9103", "Sneha R", "Why is 2 + 3 x 4 equal to 14?", 1765700000000L, new ArrayList<>()));
+        serve("get/allsubjectfrmlivecourseclass", "{'subjectid': '71', 'subject_name': 'Quant basics', 'courseid': '3'}");
+        serve("get/alltopicfrmlivecourseclass", "{'topicid': '72', 'topic_name': 'Simplification', 'subjectid': '71', 'courseid': '3'}");
+        serve("get/allconceptfrmlivecourseclass", "{'conceptid': '73', 'concept_name': 'BODMAS', 'topicid': '72', 'subjectid': '71', 'courseid': '3'}");
+        serve("get/livecourseclassbycoursesubtopconceptapiv3", "{'id': '301', 'course_id': '3', 'title': 'Simplification Class 1: BODMAS',"
+                + " 'material_type': 'VIDEO', 'yt_flag': 1, 'file_link': 'Bd5Ms2Qk8Lp', 'quiz_title_id': '0', 'subjectid': '71', 'topicid': '72'}");
+        MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Quant basics"));
+        PaidCourseRecordActivity records = Screens.open(Screens.next(course));
+        Screens.tap(Screens.text(records, "Simplification Class 1: BODMAS"));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.player1));
+        VideoDownloadActivity recorded = Screens.open(Screens.next(records));
+        Screens.text(recorded, "Sneha R");
+        Screens.text(recorded, "Why is 2 + 3 x 4 equal to 14?");
+        recorded.binding.commentInput.setText("Multiplication comes before addition");
+        Screens.tap(Screens.text(recorded, "Send"));
+        TestServer.await(() -> Screens.shows(recorded, "Multiplication comes before addition"));
+        assertEquals(2, recorded.commentAdapter.getItemCount());
+        assertTrue(written(comments).contains("Demo Student: Multiplication comes before addition"));
+
+        AllCommentsActivity all = Screens.open(Screens.tapOpens(recorded, "All comments", AllCommentsActivity.class));
+        Screens.tap(Screens.text(all, "Why is 2 + 3 x 4 equal to 14?"));
+        all.binding.commentInput.setText("Because x is done before +");
+        Screens.tap(Screens.text(all, "Send"));
+        assertTrue(written(comments).contains("Sneha R: Why is 2 + 3 x 4 equal to 14? (Demo Student: Because x is done before +)"));
+        assertEquals(2, all.commentsAdapter.getItemCount());
+        Screens.text(all, "Sneha R");
     }
 
     /** The answer the signed-in user gave to the live quiz, as the database holds it. */
@@ -320,62 +470,19 @@ public class DoubtsJobTest {
         return answer[0];
     }
 
-    /**
-     * Video doubts as the home tile opens them (HomeFragment4, tile 51): the photo the doubt screens
-     * saved is posted with the exam, subject and topic picked, joins "My Doubts", and a doubt's
-     * teacher is rated from its answer.
-     */
-    @Test
-    public void videoDoubtIsPostedListedAndItsTeacherRated() {
-        AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("SAVED_IMAGE_BASE64", PHOTO).commit();
-        VideoDoubtActivity videoDoubts = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VideoDoubtActivity.class));
-        CourseLiveDoubtsActivity ask = Screens.open(Screens.tapOpens(videoDoubts, "Upload", CourseLiveDoubtsActivity.class));
-        Screens.text(ask, "IBPS PO");
-        Screens.text(ask, "Quantitative Aptitude");
-        Screens.text(ask, "Simplification");
-        Screens.tap(Screens.text(ask, "Post Doubt"));
-        TestServer.await(() -> !TestServer.get().posted("post/livedoubt_post").isEmpty());
-        Map<String, String> doubt = TestServer.get().posted("post/livedoubt_post").get(0);
-        assertEquals("1", doubt.get("course_id"));
-        assertEquals("31", doubt.get("chapter_id"));
-        assertEquals("41", doubt.get("video_id"));
-        assertEquals("9001", doubt.get("user_id"));
-        assertEquals(PHOTO, doubt.get("image"));
-
-        VideoDoubtsUserActivity mine = Screens.open(Screens.tapOpens(videoDoubts, "My Doubts", VideoDoubtsUserActivity.class));
-        RecyclerView list = mine.findViewById(R.id.list);
-        assertEquals(3, list.getAdapter().getItemCount());
-        VideoDoubtPlayerActivity answer = Screens.open(Screens.tapOpens(mine, "ld-1401", VideoDoubtPlayerActivity.class));
-        Screens.tap(Screens.text(answer, "Rate the teacher"));
-        TextView submit = Screens.text(ShadowDialog.getLatestDialog(), "Submit");
-        ((RatingBar) ((ViewGroup) submit.getParent()).getChildAt(0)).setRating(4);
-        Screens.tap(submit);
-        TestServer.await(() -> !TestServer.get().posted("post/teacher_rating").isEmpty());
-        Map<String, String> rated = TestServer.get().posted("post/teacher_rating").get(0);
-        assertEquals("4.0", rated.get("rating"));
-        assertEquals("21", rated.get("teacher_id"));
-        assertEquals("ld-1401", rated.get("doubt_key"));
-    }
-
-    /** A recorded class's comments (VideoDownloadActivity's "All comments"): another user's shows, the user's own is written. */
-    @Test
-    public void recordedClassCommentsShowAndTheUsersCommentIsWritten() {
-        DatabaseReference comments = FirebaseDatabase.getInstance().getReference("recordedComments").child("301");
-        comments.push().setValue(new RecordedCommentModel("9103", "Sneha R", "Why is 2 + 3 x 4 equal to 14?", 1765700000000L, new ArrayList<>()));
-        AllCommentsActivity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class)
-                .putExtra("title", "Simplification Class 1: BODMAS and approximation").putExtra("key", "301"));
-        Screens.text(screen, "Sneha R");
-        Screens.text(screen, "Why is 2 + 3 x 4 equal to 14?");
-        screen.binding.commentInput.setText("Multiplication comes before addition");
-        Screens.tap(Screens.text(screen, "Send"));
-        TestServer.await(() -> Screens.shows(screen, "Multiplication comes before addition"));
+    /** The comments of a recorded class as the database holds them: "user: comment (user: reply, ...)". */
+    private static List<String> written(DatabaseReference comments) {
         List<String> written = new ArrayList<>();
         comments.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 for (DataSnapshot child : snapshot.getChildren()) {
                     RecordedCommentModel comment = child.getValue(RecordedCommentModel.class);
-                    written.add(comment.getUserName() + ": " + comment.getComment());
+                    StringBuilder replies = new StringBuilder();
+                    for (RecordedCommentModel reply : comment.getReplies() != null ? comment.getReplies() : new ArrayList<RecordedCommentModel>()) {
+                        replies.append(replies.length() == 0 ? " (" : ", ").append(reply.getUserName()).append(": ").append(reply.getComment());
+                    }
+                    written.add(comment.getUserName() + ": " + comment.getComment() + (replies.length() == 0 ? "" : replies + ")"));
                 }
             }
 
@@ -384,8 +491,32 @@ public class DoubtsJobTest {
             }
         });
         Screens.settle();
-        assertTrue(written.contains("Demo Student: Multiplication comes before addition"));
-        assertEquals(2, screen.commentsAdapter.getItemCount());
+        return written;
+    }
+
+    /** The bought course (the seed's course 3, bought by this test) opened from the paid courses. */
+    private static MyCourseActivity boughtCourse() {
+        TestServer.get().recordPurchase("3");
+        MainActivity main = Screens.start();
+        ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(main, "Paid Courses", ExampurStyleCourseActivity.class));
+        Screens.tap(Screens.text(courses, "Railway Crash Course"));
+        return Screens.open(Screens.next(courses));
+    }
+
+    private static TimeTableVideoActivity timeTable() {
+        MainActivity main = Screens.start();
+        Screens.tap(main.findViewById(R.id.time_table_layout));
+        return Screens.open(Screens.next(main));
+    }
+
+    /** Makes the path answer the test's own items (put back after the test). */
+    private void serve(String path, String items) {
+        answer(path, "{'status': 200, 'data': [" + items + "]}");
+    }
+
+    private void answer(String path, String answer) {
+        replaced.add(path);
+        TestServer.get().put(path, JsonParser.parseString(answer).getAsJsonObject());
     }
 
     /** The home grid shows its first rows; the user scrolls down to the Discussion tile. */
