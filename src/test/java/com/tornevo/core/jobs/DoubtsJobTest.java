@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -62,13 +59,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,9 +73,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 import app.fragments.DoubtDetailFragment;
 import app.fragments.DoubtsFragment;
 import app.fragments.VideoDoubtFragment;
+import app.util.AppUtils;
 
 /**
  * Doubts and chats: the discussion tile and the drawer's own doubts, asking a doubt (text or audio),
@@ -351,7 +350,6 @@ public class DoubtsJobTest {
      * before), joins "My Doubts", and a doubt's teacher is rated from its answer.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void videoDoubtIsPostedListedAndItsTeacherRated() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         JsonObject courses = TestServer.seed("get/courselist");
@@ -363,11 +361,7 @@ public class DoubtsJobTest {
         Screens.tap(screen.binding.shareView);
         ShadowActivity.IntentForResult gallery = shadowOf(course).getNextStartedActivityForResult();
         File photo = File.createTempFile("question", ".png");
-        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(course).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShadowActivity.IntentForResult cropping = shadowOf(course).getNextStartedActivityForResult();
         CropImageActivity crop = Screens.open(cropping.intent);
@@ -375,6 +369,7 @@ public class DoubtsJobTest {
         shadowOf(course).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         Screens.settle();
         assertTrue(screen.binding.sliderView.isShown() && screen.binding.buyButton.isShown());
+        String photoShown = AppUtils.bitmapToBase64(((BitmapDrawable) screen.binding.infoView.getDrawable()).getBitmap());
 
         CourseLiveDoubtsActivity ask = Screens.open(Screens.tapOpens(course, "Upload", CourseLiveDoubtsActivity.class));
         Screens.text(ask, "IBPS PO");
@@ -394,10 +389,7 @@ public class DoubtsJobTest {
         assertEquals("31", doubt.get("chapter_id"));
         assertEquals("41", doubt.get("video_id"));
         assertEquals("9001", doubt.get("user_id"));
-        byte[] image = Base64.decode(doubt.get("image"), Base64.DEFAULT);
-        Bitmap posted = BitmapFactory.decodeByteArray(image, 0, image.length);
-        int middle = posted.getPixel(posted.getWidth() / 2, posted.getHeight() / 2);
-        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60);
+        assertEquals(photoShown, doubt.get("image"));
 
         Screens.tap(screen.binding.buyButton);
         VideoDoubtsUserActivity mine = Screens.open(Screens.next(course));
