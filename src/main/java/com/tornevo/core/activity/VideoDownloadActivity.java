@@ -6,6 +6,7 @@ import android.util.ArrayMap;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -13,6 +14,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.tornevo.core.R;
+import com.google.firebase.database.DataSnapshot;
 import com.tornevo.core.databinding.ActivityVideoDownloadBinding;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.NewDownloadModel;
@@ -41,8 +43,9 @@ import app.view.QuizTitleView;
  * Plays the recorded class selected in the record view model and offers it for download in two
  * qualities (ClickDispatcher 3 kind 1 asks for storage, then continueWithStorage hands it to the
  * downloads). VideoDownloadClickListener opens its quiz (0) or all comments (1);
- * ActionClickListener 9 sends a comment. A YouTube class ("yt_flag" 1) is cued in the YouTube
- * player fragment, as YoutubePlayerActivity cues it, in place of ExoPlayer.
+ * ActionClickListener 9 sends a comment, which joins the class's comments listed below. A YouTube
+ * class ("yt_flag" 1) is cued in the YouTube player fragment, as YoutubePlayerActivity cues it, in
+ * place of ExoPlayer.
  */
 public class VideoDownloadActivity extends CheckoutActivity implements QuizTitleView {
     public ActivityVideoDownloadBinding binding;
@@ -88,6 +91,9 @@ public class VideoDownloadActivity extends CheckoutActivity implements QuizTitle
         binding.sendButton.setOnClickListener(new ActionClickListener(this, 9));
         binding.highQualityDownload.setOnClickListener(v -> download(VideoDownloadQuality.HIGH_QUALITY, v));
         binding.lowQualityDownload.setOnClickListener(v -> download(VideoDownloadQuality.LOW_QUALITY, v));
+        binding.commentList.setLayoutManager(new LinearLayoutManager(this));
+        commentAdapter = new ItemListAdapter(commentList);
+        binding.commentList.setAdapter(commentAdapter);
 
         videoModel = userModel.getSelectedRecordVideo();
         if (videoModel != null) {
@@ -100,6 +106,7 @@ public class VideoDownloadActivity extends CheckoutActivity implements QuizTitle
                 player.setMediaItem(MediaItem.fromUri(videoModel.getFileLink()));
                 player.prepare();
             }
+            commentViewModel.getRecordedComments(commentKey).observe(this, this::showComments);
         }
     }
 
@@ -120,6 +127,17 @@ public class VideoDownloadActivity extends CheckoutActivity implements QuizTitle
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             }
         });
+    }
+
+    /** The class's comments as the database holds them, newest first, each under its key (as AllCommentsActivity shows them). */
+    public void showComments(DataSnapshot comments) {
+        commentList.clear();
+        for (DataSnapshot child : comments.getChildren()) {
+            ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
+            comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
+            commentList.add(0, comment);
+        }
+        commentAdapter.updateList(commentList);
     }
 
     @Override
