@@ -22,6 +22,7 @@ import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.activity.CurrentAffairsByteActivity;
 import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.JobAlertActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StoreSearchActivity;
@@ -60,6 +61,7 @@ public class StudyJobTest {
     @Test
     public void notesTileListsTheClassNotesAndOpensAPdf() {
         NoteActivity notes = Screens.open(Screens.tapOpens(Screens.start(), "Notes", NoteActivity.class));
+        Screens.tap(Screens.text(notes, notes.getString(R.string.tab_class_notes)));
         TextView note = Screens.text(notes, "Reasoning short notes");
         Screens.tap(inRow(note, R.id.study_item_view_Btn));
         Intent pdf = Screens.next(notes);
@@ -133,15 +135,20 @@ public class StudyJobTest {
                 "{\"id\": \"52\", \"title\": \"Paid economy e-book\", \"pdf_link\": \"https://files.example/economy.pdf\", \"demo_pdf\": \"https://files.example/economy-demo.pdf\", \"save_flag\": \"1\", \"price\": \"149\", \"free_status\": \"0\", \"purchased_status\": \"0\", \"type\": \"1\"}",
                 "{\"id\": \"53\", \"title\": \"Syllogism class notes\", \"pdf_link\": \"https://files.example/syllogism.pdf\", \"demo_pdf\": \"\", \"save_flag\": \"0\", \"price\": \"0\", \"free_status\": \"1\", \"purchased_status\": \"0\", \"type\": \"2\"}"));
         try {
-            StudyMaterialActivity books = Screens.open(Screens.tapOpens(Screens.start(), "My Books", StudyMaterialActivity.class));
+            MainActivity main = Screens.start();
+            Screens.openDrawer(main);
+            StudyMaterialActivity books = Screens.open(Screens.tapOpens(main, "My Books", StudyMaterialActivity.class));
+            Screens.tap(Screens.text(books, RemoteConfig.getEbooksInStudyMaterialName()));
             Screens.tap(inRow(Screens.text(books, "Free polity e-book"), R.id.study_item_view_Btn));
             assertEquals("https://files.example/polity.pdf", Screens.next(books).getStringExtra("url"));
+            Screens.tap(Screens.text(books, RemoteConfig.getNotesInStudyMaterialName()));
             Screens.tap(Screens.text(books, "Syllogism class notes"));
             Intent note = Screens.next(books);
             assertEquals("https://files.example/syllogism.pdf", note.getStringExtra("url"));
             assertEquals("0", note.getStringExtra("save_flag"));
 
             int before = server.posted("post/createorderv2").size();
+            Screens.tap(Screens.text(books, RemoteConfig.getEbooksInStudyMaterialName()));
             Screens.tap(Screens.text(books, "Paid economy e-book"));
             Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), books.getString(R.string.pay_now)));
             TestServer.await(() -> server.posted("post/createorderv2").size() == before + 1);
@@ -156,9 +163,12 @@ public class StudyJobTest {
 
     @Test
     public void drawerMyBooksOpensTheStudyTabsWithPaidBooksLocked() {
-        StudyMaterialActivity books = Screens.open(Screens.tapOpens(Screens.start(), "My Books", StudyMaterialActivity.class));
+        MainActivity main = Screens.start();
+        Screens.openDrawer(main);
+        StudyMaterialActivity books = Screens.open(Screens.tapOpens(main, "My Books", StudyMaterialActivity.class));
         assertTrue(Screens.fragments(books).stream().anyMatch(f -> f instanceof StudyMaterialFragment4));
         Screens.text(books, "Reasoning short notes");
+        Screens.tap(Screens.text(books, RemoteConfig.getEbooksInStudyMaterialName()));
         TextView paid = Screens.text(books, "Banking Awareness e-book 2027");
         assertTrue(inRow(paid, R.id.lock).isShown());
         assertEquals("Rs. 99/-", ((TextView) inRow(paid, R.id.time)).getText().toString());
@@ -191,14 +201,11 @@ public class StudyJobTest {
             assertEquals("Daily", tabLayout.getTabAt(1).getText().toString());
             assertEquals("PDF", tabLayout.getTabAt(2).getText().toString());
             assertEquals("Videos", tabLayout.getTabAt(3).getText().toString());
-            // A tab handles its tap in performClick (it has no click listener for Screens.tap to find).
-            tabLayout.getTabAt(1).view.performClick();
-            Screens.settle();
+            Screens.tap(Screens.text(affairs, "Daily"));
             Screens.tap(Screens.text(affairs, "Daily news: 3 March"));
             assertEquals("https://files.example/ca-71.pdf", Screens.next(affairs).getStringExtra("url"));
 
-            tabLayout.getTabAt(3).view.performClick();
-            Screens.settle();
+            Screens.tap(Screens.text(affairs, "Videos"));
             assertTrue(Screens.text(affairs, "Budget 2027 explained").isShown());
             Screens.tap(inRow(Screens.text(affairs, "Budget 2027 explained"), R.id.primary_button));
             Intent video = Screens.next(affairs);
@@ -219,7 +226,9 @@ public class StudyJobTest {
                 "{\"id\": \"83\", \"title\": \"New chief election commissioner\", \"description\": \"He takes office on Monday.\", \"image\": \"\"}");
         server.put("get/current_affairs_byte", bytes);
         try {
-            CurrentAffairsByteActivity screen = Screens.open(Screens.tapOpens(Screens.start(), "Bytes", CurrentAffairsByteActivity.class));
+            MainActivity main = Screens.start();
+            Screens.scrollTo(main, "Bytes");
+            CurrentAffairsByteActivity screen = Screens.open(Screens.tapOpens(main, "Bytes", CurrentAffairsByteActivity.class));
             CurrentAffairsBytesFragment fragment = Screens.fragment(screen, CurrentAffairsBytesFragment.class);
             assertEquals(3, fragment.viewPager.getAdapter().getCount());
             String[] titles = {"Repo rate unchanged", "GDP grows 7.1 per cent", "New chief election commissioner"};
@@ -266,6 +275,7 @@ public class StudyJobTest {
             JobAlertActivity jobs = Screens.open(Screens.tapOpens(Screens.start(), "Job Alerts", JobAlertActivity.class));
             assertTrue(Screens.text(jobs, "Vacancy is empty").isShown());
             NoteActivity notes = Screens.open(Screens.tapOpens(Screens.start(), "Notes", NoteActivity.class));
+            Screens.tap(Screens.text(notes, notes.getString(R.string.tab_class_notes)));
             assertTrue(Screens.text(notes, notes.getString(R.string.no_data_available)).isShown());
         } finally {
             server.put("get/job_notifications", TestServer.seed("get/job_notifications"));
