@@ -142,6 +142,7 @@ public class DoubtsJobTest {
     @Test
     public void myDoubtsFromTheDrawerListOnlyTheUsersOwn() {
         MainActivity main = Screens.start();
+        Screens.openDrawer(main);
         Screens.tap(main.findViewById(R.id.my_doubts_layout));
         Intent intent = Screens.next(main);
         assertTrue(intent.getBooleanExtra("isMyDoubt", false));
@@ -315,6 +316,7 @@ public class DoubtsJobTest {
                 + " 'video_id': '97', 'title': 'Series live: part 2', 'file_link': 'Qz7Nw2Lp4Rt', 'yt_flag': 1, 'chat_status': '1',"
                 + " 'live_status': '1', 'app_status': '1', 'live_quiz_id': 'q-97'}]}}");
         MyCourseActivity course = boughtCourse();
+        Screens.tap(Screens.text(course, "Live"));
         Screens.tap(Screens.text(course, "Series live: part 2"));
         LivePlayer2Activity youtube = Screens.open(Screens.next(course));
         Screens.tap(Screens.text(youtube, "28"));
@@ -491,12 +493,14 @@ public class DoubtsJobTest {
         TestServer.get().recordPurchase("3");
         MainActivity main = Screens.start();
         ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(main, "Paid Courses", ExampurStyleCourseActivity.class));
-        Screens.tap(Screens.text(courses, "Railway Crash Course"));
+        Screens.tap(Screens.text(courses, "All Courses"));
+        Screens.tap(Screens.scrollTo(courses, "Railway Crash Course"));
         return Screens.open(Screens.next(courses));
     }
 
     private static TimeTableVideoActivity timeTable() {
         MainActivity main = Screens.start();
+        Screens.openDrawer(main);
         Screens.tap(main.findViewById(R.id.time_table_layout));
         return Screens.open(Screens.next(main));
     }
