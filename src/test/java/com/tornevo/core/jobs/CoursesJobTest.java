@@ -453,8 +453,9 @@ public class CoursesJobTest {
         return Screens.fragment(courses, CourseDetailFragment4.class);
     }
 
-    /** The name of a course in the "All Courses" list, scrolled to as the user would. */
+    /** The name of a course in the "All Courses" list (its tab tapped), scrolled to as the user would. */
     private static TextView listed(ExampurStyleCourseActivity courses, int position, String name) {
+        Screens.tap(Screens.text(courses, "All Courses"));
         RecyclerView list = (RecyclerView) Screens.fragment(courses, AllCourseFragment.class).binding.recyclerView;
         list.scrollToPosition(position);
         Screens.settle();
@@ -469,7 +470,8 @@ public class CoursesJobTest {
 
     private static MyPurchaseActivity myPurchases() {
         MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.my_purchases_layout));
+        Screens.openDrawer(main);
+        Screens.tap(Screens.text(main, "My Purchases"));
         return Screens.open(Screens.next(main));
     }
 }
