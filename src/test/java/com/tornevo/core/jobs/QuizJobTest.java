@@ -112,6 +112,7 @@ public class QuizJobTest {
     private DailyQuizActivity attemptTheQuiz() {
         MainActivity main = Screens.start();
         quizSettingsOn();
+        Screens.scrollTo(main, "Daily Quiz");
         DailyQuizActivity quiz = Screens.open(Screens.tapOpens(main, "Daily Quiz", DailyQuizActivity.class));
         View latest = Screens.fragments(quiz).stream().filter(f -> f instanceof QuizListFragment && "Latest".equals(((QuizListFragment) f).exam))
                 .findFirst().orElseThrow(AssertionError::new).getView();

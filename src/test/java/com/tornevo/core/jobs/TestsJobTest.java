@@ -60,7 +60,7 @@ public class TestsJobTest {
     @Test
     public void seriesOpensItsTestsFromTheServer() {
         MainActivity main = Screens.start();
-        TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+        TestSeriesActivity series = mySeries(main);
         NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
         Screens.text(tests, "Current Affairs Weekly Test: November Week 1");
         Screens.text(tests, "3 Questions");
@@ -98,7 +98,7 @@ public class TestsJobTest {
             Screens.signIn();
             MainActivity main = Screens.start();
             new li.g_2(Appx.dataClient).run();
-            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            TestSeriesActivity series = mySeries(main);
             NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
             TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));
             Screens.tap(Screens.text(test, "I Agree"));
@@ -153,10 +153,17 @@ public class TestsJobTest {
         }
     }
 
-    /** Taps a tab by its title (a tab selects itself when clicked, with no click listener of its own). */
+    /** Taps a tab by its title. */
     private static void tab(Activity activity, String title) {
-        ((View) Screens.text(activity, title).getParent()).performClick();
-        Screens.settle();
+        Screens.tap(Screens.text(activity, title));
+    }
+
+    /** The test series from the home tile (scrolled to), on its "My Test Series" tab (the user's free series is there). */
+    private static TestSeriesActivity mySeries(MainActivity main) {
+        Screens.scrollTo(main, "Test Series");
+        TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+        tab(series, "My Test Series");
+        return series;
     }
 
     /** The view under root that shows exactly the text. */
@@ -172,7 +179,7 @@ public class TestsJobTest {
         server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS.replace("\"own/901/questions\"", "\"\"")));
         try {
             MainActivity main = Screens.start();
-            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            TestSeriesActivity series = mySeries(main);
             NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
             Screens.tap(Screens.text(tests, "Attempt"));
             assertEquals("This test is not published yet", ShadowToast.getTextOfLatestToast());
@@ -189,6 +196,7 @@ public class TestsJobTest {
         server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS.replace("\"15\"", "\"13\"").replace("\"free_flag\":\"1\"", "\"free_flag\":\"0\"")));
         try {
             MainActivity main = Screens.start();
+            Screens.scrollTo(main, "Test Series");
             TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
             NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "RRB NTPC CBT 1 Mock Test Series", NewTestTitleActivity.class));
             assertEquals(View.GONE, tests.findViewById(R.id.lock).getVisibility());
@@ -207,7 +215,7 @@ public class TestsJobTest {
         server.put("own/901/solutions", JsonParser.parseString(OWN_SOLUTIONS));
         try {
             MainActivity main = Screens.start();
-            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            TestSeriesActivity series = mySeries(main);
             NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
             Screens.text(tests, "10 Minutes");
             TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));
@@ -240,7 +248,7 @@ public class TestsJobTest {
         server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
         try {
             MainActivity main = Screens.start();
-            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            TestSeriesActivity series = mySeries(main);
             NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
             TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));
             Screens.tap(Screens.text(test, "I Agree"));
@@ -270,7 +278,7 @@ public class TestsJobTest {
         NewTestTitleActivity tests;
         try {
             MainActivity main = Screens.start();
-            TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+            TestSeriesActivity series = mySeries(main);
             tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
             tab(tests, "PDFs");
             // The viewer opens the test's own file and reads its pages.
@@ -306,6 +314,7 @@ public class TestsJobTest {
     @Test
     public void previousYearPapersListTheFreeSeriesAndOpenIt() {
         MainActivity main = Screens.start();
+        Screens.scrollTo(main, "Previous Year");
         PreviousYearsPaperActivity papers = Screens.open(Screens.tapOpens(main, "Previous Year", PreviousYearsPaperActivity.class));
         assertTrue(Screens.fragments(papers).stream().anyMatch(f -> f instanceof FreeTestSeriesFragment));
         Screens.text(papers, "9 Free Tests");
@@ -315,6 +324,7 @@ public class TestsJobTest {
     @Test
     public void paidSeriesNotBoughtOffersPurchaseInsteadOfOpening() {
         MainActivity main = Screens.start();
+        Screens.scrollTo(main, "Test Series");
         TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
         Screens.tap(Screens.text(series, "IBPS PO Prelims Mock Test Series"));
         assertNull(Screens.next(series));
@@ -327,6 +337,7 @@ public class TestsJobTest {
         MainActivity main = Screens.start();
         try {
             TestServer.get().fail("get/test_series", 500);
+            Screens.scrollTo(main, "Test Series");
             TestSeriesActivity failed = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
             assertEquals(View.VISIBLE, failed.findViewById(R.id.no_network_layout).getVisibility());
             TestServer.get().fail("get/test_series", 0);
