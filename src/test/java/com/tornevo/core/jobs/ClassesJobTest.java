@@ -153,9 +153,7 @@ public class ClassesJobTest {
         FirebaseDatabase.getInstance().getReference().child("liveChats").child("75").push()
                 .setValue(new LiveChatModel("9102", "Rahul M", "Is the answer 12 days?", 1765700000000L));
         MyCourseActivity course = boughtCourse();
-        // The "Live" tab: its label's TabView takes the tap (it has no click listener for Screens.tap to find).
-        ((View) Screens.text(course, "Live").getParent()).performClick();
-        Screens.settle();
+        Screens.tap(Screens.text(course, "Live"));
         Screens.tap(Screens.text(course, "Pipes live"));
         Activity handing = Screens.open(Screens.next(course));
         ExoLiveActivity stream = Screens.open(Screens.next(handing));
@@ -209,6 +207,7 @@ public class ClassesJobTest {
         MainActivity main = Screens.start();
         FreeClassActivity exams = Screens.open(Screens.tapOpens(main, "Free\nCourses", FreeClassActivity.class));
         Activity subjects = Screens.open(Screens.tapOpens(exams, "Railway NTPC", FreeCourseActivity.class));
+        Screens.tap(Screens.text(subjects, "Recorded"));
         Intent topicsOpened = Screens.tapOpens(subjects, "Railway Reasoning", FreeCourseTopicActivity.class);
         assertEquals("81", topicsOpened.getStringExtra("examid"));
         FreeCourseTopicActivity topics = Screens.open(topicsOpened);
@@ -247,7 +246,7 @@ public class ClassesJobTest {
         pick(live.findViewById(R.id.spinner), "92-720.m3u8");
         assertEquals("https://cdn.example/live/92-720.m3u8", playing(live.player));
 
-        Screens.tap(Screens.text(timeTable, "Reasoning live"));
+        Screens.tap(Screens.scrollTo(timeTable, "Reasoning live"));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.player1));
         LivePlayer1Activity youtube = Screens.open(Screens.next(timeTable));
         assertEquals("Rz5Lv8Qp1Mn", ((PlayerWrapper) youtube.youTubePlayer).getVideoId());
@@ -268,6 +267,7 @@ public class ClassesJobTest {
     public void aTestsSolutionVideoPlaysAtTheSpeedPicked() {
         MainActivity main = Screens.start();
         TestSeriesActivity series = Screens.open(Screens.tapOpens(main, "Test Series", TestSeriesActivity.class));
+        Screens.tap(Screens.text(series, "My Test Series"));
         NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
         CustomExoPlayerActivity player = Screens.open(Screens.tapOpens(tests, "Solutions", CustomExoPlayerActivity.class));
         assertEquals("Tz8pQw3nVb0", playing(player.speedControl));
@@ -280,13 +280,15 @@ public class ClassesJobTest {
         TestServer.get().recordPurchase("3");
         MainActivity main = Screens.start();
         ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(main, "Paid Courses", ExampurStyleCourseActivity.class));
+        Screens.tap(Screens.text(courses, "Railways"));
         Screens.tap(Screens.text(courses, "Railway Crash Course"));
         return Screens.open(Screens.next(courses));
     }
 
     private static TimeTableVideoActivity timeTable() {
         MainActivity main = Screens.start();
-        Screens.tap(main.findViewById(R.id.time_table_layout));
+        Screens.openDrawer(main);
+        Screens.tap(Screens.text(main, "Time Table"));
         return Screens.open(Screens.next(main));
     }
 
