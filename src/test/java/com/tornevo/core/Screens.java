@@ -22,8 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.activity.TimeTableVideoActivity;
 
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -64,6 +67,24 @@ public final class Screens {
         @SuppressWarnings("unchecked")
         T screen = (T) activity;
         return screen;
+    }
+
+    /** The bought course (the seed's course 3, bought by the test) opened from the paid courses' "Railways" tab. */
+    public static MyCourseActivity boughtCourse() {
+        TestServer.get().recordPurchase("3");
+        MainActivity main = start();
+        ExampurStyleCourseActivity courses = open(tapOpens(main, "Paid Courses", ExampurStyleCourseActivity.class));
+        tap(text(courses, "Railways"));
+        tap(text(courses, "Railway Crash Course"));
+        return open(next(courses));
+    }
+
+    /** The drawer's "Time Table". */
+    public static TimeTableVideoActivity timeTable() {
+        MainActivity main = start();
+        openDrawer(main);
+        tap(text(main, "Time Table"));
+        return open(next(main));
     }
 
     /** Signs in the seed's own user (9001, "Demo Student"), as a sign-in leaves the session. */

@@ -20,7 +20,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.CustomExoPlayerActivity;
-import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.FreeClassActivity;
 import com.tornevo.core.activity.FreeCourseActivity;
@@ -91,7 +90,7 @@ public class ClassesJobTest {
                 + " 'file_link': 'Pc7Yt4Lm2Qs', 'quiz_title_id': '0', 'subjectid': '71', 'topicid': '72'}");
         serve("get/getHlsQualtiesFromMediaId", "{'res': 360, 'url': 'https://cdn.example/hls/m76/360.m3u8'},"
                 + " {'res': 720, 'url': 'https://cdn.example/hls/m76/720.m3u8'}");
-        MyCourseActivity course = boughtCourse();
+        MyCourseActivity course = Screens.boughtCourse();
         Screens.tap(Screens.text(course, "Railway Maths"));
         Intent opened = Screens.next(course);
         assertEquals(PaidCourseRecordActivity.class.getName(), opened.getComponent().getClassName());
@@ -126,7 +125,7 @@ public class ClassesJobTest {
                 + " 'material_type': 'VIDEO', 'yt_flag': 0, 'file_link': '', 'quiz_title_id': '0', 'media_id': 'm76'}");
         replaced.add("get/getHlsQualtiesFromMediaId");
         TestServer.get().fail("get/getHlsQualtiesFromMediaId", 500);
-        MyCourseActivity course = boughtCourse();
+        MyCourseActivity course = Screens.boughtCourse();
         Screens.tap(Screens.text(course, "Railway Mathematics"));
         PaidCourseRecordActivity records = Screens.open(Screens.next(course));
         Screens.tap(Screens.text(records, "Pipes: the shortcut"));
@@ -138,7 +137,7 @@ public class ClassesJobTest {
     /** The seed's course 3, bought, opens to the seed's own classes. */
     @Test
     public void theSeedsBoughtCourseOpensToItsClassList() {
-        MyCourseActivity course = boughtCourse();
+        MyCourseActivity course = Screens.boughtCourse();
         Screens.tap(Screens.text(course, "Railway Mathematics"));
         PaidCourseRecordActivity records = Screens.open(Screens.next(course));
         assertTrue(Screens.shows(records, "Profit and Loss: cost and selling price"));
@@ -152,7 +151,7 @@ public class ClassesJobTest {
                 + " 'file_link': 'https://cdn.example/live/78.m3u8', 'yt_flag': 0, 'chat_status': '1', 'live_status': '1', 'app_status': '1'}]}}");
         FirebaseDatabase.getInstance().getReference().child("liveChats").child("75").push()
                 .setValue(new LiveChatModel("9102", "Rahul M", "Is the answer 12 days?", 1765700000000L));
-        MyCourseActivity course = boughtCourse();
+        MyCourseActivity course = Screens.boughtCourse();
         Screens.tap(Screens.text(course, "Live"));
         Screens.tap(Screens.text(course, "Pipes live"));
         Activity handing = Screens.open(Screens.next(course));
@@ -233,7 +232,7 @@ public class ClassesJobTest {
                 + " {'id': '95', 'course_id': '3', 'video_id': '95', 'title': 'Reasoning live', 'file_link': 'Rz5Lv8Qp1Mn', 'yt_flag': 1,"
                 + " 'live_status': '1', 'app_status': '1'}");
         serve("get/video_qualities_live_video", "{'path': 'https://cdn.example/live/92-240.m3u8'}, {'path': 'https://cdn.example/live/92-720.m3u8'}");
-        TimeTableVideoActivity timeTable = timeTable();
+        TimeTableVideoActivity timeTable = Screens.timeTable();
         assertTrue(Screens.shows(timeTable, "Algebra tomorrow"));
         Screens.tap(Screens.text(timeTable, "Mensuration live"));
         Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "720p"));
@@ -255,11 +254,11 @@ public class ClassesJobTest {
     @Test
     public void theTimeTableSaysWhenThereAreNoClassesOrNoAnswer() {
         serve("get/purchasedlivecourseclassbytypev2", "{'id': '94', 'title': 'Hidden class', 'live_status': '1', 'app_status': '0'}");
-        TimeTableVideoActivity timeTable = timeTable();
+        TimeTableVideoActivity timeTable = Screens.timeTable();
         assertEquals(View.VISIBLE, timeTable.findViewById(R.id.no_live_class_layout).getVisibility());
         assertFalse(Screens.shows(timeTable, "Hidden class"));
         TestServer.get().fail("get/purchasedlivecourseclassbytypev2", 500);
-        timeTable = timeTable();
+        timeTable = Screens.timeTable();
         assertEquals(View.VISIBLE, timeTable.findViewById(R.id.no_network).getVisibility());
     }
 
@@ -273,23 +272,6 @@ public class ClassesJobTest {
         assertEquals("Tz8pQw3nVb0", playing(player.speedControl));
         pick(player.findViewById(R.id.spinner), "1.5x Speed");
         assertEquals(1.5f, player.speedControl.getPlaybackParameters().speed, 0f);
-    }
-
-    /** The bought course (the seed's course 3, bought by this test) opened from the paid courses. */
-    private static MyCourseActivity boughtCourse() {
-        TestServer.get().recordPurchase("3");
-        MainActivity main = Screens.start();
-        ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(main, "Paid Courses", ExampurStyleCourseActivity.class));
-        Screens.tap(Screens.text(courses, "Railways"));
-        Screens.tap(Screens.text(courses, "Railway Crash Course"));
-        return Screens.open(Screens.next(courses));
-    }
-
-    private static TimeTableVideoActivity timeTable() {
-        MainActivity main = Screens.start();
-        Screens.openDrawer(main);
-        Screens.tap(Screens.text(main, "Time Table"));
-        return Screens.open(Screens.next(main));
     }
 
     /** Makes the path answer the test's own items (put back after the test). */

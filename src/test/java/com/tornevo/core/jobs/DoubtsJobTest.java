@@ -36,7 +36,6 @@ import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtCommentActivity;
-import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.LivePlayer1Activity;
@@ -253,7 +252,7 @@ public class DoubtsJobTest {
     public void anotherUsersChatShowsInTheLiveClassAndItsQuizIsAnswered() {
         serve("get/purchasedlivecourseclassbytypev2", "{'id': '313', 'course_id': '1', 'video_id': '313', 'title': 'Seating arrangement: new pattern',"
                 + " 'file_link': 'Ry1Tz6Mc9Qa', 'yt_flag': 1, 'live_status': '1', 'app_status': '1', 'chat_status': '0', 'live_quiz_id': 'q-313'}");
-        TimeTableVideoActivity timeTable = timeTable();
+        TimeTableVideoActivity timeTable = Screens.timeTable();
         Screens.tap(Screens.text(timeTable, "Seating arrangement: new pattern"));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.player1));
         LivePlayer1Activity live = Screens.open(Screens.next(timeTable));
@@ -294,7 +293,7 @@ public class DoubtsJobTest {
         serve("get/purchasedlivecourseclassbytypev2", "{'id': '96', 'course_id': '3', 'video_id': '96', 'title': 'Series live',"
                 + " 'file_link': 'https://cdn.example/live/96.m3u8', 'yt_flag': 0, 'live_status': '1', 'app_status': '1',"
                 + " 'recording_schedule': 'c-96', 'live_quiz_id': 'q-96'}");
-        TimeTableVideoActivity timeTable = timeTable();
+        TimeTableVideoActivity timeTable = Screens.timeTable();
         Screens.tap(Screens.text(timeTable, "Series live"));
         ExoLiveActivity exo = Screens.open(Screens.next(timeTable));
         assertTrue(Screens.shows(exo, "Is it 30?"));
@@ -315,7 +314,7 @@ public class DoubtsJobTest {
         answer("get/live_upcoming_course_classv2", "{'status': 200, 'data': {'upcoming': [], 'live': [{'id': '97', 'course_id': '3',"
                 + " 'video_id': '97', 'title': 'Series live: part 2', 'file_link': 'Qz7Nw2Lp4Rt', 'yt_flag': 1, 'chat_status': '1',"
                 + " 'live_status': '1', 'app_status': '1', 'live_quiz_id': 'q-97'}]}}");
-        MyCourseActivity course = boughtCourse();
+        MyCourseActivity course = Screens.boughtCourse();
         Screens.tap(Screens.text(course, "Live"));
         Screens.tap(Screens.text(course, "Series live: part 2"));
         LivePlayer2Activity youtube = Screens.open(Screens.next(course));
@@ -329,7 +328,7 @@ public class DoubtsJobTest {
     public void theInteractiveLiveClassOpensItsStreamWithTheServersToken() {
         serve("get/purchasedlivecourseclassbytypev2", "{'id': '98', 'course_id': '3', 'video_id': '98', 'title': 'Puzzles: ask live',"
                 + " 'file_link': 'https://stream.example/room/98', 'yt_flag': 0, 'live_type': '2', 'live_status': '1', 'app_status': '1'}");
-        TimeTableVideoActivity timeTable = timeTable();
+        TimeTableVideoActivity timeTable = Screens.timeTable();
         Screens.tap(Screens.text(timeTable, "Puzzles: ask live"));
         LiveInteractiveActivity live = Screens.open(Screens.next(timeTable));
         TestServer.await(() -> shadowOf(live.webView).getLastLoadedUrl() != null);
@@ -357,7 +356,7 @@ public class DoubtsJobTest {
         JsonObject courses = TestServer.seed("get/courselist");
         courses.getAsJsonArray("data").forEach(item -> item.getAsJsonObject().addProperty("is_doubts_attached", "1"));
         answer("get/courselist", courses.toString());
-        MyCourseActivity course = boughtCourse();
+        MyCourseActivity course = Screens.boughtCourse();
         Screens.tap(Screens.text(course, "Video Doubts"));
         VideoDoubtFragment screen = Screens.fragment(course, VideoDoubtFragment.class);
         Screens.tap(screen.binding.shareView);
@@ -423,7 +422,7 @@ public class DoubtsJobTest {
         serve("get/allconceptfrmlivecourseclass", "{'conceptid': '73', 'concept_name': 'BODMAS', 'topicid': '72', 'subjectid': '71', 'courseid': '3'}");
         serve("get/livecourseclassbycoursesubtopconceptapiv3", "{'id': '301', 'course_id': '3', 'title': 'Simplification Class 1: BODMAS',"
                 + " 'material_type': 'VIDEO', 'yt_flag': 1, 'file_link': 'Bd5Ms2Qk8Lp', 'quiz_title_id': '0', 'subjectid': '71', 'topicid': '72'}");
-        MyCourseActivity course = boughtCourse();
+        MyCourseActivity course = Screens.boughtCourse();
         Screens.tap(Screens.text(course, "Quant basics"));
         PaidCourseRecordActivity records = Screens.open(Screens.next(course));
         Screens.tap(Screens.text(records, "Simplification Class 1: BODMAS"));
@@ -486,23 +485,6 @@ public class DoubtsJobTest {
         });
         Screens.settle();
         return written;
-    }
-
-    /** The bought course (the seed's course 3, bought by this test) opened from the paid courses. */
-    private static MyCourseActivity boughtCourse() {
-        TestServer.get().recordPurchase("3");
-        MainActivity main = Screens.start();
-        ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(main, "Paid Courses", ExampurStyleCourseActivity.class));
-        Screens.tap(Screens.text(courses, "All Courses"));
-        Screens.tap(Screens.scrollTo(courses, "Railway Crash Course"));
-        return Screens.open(Screens.next(courses));
-    }
-
-    private static TimeTableVideoActivity timeTable() {
-        MainActivity main = Screens.start();
-        Screens.openDrawer(main);
-        Screens.tap(main.findViewById(R.id.time_table_layout));
-        return Screens.open(Screens.next(main));
     }
 
     /** Makes the path answer the test's own items (put back after the test). */
