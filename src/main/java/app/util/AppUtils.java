@@ -1256,6 +1256,7 @@ public final class AppUtils {
 
                 binding.kickerLabel.setVisibility(View.VISIBLE);
                 ((LinearLayout) binding.kickerLayout).setVisibility(View.VISIBLE);
+                binding.priceBreakdownLayout.setVisibility(View.VISIBLE);
 
                 binding.kickerText.setText("+ ".concat(AppUtils.formatRupees(kickerPrice)));
 

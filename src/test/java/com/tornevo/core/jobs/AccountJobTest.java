@@ -234,7 +234,7 @@ public class AccountJobTest {
         Screens.openDrawer(main);
         Screens.tap(main.findViewById(R.id.logout_layout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        OnBoardingActivity onBoarding = Screens.open(Screens.next(Screens.launch()));
+        OnBoardingActivity onBoarding = Screens.launch();
         OpeningActivity opening = Screens.open(Screens.tapOpens(onBoarding, "Skip", OpeningActivity.class));
         SignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign in", SignInActivity.class));
         Screens.tap(Screens.text(signIn, "Sign in with Google"));

@@ -178,6 +178,7 @@ public class SignInJobTest {
     @Test
     public void afterSigningOutTheNextStartAsksToSignIn() {
         MainActivity main = Screens.start();
+        Screens.openDrawer(main);
         Screens.tap(main.findViewById(R.id.logout_layout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(Screens.launch() instanceof OnBoardingActivity);

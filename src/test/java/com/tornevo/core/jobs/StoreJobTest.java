@@ -104,6 +104,7 @@ public class StoreJobTest {
         server.put("get/courselist", list(COURSE));
         try {
             ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(Screens.start(), "Paid Courses", ExampurStyleCourseActivity.class));
+            Screens.tap(Screens.text(courses, "All Courses"));
             Screens.tap(Screens.text(courses, "Bank Clerk Course with Book"));
             Screens.tap(Screens.fragment(courses, CourseDetailFragment4.class).binding.buyCourse);
             BookOrderDetailFragment form = Screens.fragment(courses, BookOrderDetailFragment.class);
