@@ -156,6 +156,8 @@ public class StoreJobTest {
             shadowOf(plans).clickOnItem(1);
             Screens.settle();
             Dialog sheet = ShadowDialog.getLatestDialog();
+            // The sheet opens part way up: the user drags it up to see the total at its foot.
+            StudyJobTest.swipe(sheet.findViewById(com.google.android.material.R.id.coordinator), 0.5f, 0.6f, 0.5f, 0.1f);
             assertTrue(Screens.text(sheet, "₹ 680").isShown());
             assertTrue(Screens.text(sheet, "+ ₹ 123.00").isShown());
             assertTrue(Screens.text(sheet, "₹ 803.00").isShown());
