@@ -104,6 +104,7 @@ public class StoreJobTest {
         server.put("get/courselist", list(COURSE));
         try {
             ExampurStyleCourseActivity courses = Screens.open(Screens.tapOpens(Screens.start(), "Paid Courses", ExampurStyleCourseActivity.class));
+            Screens.tap(Screens.text(courses, "All Courses"));
             Screens.tap(Screens.text(courses, "Bank Clerk Course with Book"));
             Screens.tap(Screens.fragment(courses, CourseDetailFragment4.class).binding.buyCourse);
             BookOrderDetailFragment form = Screens.fragment(courses, BookOrderDetailFragment.class);
@@ -155,6 +156,8 @@ public class StoreJobTest {
             shadowOf(plans).clickOnItem(1);
             Screens.settle();
             Dialog sheet = ShadowDialog.getLatestDialog();
+            // The sheet opens part way up: the user drags it up to see the total at its foot.
+            StudyJobTest.swipe(sheet.findViewById(com.google.android.material.R.id.coordinator), 0.5f, 0.6f, 0.5f, 0.1f);
             assertTrue(Screens.text(sheet, "₹ 680").isShown());
             assertTrue(Screens.text(sheet, "+ ₹ 123.00").isShown());
             assertTrue(Screens.text(sheet, "₹ 803.00").isShown());
