@@ -56,8 +56,7 @@ public final class CurrentAffairBytesAdapter extends PagerAdapter {
             if (fragment.noMoreData) {
                 fragment.goToTopLayout.setVisibility(View.VISIBLE);
             } else {
-                // The place to keep is the page the reader is on, not the one built ahead of it.
-                fragment.currentPosition = fragment.viewPager.getCurrentItem();
+                fragment.currentPosition = position;
                 fragment.viewModel.currentAffairBytes(fragment, items.size());
             }
         }

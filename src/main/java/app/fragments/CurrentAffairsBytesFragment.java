@@ -51,6 +51,8 @@ public class CurrentAffairsBytesFragment extends BasePaymentFragment implements 
         items.addAll(list);
         // A new adapter is built over the whole accumulated list on every page, so the pager is
         // reset and then moved back to currentPosition to keep the reader's place.
+        // The place to keep is the page the reader is on when the page arrives, not the one built ahead.
+        currentPosition = viewPager.getCurrentItem();
         adapter = new CurrentAffairBytesAdapter((Activity) context, fragment, items);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(currentPosition);
