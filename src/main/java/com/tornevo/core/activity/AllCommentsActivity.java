@@ -71,13 +71,18 @@ public class AllCommentsActivity extends AppCompatActivity {
 
     /** The video's comments as the database holds them, newest first, each under its key. */
     public void showComments(DataSnapshot comments) {
-        commentsList.clear();
+        readComments(comments, commentsList);
+        commentsAdapter.updateList(commentsList);
+    }
+
+    /** Puts a video's comments, as the database holds them, into the list: newest first, each under its key. */
+    public static void readComments(DataSnapshot comments, List<ArrayMap<String, RecordedCommentModel>> into) {
+        into.clear();
         for (DataSnapshot child : comments.getChildren()) {
             ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
             comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
-            commentsList.add(0, comment);
+            into.add(0, comment);
         }
-        commentsAdapter.updateList(commentsList);
     }
 
     /** A tapped comment: the next comment posted is a reply to it. */

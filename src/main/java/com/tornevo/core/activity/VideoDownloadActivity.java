@@ -131,12 +131,7 @@ public class VideoDownloadActivity extends CheckoutActivity implements QuizTitle
 
     /** The class's comments as the database holds them, newest first, each under its key (as AllCommentsActivity shows them). */
     public void showComments(DataSnapshot comments) {
-        commentList.clear();
-        for (DataSnapshot child : comments.getChildren()) {
-            ArrayMap<String, RecordedCommentModel> comment = new ArrayMap<>();
-            comment.put(child.getKey(), child.getValue(RecordedCommentModel.class));
-            commentList.add(0, comment);
-        }
+        AllCommentsActivity.readComments(comments, commentList);
         commentAdapter.updateList(commentList);
     }
 
