@@ -153,7 +153,8 @@ public final class StubServer {
             if ("POST".equals(exchange.getRequestMethod())) {
                 posted.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
             }
-            answer(exchange, 200, signIn);
+            // A refused password change answers 400, as the app reads its refusal from the status.
+            answer(exchange, "post/changesecurity".equals(path) ? 400 : 200, signIn);
             return;
         }
         JsonElement seeded = store.get(path);
@@ -398,6 +399,10 @@ public final class StubServer {
         JsonObject user = new JsonObject();
         user.addProperty("id", String.valueOf(nextId++));
         user.addProperty(phoneOrEmail.contains("@") ? "email" : "phone", phoneOrEmail);
+        // The fields every account carries, as the seed's users do: no password yet, a username, a referral code.
+        user.addProperty("username", phoneOrEmail);
+        user.addProperty("password", "");
+        user.addProperty("referral_code", "REF" + user.get("id").getAsString());
         users.add(user);
         return user;
     }

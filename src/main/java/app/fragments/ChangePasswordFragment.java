@@ -153,7 +153,7 @@ public class ChangePasswordFragment extends BasePaymentFragment {
             }
         });
 
-        binding.securityChangeButton.setOnClickListener(v -> changePassword());
+        binding.securityChangeButton.setOnClickListener(new ClickDispatcher(this, 9));
     }
 
     public final void changePassword() {

@@ -189,6 +189,7 @@ class DoubtDetailFragment : BasePaymentFragment(), DoubtListView, DoubtCommentAd
         binding.comment.text.clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
+        imageBase64 = null
         viewModel.getDoubtComments(this, doubt.id)
     }
 

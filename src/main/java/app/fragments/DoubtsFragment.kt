@@ -247,6 +247,7 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
         binding.askQuestion.text.clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
+        uploadedImageData = null
         viewModel.getDoubtList(this,userId,courseId)
     }
     override fun showDoubtList(dataModelList: List<DoubtListDataModel>?) {

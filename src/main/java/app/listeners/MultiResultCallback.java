@@ -55,6 +55,7 @@ public final class MultiResultCallback implements OnSuccessListener {
                     activity.finishSplash();
                 } else {
                     Appx.instance.continueStartup();
+                    activity.finishSplash();
                 }
                 break;
             }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,11 +22,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.OpeningActivity;
+import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
 
@@ -36,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +92,20 @@ public final class Screens {
         openDrawer(main);
         tap(text(main, "Time Table"));
         return open(next(main));
+    }
+
+    /** Signs out from the drawer and, from the launcher, signs in with the Google account of that email: its home screen. */
+    public static MainActivity signOutAndSignInWithGoogle(MainActivity main, String email) {
+        openDrawer(main);
+        tap(main.findViewById(R.id.logout_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        OpeningActivity opening = open(tapOpens(launch(), "Skip", OpeningActivity.class));
+        SignInActivity signIn = open(tapOpens(opening, "Sign in", SignInActivity.class));
+        tap(text(signIn, "Sign in with Google"));
+        shadowOf(signIn).receiveResult(shadowOf(signIn).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account(email, "com.google"))));
+        settle();
+        return open(next(signIn));
     }
 
     /** Signs in the seed's own user (9001, "Demo Student"), as a sign-in leaves the session. */

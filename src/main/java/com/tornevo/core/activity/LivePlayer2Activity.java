@@ -48,7 +48,8 @@ import lists.ListModel;
  * fragment, which shows once the preview's play button is tapped. The class's live quiz
  * ("live_quiz_id") is answered by tapping an option (ClickListener 2). The chat is read under
  * "liveCourseID"; the chat mode (ActivityActionListener kind 2) shows everyone's chat or the
- * user's own. A class that is not a YouTube one ("ytFlag" other than 1) plays in ExoLiveActivity.
+ * user's own. A class that is not a YouTube one ("ytFlag" other than 1) plays in ExoLiveActivity, its chat
+ * handed on as "chatID".
  */
 public class LivePlayer2Activity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     /** Read by ClickListener before it uses this screen. */
@@ -94,7 +95,7 @@ public class LivePlayer2Activity extends AppCompatActivity implements YouTubePla
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent().getIntExtra("ytFlag", 1) != 1) {
-            startActivity(new Intent(getIntent()).setClass(this, ExoLiveActivity.class));
+            startActivity(new Intent(getIntent()).setClass(this, ExoLiveActivity.class).putExtra("chatID", getIntent().getStringExtra("liveCourseID")));
             finish();
             return;
         }

@@ -365,14 +365,14 @@ public class TestSeriesViewModel extends ViewModel {
         return getTestAttempt(title);
     }
 
-    /** The attempt of the test kept on the device, by test id (null when there is none). */
+    /** The user's attempt of the test kept on the device, by user and test id (null when there is none). */
     public TestPaperModel getTestAttempt(TestTitleModel title) {
-        return Selections.get(TEST_ATTEMPT + title.getId(), TestPaperModel.class);
+        return Selections.get(TEST_ATTEMPT + userId() + "_" + title.getId(), TestPaperModel.class);
     }
 
-    /** Keeps the attempt (the paper with its answers, complete once submitted) by its test id. */
+    /** Keeps the user's attempt (the paper with its answers, complete once submitted) by user and test id. */
     public void setTestAttempt(TestPaperModel paper) {
-        Selections.put(TEST_ATTEMPT + paper.getId(), paper);
+        Selections.put(TEST_ATTEMPT + userId() + "_" + paper.getId(), paper);
     }
 
     public int getTestMode() {

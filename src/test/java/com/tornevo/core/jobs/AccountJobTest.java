@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.Notification;
@@ -21,8 +19,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -39,12 +35,10 @@ import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyHelpActivity;
-import com.tornevo.core.activity.OnBoardingActivity;
-import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.ReferralActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.SettingActivity;
-import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.fragment.ProfileFragment;
@@ -143,19 +137,32 @@ public class AccountJobTest {
     }
 
     @Test
-    public void updatePasswordSendsTheCurrentAndNewPasswordAndRefusesAShortOne() {
+    public void updatePasswordSendsTheCurrentAndNewPasswordAndRefusesAnEmptyAMismatchedAShortAndAWrongCurrentOne() {
         JsonObject user = putUser("password", "Asha@2026");
         try {
             SettingActivity settings = openSettings(Screens.start());
             Screens.tap(Screens.text(settings, "Update Password"));
             ChangePasswordFragment form = Screens.fragment(settings, ChangePasswordFragment.class);
             form.binding.currentPasswordInput.setText("Asha@2026");
+            form.binding.securityNewPassword.setText("Monsoon@2027");
+            Screens.tap(Screens.text(settings, "Change Password"));
+            assertEquals(settings.getString(R.string.field_is_empty), ShadowToast.getTextOfLatestToast());
+            form.binding.confirmPasswordInput.setText("Monsoon@2028");
+            Screens.tap(Screens.text(settings, "Change Password"));
+            assertEquals(settings.getString(R.string.new_passwords_not_matched), ShadowToast.getTextOfLatestToast());
             form.binding.securityNewPassword.setText("Rain5");
+            form.binding.confirmPasswordInput.setText("Rain5");
             Screens.tap(Screens.text(settings, "Change Password"));
             assertEquals("Password must be at least 6 characters long", ShadowToast.getTextOfLatestToast());
             assertTrue(TestServer.get().posted("post/changesecurity").isEmpty());
+            // A wrong current password: the server refuses it, the progress closes and the user is told.
+            form.binding.currentPasswordInput.setText("Asha@2025");
             form.binding.securityNewPassword.setText("Monsoon@2027");
             form.binding.confirmPasswordInput.setText("Monsoon@2027");
+            Screens.tap(Screens.text(settings, "Change Password"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith(settings.getString(R.string.error)));
+            form.binding.currentPasswordInput.setText("Asha@2026");
             Screens.tap(Screens.text(settings, "Change Password"));
             Map<String, String> sent = last("post/changesecurity");
             assertEquals("Asha@2026", sent.get("currentpassword"));
@@ -185,6 +192,24 @@ public class AccountJobTest {
         SettingActivity again = openSettings(Screens.start());
         DeveloperAccessActivity developer = Screens.open(Screens.tapOpens(again, "Developer Access", DeveloperAccessActivity.class));
         Screens.text(developer, "1. Screenshot Pin - 4321");
+    }
+
+    /** Opening the developer pin saves the remote pin; the next start (a new process) finds them matching and leaves no splash behind. */
+    @Test
+    public void aStartWithTheSavedPinGoesHomeWithNoSplashLeftBehind() {
+        SettingActivity settings = openSettings(Screens.start());
+        enterPin(settings, "4826");
+        boolean secure = com.paytm.pgsdk.e.d0_3;
+        com.paytm.pgsdk.e.d0_3 = false;
+        try {
+            android.app.Application application = RuntimeEnvironment.getApplication();
+            SplashActivity splash = Screens.open(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+            assertTrue(splash.isFinishing());
+            assertFalse(com.paytm.pgsdk.e.d0_3);
+            assertEquals(MainActivity.class.getName(), Screens.next(splash).getComponent().getClassName());
+        } finally {
+            com.paytm.pgsdk.e.d0_3 = secure;
+        }
     }
 
     @Test
@@ -231,17 +256,8 @@ public class AccountJobTest {
         assertFalse(Screens.shows(help, "My SSC batch payment went through twice."));
 
         // A second user (the seed's Ravi Kumar), signed in with Google after a sign-out, lists only their own request.
-        Screens.openDrawer(main);
-        Screens.tap(main.findViewById(R.id.logout_layout));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        OnBoardingActivity onBoarding = Screens.launch();
-        OpeningActivity opening = Screens.open(Screens.tapOpens(onBoarding, "Skip", OpeningActivity.class));
-        SignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign in", SignInActivity.class));
-        Screens.tap(Screens.text(signIn, "Sign in with Google"));
-        shadowOf(signIn).receiveResult(shadowOf(signIn).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("ravi@mail.example", "com.google"))));
-        Screens.settle();
-        MyHelpActivity secondHelp = openHelp(Screens.open(Screens.next(signIn)));
+        MainActivity second = Screens.signOutAndSignInWithGoogle(main, "ravi@mail.example");
+        MyHelpActivity secondHelp = openHelp(second);
         Screens.text(secondHelp, "My SSC batch payment went through twice.");
         assertFalse(Screens.shows(secondHelp, "The class 3 video stops after a minute."));
     }

@@ -157,6 +157,12 @@ public class ClassesJobTest {
         Activity handing = Screens.open(Screens.next(course));
         ExoLiveActivity stream = Screens.open(Screens.next(handing));
         assertEquals("https://cdn.example/live/78.m3u8", playing(stream.player));
+        // Its chat is the class's own: a comment sent shows in it.
+        Screens.tap(Screens.text(stream, stream.getString(R.string.send_comment_action)));
+        stream.commentBinding.commentInput.setText("Which pipe fills first?");
+        Screens.tap(stream.commentBinding.sendButton);
+        assertTrue(Screens.shows(stream, "Which pipe fills first?"));
+        assertFalse(Screens.shows(stream, "Is the answer 12 days?"));
 
         Screens.tap(Screens.text(course, "Time and Work live"));
         LivePlayer2Activity player = Screens.open(Screens.next(course));

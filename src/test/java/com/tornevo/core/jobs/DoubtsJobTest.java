@@ -63,6 +63,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -175,7 +177,7 @@ public class DoubtsJobTest {
     }
 
     @Test
-    public void commentOnADoubtReachesTheServerAndJoinsItsComments() {
+    public void commentOnADoubtReachesTheServerWithItsPhotoAndJoinsItsComments() throws Exception {
         DoubtActivity doubts = openDiscussion();
         Screens.tap(Screens.text(doubts, SEED_DOUBT));
         DoubtCommentActivity detail = Screens.open(Screens.next(doubts));
@@ -186,6 +188,19 @@ public class DoubtsJobTest {
         assertEquals("Enter a comment to post", ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestServer.get().posted("doubt/add_doubt_comment").size());
 
+        // A photo picked from the gallery goes with the comment, and with that one only.
+        Screens.tap(screen.binding.uploadImage);
+        Uri photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A77");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(detail.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        screen.binding.comment.setText("My working is in the photo");
+        Screens.tap(Screens.text(detail, "Reply"));
+        TestServer.await(() -> Screens.shows(detail, "My working is in the photo"));
+        List<Map<String, String>> withPhoto = TestServer.get().posted("doubt/add_doubt_comment");
+        assertFalse(withPhoto.get(withPhoto.size() - 1).get("image").isEmpty());
+
         screen.binding.comment.setText("So we always go left to right for the same priority?");
         Screens.tap(Screens.text(detail, "Reply"));
         TestServer.await(() -> Screens.shows(detail, "So we always go left to right for the same priority?"));
@@ -193,6 +208,7 @@ public class DoubtsJobTest {
         Map<String, String> comment = posted.get(posted.size() - 1);
         assertEquals("501", comment.get("doubt_id"));
         assertEquals("9001", comment.get("user_id"));
+        assertEquals("", comment.get("image"));
         assertEquals("", screen.binding.comment.getText().toString());
     }
 

@@ -27,6 +27,7 @@ import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.activity.OnBoardingActivity;
 import com.tornevo.core.activity.OpeningActivity;
+import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.activity.SignInActivity;
 
 import org.junit.BeforeClass;
@@ -119,7 +120,7 @@ public class SignInJobTest {
     }
 
     @Test
-    public void aNewGoogleAccountIsSignedUpWithTheServerAndGreetedByItsName() {
+    public void aNewGoogleAccountIsSignedUpWithTheServerAndGreetedByItsNameAndSeesItInSettings() {
         OpeningActivity opening = Screens.open(Screens.tapOpens(Screens.launch(), "Skip", OpeningActivity.class));
         SignInActivity signIn = Screens.open(Screens.tapOpens(opening, "Sign in", SignInActivity.class));
         Screens.tap(Screens.text(signIn, "Sign in with Google"));
@@ -137,6 +138,8 @@ public class SignInJobTest {
         assertFalse("9001".equals(signIn.userSession.getUserId()));
         MainActivity home = Screens.open(Screens.next(signIn));
         assertTrue(Screens.shows(home, "Hello Neha Kapoor!"));
+        Screens.openDrawer(home);
+        Screens.text(Screens.open(Screens.tapOpens(home, "Settings", SettingActivity.class)), "Neha Kapoor");
     }
 
     @Test

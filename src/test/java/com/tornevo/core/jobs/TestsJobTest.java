@@ -1,6 +1,7 @@
 package com.tornevo.core.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,6 +146,12 @@ public class TestsJobTest {
             TestActivity result = Screens.open(Screens.tapOpens(again, "View Results", TestActivity.class));
             Screens.text(result, "Score: 1.5 / 6");
             Screens.text(result, "Time taken: 20 sec");
+
+            // The attempt is the user's: another user, signed in next, takes the test afresh.
+            MainActivity second = Screens.signOutAndSignInWithGoogle(main, "ravi@mail.example");
+            NewTestTitleActivity theirs = Screens.open(Screens.tapOpens(mySeries(second), "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            assertFalse(Screens.shows(theirs, "View Results"));
+            Screens.tapOpens(theirs, "Attempt", TestActivity.class);
         } finally {
             server.put("get/configuration", TestServer.seed("get/configuration"));
             server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
