@@ -382,9 +382,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 String courseName3 = model5.getCourseName();
                 // The price kicker is fixed at "0" for renewals.
                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel("0", model5.getCourseThumbnail());
-                // Any discount from an earlier sheet is cleared before a new sheet and binding
-                // replace the old ones.
+                // Any discount or plan from an earlier sheet is cleared before a new sheet and
+                // binding replace the old ones.
                 myPurchaseActivity.discountHelper.resetDiscountModel();
+                myPurchaseActivity.preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
                 myPurchaseActivity.paymentSheet = new BottomSheetDialog(myPurchaseActivity);
                 myPurchaseActivity.paymentsBinding = PaymentsBinding.inflate(myPurchaseActivity.getLayoutInflater());
                 myPurchaseActivity.paymentSheet.setContentView(myPurchaseActivity.paymentsBinding.root);

@@ -347,8 +347,9 @@ public final class a_2 implements View.OnClickListener {
                                                 String courseThumbnail = thumbnailCourseModel.getCourseThumbnail();
                                                 Intrinsics.checkNotNullExpressionValue(courseThumbnail, "courseModel.courseThumbnail");
                                                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(priceKicker, courseThumbnail);
-                                                // A coupon kept from another course's sheet is not sent with these instalments.
+                                                // A coupon or plan kept from another course's sheet is not sent with these instalments.
                                                 courseInstallmentActivity.discountConfig.resetDiscountModel();
+                                                courseInstallmentActivity.preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
                                                 courseInstallmentActivity.paymentDialogBinding = PaymentsBinding.inflate(courseInstallmentActivity.getLayoutInflater());
                                                 BottomSheetDialog newDialog = courseInstallmentActivity.bottomSheetDialog = new BottomSheetDialog(courseInstallmentActivity);
                                                 PaymentsBinding contentBinding = courseInstallmentActivity.paymentDialogBinding;
