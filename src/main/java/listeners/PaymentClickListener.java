@@ -9,7 +9,7 @@ import app.util.AppUtils;
 
 /**
  * The pay-now button of a course's instalment sheet: closes the sheet and orders the due
- * instalments of the course with the coupon kept for it.
+ * instalments of the course with the coupon kept for it, then their checkout at the sheet's amount.
  */
 public final class PaymentClickListener implements View.OnClickListener {
     public final CourseInstallmentActivity activity;
@@ -32,6 +32,6 @@ public final class PaymentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.bottomSheetDialog.dismiss();
         activity.paymentViewModel.callInstallmentPaymentApi(activity, itemId, itemType, activity.paymentViewModel.getCouponCode(),
-                AppUtils.joinInstallmentNos(activity.courseModel.getInstallationModels()), host);
+                AppUtils.joinInstallmentNos(activity.courseModel.getInstallationModels()), activity.paymentViewModel.getTransactionPrice(amount), host);
     }
 }

@@ -27,6 +27,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.bottomSheetDialog.dismiss();
         activity.paymentViewModel.callInstallmentPaymentApi(activity, itemId, itemType, activity.paymentViewModel.getCouponCode(),
-                AppUtils.joinInstallmentNos(activity.courseModel.getInstallationModels()), activity);
+                AppUtils.joinInstallmentNos(activity.courseModel.getInstallationModels()), activity.paymentViewModel.getTransactionPrice(activity.purchaseAmount), activity);
     }
 }

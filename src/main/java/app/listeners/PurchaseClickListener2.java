@@ -8,7 +8,8 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 /**
  * The pay button of the renewal sheet of a bought course: the sheet closes and the order for the
- * course's extended validity is made (is_extended) with the coupon kept for it.
+ * course's extended validity is made (is_extended) with the coupon kept for it, then its checkout
+ * at the extension's price.
  */
 public final class PurchaseClickListener2 implements View.OnClickListener {
     public final MyPurchaseActivity activity;
@@ -27,6 +28,6 @@ public final class PurchaseClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         activity.paymentSheet.dismiss();
         PaymentViewModel payment = activity.discountHelper;
-        payment.callExtendedPaymentApi(activity, courseId, 1, payment.getCouponCode(), activity);
+        payment.callExtendedPaymentApi(activity, courseId, 1, payment.getCouponCode(), payment.getTransactionPrice(course.getExtendedValidityPrice()), activity);
     }
 }

@@ -1472,6 +1472,13 @@ public final class AppUtils {
         return getPriceWithExtras(course, extras);
     }
 
+    /** The price a payment sheet shows for the price given: the kept plan's where it is the plan kept, as bindPaymentDetails reads them. */
+    public static String shownPrice(Context context, String price) {
+        String planId = getAppPreferences(context).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+        CoursePricingPlansModel plan = new Gson().fromJson(getAppPreferences(context).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        return !planId.equals("-1") && plan != null && planId.equals(plan.getId()) ? plan.getPrice() : price;
+    }
+
     /** Lets the user pick an app to share the text with. */
     public static void shareText(Activity activity, String text) {
         com.tornevo.core.utils.AppUtil.share(activity, text);

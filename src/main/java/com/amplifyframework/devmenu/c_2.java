@@ -35,7 +35,7 @@ public final class c_2 implements View.OnClickListener {
                 activity.paymentDialog.dismiss();
                 PaymentViewModel payment = activity.paymentViewModel;
                 payment.callUpSellPaymentApi(activity, activity.orderModel.getItemId(), activity.orderModel.getItemType(),
-                        payment.getCouponCode(), activity);
+                        payment.getCouponCode(), payment.getTransactionPrice(String.valueOf(activity.paymentOption())), activity);
                 return;
             }
             case 5:

@@ -195,7 +195,8 @@ public class CourseActivity extends CheckoutActivity implements DetailActionList
     /**
      * Shows the payment sheet for the course, as MainActivity does: its price (the plan's, when one
      * is chosen), the coupon field (SubmitCouponClickListener 1, answered in showDiscount) and the
-     * pay button, which makes the server's order with the coupon, up-sells and plan kept for it.
+     * pay button, which makes the server's order with the coupon, up-sells and plan kept for it and
+     * goes on to its checkout at the sheet's price.
      */
     public void startPayment(int itemId, int itemType, String courseName, String price, Activity activity, int studyMaterialSelected, int bookSelected, PaymentDetailsModel details) {
         paymentViewModel.resetDiscountModel();
@@ -207,7 +208,8 @@ public class CourseActivity extends CheckoutActivity implements DetailActionList
         ((LinearLayout) paymentsBinding.proceedLayout).setOnClickListener(new SubmitCouponClickListener(this, itemType, itemId, 1));
         ((LinearLayout) paymentsBinding.paymentOptionLayout).setOnClickListener(view -> {
             paymentSheet.dismiss();
-            paymentViewModel.callUpSellPaymentApi(this, itemId, itemType, paymentViewModel.getCouponCode(), activity);
+            paymentViewModel.callUpSellPaymentApi(this, itemId, itemType, paymentViewModel.getCouponCode(),
+                    paymentViewModel.getTransactionPrice(AppUtils.shownPrice(this, price)), activity);
         });
         if (!paymentSheet.isShowing()) {
             paymentSheet.show();

@@ -200,15 +200,16 @@ public class SliderCourseActivity extends CheckoutActivity implements CourseUpSe
     }
 
     /**
-     * Makes the server's order for the course at its price, with the up-sells checked
-     * (COURSE_UPSELL_ITEMS); the payment then fails here, nothing is paid.
+     * Makes the server's order for the course, with the up-sells checked (COURSE_UPSELL_ITEMS), and
+     * its checkout at the price its sheet shows (the plan's, or the up-sells' total); the payment
+     * then fails here, nothing is paid.
      */
     public void startPayment(int courseId, int itemType, int selectedStudyId, int selectedBooksId, PaymentDetailsModel details) {
         if (!AppUtils.isMapEmpty(upsellItems)) {
-            paymentViewModel.callUpSellPaymentApi(this, courseId, itemType, "", this);
+            paymentViewModel.callUpSellPaymentApi(this, courseId, itemType, "", AppUtils.computeTotalPrice(course, upsellItems), this);
             return;
         }
-        paymentViewModel.callPaymentApi(this, courseId, itemType, "", paymentViewModel.getTransactionPrice(course.getPrice()), this, 0,
+        paymentViewModel.callPaymentApi(this, courseId, itemType, "", paymentViewModel.getTransactionPrice(AppUtils.shownPrice(this, course.getPrice())), this, 0,
                 selectedStudyId, selectedBooksId);
     }
 

@@ -145,12 +145,13 @@ public class PaymentViewModel extends ViewModel {
                 checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), priceOption, flags));
     }
 
-    /** The order of a course with the add-ons chosen for it in the cart (COURSE_UPSELL_ITEMS). */
-    public void callUpSellPaymentApi(Object listener, int itemId, int itemType, String couponCode, Activity activity) {
+    /** The order of a course with the add-ons chosen for it in the cart (COURSE_UPSELL_ITEMS), then its checkout at the amount. */
+    public void callUpSellPaymentApi(Object listener, int itemId, int itemType, String couponCode, String amount, Activity activity) {
         Map<String, String> upSells = getUpSells();
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
                 "0", "0", "0", AppUtils.isMapEmpty(upSells) ? "" : AppUtils.joinMapKeys(upSells),
-                AppUtils.isMapEmpty(upSells) ? "" : new Gson().toJson(upSells), "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")), null);
+                AppUtils.isMapEmpty(upSells) ? "" : new Gson().toJson(upSells), "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")),
+                checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), 0, 0));
     }
 
     /** The up-sells chosen for the course being bought, by id, with their prices (none: null). */
@@ -159,22 +160,23 @@ public class PaymentViewModel extends ViewModel {
         }.getType());
     }
 
-    /** The order of the due instalments of a course (their numbers, comma-separated). */
-    public void callInstallmentPaymentApi(Object listener, int itemId, int itemType, String couponCode, String installmentNo, Activity activity) {
+    /** The order of the due instalments of a course (their numbers, comma-separated), then its checkout at the amount. */
+    public void callInstallmentPaymentApi(Object listener, int itemId, int itemType, String couponCode, String installmentNo, String amount, Activity activity) {
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
-                "0", "0", "0", "", "", installmentNo, "-1"), null);
+                "0", "0", "0", "", "", installmentNo, "-1"),
+                checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), 0, 0));
     }
 
-    /** The order that renews a bought course for its extended validity (is_extended 1). */
-    public void callExtendedPaymentApi(Object listener, int itemId, int itemType, String couponCode, Activity activity) {
+    /** The order that renews a bought course for its extended validity (is_extended 1), then its checkout at the amount. */
+    public void callExtendedPaymentApi(Object listener, int itemId, int itemType, String couponCode, String amount, Activity activity) {
         order(listener, activity, ApiCallback.api().postCreateOrderExtended(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
-                "0", "0", "0", "1", "-1"), null);
+                "0", "0", "0", "1", "-1"),
+                checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), 0, 0));
     }
 
     /**
      * Sends the order and keeps the server's order id; then the checkout given opens on the
-     * screen where it is a CheckoutActivity, else (no checkout, or no amount known for one) the
-     * user is told that the payment failed.
+     * screen where it is a CheckoutActivity, else the user is told that the payment failed.
      */
     private void order(Object listener, Activity activity, retrofit2.Call<RazorPayOrderModel> call, Consumer<CheckoutActivity> checkout) {
         BaseView view = listener instanceof BaseView ? (BaseView) listener : null;
@@ -187,7 +189,7 @@ public class PaymentViewModel extends ViewModel {
                 if (body.getOrderId() != null) {
                     Selections.preferences().edit().putString(CourseViewModel.RAZORPAY_ORDER_ID, body.getOrderId()).apply();
                 }
-                if (checkout != null && activity instanceof CheckoutActivity && !activity.isFinishing()) {
+                if (activity instanceof CheckoutActivity && !activity.isFinishing()) {
                     checkout.accept((CheckoutActivity) activity);
                 } else {
                     paymentFailed(activity, view);

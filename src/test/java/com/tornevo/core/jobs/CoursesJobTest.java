@@ -242,8 +242,16 @@ public class CoursesJobTest {
     }
 
     @Test
-    public void aCoursesInstalmentsListAndTheDueOneIsOrderedAndAnEmiRequestIsSent() {
+    public void aCoursesInstalmentsAreOrderedAtTheirDueSumAfterAnotherCoursesPlanAndAnEmiRequestIsSent() {
         ownCourses();
+        // The other course's plan is picked first: its 1800 is not the instalments' price.
+        TestServer.get().put(COURSES, json(OWN_COURSES.replace("\"test_series_id\": \"12\"",
+                "\"test_series_id\": \"12\", \"pricing_plans\": [{\"id\": \"903\", \"price\": \"1800\", \"validity\": \"12\"}]")));
+        ExampurStyleCourseActivity other = paidCourses();
+        openDetail(other, 1, "Reasoning Test Batch");
+        Screens.tap(Screens.text(other, "Buy Now"));
+        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "for 12 months"));
+        Screens.text(ShadowDialog.getLatestDialog(), "₹ 1800");
         ExampurStyleCourseActivity courses = paidCourses();
         listed(courses, 0, "Quant Test Batch");
         CourseInstallmentActivity instalments = Screens.open(Screens.tapOpens(courses, "Buy with Installment", CourseInstallmentActivity.class));
@@ -256,10 +264,13 @@ public class CoursesJobTest {
         applyCoupon(sheet, "QUANT25");
         Screens.text(sheet, "₹ 300.00");
         Screens.tap(Screens.text(sheet, "Pay Now"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         List<Map<String, String>> orders = TestServer.get().posted(ORDER);
         assertEquals("71", orders.get(orders.size() - 1).get("itemid"));
         assertEquals("1", orders.get(orders.size() - 1).get("installment_no"));
         assertEquals("QUANT25", orders.get(orders.size() - 1).get("coupon_code"));
+        // The order goes on to the screen's checkout, whose failure shows its dialog.
+        assertTrue(ShadowDialog.getLatestDialog() == instalments.paymentFailedDialog && instalments.paymentFailedDialog.isShowing());
 
         openDetail(courses, 0, "Quant Test Batch");
         EmiActivity emi = Screens.open(Screens.tapOpens(courses, "Request EMI", EmiActivity.class));
@@ -323,7 +334,7 @@ public class CoursesJobTest {
         assertEquals("902", order.get("pricing_plan_id"));
         assertEquals("951", order.get("upsell_items"));
         Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown instanceof PaymentFailedDialog && shown.isShowing());
+        assertTrue(shown == courses.paymentFailedDialog && shown.isShowing());
     }
 
     @Test

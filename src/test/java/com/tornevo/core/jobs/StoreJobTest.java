@@ -215,6 +215,9 @@ public class StoreJobTest {
             TestServer.await(() -> server.posted("post/createorderv2").size() == orders + 1);
             assertEquals("31", last(server.posted("post/createorderv2")).get("itemid"));
             assertEquals("952", last(server.posted("post/createorderv2")).get("upsell_items"));
+            // The order goes on to the screen's checkout, whose failure shows its dialog.
+            StudyJobTest.awaitPaymentFailed();
+            assertTrue(ShadowDialog.getLatestDialog() == course.paymentFailedDialog);
         } finally {
             server.put("get/slider", TestServer.seed("get/slider"));
             server.put("get/course_by_id", TestServer.seed("get/course_by_id"));
