@@ -47,18 +47,21 @@ import java.util.concurrent.ThreadLocalRandom;
  * name its "_key" gives, else "id", and, as the server stamps it, the time as "datetime"; where it
  * names "_sender", the sender's user id, the User-ID header, under that name, and the sender's name;
  * where it names "_from" and "_by", under each name "_with" gives, the items of that path whose id is
- * the posted "_by" field, with the fields "_with" gives them), so what the app posts shows up in what
- * it lists next; where it names
+ * the posted "_by" field, with the fields "_with" gives them; where it names "_carries", its fields),
+ * so what the app posts shows up in what it lists next; where it names
  * "_removes_from" and "_by", the item whose id is the posted "_by" field leaves that path's list;
  * where it names "_updates" and "_by", that item takes the posted fields;
  * where it names "_matches": a field, its "data" keeps the items with a value holding the posted
- * field's text (a search answers the courses whose name holds the term).
+ * field's text (a search answers the courses whose name holds the term); where it names "_in" and
+ * "_by", a posted "_by" value that "_in" names searches that path's items instead (source "Store":
+ * the store's products).
  * A GET answer that names "_one_of": a list answers with the first of those items that agrees with
  * the query as its "data" (a coupon is found by its code and course), and "not found" (or its "_none"
  * message) when none does. One that names "_ranks_in": a list answers the rank of the marks asked for
  * among the attempts of that list that agree with the query (the sender's own attempt takes those
  * marks) and their total. Unknown paths answer 404. Items stay unpaid ("is_paid": "0") unless a test
- * records a purchase.
+ * records a purchase or the sender's purchases (get/get_all_purchases items with the sender's
+ * "userid": a free course taken) hold them; no payment makes one paid.
  * A sign-in code is kept for the phone or email it would be sent to (sentCode), and only it is taken.
  */
 public final class StubServer {
@@ -69,6 +72,9 @@ public final class StubServer {
     private final Map<String, List<Map<String, String>>> posted = new HashMap<>();
 
     private final Set<String> purchasedIds = new HashSet<>();
+
+    /** The ids the request's sender holds (see owned). */
+    private Set<String> owned = new HashSet<>();
 
     private final Map<String, Integer> failures = new HashMap<>();
 
@@ -144,6 +150,7 @@ public final class StubServer {
                 params.put(field.getKey(), field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : field.getValue().toString());
             }
         }
+        owned = owned(sender);
         if (failures.containsKey(path)) {
             answer(exchange, failures.get(path), message(failures.get(path), "Server error"));
             return;
@@ -183,6 +190,11 @@ public final class StubServer {
                 JsonObject user = senderKey != null && item.has(senderKey.getAsString()) ? byId("get/get_user_dt", item.get(senderKey.getAsString()).getAsString()) : null;
                 if (user != null && user.has("name") && !item.has("name")) {
                     item.add("name", user.get("name"));
+                }
+                // Fields the seed gives each new item (a purchase its end date).
+                JsonElement carries = reply.remove("_carries");
+                if (carries != null) {
+                    carries.getAsJsonObject().entrySet().forEach(field -> item.add(field.getKey(), field.getValue()));
                 }
                 // An item that holds others (a purchase its course): those of that path with the posted
                 // id, under each name "_with" gives, with the fields it gives them.
@@ -225,6 +237,11 @@ public final class StubServer {
                         updated.addProperty(name, value);
                     }
                 });
+            }
+            // A posted "_by" value that "_in" names searches that path's items instead (the store's search its products).
+            JsonElement in = reply.remove("_in");
+            if (in != null && by != null && in.getAsJsonObject().has(params.getOrDefault(by.getAsString(), ""))) {
+                reply.add("data", store.getAsJsonObject(in.getAsJsonObject().get(params.get(by.getAsString())).getAsString()).get("data").deepCopy());
             }
             JsonElement matches = reply.remove("_matches");
             if (matches != null && reply.has("data")) {
@@ -312,6 +329,21 @@ public final class StubServer {
     private static double number(JsonElement item, String field) {
         JsonElement value = item.getAsJsonObject().get(field);
         return value != null && value.isJsonPrimitive() && value.getAsString().matches("-?[\\d.]+") ? Double.parseDouble(value.getAsString()) : Double.NEGATIVE_INFINITY;
+    }
+
+    /** The ids a test recorded as bought, and those of the items held by the sender's purchases (get/get_all_purchases by "userid": a free course taken). */
+    private Set<String> owned(String sender) {
+        Set<String> ids = new HashSet<>(purchasedIds);
+        JsonElement purchases = store.get("get/get_all_purchases");
+        if (sender != null && purchases != null && purchases.isJsonObject() && purchases.getAsJsonObject().has("data")) {
+            for (JsonElement purchase : purchases.getAsJsonObject().getAsJsonArray("data")) {
+                if (purchase.isJsonObject() && purchase.getAsJsonObject().has("userid") && purchase.getAsJsonObject().get("userid").getAsString().equals(sender)) {
+                    purchase.getAsJsonObject().entrySet().stream().filter(held -> held.getValue().isJsonArray()).flatMap(held -> held.getValue().getAsJsonArray().asList().stream())
+                            .filter(held -> held.isJsonObject() && held.getAsJsonObject().has("id")).forEach(held -> ids.add(held.getAsJsonObject().get("id").getAsString()));
+                }
+            }
+        }
+        return ids;
     }
 
     /** The item of a path's list with this id, or null. */
@@ -429,7 +461,7 @@ public final class StubServer {
                 }
             }
             if (agrees) {
-                if (item.has("is_paid") && item.has("id") && purchasedIds.contains(item.get("id").getAsString())) {
+                if (item.has("is_paid") && item.has("id") && owned.contains(item.get("id").getAsString())) {
                     item.addProperty("is_paid", "1");
                 }
                 kept.add(item);

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,17 +47,21 @@ public class StoreSearchActivity extends CheckoutActivity {
 
     /** Asks the server for the store items matching the typed term, from the given offset. */
     public void performSearch(int start) {
-        SearchRequestModel request = new SearchRequestModel(searchInput.getText().toString().trim(), "", "", "", "", start, "");
+        SearchRequestModel request = new SearchRequestModel(searchInput.getText().toString().trim(), "Store", "", "", "", start, "");
         ApiClient.getInstance().getApi().postStoreSearch2(request).enqueue(new Callback<StoreSearchResponseModel>() {
             @Override
             public void onResponse(Call<StoreSearchResponseModel> call, Response<StoreSearchResponseModel> response) {
                 if (response.body() != null && response.body().getData() != null) {
                     productList.setAdapter(new ProductAdapter(response.body().getData(), StoreSearchActivity.this));
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<StoreSearchResponseModel> call, Throwable t) {
+                productList.setAdapter(null);
+                Toast.makeText(StoreSearchActivity.this, R.string.server_error, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -377,7 +377,12 @@ public class CoursesJobTest {
         Screens.tap(row.findViewById(R.id.free));
         List<Map<String, String>> sent = TestServer.get().posted("post/add_freecourse_in_purchases");
         assertEquals("75", sent.get(sent.size() - 1).get("item_id"));
-        Screens.text(myPurchases(), "Free Maths Basics");
+        View bought = (View) Screens.text(myPurchases(), "Free Maths Basics").getParent();
+        assertEquals("Expiry Date: 31 Dec 2027", ((TextView) bought.findViewById(R.id.expires_on)).getText().toString());
+        // The course is the user's now: no "Free", "View Course".
+        row = (View) listed(paidCourses(), 0, "Free Maths Basics").getParent();
+        assertFalse(row.findViewById(R.id.free).isShown());
+        assertEquals("View Course", ((TextView) row.findViewById(R.id.course_button)).getText().toString());
     }
 
     @Test

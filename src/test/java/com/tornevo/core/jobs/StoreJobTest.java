@@ -21,9 +21,12 @@ import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.StoreActivity;
+import com.tornevo.core.activity.StoreSearchActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 
@@ -46,8 +49,9 @@ import app.fragments.ProductInfoFragment;
 import stubserver.StubServer;
 
 /**
- * The store: a book ordered from the Books tile, a course's compulsory book, the slider's course and
- * store banners, and the offline test form; every order reaches the server and stays unpaid.
+ * The store: a book ordered from the Books tile, a course's compulsory book, the slider's course,
+ * store and test-series banners, the store search, and the offline test form; every order reaches
+ * the server and stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -181,8 +185,10 @@ public class StoreJobTest {
     public void aBannerTheServerCannotAnswerTellsTheUserAndCloses() {
         StubServer server = TestServer.get();
         server.put("get/slider", list("{\"itemid\": \"99\", \"title\": \"Old batch\", \"typeflag\": \"1\", \"url\": \"\"}",
-                "{\"itemid\": \"461\", \"title\": \"Reasoning book\", \"typeflag\": \"20\", \"url\": \"\"}"));
+                "{\"itemid\": \"461\", \"title\": \"Reasoning book\", \"typeflag\": \"20\", \"url\": \"\"}",
+                "{\"itemid\": \"81\", \"title\": \"Police mocks\", \"typeflag\": \"2\", \"url\": \"\"}"));
         server.fail("get/product_by_id", 500);
+        server.fail("Test_Series/test_series_by_id", 500);
         try {
             MainActivity main = Screens.start();
             SliderCourseActivity course = Screens.open(slide(main, 0));
@@ -191,10 +197,74 @@ public class StoreJobTest {
             StoreActivity store = Screens.open(slide(main, 1));
             assertEquals(store.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
             assertTrue(store.isFinishing());
+            SliderTestSeriesActivity series = Screens.open(slide(main, 2));
+            assertEquals(series.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+            assertTrue(series.isFinishing());
         } finally {
             server.put("get/slider", TestServer.seed("get/slider"));
             server.fail("get/product_by_id", 0);
+            server.fail("Test_Series/test_series_by_id", 0);
         }
+    }
+
+    /** The slider's test-series banner (type 2) opens that series' tests. */
+    @Test
+    public void theSlidersTestSeriesBannerListsItsTests() {
+        StubServer server = TestServer.get();
+        server.put("get/slider", list("{\"itemid\": \"81\", \"title\": \"Police mocks\", \"typeflag\": \"2\", \"url\": \"\"}"));
+        server.put("Test_Series/test_series_by_id", list("{\"id\": \"81\", \"title\": \"Police Constable Mocks\", \"logo\": \"\", \"price\": \"0\", "
+                + "\"offer_price\": \"0\", \"price_kicker\": \"\", \"installment_amount\": \"\", \"is_paid\": \"0\", \"free_test\": \"1\", \"free_testpdf\": \"0\", "
+                + "\"paid_testpdf\": \"0\", \"total_test_title\": \"1\", \"totaltestpdf\": \"0\", \"offline_test\": \"0\"}"));
+        server.put("get/test_titleV2", list("{\"id\": \"811\", \"testseriesid\": \"81\", \"title\": \"Constable Mock 1\", \"questions\": \"5\", \"marks\": \"5\", "
+                + "\"time\": \"10\", \"free_flag\": \"1\", \"attempt_enabled\": \"1\", \"ui_type\": \"DEFAULT\"}"));
+        try {
+            SliderTestSeriesActivity banner = Screens.open(slide(Screens.start(), 0));
+            NewTestTitleActivity tests = Screens.open(Screens.next(banner));
+            Screens.text(tests, "Constable Mock 1");
+        } finally {
+            for (String path : new String[] {"get/slider", "Test_Series/test_series_by_id", "get/test_titleV2"}) {
+                server.put(path, TestServer.seed(path));
+            }
+        }
+    }
+
+    /** The store search (Books, "Search") lists the store's book of the title typed, whose detail opens. */
+    @Test
+    public void theStoreSearchListsTheBookTypedAndOpensIt() {
+        StubServer server = TestServer.get();
+        server.put("get/productlist", list(BOOK));
+        try {
+            StoreSearchActivity search = storeSearch("Topic-wise");
+            assertEquals("Store", last(server.posted("get/search")).get("source"));
+            Screens.tap(Screens.text(search, "Reasoning Topic-wise Practice Book"));
+            assertEquals("Reasoning Topic-wise Practice Book", Screens.fragment(search, ProductInfoFragment.class).nameText.getText().toString());
+        } finally {
+            server.put("get/productlist", TestServer.seed("get/productlist"));
+        }
+    }
+
+    /** A store search the server fails says so, and the rows of the last search go. */
+    @Test
+    public void aStoreSearchTheServerFailsSaysSo() {
+        StoreSearchActivity search = storeSearch("Word Power");
+        Screens.text(search, "Word Power for Competitive Exams");
+        TestServer.get().fail("get/search", 500);
+        try {
+            Screens.tap(search.findViewById(R.id.search_button));
+            assertEquals(search.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+            assertFalse(Screens.shows(search, "Word Power for Competitive Exams"));
+        } finally {
+            TestServer.get().fail("get/search", 0);
+        }
+    }
+
+    /** Books -> "Search": the term typed and searched. */
+    private static StoreSearchActivity storeSearch(String term) {
+        StudyMaterialActivity books = Screens.open(Screens.tapOpens(Screens.start(), "Books", StudyMaterialActivity.class));
+        StoreSearchActivity search = Screens.open(Screens.tapOpens(books, books.getString(R.string.search_action), StoreSearchActivity.class));
+        search.searchInput.setText(term);
+        Screens.tap(search.findViewById(R.id.search_button));
+        return search;
     }
 
     /** A slider's course with up-sells offers them before its order, which carries the one checked. */
