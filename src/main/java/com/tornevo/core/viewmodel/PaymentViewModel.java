@@ -20,7 +20,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import app.listeners.CheckoutActivity;
 import app.logging.Logger;
@@ -142,7 +141,7 @@ public class PaymentViewModel extends ViewModel {
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
                 String.valueOf(referCredits), String.valueOf(priceOption), String.valueOf(flags), "", "", "",
                 Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")),
-                checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), priceOption, flags));
+                itemId, itemType, amount, priceOption, flags);
     }
 
     /** The order of a course with the add-ons chosen for it in the cart (COURSE_UPSELL_ITEMS), then its checkout at the amount. */
@@ -151,7 +150,7 @@ public class PaymentViewModel extends ViewModel {
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
                 "0", "0", "0", AppUtils.isMapEmpty(upSells) ? "" : AppUtils.joinMapKeys(upSells),
                 AppUtils.isMapEmpty(upSells) ? "" : new Gson().toJson(upSells), "", Selections.preferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")),
-                checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), 0, 0));
+                itemId, itemType, amount, 0, 0);
     }
 
     /** The up-sells chosen for the course being bought, by id, with their prices (none: null). */
@@ -164,21 +163,23 @@ public class PaymentViewModel extends ViewModel {
     public void callInstallmentPaymentApi(Object listener, int itemId, int itemType, String couponCode, String installmentNo, String amount, Activity activity) {
         order(listener, activity, ApiCallback.api().postCreateOrder(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
                 "0", "0", "0", "", "", installmentNo, "-1"),
-                checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), 0, 0));
+                itemId, itemType, amount, 0, 0);
     }
 
     /** The order that renews a bought course for its extended validity (is_extended 1), then its checkout at the amount. */
     public void callExtendedPaymentApi(Object listener, int itemId, int itemType, String couponCode, String amount, Activity activity) {
         order(listener, activity, ApiCallback.api().postCreateOrderExtended(UserSession.getInstance().getUserId(), itemId, itemType, couponCode,
                 "0", "0", "0", "1", "-1"),
-                checkout -> checkout.startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), 0, 0));
+                itemId, itemType, amount, 0, 0);
     }
 
     /**
-     * Sends the order and keeps the server's order id; then the checkout given opens on the
-     * screen where it is a CheckoutActivity, else the user is told that the payment failed.
+     * Sends the order and keeps the server's order id; then the screen's checkout of the item at the
+     * amount (CheckoutActivity.startCourseCheckout, with the study material and book flags) opens
+     * where the screen is a CheckoutActivity, else the user is told that the payment failed.
      */
-    private void order(Object listener, Activity activity, retrofit2.Call<RazorPayOrderModel> call, Consumer<CheckoutActivity> checkout) {
+    private void order(Object listener, Activity activity, retrofit2.Call<RazorPayOrderModel> call, int itemId, int itemType,
+                       String amount, int priceOption, int flags) {
         BaseView view = listener instanceof BaseView ? (BaseView) listener : null;
         if (view != null) {
             view.showProgress();
@@ -190,7 +191,7 @@ public class PaymentViewModel extends ViewModel {
                     Selections.preferences().edit().putString(CourseViewModel.RAZORPAY_ORDER_ID, body.getOrderId()).apply();
                 }
                 if (activity instanceof CheckoutActivity && !activity.isFinishing()) {
-                    checkout.accept((CheckoutActivity) activity);
+                    ((CheckoutActivity) activity).startCourseCheckout(activity, itemId, itemType, String.valueOf(activity.getTitle()), number(amount), priceOption, flags);
                 } else {
                     paymentFailed(activity, view);
                 }
