@@ -131,13 +131,7 @@ public class CoursesJobTest {
         // The 6-month plan's 500, less 25 %.
         Screens.text(sheet, "₹ 375.00");
         Screens.text(sheet, "Coupon applied successfully - 25% off");
-        int before = TestServer.get().posted(ORDER).size();
-        Screens.tap(Screens.text(sheet, "Pay Now"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
-        assertEquals(before + 1, orders.size());
-        Map<String, String> order = orders.get(orders.size() - 1);
+        Map<String, String> order = payNow(sheet);
         assertEquals("71", order.get("itemid"));
         assertEquals("QUANT25", order.get("coupon_code"));
         assertEquals("902", order.get("pricing_plan_id"));
@@ -161,10 +155,9 @@ public class CoursesJobTest {
         // QUANT25 is the first course's coupon: the server refuses it for this one.
         applyCoupon(sheet, "QUANT25");
         Screens.text(sheet, "Invalid coupon");
-        Screens.tap(Screens.text(sheet, "Pay Now"));
-        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
-        assertEquals("72", orders.get(orders.size() - 1).get("itemid"));
-        assertEquals("", orders.get(orders.size() - 1).get("coupon_code"));
+        Map<String, String> order = payNow(sheet);
+        assertEquals("72", order.get("itemid"));
+        assertEquals("", order.get("coupon_code"));
     }
 
     @Test
@@ -177,10 +170,9 @@ public class CoursesJobTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         Screens.text(offer, "Reasoning Workbook");
         Screens.tap(Screens.text(offer, "Proceed"));
-        Screens.tap(Screens.text(ShadowDialog.getLatestDialog(), "Pay Now"));
-        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
-        assertEquals("72", orders.get(orders.size() - 1).get("itemid"));
-        assertEquals("1", orders.get(orders.size() - 1).get("is_studymaterial_selected"));
+        Map<String, String> order = payNow(ShadowDialog.getLatestDialog());
+        assertEquals("72", order.get("itemid"));
+        assertEquals("1", order.get("is_studymaterial_selected"));
     }
 
     @Test
@@ -263,12 +255,10 @@ public class CoursesJobTest {
         // The due instalment's 400, less 25 %.
         applyCoupon(sheet, "QUANT25");
         Screens.text(sheet, "₹ 300.00");
-        Screens.tap(Screens.text(sheet, "Pay Now"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
-        assertEquals("71", orders.get(orders.size() - 1).get("itemid"));
-        assertEquals("1", orders.get(orders.size() - 1).get("installment_no"));
-        assertEquals("QUANT25", orders.get(orders.size() - 1).get("coupon_code"));
+        Map<String, String> order = payNow(sheet);
+        assertEquals("71", order.get("itemid"));
+        assertEquals("1", order.get("installment_no"));
+        assertEquals("QUANT25", order.get("coupon_code"));
         // The order goes on to the screen's checkout, whose failure shows its dialog.
         assertTrue(ShadowDialog.getLatestDialog() == instalments.paymentFailedDialog && instalments.paymentFailedDialog.isShowing());
 
@@ -322,13 +312,7 @@ public class CoursesJobTest {
         Screens.text(sheet, "Invalid coupon");
         assertFalse(discount.isShown() || total.isShown());
         assertTrue(Screens.text(sheet, "₹ 500").isShown());
-        int before = TestServer.get().posted(ORDER).size();
-        Screens.tap(Screens.text(sheet, "Pay Now"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
-        assertEquals(before + 1, orders.size());
-        Map<String, String> order = orders.get(orders.size() - 1);
+        Map<String, String> order = payNow(sheet);
         assertEquals("71", order.get("itemid"));
         assertEquals("", order.get("coupon_code"));
         assertEquals("902", order.get("pricing_plan_id"));
@@ -356,14 +340,11 @@ public class CoursesJobTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         applyCoupon(sheet, "FOLD100");
         Screens.text(sheet, "₹ 1100.00");
-        Screens.tap(Screens.text(sheet, "Pay Now"));
-        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
-        Map<String, String> order = orders.get(orders.size() - 1);
+        Map<String, String> order = payNow(sheet);
         assertEquals("74", order.get("itemid"));
         assertEquals("10", order.get("itemtype"));
         assertEquals("FOLD100", order.get("coupon_code"));
-        // The order's checkout fails and shows the payment-failed dialog a moment later.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The order's checkout fails and shows the payment-failed dialog.
         assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentFailedDialog);
     }
 
@@ -454,6 +435,16 @@ public class CoursesJobTest {
     }
 
     /** Types the code into the payment sheet's coupon field and taps "Apply". */
+    /** Taps the sheet's "Pay Now" and lets the order's answer (and its checkout's failure) arrive: the one order it sent. */
+    private static Map<String, String> payNow(Dialog sheet) {
+        int before = TestServer.get().posted(ORDER).size();
+        Screens.tap(Screens.text(sheet, "Pay Now"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<Map<String, String>> orders = TestServer.get().posted(ORDER);
+        assertEquals(before + 1, orders.size());
+        return orders.get(orders.size() - 1);
+    }
+
     private static void applyCoupon(Dialog sheet, String code) {
         ((EditText) sheet.findViewById(R.id.coupon_input)).setText(code);
         Screens.tap(Screens.text(sheet, "Apply"));
