@@ -74,7 +74,7 @@ public final class CategoryCoursesAdapter extends RecyclerView.Adapter<CategoryC
             Timber.e(courseCategoryItem.toString());
             // Match by category id when all fields are present, otherwise by exam category name only
             if (AppUtils.isNullOrEmpty(course.getCategories()) || AppUtils.isNullOrEmpty(course.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getId())) {
-                if (course.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
+                if (course.getExamCategory() != null && course.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
                     arrayList.add(course);
                 }
             } else if (course.getCategories().contains(courseCategoryItem.getId()) || course.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
