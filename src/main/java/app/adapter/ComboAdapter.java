@@ -53,9 +53,10 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         // getPrice must not be null, since equals is called on it. A price of "-3" hides the
         // button.
         if (item.getPrice().equals("-3")) {
-            // The button is never made visible again here, so a recycled holder that once hid it
-            // stays hidden for later items.
+            // The button is hidden for this item only; other items make it visible again.
             viewHolder.button.setVisibility(View.GONE);
+        } else {
+            viewHolder.button.setVisibility(View.VISIBLE);
         }
 
         // The click handler is bound to the holder rather than the item, so it reads whatever the
