@@ -125,11 +125,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
     // True when neither download link is usable (empty, "0" or containing a quote)
     public final boolean hasDownloadLink(AllRecordModel allRecordModel) {
-        // Each half is true when that link is null or empty, contains the character "0" anywhere,
-        // or contains a single quote. For example, "a0b" counts as unusable. Both halves must hold
+        // Each half is true when that link is null or empty, is exactly "0",
+        // or contains a single quote. For example, "a0b" counts as usable. Both halves must hold
         // for the method to return true.
-        return !(!AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) && !StringUtils.contains(allRecordModel.getDownloadLink(), "0") && !StringUtils.contains(allRecordModel.getDownloadLink(), "'", false))
-                && !(!AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink2()) && !StringUtils.contains(allRecordModel.getDownloadLink2(), "0") && !StringUtils.contains(allRecordModel.getDownloadLink2(), "'", false));
+        return !(!AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) && !Intrinsics.areEqual(allRecordModel.getDownloadLink(), "0") && !StringUtils.contains(allRecordModel.getDownloadLink(), "'", false))
+                && !(!AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink2()) && !Intrinsics.areEqual(allRecordModel.getDownloadLink2(), "0") && !StringUtils.contains(allRecordModel.getDownloadLink2(), "'", false));
     }
 
     public ArrayList items;
