@@ -52,8 +52,8 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) productItemBinding.iconView;
         AppUtils.loadThumbnail(context, (ImageView)imageView, t.getLogo());
         ((TextView)productItemBinding.priceView).setText(t.getTitle());
-        // The count line is only rewritten when all four counters are non-empty; otherwise a
-        // recycled row keeps whatever text its previous item left in mrpView.
+        // The count line is only filled in when all four counters are non-empty; otherwise it is
+        // cleared.
         if (!AppUtils.isNullOrEmpty(t.getFreetest()) && !AppUtils.isNullOrEmpty(t.getTotaltesttitle()) && !AppUtils.isNullOrEmpty(t.getFreetestpdf()) && !AppUtils.isNullOrEmpty(t.getPaidtestpdf())) {
             // Free items are free tests plus free PDFs, e.g. freetest "3" and freetestpdf "2" give
             // 5. A non-numeric string here throws NumberFormatException during bind.
@@ -93,6 +93,8 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
                     textView4.setText(format);
                 }
             }
+        } else {
+            ((TextView)productItemBinding.mrpView).setText("");
         }
         // A remote flag decides whether the share view is shown; its click listener is attached
         // either way.
