@@ -106,8 +106,9 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Checkbox setup
             CheckBox checkBox = (CheckBox) itemBinding.imageView;
-            // Set before the listener is attached below, so this programmatic change cannot fire
-            // the previous item's listener on a recycled row.
+            // The previous listener is cleared and the new one attached below, so this programmatic
+            // change cannot fire the previous item's listener on a recycled row.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(selectedIds.containsKey(item.getId()));
 
 
@@ -139,6 +140,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter<RecyclerView
                     Paint.STRIKE_THRU_TEXT_FLAG);
 
             CheckBox checkBox = (CheckBox) binder.imageView;
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(selectedIds.containsKey(item.getId()));
             checkBox.setOnCheckedChangeListener(new UpSellCheckListener(this, item));
 
