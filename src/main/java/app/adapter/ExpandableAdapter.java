@@ -52,13 +52,20 @@ public final class ExpandableAdapter extends RecyclerView.Adapter<ExpandableAdap
                 && !section.getTranslationQuestionModelArrayList().isEmpty()) {
             sectionQuestions = section.getTranslationQuestionModelArrayList();
         }
+        int offset = 0;
+        for (int s = 0; s < position; s++) {
+            List<TestQuestionModel> earlier = sections.get(s).getTestQuestionModelArrayList();
+            if (earlier != null) {
+                offset += earlier.size();
+            }
+        }
         if (sectionQuestions != null) {
             for (int i = 0; i < sectionQuestions.size(); i++) {
                 TestQuestionModel question = sectionQuestions.get(i);
                 int number = questions.indexOf(question);
                 TextView row = new TextView(holder.itemView.getContext());
                 row.setPadding(0, 8, 0, 8);
-                int index = number >= 0 ? number : i;
+                int index = number >= 0 ? number : offset + i;
                 row.setText("Q" + (index + 1));
                 // A question row goes to its question, as the question list's rows do.
                 row.setOnClickListener(v -> ((TestActivity) v.getContext()).onNavigationItemSelected(index));
