@@ -53,14 +53,14 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
             Date date = null;
             try {
-                // If parsing fails, date stays null and the next getTime call throws; addedOn must
+                // If parsing fails, date stays null and no elapsed time is shown; addedOn must
                 // match the pattern.
                 date = simpleDateFormat.parse(addedOn);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Split the time since the item was added into days, hours, minutes and seconds
-            long elapsed = System.currentTimeMillis() - date.getTime();
+            long elapsed = date == null ? 0 : System.currentTimeMillis() - date.getTime();
             // Example: 90,061,000 ms gives 1 day, then 3,661,000 ms leaves 1 hr, 1 min and 1 sec.
             long days = elapsed / 86400000;
             long dayRemainder = elapsed % 86400000;
