@@ -80,6 +80,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<FreeClassAdapte
             // The pdf link must not be null, since equalsIgnoreCase is called on it; "0" or empty
             // hides the button.
             if (!freeClassModel.getPdf_link().equalsIgnoreCase("0") && !freeClassModel.getPdf_link().isEmpty()) {
+                liveClassViewHolder.pdfButton.setVisibility(View.VISIBLE);
                 liveClassViewHolder.pdfButton.setOnClickListener(new ClickDispatcher(this, freeClassModel, 15));
                 // Returning here skips the scheduled branch below.
                 return;
