@@ -36,8 +36,9 @@ public final class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     viewHolder.userNameView.setText(message.getUserName());
     viewHolder.commentView.setText(message.getUserComment());
     if (message.getPostedAt() != null) {
-      // Rows are recycled, so a row that once hid the time view keeps it hidden here too, because
-      // this branch never sets it back to visible.
+      // Rows are recycled, so a row that once hid the time view must have it set back to visible
+      // here.
+      viewHolder.timeView.setVisibility(View.VISIBLE);
       viewHolder.timeView.setText(DimensionUtils.formatTime(String.valueOf(message.getPostedAt())));
     } else {
       viewHolder.timeView.setVisibility(View.GONE);
