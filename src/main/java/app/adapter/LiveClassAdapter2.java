@@ -144,10 +144,11 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // Null, empty or "0" all mean there is no PDF, and the PDF button is hidden. The null
             // check has to run first, because the other two tests would throw on null.
             if (item.getPdf_link() == null || item.getPdf_link().equalsIgnoreCase("0") || item.getPdf_link().isEmpty()) {
-                // 8 is View.GONE. Since a recycled row is never set visible again, a later item
-                // that does have a PDF can find the button still hidden.
+                // 8 is View.GONE. The else branch shows the button again, so a recycled row
+                // reused for an item that does have a PDF does not keep it hidden.
                 liveClassViewHolder.binding.titleView.setVisibility(8);
             } else {
+                liveClassViewHolder.binding.titleView.setVisibility(View.VISIBLE);
                 liveClassViewHolder.binding.titleView.setOnClickListener(new ActionClickListener2(this, item, 15));
             }
             return;
