@@ -65,10 +65,10 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
 
         ((TextView) holder.binding.subtitleView).setText(context.getResources().getString(R.string.live_at) + " "+item.getDateAndTime());
         ((LinearLayout)holder.binding.actionLayout).setOnClickListener(new ActionClickListener(this, 16));
-        // A PDF link counts as present only when it is non-null, non-empty and not "0". Both
-        // branches leave the view INVISIBLE, so the listener is attached to a hidden view.
+        // A PDF link counts as present only when it is non-null, non-empty and not "0". The
+        // view is shown only when such a link is present.
         if (!(item.getPdfLink() == null || "0".equals(item.getPdfLink()) || item.getPdfLink().isEmpty())) {
-            ((TextView) holder.binding.secondaryActionView).setVisibility(View.INVISIBLE);
+            ((TextView) holder.binding.secondaryActionView).setVisibility(View.VISIBLE);
             ((TextView)holder.binding.secondaryActionView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this,item,25));
         }else{
             ((TextView)holder.binding.secondaryActionView).setVisibility(View.INVISIBLE);
