@@ -83,7 +83,7 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter<QuizTestSe
       ((LinearLayout) holder.binding.shareLayout).setEnabled(true);
     }
     // Counts are shown only when all four fields are present and non-empty; otherwise the mrp text
-    // is left as is, so a recycled row may keep the previous item's text.
+    // is cleared.
     if (!(model.getFreetest() == null || model.getTotaltesttitle() == null || model.getFreetestpdf() == null || model.getPaidtestpdf() == null || model.getFreetest().isEmpty() || model.getTotaltesttitle().isEmpty() || model.getFreetestpdf().isEmpty() || model.getPaidtestpdf().isEmpty())) {
       int totalQuiz = Integer.parseInt(model.getFreetest()) + Integer.parseInt(model.getFreetestpdf());
       int totalPDF = Integer.parseInt(model.getTotaltesttitle()) + Integer.parseInt(model.getPaidtestpdf());
@@ -102,6 +102,8 @@ public final class QuizTestSeriesAdapter extends RecyclerView.Adapter<QuizTestSe
       } else {
         ((TextView) holder.binding.mrpView).setText(String.format("%s %s %s %s", new Object[]{Integer.valueOf(totalQuiz), holder.binding.getLinearLayout().getResources().getString(R.string.free_test_plus), Integer.valueOf(premium_quizpdf), holder.binding.getLinearLayout().getResources().getString(R.string.premium_tests)}));
       }
+    } else {
+      ((TextView) holder.binding.mrpView).setText("");
     }
     ((LinearLayout) holder.binding.shareLayout).setOnClickListener(new ActionClickListener(this, isLimitedTimeOffer, model));
     ((Button) holder.binding.viewDemoButton).setOnClickListener(new ItemClickListener(this, model, 29));
