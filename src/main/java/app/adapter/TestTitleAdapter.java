@@ -280,8 +280,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 testTitleViewHolder.binding.attempt.setActivated("1".equals(testTitleModel.getAttemptEnabled()));
             }
             // Before the upcoming time, the attempt button gives way to a "live on" label. If
-            // parsing fails, parse stays null and the comparison below throws
-            // NullPointerException.
+            // parsing fails, parse stays null and the attempt button is shown.
             if (!AppUtils.isNullOrEmpty(testTitleModel.getUpcomingDateTime())) {
                 String upcomingDateTime = testTitleModel.getUpcomingDateTime();
                 DateFormat dateFormat = this.serverDateFormat;
@@ -292,7 +291,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Logger.log(android.support.v4.media.CommonCalls.appendThrowable(e2, android.support.v4.media.CommonCalls.newBuilder("Exception : ")));
                     e2.printStackTrace();
                 }
-                if (System.currentTimeMillis() > parse.getTime()) {
+                if (parse == null || System.currentTimeMillis() > parse.getTime()) {
                     testTitleViewHolder.binding.attempt.setVisibility(0);
                     testTitleViewHolder.binding.upcomingLayout.setVisibility(8);
                 } else {
