@@ -71,9 +71,8 @@ public class RemoteConfig implements Converter, PositionListener {
     @Override
     public Object fetchValue() {
         Key<Long> key = Keys.longKey;
-        // The cast to int keeps only the low 32 bits of the long value, so large values wrap
-        // around and can become negative.
-        return (int) TimeSource.SYSTEM.get().getValue();
+        // The value is boxed as a Long, so all 64 bits of the long value are kept.
+        return Long.valueOf(TimeSource.SYSTEM.get().getValue());
     }
 
     @Override
