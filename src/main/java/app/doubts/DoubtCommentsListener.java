@@ -11,8 +11,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DataSnapshot;
 
 /**
- * Adds comments with approval flag 0 to a caller-supplied list that is never cleared, so repeated
- * updates append to what it already holds.
+ * Adds comments with approval flag 0 to a caller-supplied list that is cleared on each update, so
+ * repeated updates replace what it held before.
  */
 public final class DoubtCommentsListener implements ValueEventListener {
 
@@ -32,6 +32,7 @@ public final class DoubtCommentsListener implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
+        this.comments.clear();
         Iterator it = dataSnapshot.getChildren().iterator();
         while (true) {
             if (it.hasNext()) {
