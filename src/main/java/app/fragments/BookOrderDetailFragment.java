@@ -235,9 +235,10 @@ public class BookOrderDetailFragment extends BasePaymentFragment implements Prod
         this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         this.order = new StoreOrderModel();
         // Index 0 is the "State" placeholder, so the real states start at index 1 of the spinner.
+        this.states.clear();
         this.states.add("State");
-        // Called on every onViewCreated; because states is a final field, returning from the back
-        // stack appends the placeholder and the state list again, producing duplicates.
+        // Called on every onViewCreated; states is a final field, so it is cleared above before the
+        // placeholder and the state list are added again.
         final List<String> list = Arrays.asList(getResources().getStringArray(R.array.india_states));
         this.states.addAll(list);
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, this.states) {
