@@ -51,7 +51,7 @@ public class CaFragment extends BasePaymentFragment implements DailyAffairsAdapt
 
     public Resources mResources;
 
-    public ArrayList caItems;
+    public ArrayList caItems = new ArrayList<>();
     public ListItemBinding binding;
 
     public String title;
@@ -145,7 +145,7 @@ public class CaFragment extends BasePaymentFragment implements DailyAffairsAdapt
         ((RecyclerView) binding.listView).setVisibility(View.GONE);
         ((TextView) binding.fourthView).setVisibility(View.GONE);
         ((TextView) binding.titleView).setVisibility(View.VISIBLE);
-        caItems = new ArrayList<>();
+        caItems.clear();
 
         ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
 
@@ -215,7 +215,7 @@ public class CaFragment extends BasePaymentFragment implements DailyAffairsAdapt
         }
         loadCa();
         ((SwipeRefreshLayout) binding.actionView).setOnRefreshListener(new RefreshListener(this,9));
-        // The adapter gets the list created by the first loadCa call above.
+        // The adapter gets the list that every loadCa call refills.
         adapter = new DailyAffairsAdapter(mContext, caItems, getActivity());
         adapter.listener = this;
     }
