@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,11 +83,10 @@ public class CourseDetailFragment extends BasePaymentFragment implements CourseV
     public boolean teacherMode = false;
 
     /**
-     * The argument is ignored: this constructor always sets teacher mode, and only the no-argument
-     * constructor leaves it false.
+     * Sets teacher mode from the argument; the no-argument constructor leaves it false.
      */
     public CourseDetailFragment(boolean teacherMode){
-        this.teacherMode = true;
+        this.teacherMode = teacherMode;
     }
 
     public CourseDetailFragment() {
@@ -258,7 +258,8 @@ public class CourseDetailFragment extends BasePaymentFragment implements CourseV
     @Override
     public void showCourseDetails(final TeacherPaidCourseModel course) {
         selectedCourse = course;
-        // Takes the text after the last '=', so "...watch?v=abc" gives "abc". If there is no '=',
+        // Takes the "v" query parameter if present, else the text after the last '=', so
+        // "...watch?v=abc&t=1" gives "abc". If there is no '=',
         // the whole string comes back and the text after the last '/' is used instead, as in
         // ".../abc".
         final String videoId = selectedCourse.getCourseDemoVideo().substring(selectedCourse.getCourseDemoVideo().lastIndexOf("=") + 1);
@@ -266,7 +267,9 @@ public class CourseDetailFragment extends BasePaymentFragment implements CourseV
         if (videoId.length() == selectedCourse.getCourseDemoVideo().length() || videoId.isEmpty()) {
             videoID2 = selectedCourse.getCourseDemoVideo().substring(selectedCourse.getCourseDemoVideo().lastIndexOf("/") + 1);
         } else {
-            videoID2 = videoId;
+            Uri demoUri = Uri.parse(selectedCourse.getCourseDemoVideo());
+            String vParam = demoUri.isHierarchical() ? demoUri.getQueryParameter("v") : null;
+            videoID2 = (vParam != null && !vParam.isEmpty()) ? vParam : videoId;
         }
 
         // With no id to play, the player is hidden and the course thumbnail is shown in its place.
