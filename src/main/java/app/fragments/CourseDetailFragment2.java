@@ -344,8 +344,8 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Course
 
     @Override
     public void showOtpDialog() {
-        // The dialog is built on mainActivity. In teacher mode that field is never assigned.
-        this.otpDialog = new Dialog(this.mainActivity);
+        // The dialog is built on the host activity, which is set in both modes.
+        this.otpDialog = new Dialog(getActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE. The transparent background lets the layout draw
         // its own shape.
         this.otpDialog.requestWindowFeature(1);
