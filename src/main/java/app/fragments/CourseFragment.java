@@ -80,6 +80,14 @@ public class CourseFragment extends BasePaymentFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (binding != null && ((ViewPager) binding.z).getAdapter() == pagerAdapter) {
+            pagerAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The resources and view model must be set before the adapter is built, because the
