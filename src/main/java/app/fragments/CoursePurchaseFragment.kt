@@ -403,6 +403,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         } else {
             binding.faqLayout.visibility = View.VISIBLE
             faqAdapter.items.addAll(faqModels)
+            faqAdapter.notifyDataSetChanged()
         }
     }
 
@@ -494,7 +495,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
 
     fun showPricingPlans() {
         val adapter: CoursePricingPlanAdapter = CoursePricingPlanAdapter(courseModel!!, this)
-        pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
+        pricingPlansDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
         val binding: BottomSheetCourseBinding = BottomSheetCourseBinding.inflate(
             getLayoutInflater())
         pricingPlansDialog.setContentView(binding.getRoot())
@@ -533,7 +534,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
             upSellBinding = CourseUpsellDialogBinding.inflate(this@CoursePurchaseFragment.layoutInflater)
             val selectedItems: ArrayMap<String, String> = ArrayMap<String, String>()
             val upSellAdapter: CourseUpSellAdapter = CourseUpSellAdapter(this, model, selectedItems)
-            upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
+            upSellDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.rootView)
             upSellDialog.setCanceledOnTouchOutside(true)
             // The selection map is replaced each time this dialog is built, so choices from an
@@ -600,7 +601,7 @@ class CoursePurchaseFragment : BasePaymentFragment(), CourseDetailView, DetailAc
         // Clears any discount from an earlier sheet, so a new sheet starts from the undiscounted
         // total.
         paymentViewModel.resetDiscountModel()
-        paymentsDialog = BottomSheetDialog(context)
+        paymentsDialog = BottomSheetDialog(requireContext())
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
         paymentsDialog!!.setContentView(paymentsBinding.root)
         paymentsDialog!!.setCanceledOnTouchOutside(true)
