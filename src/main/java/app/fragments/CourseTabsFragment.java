@@ -36,10 +36,9 @@ public class CourseTabsFragment extends BasePaymentFragment implements CourseCal
 
     public ViewPager viewPager;
     /**
-     * The adapter is static, so every instance of this fragment shares one field and the newest
-     * one replaces the others.
+     * The adapter belongs to this instance, so each fragment's pager keeps its own adapter.
      */
-    public static CoursePagerAdapter pagerAdapter;
+    public CoursePagerAdapter pagerAdapter;
     /**
      * Titles set the tab order, and each title is also the key used to find its page, so titles
      * must stay unique.
@@ -80,6 +79,7 @@ public class CourseTabsFragment extends BasePaymentFragment implements CourseCal
 
         CourseHomeFragment h= new CourseHomeFragment(this);
         pages = new ArrayMap<>();
+        titles.clear();
         // Home is always the first tab and is added before the courses load.
         pages.put("Home", h);
         titles.add("Home");
