@@ -138,6 +138,7 @@ public final class CourseTestSeriesFragment extends BasePaymentFragment
             throw null;
         }
         ((LinearLayout) listModel.noNetworkLayout).setVisibility(View.GONE);
+        ((RecyclerView) listModel.recyclerView).setVisibility(View.VISIBLE);
         ListModel listModel2 = this.binding;
         if (listModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
