@@ -92,8 +92,12 @@ public class CurrentAffairsBytesFragment extends BasePaymentFragment implements 
         goToTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This requests offset 0 again without clearing items, so the first page is
-                // appended after what is already loaded.
+                // This clears what is loaded and returns the pager to the top before requesting
+                // offset 0 again, so the first page starts a fresh list.
+                items.clear();
+                noMoreData = false;
+                if (adapter != null) adapter.notifyDataSetChanged();
+                viewPager.setCurrentItem(0);
                 viewModel.currentAffairBytes(fragment, 0);
                 goToTopLayout.setVisibility(View.GONE);
             }
