@@ -41,6 +41,7 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
     public LiveClassAdapter adapter;
     public ProgressDialog progressDialog;
     public NavigationLiveClassViewModel viewModel;
+    private int lastRequestedOffset = -1;
     @Override
     public void showLiveClasses(List<NavigationLiveClassDataModel> danceLiveClasses) {
 
@@ -71,6 +72,7 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
 
     @Override
     public void showNoNetwork() {
+        lastRequestedOffset = -1;
         ((SwipeRefreshLayout) binding.footerView).setRefreshing(false);
         ((LinearLayout) binding.sliderFrame).setVisibility(View.GONE);
         ((LinearLayout) binding.bannerView).setVisibility(View.VISIBLE);
@@ -180,8 +182,12 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
                 if (nearEnd) {
                     NavigationLiveClassViewModel liveClassViewModel = danceCoursesFragment.viewModel;
                     // The offset passed is the number of classes already held for this name.
-                    liveClassViewModel.fetchNavigationLiveClasses(danceCoursesFragment.fragment,liveClassViewModel.getDanceClassesList(className).size());
-                    danceCoursesFragment.adapter.notifyDataSetChanged();
+                    int offset = liveClassViewModel.getDanceClassesList(className).size();
+                    if (offset != lastRequestedOffset) {
+                        lastRequestedOffset = offset;
+                        liveClassViewModel.fetchNavigationLiveClasses(danceCoursesFragment.fragment,offset);
+                        danceCoursesFragment.adapter.notifyDataSetChanged();
+                    }
                 }
             }
 
