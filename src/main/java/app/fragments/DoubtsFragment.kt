@@ -92,6 +92,10 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts", isMyDoubts)
+            hideHeading = it.getBoolean("hideHeading", hideHeading)
+        }
         Logger.log("isMyDoubts - " + this.isMyDoubts)
         activeInstance = this
         fragment = this
@@ -282,6 +286,11 @@ class DoubtsFragment : BasePaymentFragment(),DoubtListView,DoubtAdapter.DoubtAct
     }
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isMyDoubts", isMyDoubts)
+        outState.putBoolean("hideHeading", hideHeading)
     }
     // Shows the cropped image and keeps it Base64-encoded for the next post
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
