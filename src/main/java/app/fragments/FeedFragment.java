@@ -104,6 +104,11 @@ public class FeedFragment extends BasePaymentFragment implements FeedItemListene
         feedViewModel.getFeed(AppUtils.isNullOrEmpty(courseId) ? itemID1 : courseId, this, AppUtils.isNullOrEmpty(courseId), 0, isFolderCourse);
 
         ((SwipeRefreshLayout) feedBinding.swipeRefresh).setOnRefreshListener(() -> {
+            // A refresh is not started while a next-page request is still pending.
+            if (loadingMore) {
+                ((SwipeRefreshLayout) feedBinding.swipeRefresh).setRefreshing(false);
+                return;
+            }
             // Refresh clears the list first, so showFeed sees a count of zero and does not strip a
             // trailing placeholder.
             feedAdapter.items.clear();
