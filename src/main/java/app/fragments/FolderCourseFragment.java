@@ -89,7 +89,7 @@ public final class FolderCourseFragment extends BasePaymentFragment implements F
                 // After the removal, getItemCount() equals the index the placeholder held, so this
                 // notifies the right position.
                 adapter.notifyItemRemoved(adapter.getItemCount());
-                this.loadingMore = false;
+                this.loadingMore = AppUtils.isListEmpty(list);
             }
 
             CourseAdapter2 itemsAdapter = this.newUICourseAdapter;
@@ -138,7 +138,7 @@ public final class FolderCourseFragment extends BasePaymentFragment implements F
                 // Same placeholder removal as the new-UI branch, done through the adapter's own
                 // method.
                 adapter.removeLastItem();
-                this.loadingMore = false;
+                this.loadingMore = AppUtils.isListEmpty(list);
             }
 
             adapter = this.courseAdapter;
@@ -277,6 +277,7 @@ public final class FolderCourseFragment extends BasePaymentFragment implements F
         }
 
         // Fetch initial data
+        loadingMore = false;
         folderCourseViewModel.getFolderFreeCourse(0, this);
 
         // Setup scroll listener for pagination
@@ -285,8 +286,8 @@ public final class FolderCourseFragment extends BasePaymentFragment implements F
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
-                // loadingMore stays true until showCourses removes the placeholder, so only one
-                // page request is in flight at a time.
+                // loadingMore stays true until showCourses removes the placeholder, and after an
+                // empty page, so only one page request is in flight at a time and none follow the last page.
                 if (AppUtils.isNearEnd((RecyclerView) binding.coursesRecycler)) {
                     if (!loadingMore) {
                         // Check which adapter is being used and get the appropriate item count
