@@ -132,7 +132,7 @@ public class GoogleDriveCourseDetailFragment extends BasePaymentFragment impleme
     }
 
     public GoogleDriveCourseDetailFragment(boolean fromTeacher) {
-        this.fromTeacher = true;
+        this.fromTeacher = fromTeacher;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class GoogleDriveCourseDetailFragment extends BasePaymentFragment impleme
             public final void onClick(View view) {
                 // The demo dialog is rebuilt on every tap, so the number field and button fields
                 // always point at the dialog currently shown.
-                GoogleDriveCourseDetailFragment.this.demoDialog = new Dialog(gdCourseActivity);
+                GoogleDriveCourseDetailFragment.this.demoDialog = new Dialog(getActivity());
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
                 // dialog throws.
                 demoDialog.requestWindowFeature(1);
