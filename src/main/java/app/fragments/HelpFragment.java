@@ -93,6 +93,7 @@ public class HelpFragment extends BasePaymentFragment implements SharedView, Clo
             // nothing shown here clears it after a gallery pick.
             if (this.imageUri != null) {
                 pickedImage = this.imageUri;
+                if (requestCode == 1888) this.rotate = readExifRotation(this.imageUri.getPath());
             } else {
                 Logger.debug("Image Null 2");
             }
@@ -100,13 +101,13 @@ public class HelpFragment extends BasePaymentFragment implements SharedView, Clo
                 final InputStream imageStream = getActivity().getContentResolver().openInputStream(pickedImage);
                 bm = BitmapFactory.decodeStream(imageStream);
                 Matrix matrix = new Matrix();
-                // The angle comes from openCamera's EXIF read and is 0 when the image came from
-                // anywhere else.
+                // The angle comes from the EXIF of the captured photo and is 0 when the image came
+                // from anywhere else.
                 matrix.postRotate(this.rotate);
                 Logger.debug("Rotate : %s", this.rotate);
                 // Creates a rotated copy of the decoded image. With angle 0 the result keeps the
                 // same size.
-                bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+                if (bm != null) bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
             } catch (final FileNotFoundException e) {
                 Logger.debug("CatchActivityResult%s", e.getMessage());
             }
@@ -254,6 +255,7 @@ public class HelpFragment extends BasePaymentFragment implements SharedView, Clo
         progressDialog = progressDialog7;
 
         // Position 0 is a prompt. The adapter greys it out and disables it.
+        issueOptions.clear();
         issueOptions.add(getActivity().getResources().getString(R.string.select_issue));
         issueOptions.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
 
@@ -338,7 +340,8 @@ public class HelpFragment extends BasePaymentFragment implements SharedView, Clo
             rotate = 0;
             try {
                 // EXIF is read from the file left by the previous capture, before the new photo is
-                // taken. A missing file only logs the error and keeps the angle at 0.
+                // taken; onActivityResult reads it again from the new photo. A missing file only
+                // logs the error and keeps the angle at 0.
                 ExifInterface exif = new ExifInterface(image.getAbsolutePath());
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                 // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees. Any other value
@@ -372,6 +375,18 @@ public class HelpFragment extends BasePaymentFragment implements SharedView, Clo
             Toast.makeText(getActivity(), getResources().getString(R.string.no_activity_found),
                     Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private int readExifRotation(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            if (orientation == 3) return 180;
+            if (orientation == 6) return 90;
+            if (orientation == 8) return 270;
+        } catch (IOException e) {
+            Logger.debug("Rotation Error :%s", e.getMessage());
+        }
+        return 0;
     }
 
     /** The request was sent: the form closes. */
