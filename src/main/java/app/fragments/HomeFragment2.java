@@ -39,6 +39,7 @@ public class HomeFragment2 extends BasePaymentFragment implements InstructorRepo
     public boolean instructorsLoading;
     public InstructorRepository repository = new InstructorRepository();
     public InstructorAdapter instructorAdapter;
+    private ScrollChangeListener scrollChangeListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -58,7 +59,18 @@ public class HomeFragment2 extends BasePaymentFragment implements InstructorRepo
         binding.list.setAdapter(instructorAdapter);
         instructorsLoading = true;
         repository.getInstructors(this, 0);
-        binding.primaryView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
+        scrollChangeListener = new ScrollChangeListener(this, 0);
+        binding.primaryView.getViewTreeObserver().addOnScrollChangedListener(scrollChangeListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && scrollChangeListener != null) {
+            // The view has left the window by now; the listener sits on the window's observer.
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangeListener);
+            scrollChangeListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
