@@ -3,6 +3,7 @@ package app.fragments;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +92,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
     public StudyMaterialViewModel studyMaterialViewModel;
 
     public FeaturedVideoAdapter liveClassAdapter;
+    private int requestedLiveOffset = -1;
     public static final int DEFAULT_INDEX = 0;
     public HomeFragment6 self;
     public ListScreenBinding binding;
@@ -350,7 +352,8 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
                         isLastItemReached = true;
                     }
                 }
-                if (isLastItemReached) {
+                if (isLastItemReached && requestedLiveOffset != liveClassViewModel.getLiveClassesList().size()) {
+                    requestedLiveOffset = liveClassViewModel.getLiveClassesList().size();
                     // The current list size is the offset for the next page. With 20 classes
                     // loaded, the request asks for items starting at 20, and refresh() always
                     // starts again from DEFAULT_INDEX.
@@ -443,12 +446,16 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
             binding.featuredVideoLayout.setVisibility(View.GONE);
         } else {
             binding.featuredVideoLayout.setVisibility(View.VISIBLE);
+            Parcelable scrollState = binding.featuredVideoRecycler.getLayoutManager() != null ? binding.featuredVideoRecycler.getLayoutManager().onSaveInstanceState() : null;
             binding.featuredVideoRecycler.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
             binding.featuredVideoRecycler.setHasFixedSize(true);
             // A new adapter replaces the old one on each non-empty result. The scroll listener
             // always works against the latest liveClassAdapter.
             liveClassAdapter = new FeaturedVideoAdapter(liveClassModels, (MainActivity) getActivity());
             binding.featuredVideoRecycler.setAdapter(liveClassAdapter);
+            if (scrollState != null) {
+                binding.featuredVideoRecycler.getLayoutManager().onRestoreInstanceState(scrollState);
+            }
         }
 
     }
@@ -706,8 +713,8 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
 
     @Override
     public final void showStudyEmpty() {
-        // An empty study result hides the free video row, not the ebook row.
-        binding.freeVideoLayout.setVisibility(View.GONE);
+        // An empty study result hides the ebook row.
+        binding.ebookLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -730,6 +737,7 @@ public class HomeFragment6 extends BasePaymentFragment implements CourseCategory
         testSeriesViewModel.fetchAllTestSeries(this);
         // The live-class list is fetched again from offset DEFAULT_INDEX (0), unlike the paging
         // call in the scroll listener, which uses the current list size.
+        requestedLiveOffset = -1;
         liveClassViewModel.fetchNavigationLiveClasses(this, DEFAULT_INDEX);
         freeCoursesViewModel.getFreeCourses(this);
         courseViewModel13.fetchSubscriptionCourses(this);
