@@ -251,11 +251,12 @@ public class InstructorFragment extends BasePaymentFragment implements  CourseCa
     }
 
     /**
-     * Unlike showFreeCourses this does not change visibility, so a list hidden by showMessage
-     * stays hidden.
+     * Unlike showFreeCourses this does not check for empty results; it makes the list visible
+     * again in case showMessage hid it.
      */
     @Override
     public void showCourses(List<CourseModel> courseModel) {
+        courseRecycler.setVisibility(View.VISIBLE);
         courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         courseRecycler.setHasFixedSize(true);
         courseRecycler.setNestedScrollingEnabled(false);
