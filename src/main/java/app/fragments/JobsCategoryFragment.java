@@ -36,6 +36,7 @@ public class JobsCategoryFragment extends BasePaymentFragment {
         super.onDestroy();
         for (Fragment fragment : (ArrayList<Fragment>) fragments) {
             FragmentManager childFragmentManager = getChildFragmentManager();
+            if (childFragmentManager.isDestroyed()) break;
             FragmentTransaction ft = childFragmentManager.beginTransaction();
             ft.remove(fragment);
             ft.commit();
@@ -64,6 +65,8 @@ public class JobsCategoryFragment extends BasePaymentFragment {
         QuizExam admitCard = new QuizExam(RemoteConfig.isConfigurationUpdated() ? RemoteConfig.getConfiguration().getJobAlerts().getJOB_ALERT_ADMIT_CARD_TITLE() : "Admit Card", 3);
         QuizExam syllabus = new QuizExam(RemoteConfig.isConfigurationUpdated() ? RemoteConfig.getConfiguration().getJobAlerts().getJOB_ALERT_SYLLABUS_TITLE() : "Syllabus", -1);
 
+        exams.clear();
+        fragments.clear();
         if (RemoteConfig.isShowJobAlertVacancy()) exams.add(vacancy);
         if (RemoteConfig.isShowJobAlertResult()) exams.add(result);
         if (RemoteConfig.isShowJobAlertAdmitCard()) exams.add(admitCard);
@@ -71,22 +74,22 @@ public class JobsCategoryFragment extends BasePaymentFragment {
 
         if(RemoteConfig.isShowJobAlertVacancy() && RemoteConfig.getJobAlertVacancyPosition() > -1){
             exams.remove(vacancy);
-            exams.add(RemoteConfig.getJobAlertVacancyPosition(), vacancy);
+            exams.add(Math.min(RemoteConfig.getJobAlertVacancyPosition(), exams.size()), vacancy);
         }
 
         if(RemoteConfig.isShowJobAlertResult() && RemoteConfig.getJobAlertResultPosition() > -1){
             exams.remove(result);
-            exams.add(RemoteConfig.getJobAlertResultPosition(), result);
+            exams.add(Math.min(RemoteConfig.getJobAlertResultPosition(), exams.size()), result);
         }
 
         if(RemoteConfig.isShowJobAlertAdmitCard() && RemoteConfig.getJobAlertAdmitCardPosition() > -1){
             exams.remove(admitCard);
-            exams.add(RemoteConfig.getJobAlertAdmitCardPosition(), admitCard);
+            exams.add(Math.min(RemoteConfig.getJobAlertAdmitCardPosition(), exams.size()), admitCard);
         }
 
         if(RemoteConfig.isShowJobAlertSyllabus() && RemoteConfig.getJobAlertSyllabusPosition() > -1){
             exams.remove(syllabus);
-            exams.add(RemoteConfig.getJobAlertSyllabusPosition(), syllabus);
+            exams.add(Math.min(RemoteConfig.getJobAlertSyllabusPosition(), exams.size()), syllabus);
         }
 
         boolean reverseTabs = RemoteConfig.isConfigurationUpdated() && Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getJobAlerts().getJOB_ALERT_REVERSE_TAB());
