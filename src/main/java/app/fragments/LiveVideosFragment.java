@@ -105,10 +105,10 @@ public class LiveVideosFragment extends BasePaymentFragment implements ExamSelec
                         // Clears the adapter's loading flag only after a status-200 response,
                         // which lets it ask for the next page again.
                         LiveVideosFragment.this.videoAdapter.isLoading = false;
-                    } else {
+                    } else if (LiveVideosFragment.this.getActivity() != null) {
                         Toast.makeText(LiveVideosFragment.this.requireContext(), apiResponse.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (LiveVideosFragment.this.getActivity() != null) {
                     Toast.makeText(LiveVideosFragment.this.requireContext(), apiResponse.message(), Toast.LENGTH_SHORT).show();
                 }
                 // A 401 is checked after the body has been handled, so a session timeout shows its
