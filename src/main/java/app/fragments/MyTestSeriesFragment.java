@@ -112,6 +112,7 @@ public class MyTestSeriesFragment extends BasePaymentFragment implements TestSer
     if (testSeriesViewModel.isMyTestSeriesPresent()) {
       testSeriesList.setVisibility(View.VISIBLE);
       noNetworkLayout.setVisibility(View.GONE);
+      noTestSeriesLayout.setVisibility(View.GONE);
       swipeRefresh.setRefreshing(false);
 
       List<TestSeriesModel> filteredTestSeries = new ArrayList<>();
