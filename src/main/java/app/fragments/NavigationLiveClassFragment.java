@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,9 @@ public final class NavigationLiveClassFragment extends BasePaymentFragment imple
             // hold all classes loaded so far, not only the new page.
             adapter = new LiveClassAdapter(liveClasses, getActivity());
             int count = liveClasses.size();
+            Parcelable listState = liveClassList.getLayoutManager().onSaveInstanceState();
             liveClassList.setAdapter(adapter);
+            liveClassList.getLayoutManager().onRestoreInstanceState(listState);
             adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);
@@ -135,17 +138,19 @@ public final class NavigationLiveClassFragment extends BasePaymentFragment imple
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 boolean isNearEnd = false;
 
-                // load the next page once the third item from the end is the last one shown
+                // load the next page once the third item from the end, or a later one, is the last one shown
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
                     int position = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
                     // For example with 20 items, the next page loads when the position reported is
-                    // 17; a position of -1 is never treated as near the end.
-                    isNearEnd = position != -1 && position == recyclerView.getAdapter().getItemCount() - 3;
+                    // 17 or more; a position of -1 is never treated as near the end.
+                    isNearEnd = position != -1 && position >= recyclerView.getAdapter().getItemCount() - 3;
                 }
 
-                if (isNearEnd && !loadingMore) {
+                // Only a scroll down asks: the layout after each page reports a scroll of 0, so
+                // a list that ends on screen does not ask again and again.
+                if (dy > 0 && isNearEnd && !loadingMore) {
                     loadingMore = true;
                     // The next offset is the count of classes already held by the view model.
                     viewModel.fetchNavigationLiveClasses(fragment, viewModel.getLiveClassesList().size());
