@@ -84,6 +84,8 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
       FragmentActivity activity = this.requireActivity();
       List<String> items = this.optionLists.get(FormField.TEHSIL.ordinal());
       this.spinnerAdapters.set(index, new ArrayAdapter<>(activity, R.layout.spinner_item, items));
+      this.spinnerAdapters.get(index).setDropDownViewResource(R.layout.spinner_item);
+      this.binding.tehsil.setAdapter(this.spinnerAdapters.get(index));
    }
 
    @Override
