@@ -33,10 +33,11 @@ public class ProfileFragment extends BasePaymentFragment {
     }
 
     /**
-     * Keeps containerId at 0, which is what the framework gets when it recreates the fragment with
-     * no arguments.
+     * Used by the framework when it recreates the fragment with no arguments; picks the same
+     * settings container.
      */
     public ProfileFragment() {
+        containerId = R.id.setting_fragment_container;
     }
 
     @Override
@@ -61,7 +62,7 @@ public class ProfileFragment extends BasePaymentFragment {
         binding.submit.setOnClickListener(v -> {
             if (binding.name.getText().toString().isEmpty()) {
                 Toast.makeText(getActivity(), R.string.fillAllField, Toast.LENGTH_SHORT).show();
-            } else if (binding.email.getText().toString().isEmpty()) {
+            } else if (binding.emailLayout.getVisibility() == View.VISIBLE && binding.email.getText().toString().isEmpty()) {
                 Toast.makeText(getActivity(), R.string.fillAllField, Toast.LENGTH_SHORT).show();
             } else if (binding.mobileNumber.getText().toString().isEmpty()) {
                 Toast.makeText(getActivity(), R.string.fillAllField, Toast.LENGTH_SHORT).show();
@@ -95,6 +96,7 @@ public class ProfileFragment extends BasePaymentFragment {
                     // values come from the fields as they are now.
                     fragment.session.setName(fragment.binding.name.getText().toString());
                     fragment.session.setPhone(fragment.binding.mobileNumber.getText().toString());
+                    if (fragment.getActivity() == null) return;
 
                     Toast.makeText(fragment.getActivity(), apiResponse.body().getMessage(), Toast.LENGTH_LONG).show();
                     // Before the general profile screen is put into the saved container, the back
