@@ -64,12 +64,13 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
             bundle.putString("isPurchased", isPurchased);
             bundle.putBoolean("isFolderCourse", false);
             Fragment fragment;
-            // The trailing tabs belong to the VOD courses, one course id each
-            if (RemoteConfig.isVodCourses() && !(vodCourses.isEmpty() || tabTitles.size() - i > vodCourses.size() || !RemoteConfig.isVodCourses())) {
-                // Maps tab i onto the VOD list so the last tab gets the last course id. Example: 6
-                // titles and 2 VOD courses, tab 4 gives index 4 + 2 - 6 = 0 and tab 5 gives index
-                // 1.
-                bundle.putString("courseid", vodCourses.get(i + vodCourses.size() - tabTitles.size()));
+            // The VOD tabs, leading or trailing, belong to the VOD courses, one course id each
+            int vodStart = tabOrdering.getVodAsFirst() ? (tabOrdering.getDemoAsFirst() ? 1 : 0) : tabTitles.size() - vodCourses.size();
+            if (RemoteConfig.isVodCourses() && !(vodCourses.isEmpty() || i < vodStart || i - vodStart >= vodCourses.size() || !RemoteConfig.isVodCourses())) {
+                // Maps tab i onto the VOD list from the first VOD tab. Example: VOD tabs last with
+                // 6 titles and 2 VOD courses, vodStart is 4, tab 4 gives index 0 and tab 5 gives
+                // index 1.
+                bundle.putString("courseid", vodCourses.get(i - vodStart));
                 fragment = new MyCourseStudyFragment();
                 fragment.setArguments(bundle);
             } else if (s.equals(RemoteConfig.getRecordedTabName())) {
@@ -134,8 +135,9 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         Logger.info("isLiveAndUpcomingDataEmpty: %s",isLiveAndUpcomingEmpty(upcomingLiveModel));
         // The recorded tab is placed first only when the live and upcoming lists are both empty.
         tabOrdering.setRecordedAsFirst(isLiveAndUpcomingEmpty(upcomingLiveModel));
-        // Titles are appended, not replaced, so each call adds to whatever tabTitles already
+        // Titles are rebuilt from scratch, so each call replaces whatever tabTitles already
         // holds.
+        tabTitles.clear();
         populateTabs();
         setupViewPager();
     }
@@ -197,8 +199,7 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
             if (tabOrdering.getQuiz()) {
                 tabTitles.add(activity.getResources().getString(R.string.quiz));
             }
-            // Without VOD-first, the VOD tabs go last, which is the layout TabsAdapter.q expects
-            // when matching tabs to course ids.
+            // Without VOD-first, the VOD tabs go last, after all other tabs.
             if (!tabOrdering.getVodAsFirst())
                 for (int i = 1; i <= vodCourses.size(); i++)
                     tabTitles.add(RemoteConfig.getVodTitle() + " " + i);
