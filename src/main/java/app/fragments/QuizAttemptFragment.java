@@ -15,6 +15,7 @@ import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.bharticoncept.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +37,14 @@ QuizAttemptFragment extends BasePaymentFragment {
     public QuizAttemptFragment(AttemptType type, List<QuizQuestionsModel> quizQuestionsModelList) {
         this.type = type;
         this.quizQuestionsModelList = quizQuestionsModelList;
+        this.startIndex = 0;
+    }
+
+    /**
+     * Used by the system when it recreates the fragment; starts with an empty list.
+     */
+    public QuizAttemptFragment() {
+        this.quizQuestionsModelList = new ArrayList<>();
         this.startIndex = 0;
     }
 
