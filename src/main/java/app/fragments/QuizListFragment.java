@@ -68,7 +68,7 @@ public class QuizListFragment extends BasePaymentFragment implements QuizListVie
         Bundle args = new Bundle();
         args.putString("exam", exam);
         // The serializable argument is stored as null, and the exam is also set directly on the
-        // field, so it is only read from the field, not restored from arguments.
+        // field; after recreation it is restored from the "exam" argument.
         args.putSerializable("serialize", null);
         fragment.setArguments(args);
         fragment.exam = exam;
@@ -99,6 +99,8 @@ public class QuizListFragment extends BasePaymentFragment implements QuizListVie
         super.onViewCreated(view, savedInstanceState);
 
         activity = getActivity();
+        if (exam == null && getArguments() != null)
+            exam = getArguments().getString("exam");
 
         this.self = this;
         viewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
