@@ -437,6 +437,12 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
     public final void showQuestion(QuizQuestionsModel data) {
         // A new question unlocks answering, pairing with the lock set in submitAnswer.
         answerLocked = false;
@@ -559,9 +565,10 @@ public class QuizQuestionFragment extends BasePaymentFragment implements QuizRes
             if (!RemoteConfig.isConfigAvailable() || "1".equals(RemoteConfig.getConfig().getQuiz().getSHOW_CLEAR_ATTEMPT()))
                 binding.removeAttempt.setVisibility(View.VISIBLE);
             questionResponseModel = model;
-            // A saved option of "0" reaches highlightAnswer as n = 0, which indexes optionButtons
-            // at -1 unless it equals the correct answer.
-            highlightAnswer(Integer.parseInt(model.getOption()));
+            // A saved option of "0" is the plain submit with no option chosen, so nothing is
+            // highlighted for it.
+            if (!"0".equals(model.getOption()))
+                highlightAnswer(Integer.parseInt(model.getOption()));
             if ("1".equals(quizTitle.getShowExplanation()))
                 binding.explanation.setVisibility(View.VISIBLE);
             binding.skip.setVisibility(View.GONE);
