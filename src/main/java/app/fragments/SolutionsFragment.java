@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.bharticoncept.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SolutionsFragment extends BasePaymentFragment {
@@ -46,6 +47,9 @@ public class SolutionsFragment extends BasePaymentFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (questions == null) {
+            questions = new ArrayList<>();
+        }
         QuizSolutionsAdapter adapter = new QuizSolutionsAdapter(getActivity(), questions);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
