@@ -46,6 +46,9 @@ public class SubCategoryFragment extends BasePaymentFragment implements CourseCa
 
     public SubCategoryFragment(String category){
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
@@ -79,6 +82,9 @@ public class SubCategoryFragment extends BasePaymentFragment implements CourseCa
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (category == null && getArguments() != null) {
+            category = getArguments().getString("category");
+        }
         // Scoped to the activity, so the course list is shared with other fragments and is reused
         // when already loaded.
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
