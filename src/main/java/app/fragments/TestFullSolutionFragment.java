@@ -259,11 +259,11 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
             questionWithDirective.append(this.question.getQuestion());
         }
         // Only the question's own text is checked for "</math>", not the heading or directive. A
-        // null question text throws here.
+        // null question text is shown in the web view.
         if (this.question != null && questionWithDirective != null) {
             // Only one of the two question views is visible at a time: MathView for markup
             // containing math, the web view for everything else.
-            if (this.question.getQuestion().contains("</math>")) {
+            if (this.question.getQuestion() != null && this.question.getQuestion().contains("</math>")) {
                 ((AdvancedWebView) this.binding.questionText).setVisibility(8);
                 ((MathView) this.binding.questionTextMaths).setVisibility(0);
                 ((MathView) this.binding.questionTextMaths).setText(questionWithDirective.toString());
