@@ -185,10 +185,10 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
                                 // NumberFormatException.
                                 if (question.getTestOptionModelArrayList().get(0).getOption().startsWith("((")&&question.getTestOptionModelArrayList().get(0).getOption().endsWith("))")){
                                     String[] opt=question.getTestOptionModelArrayList().get(0).getOption().substring(2,question.getTestOptionModelArrayList().get(0).getOption().length()-2).split(",");
-                                    // Only values containing a dot pass this pattern: "3.5" and
-                                    // "3." match, but "3" does not and is never in range. A lone
-                                    // "." matches and then fails in parseDouble.
-                                    if (Pattern.matches("([0-9]*)\\.([0-9]*)",question.getTestOptionModelArrayList().get(0).getOptionVal())) {
+                                    // Whole numbers and values with a dot pass this pattern: "3",
+                                    // "3.5" and "3." match. A lone "." matches and then fails in
+                                    // parseDouble.
+                                    if (Pattern.matches("([0-9]*)(\\.([0-9]*))?",question.getTestOptionModelArrayList().get(0).getOptionVal())) {
                                         if(Double.parseDouble(question.getTestOptionModelArrayList().get(0).getOptionVal())>=Double.parseDouble(opt[0])&&Double.parseDouble(question.getTestOptionModelArrayList().get(0).getOptionVal())<=Double.parseDouble(opt[1])){
                                             doesContain=true;
                                         }
@@ -407,8 +407,8 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
         resultPager.setAdapter(adapter);
         
         // The toggle flips the stored language flag and rebuilds every solution tab so each reads
-        // the flag again. The rebuilt adapter always holds all five tabs, whatever showSolutions
-        // or the remote flags allowed at first.
+        // the flag again. The rebuilt adapter holds the same tabs that hideSolution,
+        // showSolutions and the remote flags allowed at first.
         changeLanguageView.setOnClickListener(v -> {
                 if (preferences4.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)) {
                     // commit() writes synchronously, so onQuestionSelected sees the new value
@@ -448,10 +448,20 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
                 );
                 FragmentTabAdapter adapter1 = new FragmentTabAdapter(getActivity().getSupportFragmentManager(), 1);
                 adapter1.addFragment(overviewFragment, getActivity().getResources().getString(R.string.overview));
-                adapter1.addFragment(correctFragment, getActivity().getResources().getString(R.string.correct_));
-                adapter1.addFragment(wrongFragment, getActivity().getResources().getString(R.string.incorrect_));
-                adapter1.addFragment(unattemptedFragment, getActivity().getResources().getString(R.string.unattempted_));
-                adapter1.addFragment(solutionsFragment, getActivity().getResources().getString(R.string.solutions));
+                if (!seriesViewModel.getHideSolution()) {
+                    TestTitleModel selectedTestTitle = testViewModel.getSelectedTestTitle();
+                    if ("1".equals(selectedTestTitle.getShowSolutions())) {
+                        adapter1.addFragment(correctFragment, getActivity().getResources().getString(R.string.correct_));
+                        adapter1.addFragment(wrongFragment, getActivity().getResources().getString(R.string.incorrect_));
+                        adapter1.addFragment(unattemptedFragment, getActivity().getResources().getString(R.string.unattempted_));
+                        if (RemoteConfig.isCombinedInResult()) {
+                            adapter1.addFragment(solutionsFragment, getActivity().getResources().getString(R.string.solutions));
+                        }
+                    }
+                    if (RemoteConfig.isTopScorersEnabled()) {
+                        adapter1.addFragment(topScorersFragment, getString(R.string.top_scorers));
+                    }
+                }
                 resultPager.setAdapter(adapter1);
                 resultTabs.setupWithViewPager(resultPager);
             }
@@ -519,9 +529,10 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
         this.currentIndex = index;
         // The solution comes from whichever language list the stored flag selects, and the
         // matching list is passed on so navigation stays in one language.
+        boolean useTranslation = preferences4.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) && !translatedSolutions.isEmpty();
         TestQuestionSolutionModel solution = Iterables
           .tryFind(
-            preferences4.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ?
+            useTranslation ?
               translatedSolutions :
               solutions,
             s -> s.getQuestionId().equals(question.getQuestionId())
@@ -535,7 +546,7 @@ public class TestResultFragment extends BasePaymentFragment implements TestQuest
             solution,
             questions,
             currentIndex,
-            preferences4.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ?
+            useTranslation ?
               translatedSolutions :
               solutions
           ),
