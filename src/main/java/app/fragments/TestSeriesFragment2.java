@@ -91,6 +91,7 @@ public class TestSeriesFragment2 extends BasePaymentFragment implements TestSeri
 
         } else {
             testSeriesList.setVisibility(View.VISIBLE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
 
