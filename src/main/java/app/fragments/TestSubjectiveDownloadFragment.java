@@ -50,8 +50,10 @@ public class TestSubjectiveDownloadFragment extends BasePaymentFragment {
     public void onResume() {
         super.onResume();
         // Each resume moves the navigator back to the first tab. The presenter is set only by the
-        // one-argument constructor, so an instance built with the no-argument constructor fails
-        // here.
-        presenter.setCurrentPage(DEFAULT_POSITION);
+        // one-argument constructor, so an instance built with the no-argument constructor skips
+        // this step.
+        if (presenter != null) {
+            presenter.setCurrentPage(DEFAULT_POSITION);
+        }
     }
 }
