@@ -174,7 +174,9 @@ public class TestSubjectiveResultFragment extends BasePaymentFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Page index 2 is reported to the navigator every time this screen comes to the front.
-        navigator.setCurrentPage(2);
+        // Page index 2 is reported to the navigator, when one is set, every time this screen comes to the front.
+        if (navigator != null) {
+            navigator.setCurrentPage(2);
+        }
     }
 }
