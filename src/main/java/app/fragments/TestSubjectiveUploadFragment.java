@@ -126,8 +126,10 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Sets the presenter's state to 1 on every resume, including the first.
-        presenter.setCurrentPage(1);
+        // Sets the presenter's state to 1 on every resume, including the first, when a presenter was given.
+        if (presenter != null) {
+            presenter.setCurrentPage(1);
+        }
     }
 
     @Override
