@@ -33,14 +33,28 @@ public class TopScorersFragment extends BasePaymentFragment implements Placehold
     TestViewModel viewModel;
 
     /**
-     * testId is set only through this constructor; the no-argument form, used when the system
-     * recreates the fragment, leaves it null.
+     * testId is set through this constructor; when the system recreates the fragment through the
+     * no-argument form, it is restored from the saved instance state.
      */
     public TopScorersFragment(String testId){
         this.testId = testId;
     }
     public TopScorersFragment(){
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && testId == null) {
+            testId = savedInstanceState.getString("testId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("testId", testId);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
