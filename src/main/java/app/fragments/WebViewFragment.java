@@ -39,8 +39,8 @@ public class WebViewFragment extends BasePaymentFragment {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         webViewFragment.setArguments(bundle);
-        // The URL is kept both in arguments and in the field, but only the field is read when
-        // loading, and the field is not restored after recreation.
+        // The URL is kept both in arguments and in the field; the field is read when loading
+        // and is restored from arguments after recreation.
         webViewFragment.url = url;
         return webViewFragment;
     }
@@ -67,6 +67,9 @@ public class WebViewFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         Logger.log(url);
 
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
