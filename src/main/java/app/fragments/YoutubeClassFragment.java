@@ -60,7 +60,7 @@ public class YoutubeClassFragment extends BasePaymentFragment implements Youtube
         // Only recorded classes unless the configuration enables live classes in free courses
         recordedOnly = !(RemoteConfig.hasConfiguration()
                 ? "1".equals(RemoteConfig.getConfiguration().getCourse().getSHOW_LIVE_IN_FREE_COURSES())
-                : true);
+                : false);
         tabOrdering = new FreeCourseTabOrdering(false, false, false);
 
         freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
