@@ -468,8 +468,8 @@ class ClickDispatcher (
                 val pdfUrl = activity.pdfUrl
                 val filePath = activity.filePath
                 (activity.binding.downloadFab as ExtendedFloatingActionButton).visibility = View.GONE
-                // From API 33 on, no storage permission is requested. The model is queued without
-                // the encryption fields set in the older-API branch below.
+                // From API 33 on, no storage permission is requested. The model is queued with
+                // the same encryption fields as in the older-API branch below.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     var newDownloadModel: NewDownloadModel
                     // Any exception while reading the selected course falls back to a model with
@@ -488,6 +488,10 @@ class ClickDispatcher (
                                 activity.loginManager.isMediaAllowed(), activity
                             ), "pdf", "0", activity.pdfId, "", "", "-1"
                         )
+                    }
+                    if (!AppUtils.isNullOrEmpty(activity.encryptionKey)) {
+                        newDownloadModel.encryption = "1"
+                        newDownloadModel.key = activity.encryptionKey
                     }
                     activity.downloadViewModel.setLatestPdfDownloadModel(newDownloadModel)
                     val intent = Intent(activity, DownloadsActivity::class.java)
