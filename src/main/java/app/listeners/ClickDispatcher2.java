@@ -168,8 +168,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ExamSpecialAdapter adapter = holder.adapter;
                 ExamSelectionListener listener = adapter.clickListener;
                 if (listener != null) {
-                    // Unlike the branch above, there is no NO_POSITION check here, so a tap during
-                    // removal can index with -1.
+                    // As in the branch above, a tap during removal reports NO_POSITION, which is
+                    // skipped rather than used as an index.
+                    if (holder.getAdapterPosition() == -1) {
+                        return;
+                    }
                     listener.onItemSelected((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
                     return;
                 }
