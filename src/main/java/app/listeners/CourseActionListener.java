@@ -309,8 +309,8 @@ public final class CourseActionListener implements View.OnClickListener {
             break;
          case PHONE:
             Intent dialIntent = new Intent("android.intent.action.DIAL");
-            // The dial intent carries only the "tel:" scheme with no number.
-            dialIntent.setData(Uri.parse("tel:"));
+            // The dial intent carries the entry text as the number after the "tel:" scheme.
+            dialIntent.setData(Uri.parse("tel:" + socialHelp.getText()));
             ((CardView)binding.root).getContext().startActivity(dialIntent);
             break;
          default:
