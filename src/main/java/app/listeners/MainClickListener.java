@@ -53,11 +53,15 @@ public final class MainClickListener implements View.OnClickListener {
             case 3: {
                 int i = MainActivity.requestCode;
                 Objects.requireNonNull(activity);
-                // An empty tel URI opens the dialer with no number; unlike the mail case, a
-                // missing dialer app is not caught.
+                // An empty tel URI opens the dialer with no number; as in the mail case, a
+                // missing dialer app is caught and a toast is shown.
                 Intent intent2 = new Intent("android.intent.action.DIAL");
                 intent2.setData(Uri.parse("tel:"));
-                activity.startActivity(intent2);
+                try {
+                    activity.startActivity(intent2);
+                } catch (Exception unused) {
+                    Toast.makeText(activity, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 break;
             }
             case 4: {
