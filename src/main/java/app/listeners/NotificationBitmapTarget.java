@@ -16,6 +16,8 @@ public final class NotificationBitmapTarget extends CustomTarget {
     public final NotificationCompat.Builder builder;
     public final NotificationManager manager;
     public final PurchaseNotificationModel model;
+    /** Whether the notification was posted, so a load cleared afterwards does not post it again. */
+    public boolean posted;
 
     public NotificationBitmapTarget(NotificationCompat.Builder builder, NotificationManager manager, PurchaseNotificationModel model) {
         this.builder = builder;
@@ -27,13 +29,25 @@ public final class NotificationBitmapTarget extends CustomTarget {
     public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         builder.setLargeIcon(bitmap);
+        posted = true;
         // The id must be a number; it matches the request code used for the pending intent.
         manager.notify(Integer.parseInt(model.getId()), builder.build());
     }
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
-        // When the load is cleared, the notification is still posted, without the image.
+        // A load cleared before it ended (the screen closed first) still posts the notification,
+        // without the image; one already posted is not posted again.
+        if (!posted) {
+            posted = true;
+            manager.notify(Integer.parseInt(model.getId()), builder.build());
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        // When the load fails, the notification is still posted, without the image.
+        posted = true;
         manager.notify(Integer.parseInt(model.getId()), builder.build());
     }
 }
