@@ -60,6 +60,8 @@ public final class PopUpCallback implements Callback<PopUpResponseModel> {
             if (401 == response.code()) {
                 activity.handleUnauthorized();
             }
+        } else if (401 == response.code()) {
+            activity.handleUnauthorized();
         } else {
             Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
         }
