@@ -32,8 +32,8 @@ public final class StreamingClickListener implements View.OnClickListener {
             case 1: {
                 String str = "";
                 StreamingActivity activity = this.activity;
-                // DRM playback needs a selected quality; without one a toast is shown and str
-                // stays empty, yet the web player still opens.
+                // DRM playback needs a selected quality; without one a toast is shown and the
+                // web player is not opened.
                 if (activity.isDrm) {
                     if (activity.selectedQuality != null) {
                         Logger.log("Model : %s",
@@ -53,6 +53,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         }
                     } else {
                         Toast.makeText(activity, "Quality is empty", 0).show();
+                        return;
                     }
                 } else {
                     // Here the current URL is added as is, without encoding.
