@@ -85,11 +85,10 @@ public final class YoutubePlayerClickListener implements View.OnClickListener{
                         //not granted
                         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                             Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
-                        } else {
-                            // 10011 is the request code the activity has to match in its
-                            // permission result callback.
-                            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                         }
+                        // 10011 is the request code the activity has to match in its
+                        // permission result callback.
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     }
                 }
                 return;
