@@ -47,9 +47,9 @@ public final class ViewHolderFactory implements Provider {
            case 1: return (LinearLayout) view;
            case 3: return (LinearLayout) view;
            case 4: return (LinearLayout) view;
-           // Only kind 7 reads primary; every other kind casts view, which for kind 8 is a
-           // CardView and so throws.
+           // Kinds 7 and 8 read primary; every other kind casts view.
            case 7: return (LinearLayout) primary;
+           case 8: return (LinearLayout) primary;
            default: return (LinearLayout) view;
         }
     }
