@@ -221,9 +221,8 @@ public final class AppUtils {
     }
 
     /**
-     * Compares only the day of the month, so the same date number in another month is still shown
-     * as a time. A difference of 1 across a month boundary is missed. Both year branches produce
-     * the same LONG date.
+     * Compares the full calendar day, so only today's messages are shown as a time and only the
+     * previous calendar day as "Yesterday". Both year branches produce the same LONG date.
      */
     public static String formatDateLabel(Long timestamp) {
         try {
@@ -232,11 +231,13 @@ public final class AppUtils {
 
             Calendar currentTimestamp = Calendar.getInstance();
 
-            if (currentTimestamp.get(Calendar.DAY_OF_MONTH) == messageTimestamp.get(Calendar.DAY_OF_MONTH)) {
+            if (currentTimestamp.get(Calendar.YEAR) == messageTimestamp.get(Calendar.YEAR) && currentTimestamp.get(Calendar.DAY_OF_YEAR) == messageTimestamp.get(Calendar.DAY_OF_YEAR)) {
                 return android.text.format.DateFormat.format("h:mm aa", messageTimestamp).toString();
             }
 
-            if (currentTimestamp.get(Calendar.DAY_OF_MONTH) - messageTimestamp.get(Calendar.DAY_OF_MONTH) == 1) {
+            Calendar yesterdayTimestamp = (Calendar) currentTimestamp.clone();
+            yesterdayTimestamp.add(Calendar.DAY_OF_YEAR, -1);
+            if (yesterdayTimestamp.get(Calendar.YEAR) == messageTimestamp.get(Calendar.YEAR) && yesterdayTimestamp.get(Calendar.DAY_OF_YEAR) == messageTimestamp.get(Calendar.DAY_OF_YEAR)) {
                 return "Yesterday";
             }
 
