@@ -72,7 +72,7 @@ public class CourseActivity extends CheckoutActivity implements DetailActionList
         dialog = paymentFailedDialog;
         if (savedInstanceState == null) {
             if ("SEARCH".equals(getIntent().getStringExtra("screenName"))) {
-                showCourseDetail();
+                getSupportFragmentManager().beginTransaction().add(R.id.layout, new CourseDetailFragment4()).commit();
             } else {
                 Bundle extras = getIntent().getExtras();
                 Fragment fragment = new CourseFragment();
