@@ -86,7 +86,7 @@ public class CurrentAffairsActivity extends CheckoutActivity {
     private static void place(List<Fragment> tabs, boolean shown, int position, Fragment tab) {
         if (shown && position > -1) {
             tabs.remove(tab);
-            tabs.add(position, tab);
+            tabs.add(Math.min(position, tabs.size()), tab);
         }
     }
 
