@@ -80,7 +80,7 @@ public class FitAppSliderCourseActivity extends CheckoutActivity {
     /** Buys the course once the coupon step is done. */
     public void purchaseCourse(String courseId, String testSeriesId, String isPaid) {
         startCourseCheckout(this, Integer.parseInt(courseId), 1, courseModel.getCourseName(),
-                Double.parseDouble(courseModel.getPrice()) * 100, paymentFlag, isBookSelected);
+                Double.parseDouble(courseModel.getPrice()), paymentFlag, isBookSelected);
     }
 
     /** Opens the checkout for the course at the given amount. */
