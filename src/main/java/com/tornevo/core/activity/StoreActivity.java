@@ -58,7 +58,7 @@ public class StoreActivity extends CheckoutActivity {
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("data", response.body().getData());
                 fragment.setArguments(arguments);
-                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment, "PRODUCT_INFO").commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment, "PRODUCT_INFO").commitAllowingStateLoss();
             }
 
             @Override
