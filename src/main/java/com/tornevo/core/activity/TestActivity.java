@@ -141,6 +141,12 @@ public class TestActivity extends CheckoutActivity {
 
         testViewModel.questionSections.observe(this, this::showQuestions);
         testViewModel.solutions.observe(this, this::showResult);
+        if (savedInstanceState != null) {
+            timeLeft = savedInstanceState.getLong("timeLeft", timeLeft);
+            if (savedInstanceState.getBoolean("isTimerRunning")) {
+                startTimer();
+            }
+        }
         if (savedInstanceState == null) {
             TestPaperModel kept = testSeriesViewModel.getTestAttempt(test);
             if (testSeriesViewModel.getTestMode() == 3 && kept != null) {
@@ -168,6 +174,13 @@ public class TestActivity extends CheckoutActivity {
             countDownTimer.cancel();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("timeLeft", timeLeft);
+        outState.putBoolean("isTimerRunning", isTimerRunning);
     }
 
     /** The terms were accepted: the test starts. */
@@ -327,7 +340,7 @@ public class TestActivity extends CheckoutActivity {
 
     /** Loads the test again. */
     public void retryLoading() {
-        recreate();
+        testViewModel.fetchQuestions(test);
     }
 
     /** The screen that a tab of the question list (TestTabClickListener) works on. */
