@@ -94,6 +94,16 @@ public class ProfileFragment extends Fragment {
                         ApiClient.getInstance().getApi().postUpdateProfile(new HashMap<>(Map.of("userid", loginManager.getUserId(), "name", name.getText().toString(), "phone", number.getText().toString()))).enqueue(new Callback<StatusResponseModel>() {
                             @Override
                             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                                // A screen left before the answer shows nothing of it, but an
+                                // accepted change is still stored.
+                                if (getActivity() == null) {
+                                    if (response.isSuccessful() && response.body() != null) {
+                                        loginManager.setName(name.getText().toString());
+                                        loginManager.setContact(number.getText().toString());
+                                    }
+                                    progressDialog.dismiss();
+                                    return;
+                                }
                                 // Stored name and number are updated only on a successful response
                                 // with a body, so a failed request leaves local data unchanged.
                                 if (!response.isSuccessful()) {
@@ -115,7 +125,9 @@ public class ProfileFragment extends Fragment {
                             @Override
                             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                                 progressDialog.dismiss();
-                                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
                     }
