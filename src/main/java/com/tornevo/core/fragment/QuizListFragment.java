@@ -91,6 +91,9 @@ public class QuizListFragment extends Fragment implements QuizListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (exam == null && getArguments() != null) {
+            exam = getArguments().getString("exam");
+        }
         sharedpreferences = AppUtil.getAppPreferences(getActivity());
         editor = sharedpreferences.edit();
         leadsViewModel = ViewModelProviders.of(this).get(LeadsViewModel.class);
