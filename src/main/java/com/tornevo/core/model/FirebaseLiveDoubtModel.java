@@ -34,4 +34,32 @@ public class FirebaseLiveDoubtModel implements Serializable {
         this.image = image;
         this.status = status;
     }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getChapterId() {
+        return chapterId;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public long getStatus() {
+        return status;
+    }
 }
