@@ -125,6 +125,7 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
         // becomes visible but empty, and the "no test series" layout stays hidden.
         if (testSeries.size() != 0) {
             ((RecyclerView) binding.testSeriesList).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.noTestSeriesLayout).setVisibility(View.GONE);
             ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
             ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
 
