@@ -52,12 +52,17 @@ public class QuizListFragment extends BasePaymentFragment implements QuizListVie
     public QuizListFragment self;
 
     /**
-     * Used when embedding in a given container; the exam is fixed to "current affairs".
+     * Used when embedding in a given container; the exam is fixed to "current affairs". Both are
+     * kept as arguments too, so a recreated tab reads them back.
      */
     public QuizListFragment(int containerId) {
         super();
         this.exam = "current affairs";
         this.containerId = containerId;
+        Bundle args = new Bundle();
+        args.putString("exam", exam);
+        args.putInt("containerId", containerId);
+        setArguments(args);
     }
 
     public QuizListFragment() {
@@ -99,8 +104,10 @@ public class QuizListFragment extends BasePaymentFragment implements QuizListVie
         super.onViewCreated(view, savedInstanceState);
 
         activity = getActivity();
-        if (exam == null && getArguments() != null)
+        if (exam == null && getArguments() != null) {
             exam = getArguments().getString("exam");
+            containerId = getArguments().getInt("containerId", containerId);
+        }
 
         this.self = this;
         viewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
