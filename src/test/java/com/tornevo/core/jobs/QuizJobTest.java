@@ -2,11 +2,15 @@ package com.tornevo.core.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Instrumentation;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bharticoncept.R;
 import com.google.gson.JsonObject;
@@ -106,6 +110,19 @@ public class QuizJobTest {
         DailyQuizActivity quiz = attemptTheQuiz();
         TestServer.await(() -> "Server error. Please try again later.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Screens.fragments(quiz).stream().anyMatch(f -> f instanceof OverViewFragment));
+    }
+
+    @Test
+    public void leavingTheDailyQuizClosesIt() {
+        MainActivity main = Screens.start();
+        Screens.scrollTo(main, "Daily Quiz");
+        DailyQuizActivity quiz = Screens.open(Screens.tapOpens(main, "Daily Quiz", DailyQuizActivity.class));
+        Screens.text(quiz, "Latest");
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(quiz);
+        instrumentation.callActivityOnStop(quiz);
+        instrumentation.callActivityOnDestroy(quiz);
+        assertTrue(quiz.isDestroyed());
     }
 
     /** From the start: the quiz settings on, "Daily Quiz", the Latest tab's quiz attempted and its three questions answered. */
