@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -253,6 +256,17 @@ public class StudyJobTest {
         Screens.text(jobs, "SSC CGL 2027 notification: 17,700 posts");
         Screens.tap(Screens.text(jobs, "IBPS PO/MT 2027: 4,500 vacancies, apply by 21 August"));
         assertTrue(Screens.fragments(jobs).stream().anyMatch(f -> f instanceof WebViewFragment));
+    }
+
+    @Test
+    public void leavingTheJobAlertsClosesThem() {
+        JobAlertActivity jobs = Screens.open(Screens.tapOpens(Screens.start(), "Job Alerts", JobAlertActivity.class));
+        Screens.text(jobs, "SSC CGL 2027 notification: 17,700 posts");
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(jobs);
+        instrumentation.callActivityOnStop(jobs);
+        instrumentation.callActivityOnDestroy(jobs);
+        assertTrue(jobs.isDestroyed());
     }
 
     @Test
