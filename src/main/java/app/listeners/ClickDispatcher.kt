@@ -528,8 +528,8 @@ class ClickDispatcher (
                     activity.finish()
                     activity.startActivity(intent)
                 } else {
-                    // When a rationale should be shown, only a toast appears and permission is not
-                    // requested on this tap. The user must tap again, or grant it in settings.
+                    // When a rationale should be shown, a toast tells why before permission is
+                    // requested again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -539,7 +539,7 @@ class ClickDispatcher (
                         activity.resources.getString(R.string.storage_permission),
                         Toast.LENGTH_LONG
                     ).show()
-                    else ActivityCompat.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         activity,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                         10011
