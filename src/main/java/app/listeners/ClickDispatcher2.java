@@ -111,12 +111,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The action type is set before any permission outcome, so the granted path, and a
                 // later grant after the request, both see "2".
                 activity.actionType = "2";
-                // A result of 0 is PERMISSION_GRANTED. Without it, the rationale path only shows a
-                // toast and does not request again, so the user has to tap again after reading it.
+                // A result of 0 is PERMISSION_GRANTED. Without it, the rationale path shows a toast
+                // and then requests again.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(activity,
+                            new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
+                            10001);
                 } else {
                     // The request code 10001 has to match the one the activity checks in its
                     // permission result callback.
