@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,7 +33,9 @@ import com.tornevo.core.activity.TestSeriesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -176,6 +179,32 @@ public class StoreJobTest {
         } finally {
             server.put("get/slider", TestServer.seed("get/slider"));
             server.put("get/course_by_id", TestServer.seed("get/course_by_id"));
+            server.put("get/product_by_id", TestServer.seed("get/product_by_id"));
+        }
+    }
+
+    /** The store banner's book, whose answer comes while the user has left the app (the screen stopped), shows on return. */
+    @Test
+    public void theStoreBannersBookAnsweredWhileTheAppIsAwayShowsOnReturn() {
+        StubServer server = TestServer.get();
+        server.put("get/slider", list("{\"itemid\": \"461\", \"title\": \"Reasoning book\", \"typeflag\": \"20\", \"url\": \"\"}"));
+        JsonObject product = JsonParser.parseString("{\"status\": 200, \"message\": \"Book\", \"_one_of\": [" + BOOK.replace("{\"id\"", "{\"product_id\": \"461\", \"id\"") + "]}").getAsJsonObject();
+        server.put("get/product_by_id", product);
+        try {
+            MainActivity main = Screens.start();
+            Intent banner = slide(main, 0);
+            ActivityController<StoreActivity> store;
+            // The server holds its answer until the user has gone home: the screen stopped and saved its state.
+            synchronized (server) {
+                store = Robolectric.buildActivity(StoreActivity.class, banner).setup();
+                store.pause().stop().saveInstanceState(new Bundle());
+            }
+            TestServer.await(() -> store.get().getSupportFragmentManager().findFragmentByTag("PRODUCT_INFO") != null);
+            store.restart().start().resume();
+            Screens.settle();
+            assertTrue(Screens.shows(store.get(), "Reasoning Topic-wise Practice Book"));
+        } finally {
+            server.put("get/slider", TestServer.seed("get/slider"));
             server.put("get/product_by_id", TestServer.seed("get/product_by_id"));
         }
     }
