@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -102,6 +104,28 @@ public class AccountJobTest {
         // The drawer's header and the home greeting show the new name.
         assertEquals("Demo Student Two", ((TextView) main.findViewById(R.id.usernametv)).getText().toString());
         Screens.text(main, "Hello Demo Student Two!");
+    }
+
+    /** The profile left before the server answers the changed name: nothing breaks, and the name is kept. */
+    @Test
+    public void aProfileLeftBeforeTheAnswerKeepsTheChangedName() {
+        MainActivity main = Screens.start();
+        Screens.openDrawer(main);
+        Screens.tap(Screens.text(main, "Account"));
+        // The drawer has slid shut (here nothing slides).
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+        ((EditText) Screens.text(main, "Demo Student")).setText("Demo Student Two");
+        // The server holds its answer until the user has closed the progress and gone back.
+        synchronized (TestServer.get()) {
+            main.findViewById(R.id.submit).performClick();
+            ShadowDialog.getLatestDialog().cancel();
+            main.onBackPressed();
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        assertFalse(Screens.fragments(main).stream().anyMatch(f -> f instanceof ProfileFragment));
+        TestServer.await(() -> "Demo Student Two".equals(new UserSession(main).getName()));
+        Screens.settle();
+        assertEquals("Demo Student Two", last("post/update_profile").get("name"));
     }
 
     @Test
