@@ -3,6 +3,7 @@ package app.fragments;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,10 +167,15 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Course
         String youtubeLink;
 
         this.course = teacherPaidCourseModel;
-        // Takes the demo video id from the link. The text after the last "=" is tried first, for
-        // example "watch?v=abc123" gives "abc123".
+        // Takes the demo video id from the link. Its "v" query parameter is tried first, then the
+        // text after the last "=", for example "watch?v=abc123&t=1" gives "abc123".
         if (teacherPaidCourseModel.getCourseDemoVideo() != null) {
             youtubeLink = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
+            Uri demoUri = Uri.parse(teacherPaidCourseModel.getCourseDemoVideo());
+            String vParam = demoUri.isHierarchical() ? demoUri.getQueryParameter("v") : null;
+            if (vParam != null && !vParam.isEmpty()) {
+                youtubeLink = vParam;
+            }
         } else {
             youtubeLink = "";
         }
