@@ -301,8 +301,8 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         checkActivity.putExtra("title", s);
         checkActivity.putExtra("message", s1);
         checkActivity.putExtra("type", i);
-        // CLEAR_TASK only has an effect together with FLAG_ACTIVITY_NEW_TASK.
-        checkActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK only has an effect together with FLAG_ACTIVITY_NEW_TASK, so both are set.
+        checkActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(checkActivity);
     }
 
