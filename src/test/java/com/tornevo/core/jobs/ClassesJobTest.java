@@ -14,8 +14,10 @@ import android.widget.ListView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.youtube.player.internal.PlayerWrapper;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -31,6 +33,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
@@ -224,6 +227,26 @@ public class ClassesJobTest {
         Screens.tap(Screens.text(classes, "Coding-decoding practice set"));
         StreamingActivity player = Screens.open(Screens.next(classes));
         assertEquals("https://cdn.example/free/84.mp4", playing(player.player));
+    }
+
+    /** With live classes on in free courses, a free exam's live class with a PDF offers it ("View PDF"), which opens that PDF. */
+    @Test
+    public void aFreeLiveClassOffersItsPdf() {
+        JsonObject configuration = TestServer.seed("get/configuration").deepCopy();
+        configuration.getAsJsonObject("data").addProperty("configuration_updated", "1");
+        configuration.getAsJsonObject("data").getAsJsonObject("course").addProperty("s_h_o_w__l_i_v_e__i_n__f_r_e_e__c_o_u_r_s_e_s", "1");
+        replaced.add("get/configuration");
+        TestServer.get().put("get/configuration", configuration);
+        MainActivity main = Screens.start();
+        // as the start refreshes the server's configuration (its own refresh may have gone out before)
+        new li.g_2(Appx.dataClient).run();
+        FreeClassActivity exams = Screens.open(Screens.tapOpens(main, "Free\nCourses", FreeClassActivity.class));
+        Activity classes = Screens.open(Screens.tapOpens(exams, "Banking (IBPS / SBI)", FreeCourseActivity.class));
+        Screens.text(classes, "Quant live: simplification tricks");
+        Screens.tap(Screens.scrollTo(classes, "View PDF"));
+        Intent pdf = Screens.next(classes);
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("https://cdn.example/pdf/free--free-1.pdf", pdf.getStringExtra("url"));
     }
 
     @Test
