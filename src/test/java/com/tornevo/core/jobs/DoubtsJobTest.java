@@ -55,8 +55,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -148,6 +150,22 @@ public class DoubtsJobTest {
         Intent intent = Screens.next(main);
         assertTrue(intent.getBooleanExtra("isMyDoubt", false));
         DoubtActivity doubts = Screens.open(intent);
+        Screens.text(doubts, "My Doubts");
+        Screens.text(doubts, OWN_DOUBT);
+        assertFalse(Screens.shows(doubts, SEED_DOUBT));
+    }
+
+    /** The drawer's "My Doubts" screen recreated (a rotation) still lists only the user's own doubts. */
+    @Test
+    public void myDoubtsStayTheUsersOwnWhenTheScreenIsRecreated() {
+        MainActivity main = Screens.start();
+        Screens.openDrawer(main);
+        Screens.tap(main.findViewById(R.id.my_doubts_layout));
+        ActivityController<DoubtActivity> controller = Robolectric.buildActivity(DoubtActivity.class, Screens.next(main)).setup();
+        Screens.settle();
+        controller.recreate();
+        Screens.settle();
+        DoubtActivity doubts = controller.get();
         Screens.text(doubts, "My Doubts");
         Screens.text(doubts, OWN_DOUBT);
         assertFalse(Screens.shows(doubts, SEED_DOUBT));
