@@ -135,7 +135,6 @@ public class AccountJobTest {
         Screens.tap(Screens.text(settings, "Update Profile"));
         app.fragments.ProfileFragment form = Screens.fragment(settings, app.fragments.ProfileFragment.class);
         int sentBefore = TestServer.get().posted("post/update_profile").size();
-        form.binding.email.setText("student@mail.example");
         form.binding.name.setText("");
         Screens.tap(form.binding.submit);
         assertEquals("Please fill all the fields", ShadowToast.getTextOfLatestToast());
