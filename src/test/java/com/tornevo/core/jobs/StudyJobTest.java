@@ -222,6 +222,30 @@ public class StudyJobTest {
     }
 
     @Test
+    public void aCurrentAffairsTabPlacedPastTheShownTabsOpensLast() {
+        StubServer server = TestServer.get();
+        JsonObject config = TestServer.seed("get/configuration");
+        JsonObject data = config.getAsJsonObject("data");
+        data.addProperty("configuration_updated", "1");
+        // Daily, Monthly and Videos are shown; Daily's position, 5, is past them.
+        data.getAsJsonObject("current_affairs").addProperty("d_a_i_l_y__c_u_r_r_e_n_t__a_f_f_a_i_r_s__p_o_s_i_t_i_o_n", "5");
+        server.put("get/configuration", config);
+        try {
+            MainActivity main = Screens.start();
+            // as the app refreshes the server's configuration at its start
+            new li.g_2(Appx.dataClient).run();
+            CurrentAffairsActivity affairs = Screens.open(Screens.tapOpens(main, "Current Affairs", CurrentAffairsActivity.class));
+            TabLayout tabs = affairs.findViewById(R.id.tabs);
+            assertEquals(3, tabs.getTabCount());
+            assertEquals("Monthly", tabs.getTabAt(0).getText().toString());
+            assertEquals("Videos", tabs.getTabAt(1).getText().toString());
+            assertEquals("Daily", tabs.getTabAt(2).getText().toString());
+        } finally {
+            server.put("get/configuration", TestServer.seed("get/configuration"));
+        }
+    }
+
+    @Test
     public void bytesPageOneByOneAndTheFeedEndsAfterTheLastOne() {
         StubServer server = TestServer.get();
         JsonObject bytes = list("{\"id\": \"81\", \"title\": \"Repo rate unchanged\", \"description\": \"The policy rate stays at 6.5 per cent.\", \"image\": \"\"}",
