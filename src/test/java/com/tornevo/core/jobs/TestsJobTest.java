@@ -36,7 +36,9 @@ import com.tornevo.core.fragment.LiveTestSeriesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -243,6 +245,29 @@ public class TestsJobTest {
             Screens.text(test, "Score: 2 / 6");
         } finally {
             server.fail("Test_Series/end_test_attemptv4", 0);
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+        }
+    }
+
+    @Test
+    public void aRunningTestsTimeLeftGoesOnWhenTheScreenIsRotated() {
+        StubServer server = TestServer.get();
+        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS));
+        server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
+        try {
+            MainActivity main = Screens.start();
+            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(mySeries(main), "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, Screens.tapOpens(tests, "Attempt", TestActivity.class)).setup();
+            Screens.settle();
+            Screens.tap(Screens.text(controller.get(), "I Agree"));
+            // 20 of the test's 10 minutes go by, then the screen is rotated.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            assertEquals("09:39", controller.get().timerText.getText().toString());
+            controller.recreate();
+            Screens.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals("09:34", controller.get().timerText.getText().toString());
+        } finally {
             server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
         }
     }
