@@ -3,6 +3,7 @@ package app.fragments;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,10 +167,15 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Course
         String youtubeLink;
 
         this.course = teacherPaidCourseModel;
-        // Takes the demo video id from the link. The text after the last "=" is tried first, for
-        // example "watch?v=abc123" gives "abc123".
+        // Takes the demo video id from the link. Its "v" query parameter is tried first, then the
+        // text after the last "=", for example "watch?v=abc123&t=1" gives "abc123".
         if (teacherPaidCourseModel.getCourseDemoVideo() != null) {
             youtubeLink = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
+            Uri demoUri = Uri.parse(teacherPaidCourseModel.getCourseDemoVideo());
+            String vParam = demoUri.isHierarchical() ? demoUri.getQueryParameter("v") : null;
+            if (vParam != null && !vParam.isEmpty()) {
+                youtubeLink = vParam;
+            }
         } else {
             youtubeLink = "";
         }
@@ -344,8 +350,8 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Course
 
     @Override
     public void showOtpDialog() {
-        // The dialog is built on mainActivity. In teacher mode that field is never assigned.
-        this.otpDialog = new Dialog(this.mainActivity);
+        // The dialog is built on the host activity, which is set in both modes.
+        this.otpDialog = new Dialog(getActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE. The transparent background lets the layout draw
         // its own shape.
         this.otpDialog.requestWindowFeature(1);
