@@ -59,7 +59,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
         void showLink(String url, boolean isVimeo);
         void onRecordSelected(AllRecordModel record);
         void fetchMedia(String mediaId, HlsQualityListener listener);
-        boolean isScreenshotBlocked();
+        boolean isScreenUnprotected();
         boolean isQuizAttempted(String quizId);
         TestPaperModel getTestPaper(String quizId);
         /** Opens the quiz of a record (its quiz title id). */
@@ -286,7 +286,7 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static void onRecordClicked(AllRecordsAdapter adapter, AllRecordModel record) {
         adapter.selectedRecord = record;
         // While screenshots are not blocked, nothing plays and the user is only shown a message.
-        if (adapter.actionListener.isScreenshotBlocked()) {
+        if (adapter.actionListener.isScreenUnprotected()) {
             Toast.makeText(adapter.activity, AppUtils.getAppString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             return;
         }

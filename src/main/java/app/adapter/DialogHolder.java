@@ -17,7 +17,7 @@ public final class DialogHolder {
 
     /** Tells whether the screen is being recorded, when nothing may play. */
     public interface ScreenGuard {
-        boolean isScreenshotBlocked();
+        boolean isScreenUnprotected();
     }
 
     public final Context context;

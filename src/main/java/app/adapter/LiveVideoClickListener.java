@@ -26,7 +26,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 LiveVideoModel liveVideoModel = this.liveVideoModel;
                 // Video playback is refused while the screenshot block is active. PDFs skip this
                 // check.
-                if (dialogHolder.screenGuard.isScreenshotBlocked()) {
+                if (dialogHolder.screenGuard.isScreenUnprotected()) {
                     Toast.makeText(dialogHolder.context, AppUtils.getAppString(R.string.please_disable_screenshot), 0).show();
                 } else if (!RemoteConfig.isViewCourseIfNotPurchased()) {
                     dialogHolder.playVideo(liveVideoModel);

@@ -68,7 +68,7 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
     public Boolean folderCourse;
 
     @Override
-    public final boolean isScreenshotBlocked() {
+    public final boolean isScreenUnprotected() {
         int flags = activity.getWindow().getAttributes().flags;
         // Blocking is reported only when the ACTIVATE_SCREENSHOT preference is off and the window
         // lacks flag 8192.

@@ -264,7 +264,7 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
     }
 
     @Override
-    public boolean isScreenshotBlocked() {
+    public boolean isScreenUnprotected() {
         Activity activity = this.activity;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -122,7 +122,7 @@ public class PaidCourseRecordActivity extends CheckoutActivity implements Record
 
     /** Blocked unless the screenshot setting is on or the window is already secure (FLAG_SECURE). */
     @Override
-    public boolean isScreenshotBlocked() {
+    public boolean isScreenUnprotected() {
         return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (getWindow().getAttributes().flags & 8192) == 0;
     }
 
