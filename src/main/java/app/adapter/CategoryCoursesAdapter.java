@@ -84,11 +84,11 @@ public final class CategoryCoursesAdapter extends RecyclerView.Adapter<CategoryC
         // Categories with no matching course are hidden (8 is GONE) instead of being removed, so
         // item positions still line up with examCategories.
         if (arrayList.isEmpty()) {
-            categoryViewHolder.mainLayout.setVisibility(8);
+            categoryViewHolder.mainLayout.setVisibility(View.GONE);
             return;
         }
         // 0 is VISIBLE and must be set again because recycled holders may have been hidden.
-        categoryViewHolder.mainLayout.setVisibility(0);
+        categoryViewHolder.mainLayout.setVisibility(View.VISIBLE);
         categoryViewHolder.seeAll.setOnClickListener(new CategorySeeAllClickListener(this, courseCategoryItem, position));
         CourseUtils.setLinearLayoutManager(0, false, categoryViewHolder.coursesRecycler);
         categoryViewHolder.coursesRecycler.setHasFixedSize(true);

@@ -107,10 +107,10 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         // are hidden (8 is GONE) and the button shows purchased.
         if ("1".equals(String.valueOf(googleDriveCourseModel.getIsPaid())) || "0".equals(googleDriveCourseModel.getPrice())) {
             courseViewHolder.courseButton.setText(this.context.getResources().getText(R.string.purchased));
-            courseViewHolder.viewDetails.setVisibility(8);
+            courseViewHolder.viewDetails.setVisibility(View.GONE);
         } else {
             courseViewHolder.courseButton.setText(this.context.getResources().getString(R.string.buy_course));
-            courseViewHolder.viewDetails.setVisibility(0);
+            courseViewHolder.viewDetails.setVisibility(View.VISIBLE);
         }
         courseViewHolder.courseButton.setOnClickListener(new GoogleDrivePurchaseClickListener(this, googleDriveCourseModel));
         courseViewHolder.viewDetails.setOnClickListener(new GoogleDriveOpenClickListener(this, googleDriveCourseModel));

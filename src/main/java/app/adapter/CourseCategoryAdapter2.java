@@ -68,11 +68,11 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter<CourseCat
         }
         // The animated new batch badge is shown only when the gif flag equals "1".
         if (!AppUtils.isNullOrEmpty(courseCategoryItem.getGifDisplay()) && Intrinsics.areEqual(courseCategoryItem.getGifDisplay(), "1")) {
-            courseCategoryViewHolder.newBatch.setVisibility(0);
+            courseCategoryViewHolder.newBatch.setVisibility(View.VISIBLE);
             Glide.with(this.context).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(courseCategoryViewHolder.newBatch);
         } else {
             // Hidden explicitly so a reused row does not keep a badge from an earlier item.
-            courseCategoryViewHolder.newBatch.setVisibility(8);
+            courseCategoryViewHolder.newBatch.setVisibility(View.GONE);
         }
         courseCategoryViewHolder.examCategory.setText(courseCategoryItem.getExamCategory());
         // 6 selects the category action in the shared listener.

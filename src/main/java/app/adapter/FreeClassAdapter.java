@@ -74,8 +74,8 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<FreeClassAdapte
             liveClassViewHolder.watchButton.setText("Watch");
             liveClassViewHolder.watchLayout.setBackgroundColor(Color.parseColor("#FF0000"));
             liveClassViewHolder.watchButton.setTextColor(Color.parseColor("#FCFCFC"));
-            liveClassViewHolder.playImage.setVisibility(0);
-            liveClassViewHolder.liveText.setVisibility(0);
+            liveClassViewHolder.playImage.setVisibility(View.VISIBLE);
+            liveClassViewHolder.liveText.setVisibility(View.VISIBLE);
             liveClassViewHolder.watchButton.setOnClickListener(new ActionClickListener(this, freeClassModel, 8));
             // The pdf link must not be null, since equalsIgnoreCase is called on it; "0" or empty
             // hides the button.
@@ -85,8 +85,8 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<FreeClassAdapte
                 // Returning here skips the scheduled branch below.
                 return;
             } else {
-                // 4 is View.INVISIBLE, so the button keeps its space in the row.
-                liveClassViewHolder.pdfButton.setVisibility(4);
+                // INVISIBLE, so the button keeps its space in the row.
+                liveClassViewHolder.pdfButton.setVisibility(View.INVISIBLE);
                 return;
             }
         }
@@ -100,9 +100,9 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<FreeClassAdapte
             liveClassViewHolder.watchButton.setTextColor(Color.parseColor("#FF0000"));
             // Padding is in pixels, not dp.
             liveClassViewHolder.watchButton.setPadding(20, 4, 20, 3);
-            liveClassViewHolder.playImage.setVisibility(8);
-            liveClassViewHolder.liveText.setVisibility(8);
-            liveClassViewHolder.pdfButton.setVisibility(8);
+            liveClassViewHolder.playImage.setVisibility(View.GONE);
+            liveClassViewHolder.liveText.setVisibility(View.GONE);
+            liveClassViewHolder.pdfButton.setVisibility(View.GONE);
         }
     }
 

@@ -144,9 +144,9 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // Null, empty or "0" all mean there is no PDF, and the PDF button is hidden. The null
             // check has to run first, because the other two tests would throw on null.
             if (item.getPdf_link() == null || item.getPdf_link().equalsIgnoreCase("0") || item.getPdf_link().isEmpty()) {
-                // 8 is View.GONE. The else branch shows the button again, so a recycled row
-                // reused for an item that does have a PDF does not keep it hidden.
-                liveClassViewHolder.binding.titleView.setVisibility(8);
+                // The else branch shows the button again, so a recycled row reused for an item
+                // that does have a PDF does not keep it hidden.
+                liveClassViewHolder.binding.titleView.setVisibility(View.GONE);
             } else {
                 liveClassViewHolder.binding.titleView.setVisibility(View.VISIBLE);
                 liveClassViewHolder.binding.titleView.setOnClickListener(new ActionClickListener2(this, item, 15));
@@ -169,7 +169,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             AppUtils.loadVideoThumbnail(upcomingClassViewHolder.binding.getLinearLayout().getContext(), (ImageView) upcomingClassViewHolder.binding.imageView, item.getFile_link());
         }
         ((TextView) upcomingClassViewHolder.binding.titleView).setText(String.format("%s %s", this.activity.getResources().getString(R.string.live_on), item.getDate_and_time()));
-        ((TextView) upcomingClassViewHolder.binding.chatTitleView).setVisibility(8);
+        ((TextView) upcomingClassViewHolder.binding.chatTitleView).setVisibility(View.GONE);
     }
 
     @Override

@@ -255,8 +255,8 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter implements OnS
             liveHolder.binding.rowLayout.setOnClickListener(new ActionClickListener(liveHolder, 23));
             // Both PDF buttons are hidden only when neither link is set.
             if (AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton1).setVisibility(8);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(8);
+                ((TextView) liveHolder.binding.pdfButton1).setVisibility(View.GONE);
+                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
             } else {
                 boolean isNullOrEmpty = AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink());
                 TextView textView = (TextView) liveHolder.binding.pdfButton1;
@@ -266,18 +266,18 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter implements OnS
                 if (!isNullOrEmpty || AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
                     TextView textView2 = (TextView) liveHolder.binding.pdfButton2;
                     if (!AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
-                        textView.setVisibility(0);
-                        textView2.setVisibility(8);
+                        textView.setVisibility(View.VISIBLE);
+                        textView2.setVisibility(View.GONE);
                         ((TextView) liveHolder.binding.pdfButton1).setOnClickListener(new  LivePdfClickListener(liveHolder, liveVideoModel, 10));
                     } else if (!AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) && !AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
-                        textView.setVisibility(0);
-                        textView2.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
+                        textView2.setVisibility(View.VISIBLE);
                         ((TextView) liveHolder.binding.pdfButton1).setOnClickListener(new LiveVideoClickListener2(liveHolder, liveVideoModel, 1));
                         ((TextView) liveHolder.binding.pdfButton2).setOnClickListener(new CategoryClickListener(liveHolder, liveVideoModel, 6));
                     }
                 } else {
-                    textView.setVisibility(0);
-                    ((TextView) liveHolder.binding.pdfButton2).setVisibility(8);
+                    textView.setVisibility(View.VISIBLE);
+                    ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
                     ((TextView) liveHolder.binding.pdfButton1).setOnClickListener(new LiveVideoPdfClickListener(liveHolder, liveVideoModel, 0));
                 }
             }

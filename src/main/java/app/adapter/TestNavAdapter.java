@@ -57,16 +57,15 @@ public final class TestNavAdapter extends RecyclerView.Adapter<TestNavAdapter.Te
             testNavViewHolder.textView.setBackgroundResource(R.drawable.attempted_drawable);
             // -1 is white (0xFFFFFFFF).
             testNavViewHolder.textView.setTextColor(-1);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            testNavViewHolder.markReviewImage.setVisibility(8);
+            testNavViewHolder.markReviewImage.setVisibility(View.GONE);
         } else if (this.items.get(position).getState() == 3) {
             testNavViewHolder.textView.setBackgroundResource(R.drawable.attempted_drawable);
             testNavViewHolder.textView.setTextColor(-1);
-            testNavViewHolder.markReviewImage.setVisibility(0);
+            testNavViewHolder.markReviewImage.setVisibility(View.VISIBLE);
         } else if (this.items.get(position).getState() == 1) {
             testNavViewHolder.textView.setBackgroundResource(R.drawable.unattempted_drawable);
             testNavViewHolder.textView.setTextColor(Color.parseColor("#818080"));
-            testNavViewHolder.markReviewImage.setVisibility(8);
+            testNavViewHolder.markReviewImage.setVisibility(View.GONE);
         }
     }
 

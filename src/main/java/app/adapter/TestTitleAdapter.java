@@ -196,7 +196,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             testTitleViewHolder.binding.name.setText(testTitleModel.getTitle());
             testTitleViewHolder.binding.subtitle.setText(testTitleModel.getTitle());
             // The subtitle repeats the title and is always hidden.
-            testTitleViewHolder.binding.subtitle.setVisibility(8);
+            testTitleViewHolder.binding.subtitle.setVisibility(View.GONE);
             testTitleViewHolder.binding.questions.setText(String.format("%s %s", new Object[]{testTitleModel.getQuestions(), this.context.getResources().getString(R.string.questions)}));
             testTitleViewHolder.binding.marks.setText(String.format("%s %s", new Object[]{testTitleModel.getMarks(), this.context.getResources().getString(R.string.marks)}));
             Date time = Calendar.getInstance().getTime();
@@ -216,15 +216,15 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 testTitleViewHolder.binding.attempts.setText(String.format("%s %s", new Object[]{Long.valueOf(attemptCount), this.context.getResources().getString(R.string.attempts)}));
             }
             // The attempt count is computed but always hidden.
-            testTitleViewHolder.binding.attempts.setVisibility(8);
+            testTitleViewHolder.binding.attempts.setVisibility(View.GONE);
             // The PDF and report buttons only show when a PDF URL is present; null and empty both
             // hide them.
             if (testTitleModel.getPdfUrl() == null || testTitleModel.getPdfUrl().length() <= 0) {
-                testTitleViewHolder.binding.viewPdf.setVisibility(8);
-                testTitleViewHolder.binding.report.setVisibility(8);
+                testTitleViewHolder.binding.viewPdf.setVisibility(View.GONE);
+                testTitleViewHolder.binding.report.setVisibility(View.GONE);
             } else {
-                testTitleViewHolder.binding.viewPdf.setVisibility(0);
-                testTitleViewHolder.binding.report.setVisibility(0);
+                testTitleViewHolder.binding.viewPdf.setVisibility(View.VISIBLE);
+                testTitleViewHolder.binding.report.setVisibility(View.VISIBLE);
             }
             // Time may be a sum such as "30+15" or "30,15", shown as 45 minutes. Every part must
             // be an integer, or parseInt throws. The check assumes getTime is never null.
@@ -250,22 +250,22 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A paid test ("0" free flag) with no purchase is shown locked: dimmed card, lock
             // icon, grey button.
             if ("0".equals(testTitleModel.getFreeFlag()) && (this.purchaseId == null || "0".equals(this.purchaseId))) {
-                ((ImageView) testTitleViewHolder.binding.lock).setVisibility(0);
+                ((ImageView) testTitleViewHolder.binding.lock).setVisibility(View.VISIBLE);
                 ((CardView) testTitleViewHolder.binding.card).setAlpha(0.8f);
-                ((ImageView) testTitleViewHolder.binding.image).setVisibility(8);
+                ((ImageView) testTitleViewHolder.binding.image).setVisibility(View.GONE);
                 testTitleViewHolder.binding.attempt.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
             } else {
-                ((ImageView) testTitleViewHolder.binding.lock).setVisibility(8);
+                ((ImageView) testTitleViewHolder.binding.lock).setVisibility(View.GONE);
                 ((CardView) testTitleViewHolder.binding.card).setAlpha(1.0f);
-                ((ImageView) testTitleViewHolder.binding.image).setVisibility(0);
+                ((ImageView) testTitleViewHolder.binding.image).setVisibility(View.VISIBLE);
                 testTitleViewHolder.binding.attempt.setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
             }
             // Re-attempt only when the controller reports the title locked and attempts are
             // enabled.
             if (this.controller.isTitleLocked(testTitleModel) && "1".equals(testTitleModel.getAttemptEnabled())) {
-                testTitleViewHolder.binding.reattempt.setVisibility(0);
+                testTitleViewHolder.binding.reattempt.setVisibility(View.VISIBLE);
             } else {
-                testTitleViewHolder.binding.reattempt.setVisibility(8);
+                testTitleViewHolder.binding.reattempt.setVisibility(View.GONE);
             }
             // Button label order matters: a completed locked test shows results, activated only if
             // results are released; otherwise locked means resume.
@@ -292,11 +292,11 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     e2.printStackTrace();
                 }
                 if (parse == null || System.currentTimeMillis() > parse.getTime()) {
-                    testTitleViewHolder.binding.attempt.setVisibility(0);
-                    testTitleViewHolder.binding.upcomingLayout.setVisibility(8);
+                    testTitleViewHolder.binding.attempt.setVisibility(View.VISIBLE);
+                    testTitleViewHolder.binding.upcomingLayout.setVisibility(View.GONE);
                 } else {
-                    testTitleViewHolder.binding.attempt.setVisibility(8);
-                    testTitleViewHolder.binding.upcomingLayout.setVisibility(0);
+                    testTitleViewHolder.binding.attempt.setVisibility(View.GONE);
+                    testTitleViewHolder.binding.upcomingLayout.setVisibility(View.VISIBLE);
                     try {
                         testTitleViewHolder.binding.upcomingText.setText(String.format("%s %s", new Object[]{this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(this.serverDateFormat.parse(testTitleModel.getUpcomingDateTime()))}));
                     } catch (ParseException e3) {
@@ -313,22 +313,22 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Open when now is within start and end, when start equals end, or when start is after
             // end and has passed. The last two cases treat the window as having no end.
             if ((currentTimeMillis >= parseTimeMillis && currentTimeMillis <= parseTimeMillis2) || parseTimeMillis == parseTimeMillis2 || (currentTimeMillis >= parseTimeMillis && parseTimeMillis > parseTimeMillis2)) {
-                testTitleViewHolder.binding.testStatus.setVisibility(8);
+                testTitleViewHolder.binding.testStatus.setVisibility(View.GONE);
                 ((CardView) testTitleViewHolder.binding.root).setEnabled(true);
-                testTitleViewHolder.binding.attempt.setVisibility(0);
+                testTitleViewHolder.binding.attempt.setVisibility(View.VISIBLE);
             } else if (AppUtils.isDateInFuture(testTitleModel.getDateTime())) {
-                testTitleViewHolder.binding.testStatus.setVisibility(0);
+                testTitleViewHolder.binding.testStatus.setVisibility(View.VISIBLE);
                 testTitleViewHolder.binding.testStatus.setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
                 ((CardView) testTitleViewHolder.binding.root).setEnabled(false);
-                testTitleViewHolder.binding.attempt.setVisibility(8);
-                testTitleViewHolder.binding.reattempt.setVisibility(8);
+                testTitleViewHolder.binding.attempt.setVisibility(View.GONE);
+                testTitleViewHolder.binding.reattempt.setVisibility(View.GONE);
             } else if (AppUtils.isDateExpired(testTitleModel.getEndDateTime()) && parseTimeMillis <= parseTimeMillis2) {
-                testTitleViewHolder.binding.testStatus.setVisibility(0);
+                testTitleViewHolder.binding.testStatus.setVisibility(View.VISIBLE);
                 testTitleViewHolder.binding.attemptText.setText(this.context.getResources().getString(R.string.view_results));
                 testTitleViewHolder.binding.testStatus.setText(this.context.getResources().getString(R.string.test_has_ended));
                 ((CardView) testTitleViewHolder.binding.root).setEnabled(true);
-                testTitleViewHolder.binding.attempt.setVisibility(0);
-                testTitleViewHolder.binding.reattempt.setVisibility(8);
+                testTitleViewHolder.binding.attempt.setVisibility(View.VISIBLE);
+                testTitleViewHolder.binding.reattempt.setVisibility(View.GONE);
             }
             // Listeners are reset on every bind so recycled rows never act on a previous row's
             // test.

@@ -70,9 +70,8 @@ public final class VideoClickListener2 implements View.OnClickListener {
                     final Button button2 = (Button)adapter3.dialog.findViewById(R.id.player2);
                     final Button button3 = (Button)adapter3.dialog.findViewById(R.id.player3);
                     final ImageView imageView = (ImageView)adapter3.dialog.findViewById(R.id.close);
-                    // 8 is View.GONE, so only the first two player buttons and the close icon are
-                    // shown.
-                    button3.setVisibility(8);
+                    // Only the first two player buttons and the close icon are shown.
+                    button3.setVisibility(View.GONE);
                     button.setOnClickListener(new DispatchClickListener(adapter3, allRecordYoutubeClassModel, 15));
                     button2.setOnClickListener(new ItemClickListener(adapter3, allRecordYoutubeClassModel, 13));
                     imageView.setOnClickListener(new ClickDispatcher2(adapter3, 5));

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -21,8 +22,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         FolderContentsBinding binding = this.binding;
-        ((ProgressBar) binding.progressBar).setVisibility(8);
-        ((ImageView) binding.thumbnail).setVisibility(8);
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        ((ImageView) binding.thumbnail).setVisibility(View.GONE);
         // The progress bar and thumbnail are hidden (GONE) before playback starts, so they never
         // cover the running video.
         mediaPlayer.start();

@@ -43,8 +43,8 @@ public final class YoutubeVideoAdapter extends RecyclerView.Adapter {
         AppUtils.loadThumbnail(context, holder.thumbnail, this.videos.get(position).getYoutubeChannelVideoSnippetModel().getYoutubeChannelVideoThumbnailModel().getYoutubeChannelVideoThumbnailMedium().getUrl());
         holder.title.setText(this.videos.get(position).getYoutubeChannelVideoSnippetModel().getTitle());
         this.videos.get(position).getId().getVideoId();
-        // 0 is View.VISIBLE, so the button is visible again on reused rows.
-        holder.playButton.setVisibility(0);
+        // The button is visible again on reused rows.
+        holder.playButton.setVisibility(View.VISIBLE);
         // The play button and the thumbnail both respond to clicks, each with its own handler tied
         // to the position.
         holder.playButton.setOnClickListener(new PositionClickListener(this, position, 6));

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.view.View;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -124,15 +125,15 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
         // Ignores type, so only instances built around a PdfViewerActivity may be registered as
         // this callback.
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabOne).setVisibility(8);
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabTwo).setVisibility(8);
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabThree).setVisibility(8);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
-        ((LinearLayout) pdfViewerActivity.binding.loadingLayout).setVisibility(8);
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. The three buttons and the loading views
-        // ("Please wait") are hidden before the error views are shown.
-        pdfViewerActivity.binding.errorText.setVisibility(0);
-        ((LinearLayout) pdfViewerActivity.binding.errorContainer).setVisibility(0);
+        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabOne).setVisibility(View.GONE);
+        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabTwo).setVisibility(View.GONE);
+        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabThree).setVisibility(View.GONE);
+        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
+        ((LinearLayout) pdfViewerActivity.binding.loadingLayout).setVisibility(View.GONE);
+        // The three buttons and the loading views ("Please wait") are hidden before the error
+        // views are shown.
+        pdfViewerActivity.binding.errorText.setVisibility(View.VISIBLE);
+        ((LinearLayout) pdfViewerActivity.binding.errorContainer).setVisibility(View.VISIBLE);
         // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar.make(pdfViewerActivity.binding.getRoot(), pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
         Logger.log("PDF LOAD ERROR : %s", th.toString());
@@ -274,7 +275,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                             if (parseInt > 5242880) {
                                 Toast.makeText(audioDoubtFragment.requireContext(), "Please select a file below 5 MB", 0).show();
                             } else {
-                                audioDoubtFragment.binding.fileLayout.setVisibility(0);
+                                audioDoubtFragment.binding.fileLayout.setVisibility(View.VISIBLE);
                                 TextView textView2 = audioDoubtFragment.binding.fileText;
                                 Context context2 = audioDoubtFragment.context;
                                 // A second query, with all columns, is used only to read the

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.view.View;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -198,23 +199,23 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
      */
     public final void b() {
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-        pdfViewerActivity.binding.statusView.setVisibility(8);
-        ((LinearLayout) pdfViewerActivity.binding.loadingLayout).setVisibility(8);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
+        pdfViewerActivity.binding.statusView.setVisibility(View.GONE);
+        ((LinearLayout) pdfViewerActivity.binding.loadingLayout).setVisibility(View.GONE);
+        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
         // The primary button is shown only for view mode "1" or "0". Any other mode, including
         // null, hides it.
         if (!"1".equals(pdfViewerActivity.viewMode) && !"0".equals(pdfViewerActivity.viewMode)) {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.primaryFab).setVisibility(8);
+            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.primaryFab).setVisibility(View.GONE);
         } else {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.primaryFab).setVisibility(0);
+            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.primaryFab).setVisibility(View.VISIBLE);
         }
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.secondaryFab).setVisibility(0);
+        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.secondaryFab).setVisibility(View.VISIBLE);
         // && binds tighter than ||. So the tertiary button shows for mode "3", or for mode "1"
         // with an empty option value.
         if ("1".equals(pdfViewerActivity.viewMode) && AppUtils.isNullOrEmpty(pdfViewerActivity.optionValue) || "3".equals(pdfViewerActivity.viewMode)) {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.tertiaryFab).setVisibility(0);
+            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.tertiaryFab).setVisibility(View.VISIBLE);
         } else {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.tertiaryFab).setVisibility(8);
+            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.tertiaryFab).setVisibility(View.GONE);
         }
     }
 
@@ -390,7 +391,7 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                activityBinding.audioLayout.setVisibility(0);
+                                activityBinding.audioLayout.setVisibility(View.VISIBLE);
                                 ActivityBinding activityBinding2 = doubtDetailFragment.binding;
                                 if (activityBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

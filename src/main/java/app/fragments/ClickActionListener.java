@@ -85,8 +85,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else if (AppUtils.isNullOrEmpty(seriesModel.getOfflineTest()) || !owner.testSeriesModel.getOfflineTest().equals("1")) {
                     SearchLayoutHolder searchLayoutHolder = owner.binding;
                     if (searchLayoutHolder != null) {
-                        ((SwipeRefreshLayout) searchLayoutHolder.swipeRefresh).setVisibility(0);
-                        owner.binding.frame.setVisibility(8);
+                        ((SwipeRefreshLayout) searchLayoutHolder.swipeRefresh).setVisibility(View.VISIBLE);
+                        owner.binding.frame.setVisibility(View.GONE);
                         owner.showPurchaseSheet();
                         return;
                     }

@@ -37,7 +37,7 @@ public final class DoubtImageClickListener implements View.OnClickListener {
                 // Clearing attachment together with hiding its layout keeps the visible state and
                 // the stored attachment in step.
                 ActivityBinding binding = fragment.binding;
-                binding.attachmentLayout.setVisibility(8);
+                binding.attachmentLayout.setVisibility(View.GONE);
                 fragment.attachment = null;
                 return;
             }

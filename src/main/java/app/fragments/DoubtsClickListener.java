@@ -45,10 +45,10 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // Each step reads binding again; if it is null at any step, the call below throws
                 // instead of the click doing nothing.
                 if (dashboardBinding != null) {
-                    ((RelativeLayout) dashboardBinding.recyclerContainer).setVisibility(8);
+                    ((RelativeLayout) dashboardBinding.recyclerContainer).setVisibility(View.GONE);
                     VideoDoubtBinding dashboardBinding2 = videoDoubtsFragment.binding;
                     if (dashboardBinding2 != null) {
-                        dashboardBinding2.bottomLayout.setVisibility(0);
+                        dashboardBinding2.bottomLayout.setVisibility(View.VISIBLE);
                         // Clearing the photo URI and showing the placeholder image keeps a
                         // previously picked image from being attached to the next doubt.
                         videoDoubtsFragment.photoUri = null;

@@ -108,7 +108,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 CourseDetailFragment4 fragment = this.fragment;
                 Logger.log("Apply Coupon");
-                fragment.paymentBinding.couponLayout.setVisibility(0);
+                fragment.paymentBinding.couponLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

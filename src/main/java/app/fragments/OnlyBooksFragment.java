@@ -182,13 +182,13 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 itemAddressBinding4 = null;
             }
-            ((LinearLayout) itemAddressBinding4.extra).setVisibility(8);
+            ((LinearLayout) itemAddressBinding4.extra).setVisibility(View.GONE);
             ViewHolderFactory itemAddressBinding5 = binding;
             if (itemAddressBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 itemAddressBinding5 = null;
             }
-            ((FrameLayout) itemAddressBinding5.view).setVisibility(0);
+            ((FrameLayout) itemAddressBinding5.view).setVisibility(View.VISIBLE);
             Context context = this.context;
             ViewHolderFactory containerBinding = binding;
             if (containerBinding == null) {
@@ -207,13 +207,13 @@ public final class OnlyBooksFragment extends BasePaymentFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemAddressBinding6 = null;
         }
-        ((LinearLayout) itemAddressBinding6.extra).setVisibility(0);
+        ((LinearLayout) itemAddressBinding6.extra).setVisibility(View.VISIBLE);
         ViewHolderFactory itemAddressBinding7 = binding;
         if (itemAddressBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemAddressBinding7 = null;
         }
-        ((FrameLayout) itemAddressBinding7.view).setVisibility(8);
+        ((FrameLayout) itemAddressBinding7.view).setVisibility(View.GONE);
         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass3 = this.tabOrderingClass;
         if (onlyBooksTabOrderingClass3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import app.ui.binding.PlayerScreenBinding;
@@ -16,13 +17,13 @@ public final class PlayerControlsListener implements com.google.android.youtube.
     }
 
     /**
-     * Hides the info button, since 8 is View.GONE.
+     * Hides the info button.
      */
     @Override
     public final void onPlaying() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
-            ((ImageButton) playerScreenBinding.infoView).setVisibility(8);
+            ((ImageButton) playerScreenBinding.infoView).setVisibility(View.GONE);
             return;
         }
         // Reached when the fragment's binding is still null; it always ends by throwing.
@@ -35,13 +36,13 @@ public final class PlayerControlsListener implements com.google.android.youtube.
     }
 
     /**
-     * Shows the info button, since 0 is View.VISIBLE.
+     * Shows the info button.
      */
     @Override
     public final void onStopped() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
-            ((ImageButton) playerScreenBinding.infoView).setVisibility(0);
+            ((ImageButton) playerScreenBinding.infoView).setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +57,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
     public final void onPaused() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
-            ((ImageButton) playerScreenBinding.infoView).setVisibility(0);
+            ((ImageButton) playerScreenBinding.infoView).setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -61,9 +61,9 @@ public final class QuizSolutionFragment extends BasePaymentFragment {
         this.questionText.setText(this.question.getQuestion());
         // Answer and selection are compared as strings, so "1" and "01" count as different.
         if (this.question.getAnswer().equals(this.question.getSelectedOption())) {
-            this.wrongOption.setVisibility(8);
+            this.wrongOption.setVisibility(View.GONE);
         } else {
-            this.wrongOption.setVisibility(0);
+            this.wrongOption.setVisibility(View.VISIBLE);
             // The selected option must parse as an integer. A null or non-numeric value throws
             // before anything else is shown.
             this.wrongOption.setText(Html.fromHtml(getOptionText(Integer.parseInt(this.question.getSelectedOption()))));

@@ -257,10 +257,10 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
             itemAddressBinding = null;
         }
         RecyclerView recyclerView = (RecyclerView) itemAddressBinding.listView;
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         ListItemBinding itemAddressBinding3 = itemAddressBinding;
         RelativeLayout relativeLayout = (RelativeLayout) itemAddressBinding3.titleView;
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -324,10 +324,10 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
 
         ListItemBinding itemAddressBinding2 = itemAddressBinding;
         RecyclerView recyclerView = (RecyclerView) itemAddressBinding2.listView;
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         ListItemBinding itemAddressBinding5 = itemAddressBinding2;
         RelativeLayout relativeLayout = (RelativeLayout) itemAddressBinding5.titleView;
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         AllRecordsAdapter allRecordsAdapter2 = adapter;
         if (allRecordsAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

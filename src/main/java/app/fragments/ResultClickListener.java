@@ -55,15 +55,14 @@ public final class ResultClickListener implements View.OnClickListener {
                 }
                 testTermsFragment.refreshLayout.setRefreshing(false);
                 testTermsFragment.noInternetText.setText(testTermsFragment.hostActivity.getResources().getString(R.string.no_internet_));
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                testTermsFragment.noDataText.setVisibility(8);
-                testTermsFragment.noInternetText.setVisibility(0);
-                testTermsFragment.contentLayout.setVisibility(8);
+                testTermsFragment.noDataText.setVisibility(View.GONE);
+                testTermsFragment.noInternetText.setVisibility(View.VISIBLE);
+                testTermsFragment.contentLayout.setVisibility(View.GONE);
                 return;
             case 2:
                 CoursePurchaseFragment courseDetailFragment3 = (CoursePurchaseFragment) this.target;
                 PaymentsBinding paymentsBinding = courseDetailFragment3.paymentsBinding;
-                paymentsBinding.paymentsLayout.setVisibility(0);
+                paymentsBinding.paymentsLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // The full-screen button of the library's StyledPlayerControlView: its toggle is

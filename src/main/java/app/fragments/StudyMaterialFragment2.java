@@ -78,15 +78,15 @@ public final class StudyMaterialFragment2 extends BasePaymentFragment implements
     @Override
     public void showStudyEmpty() {
         ((SwipeRefreshLayout) this.binding.extraView).setRefreshing(false);
-        ((LinearLayout) this.binding.root).setVisibility(0);
-        ((RecyclerView) this.binding.listView).setVisibility(8);
+        ((LinearLayout) this.binding.root).setVisibility(View.VISIBLE);
+        ((RecyclerView) this.binding.listView).setVisibility(View.GONE);
     }
 
     @Override
     public void showStudyMaterials(List<StudyModel> list) {
         ((SwipeRefreshLayout) this.binding.extraView).setRefreshing(false);
-        ((LinearLayout) this.binding.root).setVisibility(8);
-        ((RecyclerView) this.binding.listView).setVisibility(0);
+        ((LinearLayout) this.binding.root).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.listView).setVisibility(View.VISIBLE);
         // A new adapter is created on each result, so every refresh replaces the list in full.
         NoteAdapter noteAdapter = new NoteAdapter(getActivity(), list, false);
         ((RecyclerView) this.binding.listView).setLayoutManager(new LinearLayoutManager(getActivity()));

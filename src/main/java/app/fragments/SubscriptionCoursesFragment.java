@@ -149,19 +149,19 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      ((ViewPager) currentBinding.viewPager).setVisibility(0);
+      ((ViewPager) currentBinding.viewPager).setVisibility(View.VISIBLE);
       currentBinding = this.binding;
       if (currentBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } else {
-        ((TabLayout) currentBinding.tabLayout).setVisibility(0);
+        ((TabLayout) currentBinding.tabLayout).setVisibility(View.VISIBLE);
         currentBinding = this.binding;
         if (currentBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
-          ((FolderCourseLayoutBinding) currentBinding.noDataLayout).getRoot().setVisibility(8);
+          ((FolderCourseLayoutBinding) currentBinding.noDataLayout).getRoot().setVisibility(View.GONE);
           this.courseCategories = new ArrayList<>();
           CoursePagerAdapter pagerAdapter = this.viewPagerAdapter;
           if (pagerAdapter == null) {
@@ -255,19 +255,19 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      ((ViewPager) currentBinding.viewPager).setVisibility(8);
+      ((ViewPager) currentBinding.viewPager).setVisibility(View.GONE);
       currentBinding = this.binding;
       if (currentBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } else {
-        ((TabLayout) currentBinding.tabLayout).setVisibility(8);
+        ((TabLayout) currentBinding.tabLayout).setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
-          ((FolderCourseLayoutBinding) currentBinding.noDataLayout).getRoot().setVisibility(0);
+          ((FolderCourseLayoutBinding) currentBinding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
           currentBinding = this.binding;
           if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -259,10 +259,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 ((EditText) paymentsBinding5.couponInput).setText("");
                                 PaymentsBinding paymentsBinding6 = counsellingActivity.paymentsBinding;
                                 if (paymentsBinding6 != null) {
-                                    paymentsBinding6.appliedCouponLayout.setVisibility(8);
+                                    paymentsBinding6.appliedCouponLayout.setVisibility(View.GONE);
                                     PaymentsBinding paymentsBinding7 = counsellingActivity.paymentsBinding;
                                     if (paymentsBinding7 != null) {
-                                        paymentsBinding7.couponButton.setVisibility(0);
+                                        paymentsBinding7.couponButton.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                         throw null;
@@ -282,7 +282,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         PaymentsBinding paymentsBinding8 = counsellingActivity.paymentsBinding;
                         if (paymentsBinding8 != null) {
-                            paymentsBinding8.couponButton.setVisibility(8);
+                            paymentsBinding8.couponButton.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
@@ -317,7 +317,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     ((LinearLayout) paymentsBinding12.extraPaymentLayout).setOnClickListener(new ActivityOptionListener(counsellingActivity, 4));
                                     PaymentsBinding paymentsBinding13 = counsellingActivity.paymentsBinding;
                                     if (paymentsBinding13 != null) {
-                                        ((LinearLayout) paymentsBinding13.extraPaymentLayout).setVisibility(0);
+                                        ((LinearLayout) paymentsBinding13.extraPaymentLayout).setVisibility(View.VISIBLE);
                                         PaymentsBinding paymentsBinding14 = counsellingActivity.paymentsBinding;
                                         if (paymentsBinding14 != null) {
                                             View view2 = paymentsBinding14.installmentButton;

@@ -57,8 +57,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
             default:
                 FolderCourseDetailActivity detailActivity2 = this.activity;
                 PaymentsBinding paymentsBinding = detailActivity2.paymentsBinding;
-                // 0 is View.VISIBLE.
-                paymentsBinding.paymentLayout.setVisibility(0);
+                paymentsBinding.paymentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -398,10 +398,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (myPurchaseActivity.discountHelper.isDiscountEnabled()) {
                     myPurchaseActivity.paymentsBinding.couponStatusView.setText("");
                     ((EditText) myPurchaseActivity.paymentsBinding.couponInput).setText("");
-                    myPurchaseActivity.paymentsBinding.couponAppliedView.setVisibility(8);
-                    myPurchaseActivity.paymentsBinding.removeCouponView.setVisibility(0);
+                    myPurchaseActivity.paymentsBinding.couponAppliedView.setVisibility(View.GONE);
+                    myPurchaseActivity.paymentsBinding.removeCouponView.setVisibility(View.VISIBLE);
                 } else {
-                    myPurchaseActivity.paymentsBinding.removeCouponView.setVisibility(8);
+                    myPurchaseActivity.paymentsBinding.removeCouponView.setVisibility(View.GONE);
                 }
                 myPurchaseActivity.paymentsBinding.removeCouponView.setOnClickListener(new ClickDispatcher(myPurchaseActivity, 11));
                 ((LinearLayout) myPurchaseActivity.paymentsBinding.proceedLayout).setOnClickListener(new SubmitCouponClickListener(myPurchaseActivity, 1, parseInt2, 3));

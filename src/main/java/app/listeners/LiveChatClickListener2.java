@@ -68,10 +68,9 @@ public final class LiveChatClickListener2 implements View.OnClickListener {
             case 1:
                 LivePlayer2Activity livePlayer2Activity2 = activity;
                 if (livePlayer2Activity2.youTubePlayer != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The preview is hidden before the
-                    // player is shown.
-                    livePlayer2Activity2.binding.previewLayout.setVisibility(8);
-                    livePlayer2Activity2.binding.playerLayout.setVisibility(0);
+                    // The preview is hidden before the player is shown.
+                    livePlayer2Activity2.binding.previewLayout.setVisibility(View.GONE);
+                    livePlayer2Activity2.binding.playerLayout.setVisibility(View.VISIBLE);
                     com.google.android.youtube.player.internal.PlayerWrapper player = (com.google.android.youtube.player.internal.PlayerWrapper) livePlayer2Activity2.youTubePlayer;
                     Objects.requireNonNull(player);
                     try {

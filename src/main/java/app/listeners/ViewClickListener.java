@@ -143,7 +143,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                ((CourseActivity) target).binding.hiddenView.setVisibility(0);
+                ((CourseActivity) target).binding.hiddenView.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 EPSpecialWatchActivity ePSpecialWatchActivity = (EPSpecialWatchActivity) target;
@@ -207,7 +207,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), 0).show();
                     return;
                 }
-                forgotPasswordActivity.binding.verificationField.setVisibility(8);
+                forgotPasswordActivity.binding.verificationField.setVisibility(View.GONE);
                 forgotPasswordActivity.emailOrPhone = android.support.v4.media.CommonCalls.textOf(forgotPasswordActivity.binding.emailOrPhoneInput);
                 forgotPasswordActivity.otp = android.support.v4.media.CommonCalls.textOf(forgotPasswordActivity.binding.otpInput);
                 forgotPasswordActivity.showProgressDialog(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
@@ -307,7 +307,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // The progress bar is shown and submit is disabled before the request so a second
                 // tap cannot send it twice.
-                signUpBinding.progressBar.setVisibility(0);
+                signUpBinding.progressBar.setVisibility(View.VISIBLE);
                 signUpBinding = newOTPSignUpActivity.binding;
                 if (signUpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -517,7 +517,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 signUpWithExtraFieldsActivity.startActivity(extraFieldsSignInIntent);
                 return;
             case 22:
-                ((StoreActivity) target).hiddenView.setVisibility(0);
+                ((StoreActivity) target).hiddenView.setVisibility(View.VISIBLE);
                 return;
             case 23:
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) target;
@@ -526,7 +526,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 storeSearchActivity.performSearch(0);
                 return;
             case 24:
-                ((StudyMaterialActivity) target).binding.hiddenView.setVisibility(0);
+                ((StudyMaterialActivity) target).binding.hiddenView.setVisibility(View.VISIBLE);
                 return;
             case 25:
                 ((TeacherDetailsActivity) target).dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.misc;
 
+import android.view.View;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -318,17 +319,16 @@ public final class TestSeriesDialog implements ResourceTransformer, Transformati
         bottomSheetDialog.setCanceledOnTouchOutside(true);
 
         if (paymentViewModel.isDiscountEnabled()) {
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE. The coupon fields are cleared every
-            // time the sheet opens.
+            // The coupon fields are cleared every time the sheet opens.
             paymentsBinding.discountStatus.setText("");
             ((EditText) paymentsBinding.couponInput).setText("");
-            paymentsBinding.discountDetails.setVisibility(8);
-            paymentsBinding.discountToggle.setVisibility(0);
+            paymentsBinding.discountDetails.setVisibility(View.GONE);
+            paymentsBinding.discountToggle.setVisibility(View.VISIBLE);
         } else {
-            paymentsBinding.discountToggle.setVisibility(8);
+            paymentsBinding.discountToggle.setVisibility(View.GONE);
         }
 
-        ((LinearLayout) paymentsBinding.payButton).setVisibility(0);
+        ((LinearLayout) paymentsBinding.payButton).setVisibility(View.VISIBLE);
         // Pay-later is hidden when the installment amount is null, empty, "-1" or "0".
         String installmentAmount = testSeriesModel.getInstallmentAmount();
         paymentsBinding.payLaterButton.setVisibility(

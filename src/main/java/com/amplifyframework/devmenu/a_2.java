@@ -642,8 +642,8 @@ public final class a_2 implements View.OnClickListener {
             case 17:
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) target;
                 if (forgotPasswordActivity.binding.formLayout.getVisibility() == 0) {
-                    forgotPasswordActivity.binding.formLayout.setVisibility(8);
-                    forgotPasswordActivity.binding.root.setVisibility(0);
+                    forgotPasswordActivity.binding.formLayout.setVisibility(View.GONE);
+                    forgotPasswordActivity.binding.root.setVisibility(View.VISIBLE);
                     return;
                 }
                 forgotPasswordActivity.onBackPressed();
@@ -707,7 +707,7 @@ public final class a_2 implements View.OnClickListener {
                 }
                 StoreListCallback storeListCallback = newPDFViewerActivity.binding;
                 if (storeListCallback != null) {
-                    ((ExtendedFloatingActionButton) storeListCallback.downloadButton).setVisibility(8);
+                    ((ExtendedFloatingActionButton) storeListCallback.downloadButton).setVisibility(View.GONE);
                     if (Build.VERSION.SDK_INT >= 33) {
                         NewDownloadModel newDownloadModel = null;
                         try {
