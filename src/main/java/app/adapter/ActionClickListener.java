@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(model, "$video");
                 // A locked record only shows a short toast (0 is LENGTH_SHORT) and is not opened.
                 if (locked) {
-                    Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.openRecord(model);
                 }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.widget.Toast;
+
 import com.bharticoncept.R;
 
 /**
@@ -200,7 +202,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // A locked record shows a toast and never opens the quiz. Cases 5 and 6 use the
                 // same gate for PDFs and tests.
                 if (v0.adapter.isLocked(m4)) {
-                    android.widget.Toast.makeText(v0.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(v0.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                 } else {
                     v0.adapter.actionListener.openQuiz(m4.getQuizTitleId());
                 }
@@ -210,7 +212,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 app.adapter.AllRecordsAdapter.RecordViewHolder v1 = (app.adapter.AllRecordsAdapter.RecordViewHolder) target;
                 com.tornevo.core.model.AllRecordModel m5 = (com.tornevo.core.model.AllRecordModel) item;
                 if (v1.adapter.isLocked(m5)) {
-                    android.widget.Toast.makeText(v1.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(v1.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     app.adapter.AllRecordsAdapter.openFirstPdf(v1.adapter, m5);
                 }
@@ -220,7 +222,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 app.adapter.AllRecordsAdapter.TestViewHolder v2 = (app.adapter.AllRecordsAdapter.TestViewHolder) target;
                 com.tornevo.core.model.AllRecordModel m6 = (com.tornevo.core.model.AllRecordModel) item;
                 if (v2.adapter.isLocked(m6)) {
-                    android.widget.Toast.makeText(v2.adapter.activity, "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(v2.adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 } else {
                     // The false argument is passed as is for every test opened from the records
                     // list.
@@ -501,7 +503,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         vm.getTestAttempt(f11, t0);
                     }
                 } else {
-                    android.widget.Toast.makeText(f11.context, f11.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(f11.context, f11.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -521,7 +523,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         vm2.getTestAttempt(f12, t1);
                     }
                 } else {
-                    android.widget.Toast.makeText(f12.context, f12.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(f12.context, f12.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -91,7 +91,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     return;
                 }
                 // An empty or null API URL shows a toast and opens nothing.
-                Toast.makeText(studyPassAdapter.activity, "Base Url is Empty", 0).show();
+                Toast.makeText(studyPassAdapter.activity, "Base Url is Empty", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 StudyModel studyModel = (StudyModel) this.target;
@@ -133,7 +133,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     return;
                 }
                 Context context2 = testSectionAdapter.context;
-                Toast.makeText(context2, context2.getResources().getString(R.string.mandatory_section_cannot_be_deselected), 0).show();
+                Toast.makeText(context2, context2.getResources().getString(R.string.mandatory_section_cannot_be_deselected), Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 TestSeriesAdapter2 testSeriesAdapter2 = (TestSeriesAdapter2) this.target;
@@ -282,7 +282,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 // An empty coupon field shows an alert instead of calling the discount API.
                 if (CourseUtils.textLength((EditText) paymentsBinding.couponInput) == 0) {
-                    Toast.makeText(folderAllCoursesFragment2.requireContext(), folderAllCoursesFragment2.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(folderAllCoursesFragment2.requireContext(), folderAllCoursesFragment2.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     PaymentViewModel paymentViewModel = folderAllCoursesFragment2.paymentViewModel;
                     PaymentsBinding couponBinding = folderAllCoursesFragment2.paymentsBinding;

@@ -27,11 +27,11 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 // Video playback is refused while the screenshot block is active. PDFs skip this
                 // check.
                 if (dialogHolder.screenGuard.isScreenUnprotected()) {
-                    Toast.makeText(dialogHolder.context, AppUtils.getAppString(R.string.please_disable_screenshot), 0).show();
+                    Toast.makeText(dialogHolder.context, AppUtils.getAppString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else if (!RemoteConfig.isViewCourseIfNotPurchased()) {
                     dialogHolder.playVideo(liveVideoModel);
                 } else if (dialogHolder.needsPurchase(liveVideoModel)) {
-                    Toast.makeText(dialogHolder.context, "You have to purchase the course to view this video", 0).show();
+                    Toast.makeText(dialogHolder.context, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                 } else {
                     dialogHolder.playVideo(liveVideoModel);
                 }
@@ -43,7 +43,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 if (!RemoteConfig.isViewCourseIfNotPurchased()) {
                     dialogHolder.openPdf(liveVideoModel);
                 } else if (dialogHolder.needsPurchase(liveVideoModel)) {
-                    Toast.makeText(dialogHolder.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(dialogHolder.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     dialogHolder.openPdf(liveVideoModel);
                 }

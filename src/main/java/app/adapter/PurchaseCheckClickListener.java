@@ -29,7 +29,7 @@ public final class PurchaseCheckClickListener implements View.OnClickListener {
                 AllRecordModel allRecordModel = video;
                 // When locked, the method returns before opening, so nothing is opened.
                 if (locked) {
-                    Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(courseContentAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 courseContentAdapter.openPdf(allRecordModel);
@@ -39,7 +39,7 @@ public final class PurchaseCheckClickListener implements View.OnClickListener {
                 AllRecordViewAdapter allRecordFragment = (AllRecordViewAdapter) owner;
                 AllRecordModel allRecordModel = video;
                 if (locked) {
-                    Toast.makeText(allRecordFragment.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(allRecordFragment.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 allRecordFragment.openRecord(allRecordModel);

@@ -50,7 +50,7 @@ public final class VideoClickListener implements View.OnClickListener {
             courseContentAdapter.selectedModel = allRecordModel;
             // When this flag is on, no playback path runs at all; the user only sees a toast.
             if (courseContentAdapter.listener.isFreeContentEnabled()) {
-                Toast.makeText(context, AppUtils.getAppString(R.string.please_disable_screenshot), 0).show();
+                Toast.makeText(context, AppUtils.getAppString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             } else {
                 List<QualityModel> download_links = allRecordModel.getDownload_links();
                 // DRM path needs all three: a non-empty recording type, that type equal to "3",
@@ -100,7 +100,7 @@ public final class VideoClickListener implements View.OnClickListener {
             }
         } else {
             // Locked items never touch selectedModel or the listener.
-            Toast.makeText(courseContentAdapter.context, "Purchase the course to play this video", 0).show();
+            Toast.makeText(courseContentAdapter.context, "Purchase the course to play this video", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -20,6 +20,6 @@ public final class VideoNotLiveClickListener implements View.OnClickListener {
         LiveVideoListAdapter.LiveVideoItemHolder liveVideoItemHolder = this.holder;
         LiveVideoListAdapter liveVideoListAdapter = liveVideoItemHolder.adapter;
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(liveVideoListAdapter.context, liveVideoListAdapter.activity.getResources().getString(R.string.video_not_live_now), 0).show();
+        Toast.makeText(liveVideoListAdapter.context, liveVideoListAdapter.activity.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
     }
 }

@@ -66,7 +66,7 @@ public final class CouponClickListener implements View.OnClickListener {
                     // hold a valid context on click.
                     Context context = (Context) testSeriesDialog.target;
                     // The 0 passed to makeText is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The purchase type goes as the string form of the TestSeries key, and the
@@ -90,7 +90,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 }
                 if (isCouponEmpty) {
                     Context context2 = (Context) testSeriesDialog2.target;
-                    Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(context2, context2.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The quiz variant sends "3" as its purchase type, matching the literal 3 used

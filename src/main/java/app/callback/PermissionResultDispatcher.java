@@ -107,7 +107,7 @@ public final class PermissionResultDispatcher implements androidx.arch.core.util
                 int chatRequestCode = FolderCourseChatActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 if (!permissionStatus.booleanValue()) {
-                    Toast.makeText(chatActivity, AppUtils.getAppString(R.string.storage_permission_text), 0).show();
+                    Toast.makeText(chatActivity, AppUtils.getAppString(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
@@ -117,7 +117,7 @@ public final class PermissionResultDispatcher implements androidx.arch.core.util
                 int uploadRequestCode = UploadImageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(uploadActivity, "this$0");
                 if (!permissionStatus2.booleanValue()) {
-                    Toast.makeText(uploadActivity, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(uploadActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
@@ -204,7 +204,7 @@ public final class PermissionResultDispatcher implements androidx.arch.core.util
                     }
                 }
                 // Reached when the capture reported failure or the stored path is empty.
-                Toast.makeText(doubtFragment.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(doubtFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             case 15:
                 Fragment detailFragment = (DoubtDetailFragment) this.target;
@@ -212,7 +212,7 @@ public final class PermissionResultDispatcher implements androidx.arch.core.util
                 int initialPosition = DoubtDetailFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 if (!permissionStatus3.booleanValue()) {
-                    Toast.makeText(detailFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(detailFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
@@ -232,7 +232,7 @@ public final class PermissionResultDispatcher implements androidx.arch.core.util
                     cameraPermission.launch("android.permission.CAMERA");
                 }
                 if (!permissionStatus4.booleanValue()) {
-                    Toast.makeText(imageFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(imageFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

@@ -157,7 +157,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                         }
                     } else {
                         // Toast duration 0 is Toast.LENGTH_SHORT, as in the other toasts here.
-                        Toast.makeText(checkoutActivity, AppUtils.getAppString(R.string.storage_premisison_req), 0).show();
+                        Toast.makeText(checkoutActivity, AppUtils.getAppString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -210,7 +210,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                                 uploadImageActivity.startActivityForResult(intent4, 203);
                             }
                         } else {
-                            Toast.makeText(uploadImageActivity, "Failed to get the photo", 0).show();
+                            Toast.makeText(uploadImageActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -225,7 +225,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                         cameraPermission.launch("android.permission.CAMERA");
                     }
                     if (!booleanValue) {
-                        Toast.makeText(instantDoubtFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(instantDoubtFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -238,7 +238,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                             dynamicLinkFragment.dynamicLinksViewModel.generateDynamicLink(dynamicLinkFragment.context, dynamicLinkModel);
                         }
                     } else {
-                        Toast.makeText(dynamicLinkFragment.getContext(), AppUtils.getAppString(R.string.storage_premisison_req), 0).show();
+                        Toast.makeText(dynamicLinkFragment.getContext(), AppUtils.getAppString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -273,7 +273,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                             // 5242880 is 5 × 1024 × 1024 bytes. A file of exactly that size is
                             // still accepted.
                             if (parseInt > 5242880) {
-                                Toast.makeText(audioDoubtFragment.requireContext(), "Please select a file below 5 MB", 0).show();
+                                Toast.makeText(audioDoubtFragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                             } else {
                                 audioDoubtFragment.binding.fileLayout.setVisibility(View.VISIBLE);
                                 TextView textView2 = audioDoubtFragment.binding.fileText;
@@ -294,7 +294,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                                 audioDoubtFragment.filePath = data;
                             }
                         } else {
-                            Toast.makeText(audioDoubtFragment.requireContext(), "Failed to get the audio", 0).show();
+                            Toast.makeText(audioDoubtFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -352,7 +352,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                             }
                         }
                     }
-                    Toast.makeText(doubtImageFragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(doubtImageFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 default: {
@@ -404,7 +404,7 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
                             }
                         }
                     }
-                    Toast.makeText(videoDoubtFragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(videoDoubtFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

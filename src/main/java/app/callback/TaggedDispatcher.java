@@ -286,7 +286,7 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
                             Timber.e("Empty Input Stream");
                         }
                     } else {
-                        Toast.makeText(uploadImageActivity, "Failed to take a photo", 0).show();
+                        Toast.makeText(uploadImageActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -340,7 +340,7 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
                                 instantDoubtFragment.startActivityForResult(cropIntent, 203);
                             }
                         } else {
-                            Toast.makeText(instantDoubtFragment.requireActivity(), "Failed to get the photo", 0).show();
+                            Toast.makeText(instantDoubtFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -384,7 +384,7 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
                             // 5242880 is 5 × 1024 × 1024 bytes. A file of exactly that size is
                             // still accepted.
                             if (parseInt > 5242880) {
-                                Toast.makeText(doubtDetailFragment.requireContext(), "Please select a file below 5 MB", 0).show();
+                                Toast.makeText(doubtDetailFragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                             } else {
                                 ActivityBinding activityBinding = doubtDetailFragment.binding;
                                 if (activityBinding == null) {
@@ -419,7 +419,7 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
                                 doubtDetailFragment.audioUri = data;
                             }
                         } else {
-                            Toast.makeText(doubtDetailFragment.requireContext(), "Failed to get the audio", 0).show();
+                            Toast.makeText(doubtDetailFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -448,7 +448,7 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
                             cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             doubtsFragment.startActivityForResult(cropIntent, 203);
                         } else {
-                            Toast.makeText(doubtsFragment.requireContext(), "Failed to get the photo", 0).show();
+                            Toast.makeText(doubtsFragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -460,7 +460,7 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
                     Intrinsics.checkNotNullParameter(doubtImageFragment, "this$0");
                     // A denied permission only shows a toast. A grant does nothing here.
                     if (!granted) {
-                        Toast.makeText(doubtImageFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(doubtImageFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -470,7 +470,7 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
                     int i16 = VideoDoubtFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(videoDoubtFragment, "this$0");
                     if (!granted) {
-                        Toast.makeText(videoDoubtFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(videoDoubtFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

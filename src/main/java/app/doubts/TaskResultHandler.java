@@ -51,7 +51,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                 ProgressView progressView = (ProgressView) this.secondary;
                 // On failure nothing is shown and no loader is touched.
                 if (task.isSuccessful()) {
-                    Toast.makeText(context, "Doubt deleted Successfully", 0).show();
+                    Toast.makeText(context, "Doubt deleted Successfully", Toast.LENGTH_SHORT).show();
                     if (loadView != null) {
                         loadView.showLoader();
                     }

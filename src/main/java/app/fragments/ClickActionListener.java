@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // An empty coupon only shows a short toast (duration 0 is Toast.LENGTH_SHORT),
                     // and no discount request is sent.
                     if (CourseUtils.textLength((EditText) paymentsBinding.couponInput) == 0) {
-                        Toast.makeText(testTitleFragment.context, testTitleFragment.getResources().getString(R.string.coupon_alert), 0).show();
+                        Toast.makeText(testTitleFragment.context, testTitleFragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     PaymentViewModel paymentViewModel = testTitleFragment.paymentViewModel;

@@ -59,7 +59,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     paymentViewModel.discount(detailFragment, new DiscountRequestModel(couponCode, "", purchaseType, courseModel.getId()));
                     return;
                 } else {
-                    Toast.makeText(couponFragment.context, couponFragment.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(couponFragment.context, couponFragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 0:

@@ -63,7 +63,7 @@ public final class OfflineTestFormFragment extends BasePaymentFragment implement
    @Override
    public final void showOffline() {
       FragmentActivity activity = this.requireActivity();
-      Toast.makeText(activity, "Posted Successfully!", 0).show();
+      Toast.makeText(activity, "Posted Successfully!", Toast.LENGTH_SHORT).show();
       this.listener.hideOffline();
    }
 

@@ -40,7 +40,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 i2 = 0;
             }
             if (i2 == 0) {
-                Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             } else {
                 PaymentViewModel viewModel = fragment.paymentViewModel;
                 PaymentsBinding binding = fragment.paymentBinding;

@@ -40,7 +40,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 // Only a toast is shown. Navigation still runs below, even when the list is null
                 // or empty.
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(owner.context, "No solutions available right now", 0).show();
+                    Toast.makeText(owner.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
                 }
                 FragmentHelper.AddFragment(owner.context, owner.containerId, new SolutionsFragment(list), "QuizSolutionsFragment");
                 return;

@@ -18,7 +18,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     public final ProgressDialog dialog;
     public void onFailure(final Call<UpdateNameResponse> call, final Throwable t) {
         this.dialog.dismiss();
-        Toast.makeText(this.fragment.getActivity(), t.getMessage(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public void onResponse(final Call<UpdateNameResponse> call, final Response<UpdateNameResponse> response) {
@@ -27,7 +27,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
             if (body.getData() != null) {
                 GeneralProfileFragment profile = this.fragment;
                 profile.session.setName(profile.binding.nameText.getText().toString());
-                Toast.makeText(this.fragment.getActivity(), body.getMessage(), 1).show();
+                Toast.makeText(this.fragment.getActivity(), body.getMessage(), Toast.LENGTH_LONG).show();
             }
         } else if (401 == response.code()) {
             FragmentActivity activity = this.fragment.activity;
@@ -36,7 +36,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
         } else {
             final StringBuilder sb = new StringBuilder("error ");
             sb.append(response.errorBody().toString());
-            Toast.makeText(this.fragment.getActivity(), sb.toString(), 0).show();
+            Toast.makeText(this.fragment.getActivity(), sb.toString(), Toast.LENGTH_SHORT).show();
         }
         this.dialog.dismiss();
     }

@@ -365,7 +365,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(instantDoubtFragment, "this$0");
                 // Unpurchased users get a toast and neither camera nor permission is touched.
                 if (instantDoubtFragment.isUnpurchased()) {
-                    Toast.makeText(instantDoubtFragment.activityContext, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(instantDoubtFragment.activityContext, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasCameraPermission(instantDoubtFragment.requireActivity())) {
                     Intent intent4 = new Intent("android.media.action.IMAGE_CAPTURE");
                     // With no app to handle image capture the click does nothing.

@@ -393,7 +393,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 if (adapter.isPurchaseRequired(liveVideoModel)) {
-                    Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 adapter.openVideo(liveVideoModel);

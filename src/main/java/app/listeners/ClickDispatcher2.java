@@ -116,7 +116,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(activity,
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
                             10001);
@@ -266,7 +266,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // never asked for storage access.
                 if (instantDoubtFragment.isUnpurchased()) {
                     Toast.makeText(instantDoubtFragment.context, "You have to purchase the course to post doubts",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasStoragePermission(instantDoubtFragment.getActivity())) {
                     Intent gallery = new Intent();
                     gallery.setType("image/*");
@@ -379,7 +379,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Only an empty string is rejected. A name made only of spaces passes this
                     // check and is sent.
                     if (fragment.binding.nameInput.getText().toString().isEmpty()) {
-                        Toast.makeText(fragment.getActivity(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(fragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                     } else {
                         ProgressDialog progressDialog = new ProgressDialog(fragment.getActivity());
                         progressDialog.setTitle("Updating Name");
@@ -405,7 +405,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // number" message instead of the 10-digit one.
                 if (android.support.v4.media.CommonCalls.isEmpty(fragment.demoNumberField)) {
                     activity = fragment.gdCourseActivity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (CourseUtils.textLength(fragment.demoNumberField) == 10) {
                     // The dialog closes before the request is sent, so the result has to be
                     // reported outside the dialog.
@@ -413,7 +413,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     fragment.courseViewModel.requestDemo(fragment.detailFragment, fragment.course.getId(), fragment.demoNumberField.getText().toString());
                 } else {
                     activity = fragment.gdCourseActivity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
 
                 return;

@@ -304,7 +304,7 @@ public final class CourseActionListener implements View.OnClickListener {
                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:"));
                ((CardView)binding.root).getContext().startActivity(intent);
             } catch (Exception e) {
-               Toast.makeText(((CardView)binding.root).getContext(), "No App Found", 0).show();
+               Toast.makeText(((CardView)binding.root).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
             }
             break;
          case PHONE:
@@ -398,7 +398,7 @@ public final class CourseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
             throw null;
          } else {
-            Toast.makeText(fragment.context, fragment.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(fragment.context, fragment.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             break;
          }
@@ -429,7 +429,7 @@ public final class CourseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
             throw null;
          } else {
-            Toast.makeText(fragment.context, fragment.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(fragment.context, fragment.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
             dialog.dismiss();
          }
       }

@@ -134,16 +134,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // of the 10-digit message. Only a length of exactly 10 is accepted: 9 or 11
                 // characters both fall through to the 10-digit warning.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                     return;
                 } else if (CourseUtils.textLength(editText) == 10) {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     // The callback dialog is closed only on a valid number; invalid input leaves
                     // it open for correction.
                     exampurStyleCourseActivity.requestCallbackDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_10_digits), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_10_digits), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -188,7 +188,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // An empty coupon field is rejected with a short toast and no discount request
                     // is sent.
                     if (CourseUtils.textLength((EditText) paymentsBinding.couponInput) == 0) {
-                        Toast.makeText(folderNewCourseDetailActivity, folderNewCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                        Toast.makeText(folderNewCourseDetailActivity, folderNewCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     PaymentViewModel paymentViewModel = folderNewCourseDetailActivity.paymentViewModel;
@@ -402,7 +402,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     liveVideoAdapter3.openVideo(liveVideoModel);
                     return;
                 } else if (liveVideoAdapter3.isPurchaseRequired(liveVideoModel)) {
-                    Toast.makeText(liveVideoAdapter3.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter3.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     liveVideoAdapter3.openVideo(liveVideoModel);
@@ -612,7 +612,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AllRecordModel allRecordModel = (AllRecordModel) this.data;
                 // Locked records show a short toast and never reach the PDF opener.
                 if (pdfViewHolder.adapter.isLocked(allRecordModel)) {
-                    Toast.makeText(pdfViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(pdfViewHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     AllRecordsAdapter.openFirstPdf(pdfViewHolder.adapter, allRecordModel);

@@ -38,7 +38,7 @@ public final class FailureListener implements OnFailureListener {
                 Objects.requireNonNull(settingActivity);
 
                 // The 0 duration is Toast.LENGTH_SHORT.
-                Toast.makeText(settingActivity, "Fetch Failed", 0)
+                Toast.makeText(settingActivity, "Fetch Failed", Toast.LENGTH_SHORT)
                         .show();
 
                 return;

@@ -24,7 +24,7 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final void onFailure(Call<PaymentResponse> call, Throwable th) {
         Timber.e("insertLead onFailure %s", th.getMessage());
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, th.getMessage(), 1).show();
+        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

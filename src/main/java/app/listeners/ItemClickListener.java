@@ -171,7 +171,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A result of 0 from validateCoupon shows the alert and returns without sending a
                 // discount request.
                 if (CourseUtils.textLength((EditText) binding.couponInput) == 0) {
-                    Toast.makeText(folderCourseDetailActivity, folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(folderCourseDetailActivity, folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     PaymentViewModel paymentViewModel = folderCourseDetailActivity.paymentViewModel;

@@ -40,7 +40,7 @@ public final class MainUpdateCallback implements OnSuccessListener {
                 Integer resultCode = (Integer) result;
                 // -1 is Activity.RESULT_OK; any other code is reported as a cancelled update.
                 if (resultCode.intValue() != -1) {
-                    Toast.makeText(activity, "Update Cancelled", 0).show();
+                    Toast.makeText(activity, "Update Cancelled", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

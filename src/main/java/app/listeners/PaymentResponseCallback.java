@@ -24,7 +24,7 @@ public final class PaymentResponseCallback implements Callback<PaymentResponse> 
     public final void onFailure(Call<PaymentResponse> apiCall, Throwable th) {
         // The duration argument 1 is Toast.LENGTH_LONG, so the failure message stays up for the
         // long duration.
-        Toast.makeText(this.activity, th.getMessage(), 1).show();
+        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

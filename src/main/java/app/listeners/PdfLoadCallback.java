@@ -56,6 +56,6 @@ public final class PdfLoadCallback implements FileDownloadCallback {
 
     @Override
     public final void onFailure(Exception exception) {
-        Toast.makeText(activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 }

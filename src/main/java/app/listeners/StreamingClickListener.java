@@ -52,7 +52,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                                     e.toString());
                         }
                     } else {
-                        Toast.makeText(activity, "Quality is empty", 0).show();
+                        Toast.makeText(activity, "Quality is empty", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

@@ -119,7 +119,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     indexView = 1;
                 }
                 if (indexView != 0) {
-                    Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = counsellingActivity.paymentViewModel;
@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // together.
                 if (!(ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), 0).show();
+                        Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         ActivityCompat.requestPermissions(ePSpecialWatchActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, ePSpecialWatchActivity.storagePermissionCode);
@@ -167,7 +167,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 EligibilityCalculatorActivity eligibilityCalculatorActivity = (EligibilityCalculatorActivity) target;
                 if (eligibilityCalculatorActivity.calculatorModel.getAttemptHistory() == null) {
-                    Toast.makeText(eligibilityCalculatorActivity, "Please select attempt history", 0).show();
+                    Toast.makeText(eligibilityCalculatorActivity, "Please select attempt history", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Log.d("EligibilityCalculatorActivity", "onCreate: " + eligibilityCalculatorActivity.calculatorModel.toString());
@@ -204,7 +204,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // An empty verification field stops the flow with a toast before any OTP is read
                 // or sent.
                 if (forgotPasswordActivity.binding.verificationField.getText().toString().isEmpty()) {
-                    Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), 0).show();
+                    Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 forgotPasswordActivity.binding.verificationField.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (false) {
                         throw (IOException) null;
                     }
-                    Toast.makeText(newPDFViewerActivity, "Downloading File", 1).show();
+                    Toast.makeText(newPDFViewerActivity, "Downloading File", Toast.LENGTH_LONG).show();
                     newPDFViewerActivity.downloadFile();
                     return;
                 } catch (IOException e) {
@@ -418,7 +418,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // A phone number must be exactly 10 characters; the length is counted on the raw
                 // text, so spaces or a country prefix are rejected too.
                 if (AppUtils.isNullOrEmpty(phone) || oTPSignInActivity.phone.length() != 10) {
-                    Toast.makeText(oTPSignInActivity, "Invalid Phone Number", 0).show();
+                    Toast.makeText(oTPSignInActivity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The OTP request goes out before the progress dialog appears; touches outside
@@ -486,12 +486,12 @@ public final class ViewClickListener implements View.OnClickListener {
                             referralActivity.startActivity(whatsappIntent);
                             return;
                         } else {
-                            Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), 0).show();
+                            Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } catch (Exception exception) {
                         Logger.log(exception.toString());
-                        Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), 0).show();
+                        Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

@@ -151,9 +151,9 @@ public final class a_2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                         throw null;
                     } else if (videoRecordViewModel.isUserBlocked()) {
-                        Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.comment_disabled), 0).show();
+                        Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     } else if (!(comment.length() > 0)) {
-                        Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                        Toast.makeText(allCommentsActivity, allCommentsActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     } else if (allCommentsActivity.canPost) {
                         allCommentsActivity.canPost = false;
                         Looper mainLooper = Looper.getMainLooper();
@@ -237,7 +237,7 @@ public final class a_2 implements View.OnClickListener {
                     } else {
                         String message = String.format(allCommentsActivity.getResources().getString(R.string.wait_30secs), Arrays.copyOf(new Object[]{Integer.valueOf(ApiKeyHolder.commentDelay / 1000)}, 1));
                         Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
-                        Toast.makeText(allCommentsActivity, message, 0).show();
+                        Toast.makeText(allCommentsActivity, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -476,7 +476,7 @@ public final class a_2 implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        Toast.makeText(courseInstallmentActivity, "Your installments are up to date", 0).show();
+                        Toast.makeText(courseInstallmentActivity, "Your installments are up to date", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("courseModel");
@@ -488,7 +488,7 @@ public final class a_2 implements View.OnClickListener {
                 int liveDoubtsScreenCode = CourseLiveDoubtsActivity.SCREEN_CODE;
                 Intrinsics.checkNotNullParameter(courseLiveDoubtsActivity, "this$0");
                 if (AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.courseId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.chapterId) || AppUtils.isNullOrEmpty(courseLiveDoubtsActivity.videoId)) {
-                    Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", 0).show();
+                    Toast.makeText(courseLiveDoubtsActivity, "Incomplete Data", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String doubtCourseId = courseLiveDoubtsActivity.courseId;
@@ -557,7 +557,7 @@ public final class a_2 implements View.OnClickListener {
             case 10:
                 EligibilityCalculatorActivity eligibilityCalculatorActivity = (EligibilityCalculatorActivity) target;
                 if (eligibilityCalculatorActivity.dobInput.getText().toString().equals("")) {
-                    Toast.makeText(eligibilityCalculatorActivity, "Please select dob", 0).show();
+                    Toast.makeText(eligibilityCalculatorActivity, "Please select dob", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     eligibilityCalculatorActivity.eligibilityModel.setDob(eligibilityCalculatorActivity.dobInput.getText().toString());
@@ -791,7 +791,7 @@ public final class a_2 implements View.OnClickListener {
                             throw null;
                         }
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
+                        Toast.makeText(newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                         ActivityCompat.requestPermissions(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.permissionRequestCode);
                     } else {
                         ActivityCompat.requestPermissions(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.permissionRequestCode);
