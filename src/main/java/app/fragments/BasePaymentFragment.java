@@ -360,9 +360,9 @@ public class BasePaymentFragment extends Fragment implements BaseView, DynamicLi
         intent.putExtra("title", text);
         intent.putExtra("message", str);
         intent.putExtra("type", i);
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, which takes effect together with
-        // FLAG_ACTIVITY_NEW_TASK: the check screen opens in place of the current task.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 32768);
+        // FLAG_ACTIVITY_CLEAR_TASK takes effect together with FLAG_ACTIVITY_NEW_TASK: the check
+        // screen opens in place of the current task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         getActivity().startActivity(intent);
     }
 

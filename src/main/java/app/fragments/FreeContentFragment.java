@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -70,9 +71,9 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
     @Override
     public final boolean isScreenUnprotected() {
         int flags = activity.getWindow().getAttributes().flags;
-        // Blocking is reported only when the ACTIVATE_SCREENSHOT preference is off and the window
-        // lacks flag 8192.
-        return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 8192) == 0;
+        // Reported only when the ACTIVATE_SCREENSHOT preference is off and the window lacks
+        // FLAG_SECURE.
+        return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }
 
     @Override

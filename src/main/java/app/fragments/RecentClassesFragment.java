@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -271,9 +272,8 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
             activity = null;
         }
         int flags = activity.getWindow().getAttributes().flags;
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE. This returns true only when the
-        // preference is off and the window is not already secure.
-        return !this.preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 8192) == 0;
+        // This returns true only when the preference is off and the window is not already secure.
+        return !this.preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }
 
     @Override

@@ -545,9 +545,8 @@ public final class TestSeriesDialog implements ResourceTransformer, Transformati
 
     @Override
     public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore, String password) throws java.io.IOException {
-        // The value 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. A missing file throws
-        // FileNotFoundException.
-        return pdfiumCore.newDocument(ParcelFileDescriptor.open((File) this.target, 268435456), password);
+        // A missing file throws FileNotFoundException.
+        return pdfiumCore.newDocument(ParcelFileDescriptor.open((File) this.target, ParcelFileDescriptor.MODE_READ_ONLY), password);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -123,7 +124,7 @@ public class PaidCourseRecordActivity extends CheckoutActivity implements Record
     /** Blocked unless the screenshot setting is on or the window is already secure (FLAG_SECURE). */
     @Override
     public boolean isScreenUnprotected() {
-        return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (getWindow().getAttributes().flags & 8192) == 0;
+        return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }
 
     @Override
