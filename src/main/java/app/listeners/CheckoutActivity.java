@@ -92,7 +92,7 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         super.onCreate(savedInstance);
         // When this flag is set, FLAG_SECURE keeps the window out of screenshots and the
         // recent-apps preview.
-        if (com.paytm.pgsdk.e.d0_3)
+        if (com.paytm.pgsdk.ScreenshotFlags.secureWindows)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         userSession = new UserSession(this);

@@ -44,8 +44,8 @@ public final class MultiResultCallback implements OnSuccessListener {
                 if (preferenceStore.getLong("screenshot_enable_code") != activity.sharedPreferences.getLong("SS_PIN", 0L)) {
                     Toast.makeText(activity.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
                     AppUtils.getAppPreferences(activity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
-                    com.paytm.pgsdk.e.d0_3 = true;
-                    com.paytm.pgsdk.e.e0 = true;
+                    com.paytm.pgsdk.ScreenshotFlags.secureWindows = true;
+                    com.paytm.pgsdk.ScreenshotFlags.screenshotsTurnedOff = true;
                     Intent intent =  new Intent(activity, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         sharedPreferences = AppUtils.getAppPreferences(this);
-        if (com.paytm.pgsdk.e.d0_3) {
+        if (com.paytm.pgsdk.ScreenshotFlags.secureWindows) {
             // Restarted by the check, which made the windows secure: the start goes on.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             Appx.instance.continueStartup();

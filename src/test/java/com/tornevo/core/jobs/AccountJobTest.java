@@ -222,16 +222,16 @@ public class AccountJobTest {
     public void aStartWithTheSavedPinGoesHomeWithNoSplashLeftBehind() {
         SettingActivity settings = openSettings(Screens.start());
         enterPin(settings, "4826");
-        boolean secure = com.paytm.pgsdk.e.d0_3;
-        com.paytm.pgsdk.e.d0_3 = false;
+        boolean secure = com.paytm.pgsdk.ScreenshotFlags.secureWindows;
+        com.paytm.pgsdk.ScreenshotFlags.secureWindows = false;
         try {
             android.app.Application application = RuntimeEnvironment.getApplication();
             SplashActivity splash = Screens.open(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
             assertTrue(splash.isFinishing());
-            assertFalse(com.paytm.pgsdk.e.d0_3);
+            assertFalse(com.paytm.pgsdk.ScreenshotFlags.secureWindows);
             assertEquals(MainActivity.class.getName(), Screens.next(splash).getComponent().getClassName());
         } finally {
-            com.paytm.pgsdk.e.d0_3 = secure;
+            com.paytm.pgsdk.ScreenshotFlags.secureWindows = secure;
         }
     }
 

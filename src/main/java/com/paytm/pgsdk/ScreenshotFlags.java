@@ -4,11 +4,11 @@ package com.paytm.pgsdk;
  * The app's screenshot flags (the shrinker placed them in this package): set when the remote
  * configuration turns screenshots off, read by each CheckoutActivity to keep its window secure.
  */
-public final class e {
-    public static boolean d0_3;
+public final class ScreenshotFlags {
+    public static boolean secureWindows;
 
-    public static boolean e0;
+    public static boolean screenshotsTurnedOff;
 
-    private e() {
+    private ScreenshotFlags() {
     }
 }
