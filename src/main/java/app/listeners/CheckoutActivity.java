@@ -595,16 +595,16 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
         }
         Handler handler = new Handler();
         // Queue refresh tasks on the shared client
-        li.d_2 client = Appx.dataClient;
-        li.a0_2 instituteRequest = new li.a0_2(client);
+        li.DataClient client = Appx.dataClient;
+        li.AppSettingsRefresh instituteRequest = new li.AppSettingsRefresh(client);
         // Refresh tasks are queued while holding the client's own lock.
-        synchronized (client.a) {
-            client.f.b(new li.s_2(client, instituteRequest, null));
+        synchronized (client.lock) {
+            client.queue.enqueue(new li.QueuedRefreshWithExtra(client, instituteRequest, null));
         }
-        li.d_2 configClient = Appx.dataClient;
-        li.g_2 configRequest = new li.g_2(configClient);
-        synchronized (configClient.a) {
-            configClient.f.b(new li.p_2(configClient, configRequest));
+        li.DataClient configClient = Appx.dataClient;
+        li.ConfigurationRefresh configRequest = new li.ConfigurationRefresh(configClient);
+        synchronized (configClient.lock) {
+            configClient.queue.enqueue(new li.QueuedRefresh(configClient, configRequest));
         }
         // finishAffinity runs 500 ms later, so the queued work has time to start;
         // removeUserListeners runs at once, before that.

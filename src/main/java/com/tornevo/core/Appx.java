@@ -18,7 +18,7 @@ public class Appx extends Application {
     public static Context appContext;
 
     /** The shared data client that refresh requests are queued on. */
-    public static li.d_2 dataClient = new li.d_2();
+    public static li.DataClient dataClient = new li.DataClient();
 
     /** The download manager (screens read it under both names). */
     public static Fetch downloadManager;
@@ -37,11 +37,11 @@ public class Appx extends Application {
         x = downloadManager;
         // The institute's settings and the server's configuration are refreshed at each start,
         // queued on the shared client as the sign-out queues them.
-        li.a0_2 instituteRequest = new li.a0_2(dataClient);
-        li.g_2 configRequest = new li.g_2(dataClient);
-        synchronized (dataClient.a) {
-            dataClient.f.b(new li.s_2(dataClient, instituteRequest, null));
-            dataClient.f.b(new li.p_2(dataClient, configRequest));
+        li.AppSettingsRefresh instituteRequest = new li.AppSettingsRefresh(dataClient);
+        li.ConfigurationRefresh configRequest = new li.ConfigurationRefresh(dataClient);
+        synchronized (dataClient.lock) {
+            dataClient.queue.enqueue(new li.QueuedRefreshWithExtra(dataClient, instituteRequest, null));
+            dataClient.queue.enqueue(new li.QueuedRefresh(dataClient, configRequest));
         }
     }
 

@@ -243,7 +243,7 @@ public class AccountJobTest {
         String code = putUser("referral_code", "ASHA4821").get("referral_code").getAsString();
         try {
             // as the app refreshes the server's configuration at its start
-            Appx.dataClient.f.b(new li.g_2(Appx.dataClient));
+            Appx.dataClient.queue.enqueue(new li.ConfigurationRefresh(Appx.dataClient));
             TestServer.await(() -> AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).getString("CONFIGURATION_MODEL", "").contains("\"enableReferEarn\":\"1\""));
             SettingActivity settings = openSettings(Screens.start());
             ReferralActivity referral = Screens.open(Screens.tapOpens(settings, "Refer and Earn", ReferralActivity.class));

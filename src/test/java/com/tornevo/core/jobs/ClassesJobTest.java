@@ -239,7 +239,7 @@ public class ClassesJobTest {
         TestServer.get().put("get/configuration", configuration);
         MainActivity main = Screens.start();
         // as the start refreshes the server's configuration (its own refresh may have gone out before)
-        new li.g_2(Appx.dataClient).run();
+        new li.ConfigurationRefresh(Appx.dataClient).run();
         FreeClassActivity exams = Screens.open(Screens.tapOpens(main, "Free\nCourses", FreeClassActivity.class));
         Activity classes = Screens.open(Screens.tapOpens(exams, "Banking (IBPS / SBI)", FreeCourseActivity.class));
         Screens.text(classes, "Quant live: simplification tricks");

@@ -428,7 +428,7 @@ public class CoursesJobTest {
                 + " \"typeflag\": \"" + type + "\", \"url\": \"https://cdn.example/img/slide-test.png\"}]}"));
         MainActivity main = Screens.start();
         // as the app refreshes the server's configuration at its start
-        new li.g_2(Appx.dataClient).run();
+        new li.ConfigurationRefresh(Appx.dataClient).run();
         ViewPager pages = (ViewPager) Screens.fragment(main, HomeFragment4.class).sliderView.getChildAt(0);
         Screens.tap(pages.getChildAt(0));
         return Screens.next(main);

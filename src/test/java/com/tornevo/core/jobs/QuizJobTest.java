@@ -153,7 +153,7 @@ public class QuizJobTest {
         quiz.addProperty("q_u_i_z__t_o_p__s_c_o_r_e_r", "1");
         quiz.addProperty("q_u_i_z__s_h_o_w__a_c_c_u_r_a_c_y", "1");
         TestServer.get().put("get/configuration", configuration);
-        Appx.dataClient.f.b(new li.g_2(Appx.dataClient));
+        Appx.dataClient.queue.enqueue(new li.ConfigurationRefresh(Appx.dataClient));
         TestServer.await(RemoteConfig::isConfigAvailable);
     }
 

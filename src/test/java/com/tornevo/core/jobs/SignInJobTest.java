@@ -96,7 +96,7 @@ public class SignInJobTest {
         configuration.getAsJsonObject("data").getAsJsonObject("authentication").addProperty("o_t_p__l_o_g_i_n", "1");
         TestServer.get().put("get/configuration", configuration);
         try {
-            Appx.dataClient.f.b(new li.g_2(Appx.dataClient));
+            Appx.dataClient.queue.enqueue(new li.ConfigurationRefresh(Appx.dataClient));
             TestServer.await(RemoteConfig::isOtpLogin);
         } finally {
             TestServer.get().put("get/configuration", TestServer.seed("get/configuration"));

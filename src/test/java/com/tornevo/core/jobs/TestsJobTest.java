@@ -100,7 +100,7 @@ public class TestsJobTest {
         try {
             Screens.signIn();
             MainActivity main = Screens.start();
-            new li.g_2(Appx.dataClient).run();
+            new li.ConfigurationRefresh(Appx.dataClient).run();
             TestSeriesActivity series = mySeries(main);
             NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
             TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));

@@ -14,10 +14,10 @@ import java.io.IOException;
 import retrofit2.Response;
 
 /** Refreshes the configuration from the server and keeps it where the screens read it. */
-public final class g_2 implements Runnable {
-    public final d_2 client;
+public final class ConfigurationRefresh implements Runnable {
+    public final DataClient client;
 
-    public g_2(d_2 client) {
+    public ConfigurationRefresh(DataClient client) {
         this.client = client;
     }
 

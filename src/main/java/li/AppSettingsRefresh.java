@@ -13,10 +13,10 @@ import java.io.IOException;
 import retrofit2.Response;
 
 /** Refreshes the app settings (the home tiles) from the server and keeps them where the screens read them. */
-public final class a0_2 implements Runnable {
-    public final d_2 client;
+public final class AppSettingsRefresh implements Runnable {
+    public final DataClient client;
 
-    public a0_2(d_2 client) {
+    public AppSettingsRefresh(DataClient client) {
         this.client = client;
     }
 
