@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.RowClickListener;
 import com.tornevo.core.model.CourseModel;
 import com.bharticoncept.R;
 
@@ -229,8 +229,8 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 binding.priceLayout.setVisibility(View.GONE);
                 ((Button) binding.view).setVisibility(View.VISIBLE);
             }
-            ((Button) binding.view).setOnClickListener(new b_2(this, courseItem, 17));
-            binding.getRoot().setOnClickListener(new b_2(this, courseItem, 17));
+            ((Button) binding.view).setOnClickListener(new RowClickListener(this, courseItem, 17));
+            binding.getRoot().setOnClickListener(new RowClickListener(this, courseItem, 17));
             // Sharing is shown only when the remote flag allows it, but the click handler is
             // attached either way.
             if (RemoteConfig.isCourseDynamicLinkSharing()) {

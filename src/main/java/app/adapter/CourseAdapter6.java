@@ -128,7 +128,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
       }
       ((Button) courseCardBinding.pixelMatrix).setOnClickListener(new DispatchClickListener(this, courseModel, 11));
       ((Button) courseCardBinding.pointArray).setOnClickListener(new ItemClickListener(this, courseModel, 9));
-      ((Button) courseCardBinding.inverseMatrix).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, courseModel, 14));
+      ((Button) courseCardBinding.inverseMatrix).setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(this, courseModel, 14));
       ((Button) courseCardBinding.tempMatrix).setOnClickListener(new ActionClickListener2(this, courseModel, 12));
     } else if (holder instanceof LoadingViewHolder) {
       LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;

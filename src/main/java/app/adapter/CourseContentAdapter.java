@@ -466,7 +466,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // Set click listener for the comments link
             ((TextView) binding.commentsLink).setOnClickListener(new RecordClickListener2(isLocked, this, allRecordModel, 0));
-            binding.getRelativeLayout().setOnClickListener(new com.amplifyframework.devmenu.c_2(binding, 27));
+            binding.getRelativeLayout().setOnClickListener(new com.amplifyframework.devmenu.OwnerClickListener(binding, 27));
 
         } else if (holder instanceof VideoViewHolder) {
             VideoViewHolder videoHolder = (VideoViewHolder) holder;
@@ -563,7 +563,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // Set click listeners for the test interactions
-            testHolder.binding.attemptLayout.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, allRecordModel, 15));
+            testHolder.binding.attemptLayout.setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(this, allRecordModel, 15));
             ((TextView) testHolder.binding.reattemptText).setOnClickListener(new ActionClickListener2(this, allRecordModel, 13));
 
             // Handle reattempt option based on test attempted status

@@ -109,7 +109,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
             super(specialLiveListItemBinding.root);
             this.binding = specialLiveListItemBinding;
             specialLiveListItemBinding.primaryButton.setOnClickListener(new ClickDispatcher2(this, 3));
-            this.binding.secondaryButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 24));
+            this.binding.secondaryButton.setOnClickListener(new com.amplifyframework.devmenu.OwnerClickListener(this, 24));
         }
     }
 

@@ -72,8 +72,8 @@ public final class FeaturedVideoAdapter2 extends RecyclerView.Adapter {
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getYoutubeMaxThumbnail(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getYoutubeHqThumbnail(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder((int) R.drawable.app_logo)).into((ImageView) featuredVideoViewHolder.binding.container);
         }
-        ((Button) featuredVideoViewHolder.binding.extra).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, navigationLiveClassDataModel, 13));
-        ((CardView) featuredVideoViewHolder.binding.subtitle).setOnClickListener(new com.amplifyframework.devmenu.c_2(featuredVideoViewHolder, 26));
+        ((Button) featuredVideoViewHolder.binding.extra).setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(this, navigationLiveClassDataModel, 13));
+        ((CardView) featuredVideoViewHolder.binding.subtitle).setOnClickListener(new com.amplifyframework.devmenu.OwnerClickListener(featuredVideoViewHolder, 26));
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class HomeStudyMaterialAdapter extends RecyclerView.Adapter {
         ((TextView) holder.binding.fourthView).setText(category.getCategory());
         ((TextView) holder.binding.fourthView).setSelected(true);
 
-        ((CardView) holder.binding.listView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, category, 22));
+        ((CardView) holder.binding.listView).setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(this, category, 22));
         ((Button) holder.binding.extraView).setOnClickListener(new ActionClickListener2(this, category, 18));
     }
 

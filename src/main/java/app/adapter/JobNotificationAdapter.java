@@ -55,7 +55,7 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerV
             JobNotification notification = (JobNotification)this.items.get(position);
             ((NotesItemBinding)holder.binding).name.setText(notification.getTitle());
             ((LinearLayout)((NotesItemBinding)holder.binding).infoButton).setOnClickListener(new MultiActionClickListener(this, notification, holder, 11));
-            ((LinearLayout)((NotesItemBinding)holder.binding).shareLayout).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, notification, 24));
+            ((LinearLayout)((NotesItemBinding)holder.binding).shareLayout).setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(this, notification, 24));
         }
 
     }

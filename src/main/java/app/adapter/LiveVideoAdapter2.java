@@ -69,7 +69,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
         // view is shown only when such a link is present.
         if (!(item.getPdfLink() == null || "0".equals(item.getPdfLink()) || item.getPdfLink().isEmpty())) {
             ((TextView) holder.binding.secondaryActionView).setVisibility(View.VISIBLE);
-            ((TextView)holder.binding.secondaryActionView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this,item,25));
+            ((TextView)holder.binding.secondaryActionView).setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(this,item,25));
         }else{
             ((TextView)holder.binding.secondaryActionView).setVisibility(View.INVISIBLE);
         }

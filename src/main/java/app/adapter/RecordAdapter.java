@@ -112,7 +112,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (AppUtils.isNullOrEmpty(record.getPdf_link()) && !AppUtils.isNullOrEmpty(record.getPdfLink2())) {
                 videoViewHolder.viewPdfButton.setVisibility(View.VISIBLE);
                 videoViewHolder.viewPdf2Button.setVisibility(View.GONE);
-                videoViewHolder.viewPdfButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(videoViewHolder, record, 18));
+                videoViewHolder.viewPdfButton.setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(videoViewHolder, record, 18));
             } else if (!AppUtils.isNullOrEmpty(record.getPdf_link()) && !AppUtils.isNullOrEmpty(record.getPdfLink2())) {
                 videoViewHolder.viewPdfButton.setVisibility(View.VISIBLE);
                 videoViewHolder.viewPdf2Button.setVisibility(View.VISIBLE);

@@ -73,6 +73,6 @@ public final class YoutubeSubjectAdapter extends RecyclerView.Adapter {
         subjectViewHolder.name.setSelected(true);
         AppUtils.loadThumbnail(this.context, subjectViewHolder.logo, youtubeClassStudyModel.getSubject_logo());
         // The constant 19 picks which action the shared listener runs for this click.
-        subjectViewHolder.mainLayout.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, youtubeClassStudyModel, 19));
+        subjectViewHolder.mainLayout.setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(this, youtubeClassStudyModel, 19));
     }
 }

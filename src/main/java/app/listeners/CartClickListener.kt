@@ -50,7 +50,7 @@ class CartClickListener(val activity: CartActivity, val mode: Int) : View.OnClic
                     activity.paymentOption()
                 )
                 (activity.paymentBinding.radioRZP as LinearLayout).setOnClickListener(
-                    com.amplifyframework.devmenu.c_2(activity, 2)
+                    com.amplifyframework.devmenu.OwnerClickListener(activity, 2)
                 )
                 activity.paymentBinding.emiSelector.setOnClickListener(ClickDispatcher(activity, 1))
                 // When discounts are on, both coupon fields are cleared and the issue label
@@ -66,7 +66,7 @@ class CartClickListener(val activity: CartActivity, val mode: Int) : View.OnClic
                     activity.paymentBinding.couponSection.visibility = View.GONE
                 }
                 activity.paymentBinding.couponSection.setOnClickListener(
-                    com.amplifyframework.devmenu.a_2(activity, 3)
+                    com.amplifyframework.devmenu.ScreenClickListener(activity, 3)
                 )
                 (activity.paymentBinding.paynow as LinearLayout).setOnClickListener(CartClickListener(activity, 1))
                 // The show guard keeps a dialog that is already visible from being shown again.

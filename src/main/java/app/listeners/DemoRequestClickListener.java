@@ -46,7 +46,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                     activity.submitRequestButton = activity.demoDialog.findViewById(R.id.submit_request);
                     activity.cancelRequestButton = activity.demoDialog.findViewById(R.id.cancel_request);
                     activity.demoDialog.show();
-                    activity.cancelRequestButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(activity, 13));
+                    activity.cancelRequestButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(activity, 13));
                     // The submit handler is a new listener of kind 1 sharing the same activity.
                     activity.submitRequestButton.setOnClickListener(new DemoRequestClickListener(activity, 1));
                 }

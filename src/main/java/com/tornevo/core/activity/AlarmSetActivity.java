@@ -16,14 +16,14 @@ import app.listeners.ClickDispatcher;
 import app.listeners.ViewClickListener;
 
 /**
- * The water reminder: the sleeping time (ViewClickListener 0), the waking-up time (a_2 kind 1)
+ * The water reminder: the sleeping time (ViewClickListener 0), the waking-up time (ScreenClickListener kind 1)
  * and cancelling the reminder (ClickDispatcher 0).
  */
 public class AlarmSetActivity extends CheckoutActivity {
     /** Read by ViewClickListener before it uses this screen. */
     public static int clinitMarker;
 
-    /** Read by a_2 before it asks for the waking-up time. */
+    /** Read by ScreenClickListener before it asks for the waking-up time. */
     public static final int WAKE_UP_REQUEST = 0;
 
     /** The chosen sleeping time. */
@@ -38,7 +38,7 @@ public class AlarmSetActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm_set);
         findViewById(R.id.sleep_time_button).setOnClickListener(new ViewClickListener(this, 0));
-        findViewById(R.id.wake_up_time_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 1));
+        findViewById(R.id.wake_up_time_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 1));
         findViewById(R.id.cancel_reminder_button).setOnClickListener(new ClickDispatcher(this, 0));
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.amplifyframework.devmenu.a_2;
+import com.amplifyframework.devmenu.ScreenClickListener;
 import com.google.firebase.database.DataSnapshot;
 import com.tornevo.core.R;
 
@@ -26,11 +26,11 @@ import app.ui.binding.AllCourseBinding;
 
 /**
  * All comments of a recorded video, started with its "title" and the comment thread's "key", as
- * the database holds them. The send button (a_2 kind 2) posts a comment, or a reply to the comment
+ * the database holds them. The send button (ScreenClickListener kind 2) posts a comment, or a reply to the comment
  * last tapped.
  */
 public class AllCommentsActivity extends AppCompatActivity {
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     public AllCourseBinding binding;
@@ -65,7 +65,7 @@ public class AllCommentsActivity extends AppCompatActivity {
         binding.commentInput.setVisibility(View.VISIBLE);
         View send = findViewById(R.id.send_button);
         send.setVisibility(View.VISIBLE);
-        send.setOnClickListener(new a_2(this, 2));
+        send.setOnClickListener(new ScreenClickListener(this, 2));
         firebaseViewModel.getRecordedComments(firebaseKey).observe(this, this::showComments);
     }
 

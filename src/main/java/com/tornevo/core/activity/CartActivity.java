@@ -16,7 +16,7 @@ import app.ui.binding.PaymentsBinding;
  * ClickDispatcher 1 pays the installment through the pay-later provider.
  */
 public class CartActivity extends CheckoutActivity {
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     /** The order being paid; its item is the course. */

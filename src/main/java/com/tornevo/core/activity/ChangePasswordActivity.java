@@ -16,7 +16,7 @@ import app.view.SimpleActionView;
 
 /**
  * Sets a new password for the "email" (or phone) a forgotten password was reset for, with the "otp"
- * sent to it: ClickDispatcher 3 checks the two fields and sends the change, a_2 kind 5 goes back.
+ * sent to it: ClickDispatcher 3 checks the two fields and sends the change, ScreenClickListener kind 5 goes back.
  */
 public class ChangePasswordActivity extends CheckoutActivity implements SimpleActionView {
     /** The strict password rule; the same one the profile's change-password screen applies. */
@@ -37,7 +37,7 @@ public class ChangePasswordActivity extends CheckoutActivity implements SimpleAc
         userId = getIntent().getStringExtra("email");
         otp = getIntent().getStringExtra("otp");
         binding.changePasswordButton.setOnClickListener(new ClickDispatcher(this, 3));
-        binding.backButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 5));
+        binding.backButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 5));
     }
 
     /** The password was changed: back to the sign-in. */

@@ -21,7 +21,7 @@ public class CounsellingActivity extends CheckoutActivity implements DetailActio
     /** Read by ViewClickListener before it uses this screen. */
     public static int clinitMarker;
 
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     /** What is bought here. */

@@ -7,16 +7,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tornevo.core.R;
 
 /**
- * The counselling web page; its close button asks before leaving (a_2 kind 7).
+ * The counselling web page; its close button asks before leaving (ScreenClickListener kind 7).
  */
 public class CounsellingWebViewActivity extends AppCompatActivity {
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_counselling_web_view);
-        findViewById(R.id.close_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 7));
+        findViewById(R.id.close_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 7));
     }
 }

@@ -23,11 +23,11 @@ import java.util.List;
 /**
  * The installments of a course. The course is read from the preference
  * "COURSE_INSTALLMENT_MODEL", where the course lists store it before starting this screen, and its
- * installments are listed; the pay button (a_2 kind 8) sums the due installments and opens the
+ * installments are listed; the pay button (ScreenClickListener kind 8) sums the due installments and opens the
  * payment sheet, whose coupon the server checks.
  */
 public class CourseInstallmentActivity extends CheckoutActivity implements DetailActionListener {
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     public CourseModel courseModel;
@@ -53,7 +53,7 @@ public class CourseInstallmentActivity extends CheckoutActivity implements Detai
                     + (installment.getInsCanselect() == 1 ? " - " + getString(R.string.installment_due) : ""));
         }
         ((ListView) findViewById(R.id.list)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-        findViewById(R.id.pay_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 8));
+        findViewById(R.id.pay_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 8));
     }
 
     /** The answer to the coupon typed on the payment sheet (SubmitCouponClickListener 4); null: refused. */

@@ -26,10 +26,10 @@ import app.listeners.CheckoutActivity;
 /**
  * Asks a doubt on a course video, started with "isVideoDoubt": the photo the doubt screens saved
  * ("SAVED_IMAGE_BASE64"), and the exam, subject and topic picked from the server's lists as the
- * doubt's course, chapter and video; the post button (a_2 kind 9) sends the doubt with its image.
+ * doubt's course, chapter and video; the post button (ScreenClickListener kind 9) sends the doubt with its image.
  */
 public class CourseLiveDoubtsActivity extends CheckoutActivity {
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     public String courseId;
@@ -51,7 +51,7 @@ public class CourseLiveDoubtsActivity extends CheckoutActivity {
         loginManager = new UserSession(this);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         viewModel = new ViewModelProvider(this).get(CourseLiveDoubtsViewModel.class);
-        findViewById(R.id.post_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 9));
+        findViewById(R.id.post_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 9));
         imageBase64 = preferences.getString("SAVED_IMAGE_BASE64", null);
         isImageAttached = imageBase64 != null;
         if (isImageAttached) {

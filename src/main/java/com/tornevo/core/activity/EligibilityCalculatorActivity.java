@@ -22,7 +22,7 @@ import app.listeners.ViewClickListener;
 
 /**
  * The eligibility calculator: the state (ClickDispatcher 6; one of the states the app lists), the
- * date of birth (a_2 kind 10) and the attempt history (ViewClickListener 4, which opens the
+ * date of birth (ScreenClickListener kind 10) and the attempt history (ViewClickListener 4, which opens the
  * result) fill one model.
  */
 public class EligibilityCalculatorActivity extends CheckoutActivity {
@@ -76,7 +76,7 @@ public class EligibilityCalculatorActivity extends CheckoutActivity {
         noResultLayout = findViewById(R.id.no_result_layout);
         emptyLayout = findViewById(R.id.empty_layout);
         findViewById(R.id.state_next_button).setOnClickListener(new ClickDispatcher(this, 6));
-        findViewById(R.id.dob_next_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 10));
+        findViewById(R.id.dob_next_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 10));
         findViewById(R.id.result_button).setOnClickListener(new ViewClickListener(this, 4));
         ((RadioGroup) findViewById(R.id.attempt_history_group)).setOnCheckedChangeListener((group, checkedId) ->
                 calculatorModel.setAttemptHistory(((RadioButton) group.findViewById(checkedId)).getText().toString()));

@@ -26,7 +26,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity {
     /** Read by DispatchClickListener before it uses this screen. */
     public static int classInitMarker;
 
-    /** Read by a_2 before it opens the search. */
+    /** Read by ScreenClickListener before it opens the search. */
     public static final int SEARCH_CODE = 0;
 
     /** 1 when the book is bought with the course. */
@@ -44,7 +44,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exampur_style_course);
-        findViewById(R.id.search_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 11));
+        findViewById(R.id.search_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 11));
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             Fragment fragment = "SEARCH".equals(getIntent().getStringExtra("screenName"))

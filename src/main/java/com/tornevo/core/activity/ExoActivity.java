@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.ui.binding.ExoPlayerBinding;
 
 /**
- * A video in ExoPlayer (activity_exo): ActivityActionListener kind 0 sets its speed, a_2 kind 12
+ * A video in ExoPlayer (activity_exo): ActivityActionListener kind 0 sets its speed, ScreenClickListener kind 12
  * toggles full screen.
  */
 public class ExoActivity extends AppCompatActivity {

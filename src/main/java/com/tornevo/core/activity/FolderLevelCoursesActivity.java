@@ -8,10 +8,10 @@ import com.tornevo.core.R;
 
 /**
  * The folder-level courses, opened from a home tile; its search button opens the folder search
- * (a_2 kind 16).
+ * (ScreenClickListener kind 16).
  */
 public class FolderLevelCoursesActivity extends AppCompatActivity {
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     @Override
@@ -22,6 +22,6 @@ public class FolderLevelCoursesActivity extends AppCompatActivity {
         if (title != null) {
             setTitle(title);
         }
-        findViewById(R.id.search_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 16));
+        findViewById(R.id.search_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 16));
     }
 }

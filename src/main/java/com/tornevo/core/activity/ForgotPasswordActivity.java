@@ -18,7 +18,7 @@ import app.view.OtpSignInView;
 
 /**
  * Resets a forgotten password: ClickDispatcher 7 sends an OTP to the email or phone,
- * ViewClickListener 8 verifies it, a_2 kind 17 steps back. The answers come back through
+ * ViewClickListener 8 verifies it, ScreenClickListener kind 17 steps back. The answers come back through
  * OtpSignInView.
  */
 public class ForgotPasswordActivity extends CheckoutActivity implements OtpSignInView {
@@ -35,7 +35,7 @@ public class ForgotPasswordActivity extends CheckoutActivity implements OtpSignI
         authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         binding.sendOtpButton.setOnClickListener(new ClickDispatcher(this, 7));
         binding.verifyButton.setOnClickListener(new ViewClickListener(this, 8));
-        binding.backButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 17));
+        binding.backButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 17));
     }
 
     /** Shows a progress dialog with the message; it replaces the one held by progressDialog. */

@@ -21,14 +21,14 @@ import retrofit2.Response;
 
 /**
  * The instructor search: the search button is ViewClickListener 9 (performSearch), the back
- * button a_2 kind 19. InstructorAdapter keeps the picked instructor in sharedPreferences and the
+ * button ScreenClickListener kind 19. InstructorAdapter keeps the picked instructor in sharedPreferences and the
  * course view model.
  */
 public class InstructorSearchActivity extends CheckoutActivity {
     /** Read by ViewClickListener before it uses this screen. */
     public static int clinitMarker;
 
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     public EditText searchInput;
@@ -41,7 +41,7 @@ public class InstructorSearchActivity extends CheckoutActivity {
         setContentView(R.layout.activity_instructor_search);
         searchInput = findViewById(R.id.search_input);
         findViewById(R.id.search_button).setOnClickListener(new ViewClickListener(this, 9));
-        findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 19));
+        findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 19));
     }
 
     /** Asks the server for the instructors matching the typed term. */

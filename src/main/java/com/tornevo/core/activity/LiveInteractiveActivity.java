@@ -18,11 +18,11 @@ import app.util.UserSession;
 
 /**
  * The interactive live class opened from a live video (the class the list selected); its back
- * button is a_2 kind 20. The class's browser stream is shown in the page with the token the server
+ * button is ScreenClickListener kind 20. The class's browser stream is shown in the page with the token the server
  * gives for it.
  */
 public class LiveInteractiveActivity extends AppCompatActivity {
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     public LiveUpcomingViewModel viewModel;
@@ -33,7 +33,7 @@ public class LiveInteractiveActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_interactive);
-        findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 20));
+        findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 20));
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         viewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);

@@ -41,7 +41,7 @@ import lists.ListModel;
 /**
  * A live class with its chat and live quiz, started with the class's "url", "title", "courseID",
  * "liveCourseID", "chat_status" and "live_quiz_id". LiveChatClickListener opens the comment dialog
- * (0), shows or hides the chat (1), closes the session-end notice (2) and sends the comment (3); a_2
+ * (0), shows or hides the chat (1), closes the session-end notice (2) and sends the comment (3); ScreenClickListener
  * kind 21 opens the report dialog.
  */
 public class LivePlayer1Activity extends AppCompatActivity {
@@ -51,7 +51,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
     /** Read by MultiActionClickListener before it uses this screen. */
     public static final int requestCode = 0;
 
-    /** Read by a_2 before it opens the report dialog. */
+    /** Read by ScreenClickListener before it opens the report dialog. */
     public static final int DIALOG_CODE = 0;
 
     public ActivityLivePlayerOneBinding binding;
@@ -69,7 +69,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
 
     public Dialog commentDialog;
     public DialogLiveCommentBinding commentBinding;
-    /** The report dialog's views (a_2 kind 21). */
+    /** The report dialog's views (ScreenClickListener kind 21). */
     public ListModel dialogBinding;
 
     /** "1" shows everyone's chat, "2" only the user's own. */
@@ -107,7 +107,7 @@ public class LivePlayer1Activity extends AppCompatActivity {
         binding.chatLayout.commentButton.setOnClickListener(new LiveChatClickListener(this, 0));
         binding.chatLayout.hideText.setOnClickListener(new LiveChatClickListener(this, 1));
         binding.sessionEnd.sessionEndButton.setOnClickListener(new LiveChatClickListener(this, 2));
-        binding.reportButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 21));
+        binding.reportButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 21));
         // The class's YouTube video ("url") is cued in the player fragment, in the player's frame.
         YouTubePlayerSupportFragmentX playerFragment = YouTubePlayerSupportFragmentX.newInstance();
         getSupportFragmentManager().beginTransaction().replace(binding.player.youtubePlayerView.getId(), playerFragment).commitNow();

@@ -17,7 +17,7 @@ import app.listeners.CheckoutActivity;
 
 /**
  * The user's help requests from the server (the empty view when there are none); the button
- * (a_2 kind 22) opens HelpFragment for a new one. Closing the form (back, or the request sent)
+ * (ScreenClickListener kind 22) opens HelpFragment for a new one. Closing the form (back, or the request sent)
  * shows the list again, asked anew.
  */
 public class MyHelpActivity extends CheckoutActivity {
@@ -31,7 +31,7 @@ public class MyHelpActivity extends CheckoutActivity {
         setContentView(binding.getRoot());
         helpViewModel = new ViewModelProvider(this).get(HelpViewModel.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.fab.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 22));
+        binding.fab.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 22));
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 binding.fragmentContainer.setVisibility(View.GONE);

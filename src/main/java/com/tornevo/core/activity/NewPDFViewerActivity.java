@@ -16,14 +16,14 @@ import binding.StoreListCallback;
 
 /**
  * A PDF with its "url", "title" and "save_flag". The download button is ViewClickListener 11
- * (downloadFile, which hands the file to the downloads through a_2 kind 23); the full screen button
+ * (downloadFile, which hands the file to the downloads through ScreenClickListener kind 23); the full screen button
  * is ClickDispatcher 12.
  */
 public class NewPDFViewerActivity extends CheckoutActivity {
     /** Read by ViewClickListener before it uses this screen. */
     public static int clinitMarker;
 
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     /** The request code of the storage permission. */
@@ -57,6 +57,6 @@ public class NewPDFViewerActivity extends CheckoutActivity {
     /** Hands the file to the downloads. */
     public void downloadFile() {
         isDownloading = true;
-        new com.amplifyframework.devmenu.a_2(this, 23).onClick(binding.downloadButton);
+        new com.amplifyframework.devmenu.ScreenClickListener(this, 23).onClick(binding.downloadButton);
     }
 }

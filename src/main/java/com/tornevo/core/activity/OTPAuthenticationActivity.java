@@ -19,7 +19,7 @@ import app.view.OtpSignInView;
  * verifies it, ClickDispatcher 14 sends it again.
  */
 public class OTPAuthenticationActivity extends CheckoutActivity implements OtpSignInView {
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     public ActivityOtpAuthenticationBinding binding;

@@ -15,13 +15,13 @@ import app.view.SimpleActionView;
 
 /**
  * Completes the profile of a user signed in with a one-time password, started with the "phone":
- * a_2 kind 25 sends it, ViewClickListener 14 goes back.
+ * ScreenClickListener kind 25 sends it, ViewClickListener 14 goes back.
  */
 public class OTPSignUpActivity extends CheckoutActivity implements SimpleActionView {
     /** Read by ViewClickListener before it uses this screen. */
     public static int clinitMarker;
 
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     public ActivityOtpSignUpBinding binding;
@@ -38,7 +38,7 @@ public class OTPSignUpActivity extends CheckoutActivity implements SimpleActionV
         profileViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         phone = getIntent().getStringExtra("phone");
         binding.backButton.setOnClickListener(new ViewClickListener(this, 14));
-        binding.submitButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 25));
+        binding.submitButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 25));
     }
 
     /** The server saved the profile: the session takes the name and the main screen opens, signed in. */

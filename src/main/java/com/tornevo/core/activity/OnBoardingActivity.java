@@ -13,14 +13,14 @@ import app.listeners.ViewClickListener;
 import app.ui.binding.PagerBinding;
 
 /**
- * The three onboarding pages (OnboardingPagerAdapter2): "next" (a_2 kind 27) turns the page and
+ * The three onboarding pages (OnboardingPagerAdapter2): "next" (ScreenClickListener kind 27) turns the page and
  * leaves for OpeningActivity after the last one, "skip" (ViewClickListener 15) leaves at once.
  */
 public class OnBoardingActivity extends CheckoutActivity {
     /** Read by ViewClickListener before it uses this screen. */
     public static int clinitMarker;
 
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     public PagerBinding binding;
@@ -33,7 +33,7 @@ public class OnBoardingActivity extends CheckoutActivity {
         binding = new PagerBinding((ViewGroup) pager.getParent(), findViewById(R.id.skip_button),
                 (ViewGroup) findViewById(R.id.controls), findViewById(R.id.next_button), null, null, null, pager, 2);
         pager.setAdapter(new OnboardingPagerAdapter2(getSupportFragmentManager(), this));
-        findViewById(R.id.next_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 27));
+        findViewById(R.id.next_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 27));
         findViewById(R.id.skip_button).setOnClickListener(new ViewClickListener(this, 15));
     }
 

@@ -10,13 +10,13 @@ import app.listeners.ViewClickListener;
 
 /**
  * The first screen after onboarding: sign in (ClickDispatcher 16), sign up with a one-time
- * password (ViewClickListener 16) or call (a_2 kind 28).
+ * password (ViewClickListener 16) or call (ScreenClickListener kind 28).
  */
 public class OpeningActivity extends CheckoutActivity {
     /** Read by ViewClickListener before it uses this screen. */
     public static int clinitMarker;
 
-    /** Read by a_2 before it uses this screen. */
+    /** Read by ScreenClickListener before it uses this screen. */
     public static final int SCREEN_CODE = 0;
 
     @Override
@@ -25,6 +25,6 @@ public class OpeningActivity extends CheckoutActivity {
         setContentView(R.layout.activity_opening);
         findViewById(R.id.sign_in_button).setOnClickListener(new ClickDispatcher(this, 16));
         findViewById(R.id.sign_up_button).setOnClickListener(new ViewClickListener(this, 16));
-        findViewById(R.id.call_button).setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 28));
+        findViewById(R.id.call_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 28));
     }
 }

@@ -17,7 +17,7 @@ import com.tornevo.core.R;
 
 /**
  * Holds the views of R.layout.activity_forgot_password: the email-or-phone part (root) and the OTP
- * form (formLayout) that a_2 kind 17 steps back from.
+ * form (formLayout) that ScreenClickListener kind 17 steps back from.
  */
 public final class ActivityForgotPasswordBinding implements ViewBinding {
   @NonNull

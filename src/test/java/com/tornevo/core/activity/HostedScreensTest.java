@@ -115,7 +115,7 @@ public class HostedScreensTest {
             intent.putExtra("examid", "1");
             intent.putExtra("examName", "SSC");
         } else if (activity.equals("YoutubeClassActivity2")) {
-            // YoutubeSubjectAdapter (b_2 case 19): the subject whose classes open, under its exam.
+            // YoutubeSubjectAdapter (RowClickListener case 19): the subject whose classes open, under its exam.
             intent.putExtra("title", "Quant");
             intent.putExtra("examid", "1");
             intent.putExtra("examName", "Quant");

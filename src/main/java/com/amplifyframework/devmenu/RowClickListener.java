@@ -30,12 +30,12 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
  * Row click of several list adapters; owner is the adapter (or its row), item the row's model and
  * kind picks what the click does.
  */
-public final class b_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
     public final int kind;
 
-    public b_2(Object owner, Object item, int kind) {
+    public RowClickListener(Object owner, Object item, int kind) {
         this.owner = owner;
         this.item = item;
         this.kind = kind;

@@ -116,7 +116,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.appcompat.content.res.AppCompatResources;
 
 // Shared click listener: kind selects which screen's click handling runs on target.
-public final class a_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
@@ -401,7 +401,7 @@ public final class a_2 implements View.OnClickListener {
                                                                     closeHideBinding.closeButton.setVisibility(View.GONE);
                                                                     PaymentsBinding closeClickBinding = courseInstallmentActivity.paymentDialogBinding;
                                                                     if (closeClickBinding != null) {
-                                                                        closeClickBinding.closeButton.setOnClickListener(new c_2(courseInstallmentActivity, 5));
+                                                                        closeClickBinding.closeButton.setOnClickListener(new OwnerClickListener(courseInstallmentActivity, 5));
                                                                         PaymentsBinding optionBinding = courseInstallmentActivity.paymentDialogBinding;
                                                                         if (optionBinding != null) {
                                                                             ((LinearLayout) optionBinding.paymentOptionLayout).setOnClickListener(new PaymentOptionClickListener(courseInstallmentActivity, purchaseType, courseId, 0));
@@ -870,7 +870,7 @@ public final class a_2 implements View.OnClickListener {
         }
     }
 
-    public a_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -16,11 +16,11 @@ import com.bharticoncept.R;
  * does: 2 pays the cart's order by card or UPI, 5 closes the instalment payment sheet, and 24, 26
  * and 27 pass the tap on to the row's main button or link.
  */
-public final class c_2 implements View.OnClickListener {
+public final class OwnerClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public c_2(Object owner, int kind) {
+    public OwnerClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
