@@ -142,10 +142,10 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             AllRecordModel record = records.get(position);
             if (isLocked(record)) {
                 ((LinearLayout) pdfHolder.binding.rightView).setAlpha(0.8f);
-                ((ImageView) pdfHolder.binding.bottomView).setVisibility(View.VISIBLE);
+                pdfHolder.binding.bottomView.setVisibility(View.VISIBLE);
             } else {
                 ((LinearLayout) pdfHolder.binding.rightView).setAlpha(1.0f);
-                ((ImageView) pdfHolder.binding.bottomView).setVisibility(View.GONE);
+                pdfHolder.binding.bottomView.setVisibility(View.GONE);
             }
             ((TextView) pdfHolder.binding.buttonView).setText(record.getTitle());
             if (RemoteConfig.isShowDateTimeInPaidCourseRecordAdapter()) {
@@ -173,9 +173,9 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             
             // The reattempt link appears only for tests already attempted.
             if (actionListener.isQuizAttempted(record.getQuizTitleId())) {
-                ((TextView) testHolder.binding.reattemptText).setVisibility(View.VISIBLE);
+                testHolder.binding.reattemptText.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) testHolder.binding.reattemptText).setVisibility(View.GONE);
+                testHolder.binding.reattemptText.setVisibility(View.GONE);
             }
 
             // The test paper is read only after isQuizAttempted is true, so an unattempted test
@@ -193,10 +193,10 @@ public final class AllRecordsAdapter extends RecyclerView.Adapter<RecyclerView.V
             AllRecordModel record = records.get(position);
             if (isLocked(record)) {
                 recordHolder.binding.contentLayout.setAlpha(0.8f);
-                ((ImageView) recordHolder.binding.lock).setVisibility(View.VISIBLE);
+                recordHolder.binding.lock.setVisibility(View.VISIBLE);
             } else {
                 recordHolder.binding.contentLayout.setAlpha(1.0f);
-                ((ImageView) recordHolder.binding.lock).setVisibility(View.GONE);
+                recordHolder.binding.lock.setVisibility(View.GONE);
             }
             // A new quality-picker layout is inflated on every recording bind. The picker dialogs
             // use the binding from the most recent such bind, not one tied to this row.

@@ -81,13 +81,13 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         }
 
         if (checkExpiry) {
-            ((TextView) courseViewHolder.binding.numberView).setVisibility(View.GONE);
+            courseViewHolder.binding.numberView.setVisibility(View.GONE);
         } else {
             String expiryDate = courses.get(position).getExpiryDate();
             if (expiryDate == null || expiryDate.isEmpty()) {
-                ((TextView) courseViewHolder.binding.numberView).setVisibility(View.GONE);
+                courseViewHolder.binding.numberView.setVisibility(View.GONE);
             } else {
-                ((TextView) courseViewHolder.binding.numberView).setVisibility(View.VISIBLE);
+                courseViewHolder.binding.numberView.setVisibility(View.VISIBLE);
                 ((TextView) courseViewHolder.binding.numberView).setText(
                         AppUtils.isOlderThanTwoYears(expiryDate) ?
                                 "Validity till exam" :

@@ -208,7 +208,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 // A fresh tag adapter is built on each bind so tags from a recycled row's earlier
                 // course are not carried over.
                 FolderExamNameAdapter tagAdapter = new FolderExamNameAdapter();
-                ((RecyclerView) binding.tags).setVisibility(View.VISIBLE);
+                binding.tags.setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.tags).setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 0, false));
                 ((RecyclerView) binding.tags).setAdapter(tagAdapter);
                 String exam = courseItem.getExamName();
@@ -218,16 +218,16 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 String[] parts = {","};
                 tagAdapter.differ.submitList(StringsKt.split(exam, parts, false, 0));
             } else {
-                ((RecyclerView) binding.tags).setVisibility(View.GONE);
+                binding.tags.setVisibility(View.GONE);
             }
             // An isPaid value of "0" shows the price block and hides the view button; any other
             // value, including null, does the reverse.
             if (Intrinsics.areEqual(courseItem.getIsPaid(), "0")) {
                 binding.priceLayout.setVisibility(View.VISIBLE);
-                ((Button) binding.view).setVisibility(View.GONE);
+                binding.view.setVisibility(View.GONE);
             } else {
                 binding.priceLayout.setVisibility(View.GONE);
-                ((Button) binding.view).setVisibility(View.VISIBLE);
+                binding.view.setVisibility(View.VISIBLE);
             }
             ((Button) binding.view).setOnClickListener(new RowClickListener(this, courseItem, 17));
             binding.getRoot().setOnClickListener(new RowClickListener(this, courseItem, 17));

@@ -394,9 +394,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // layout or an earlier bind left on them.
             if (!isLocked) {
                 binding.getRelativeLayout().setAlpha(1f);
-                ((ImageView) binding.header).setVisibility(View.GONE);
+                binding.header.setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.header).setVisibility(View.VISIBLE);
+                binding.header.setVisibility(View.VISIBLE);
             }
 
             ((TextView) binding.subtitle).setText(allRecordModel.getTitle());
@@ -457,9 +457,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             if (!isLocked) {
                 binding.getRelativeLayout().setAlpha(1f);
-                ((ImageView) binding.listView).setVisibility(View.GONE);
+                binding.listView.setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.listView).setVisibility(View.VISIBLE);
+                binding.listView.setVisibility(View.VISIBLE);
             }
 
             ((TextView) binding.chatTitleView).setText(allRecordModel.getTitle());
@@ -568,9 +568,9 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // Handle reattempt option based on test attempted status
             if (listener.isTestAttempted(allRecordModel.getQuizTitleId())) {
-                ((TextView) testHolder.binding.reattemptText).setVisibility(View.VISIBLE);
+                testHolder.binding.reattemptText.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) testHolder.binding.reattemptText).setVisibility(View.GONE);
+                testHolder.binding.reattemptText.setVisibility(View.GONE);
             }
 
             // Check if the test is attempted and completed

@@ -73,7 +73,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             textView.setText(days > 0 ? days == 1 ? days + " day ago" : days + " days ago" : hours > 0 ? hours == 1 ? hours + " hr ago" : hours + " hrs ago" : minutes > 0 ? minutes == 1 ? minutes + " min ago" : minutes + " mins ago" : seconds > 0 ? seconds == 1 ? seconds + " sec ago" : seconds + " secs ago" : "");
             AppUtils.loadThumbnail(feedViewHolder.binding.getCardRoot().getContext(), (ImageView) feedViewHolder.binding.priceContainer, feedDataModel.getImageUrl());
             ((CardView) feedViewHolder.binding.proceedButton).setOnClickListener(new ItemClickListener(feedItemListener, feedDataModel, 8));
-            ((TextView) feedViewHolder.binding.finalPriceView).setVisibility(!(RemoteConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) : false) ? 0 : 8);
+            feedViewHolder.binding.finalPriceView.setVisibility(!(RemoteConfig.isConfigurationUpdated() ? Intrinsics.areEqual("1", RemoteConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) : false) ? 0 : 8);
         }
     }
 

@@ -72,9 +72,9 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A live status of exactly "1" shows the GIF badge (0 = VISIBLE, 8 = GONE); a null status
         // throws.
         if (this.liveClasses.get(position).getLiveStatus().equals("1")) {
-            ((GifImageView) viewHolder.binding.spinnerView).setVisibility(View.VISIBLE);
+            viewHolder.binding.spinnerView.setVisibility(View.VISIBLE);
         } else {
-            ((GifImageView) viewHolder.binding.spinnerView).setVisibility(View.GONE);
+            viewHolder.binding.spinnerView.setVisibility(View.GONE);
         }
         ((Button) viewHolder.binding.timeLeftLayout).setOnClickListener(new LiveClassClickListener(this, position, 1));
         Drawable drawable = AppCompatResources.getDrawable(this.activity, R.drawable.ic_play_icon);

@@ -138,7 +138,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 AppUtils.loadVideoThumbnail(liveClassViewHolder.binding.getLinearRoot().getContext(), (ImageView) liveClassViewHolder.binding.imageView, item.getFile_link());
             }
-            ((TextView) liveClassViewHolder.binding.footerView).setVisibility(View.VISIBLE);
+            liveClassViewHolder.binding.footerView.setVisibility(View.VISIBLE);
             ((LinearLayout) liveClassViewHolder.binding.sliderFrame).setOnClickListener(new ItemClickListener(this, item, 12));
             ((LinearLayout) liveClassViewHolder.binding.listHolder).setOnClickListener(new ClickDispatcher2(liveClassViewHolder, 4));
             // Null, empty or "0" all mean there is no PDF, and the PDF button is hidden. The null
@@ -169,7 +169,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             AppUtils.loadVideoThumbnail(upcomingClassViewHolder.binding.getLinearLayout().getContext(), (ImageView) upcomingClassViewHolder.binding.imageView, item.getFile_link());
         }
         ((TextView) upcomingClassViewHolder.binding.titleView).setText(String.format("%s %s", this.activity.getResources().getString(R.string.live_on), item.getDate_and_time()));
-        ((TextView) upcomingClassViewHolder.binding.chatTitleView).setVisibility(View.GONE);
+        upcomingClassViewHolder.binding.chatTitleView.setVisibility(View.GONE);
     }
 
     @Override

@@ -68,10 +68,10 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<LiveVideoAdapt
         // A PDF link counts as present only when it is non-null, non-empty and not "0". The
         // view is shown only when such a link is present.
         if (!(item.getPdfLink() == null || "0".equals(item.getPdfLink()) || item.getPdfLink().isEmpty())) {
-            ((TextView) holder.binding.secondaryActionView).setVisibility(View.VISIBLE);
+            holder.binding.secondaryActionView.setVisibility(View.VISIBLE);
             ((TextView)holder.binding.secondaryActionView).setOnClickListener(new com.amplifyframework.devmenu.RowClickListener(this,item,25));
         }else{
-            ((TextView)holder.binding.secondaryActionView).setVisibility(View.INVISIBLE);
+            holder.binding.secondaryActionView.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -255,8 +255,8 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter implements OnS
             liveHolder.binding.rowLayout.setOnClickListener(new ActionClickListener(liveHolder, 23));
             // Both PDF buttons are hidden only when neither link is set.
             if (AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton1).setVisibility(View.GONE);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
+                liveHolder.binding.pdfButton1.setVisibility(View.GONE);
+                liveHolder.binding.pdfButton2.setVisibility(View.GONE);
             } else {
                 boolean isNullOrEmpty = AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink());
                 TextView textView = (TextView) liveHolder.binding.pdfButton1;
@@ -277,7 +277,7 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter implements OnS
                     }
                 } else {
                     textView.setVisibility(View.VISIBLE);
-                    ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
+                    liveHolder.binding.pdfButton2.setVisibility(View.GONE);
                     ((TextView) liveHolder.binding.pdfButton1).setOnClickListener(new LiveVideoPdfClickListener(liveHolder, liveVideoModel, 0));
                 }
             }

@@ -61,7 +61,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter {
         
         ((TextView) holder.binding.nameView).setText(item.getTitle());
         ((TextView) holder.binding.nameView).setSelected(true);
-        ((TextView) holder.binding.demoButton).setVisibility(View.GONE);
+        holder.binding.demoButton.setVisibility(View.GONE);
         
         // With no free status the row hides the price view and shows no pricing at all.
         if (!AppUtils.isNullOrEmpty(item.getFreeStatus())) {
@@ -71,7 +71,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter {
                             Integer.parseInt(item.getPurchasedStatus()) == 1;
             
             if (isFree) {
-                ((TextView) holder.binding.priceView).setVisibility(View.GONE);
+                holder.binding.priceView.setVisibility(View.GONE);
             } else {
                 // The struck-out MRP is shown only when both values are present, positive and the
                 // MRP is greater than the price, for example MRP 500 and price 300.
@@ -80,8 +80,8 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter {
                           Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) &&
                           Integer.parseInt(item.getMrp()) > 0 &&
                           Integer.parseInt(item.getPrice()) > 0) {
-                    ((LinearLayout) holder.binding.actionLayout).setVisibility(View.VISIBLE);
-                    ((TextView) holder.binding.demoButton).setVisibility(View.VISIBLE);
+                    holder.binding.actionLayout.setVisibility(View.VISIBLE);
+                    holder.binding.demoButton.setVisibility(View.VISIBLE);
                     // Offset 6 is the length of "Price ", so the strike covers the colon, the
                     // currency symbol and the MRP; flag 0x21 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     StrikethroughSpan strikethrough = new StrikethroughSpan();
@@ -99,27 +99,27 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter {
                         0x21
                     );
                 } else {
-                    ((LinearLayout) holder.binding.actionLayout).setVisibility(View.GONE);
+                    holder.binding.actionLayout.setVisibility(View.GONE);
                 }
                 
-                ((LinearLayout) holder.binding.actionLayout).setVisibility(View.VISIBLE);
+                holder.binding.actionLayout.setVisibility(View.VISIBLE);
                 ((TextView) holder.binding.mrpView).setText(
                     String.format("%s %s", 
                         context.getResources().getString(R.string.rs), 
                         item.getPrice()));
-                ((TextView) holder.binding.priceView).setVisibility(
+                holder.binding.priceView.setVisibility(
                     "0".equals(item.getPrice()) ? View.GONE : View.VISIBLE);
-                ((TextView) holder.binding.subtitleView).setVisibility(
+                holder.binding.subtitleView.setVisibility(
                     "0".equals(item.getPrice()) ? View.VISIBLE : View.GONE);
             }
         } else {
-            ((TextView) holder.binding.priceView).setVisibility(View.GONE);
+            holder.binding.priceView.setVisibility(View.GONE);
         }
         
         ((TextView) holder.binding.priceView).setOnClickListener(
             new ItemClickListener(this, item, 23));
             
-        ((TextView) holder.binding.viewDemoButton).setVisibility(
+        holder.binding.viewDemoButton.setVisibility(
             AppUtils.isNullOrEmpty(item.getDemoPdf()) ? View.GONE : View.VISIBLE);
             
         ((TextView) holder.binding.subtitleView).setOnClickListener(

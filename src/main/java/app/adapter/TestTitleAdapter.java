@@ -250,14 +250,14 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A paid test ("0" free flag) with no purchase is shown locked: dimmed card, lock
             // icon, grey button.
             if ("0".equals(testTitleModel.getFreeFlag()) && (this.purchaseId == null || "0".equals(this.purchaseId))) {
-                ((ImageView) testTitleViewHolder.binding.lock).setVisibility(View.VISIBLE);
+                testTitleViewHolder.binding.lock.setVisibility(View.VISIBLE);
                 ((CardView) testTitleViewHolder.binding.card).setAlpha(0.8f);
-                ((ImageView) testTitleViewHolder.binding.image).setVisibility(View.GONE);
+                testTitleViewHolder.binding.image.setVisibility(View.GONE);
                 testTitleViewHolder.binding.attempt.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
             } else {
-                ((ImageView) testTitleViewHolder.binding.lock).setVisibility(View.GONE);
+                testTitleViewHolder.binding.lock.setVisibility(View.GONE);
                 ((CardView) testTitleViewHolder.binding.card).setAlpha(1.0f);
-                ((ImageView) testTitleViewHolder.binding.image).setVisibility(View.VISIBLE);
+                testTitleViewHolder.binding.image.setVisibility(View.VISIBLE);
                 testTitleViewHolder.binding.attempt.setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
             }
             // Re-attempt only when the controller reports the title locked and attempts are

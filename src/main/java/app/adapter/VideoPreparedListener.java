@@ -22,8 +22,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         FolderContentsBinding binding = this.binding;
-        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
-        ((ImageView) binding.thumbnail).setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.thumbnail.setVisibility(View.GONE);
         // The progress bar and thumbnail are hidden (GONE) before playback starts, so they never
         // cover the running video.
         mediaPlayer.start();

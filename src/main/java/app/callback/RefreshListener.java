@@ -125,15 +125,15 @@ public final class RefreshListener implements ResultMapper, StorageService.Facto
         // Ignores type, so only instances built around a PdfViewerActivity may be registered as
         // this callback.
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabOne).setVisibility(View.GONE);
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabTwo).setVisibility(View.GONE);
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.clickFabThree).setVisibility(View.GONE);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
-        ((LinearLayout) pdfViewerActivity.binding.loadingLayout).setVisibility(View.GONE);
+        pdfViewerActivity.binding.clickFabOne.setVisibility(View.GONE);
+        pdfViewerActivity.binding.clickFabTwo.setVisibility(View.GONE);
+        pdfViewerActivity.binding.clickFabThree.setVisibility(View.GONE);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.loadingLayout.setVisibility(View.GONE);
         // The three buttons and the loading views ("Please wait") are hidden before the error
         // views are shown.
         pdfViewerActivity.binding.errorText.setVisibility(View.VISIBLE);
-        ((LinearLayout) pdfViewerActivity.binding.errorContainer).setVisibility(View.VISIBLE);
+        pdfViewerActivity.binding.errorContainer.setVisibility(View.VISIBLE);
         // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar.make(pdfViewerActivity.binding.getRoot(), pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
         Logger.log("PDF LOAD ERROR : %s", th.toString());

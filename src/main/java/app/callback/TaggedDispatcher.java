@@ -200,22 +200,22 @@ public final class TaggedDispatcher implements androidx.arch.core.util.Function,
     public final void b() {
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
         pdfViewerActivity.binding.statusView.setVisibility(View.GONE);
-        ((LinearLayout) pdfViewerActivity.binding.loadingLayout).setVisibility(View.GONE);
-        ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
+        pdfViewerActivity.binding.loadingLayout.setVisibility(View.GONE);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
         // The primary button is shown only for view mode "1" or "0". Any other mode, including
         // null, hides it.
         if (!"1".equals(pdfViewerActivity.viewMode) && !"0".equals(pdfViewerActivity.viewMode)) {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.primaryFab).setVisibility(View.GONE);
+            pdfViewerActivity.binding.primaryFab.setVisibility(View.GONE);
         } else {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.primaryFab).setVisibility(View.VISIBLE);
+            pdfViewerActivity.binding.primaryFab.setVisibility(View.VISIBLE);
         }
-        ((ExtendedFloatingActionButton) pdfViewerActivity.binding.secondaryFab).setVisibility(View.VISIBLE);
+        pdfViewerActivity.binding.secondaryFab.setVisibility(View.VISIBLE);
         // && binds tighter than ||. So the tertiary button shows for mode "3", or for mode "1"
         // with an empty option value.
         if ("1".equals(pdfViewerActivity.viewMode) && AppUtils.isNullOrEmpty(pdfViewerActivity.optionValue) || "3".equals(pdfViewerActivity.viewMode)) {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.tertiaryFab).setVisibility(View.VISIBLE);
+            pdfViewerActivity.binding.tertiaryFab.setVisibility(View.VISIBLE);
         } else {
-            ((ExtendedFloatingActionButton) pdfViewerActivity.binding.tertiaryFab).setVisibility(View.GONE);
+            pdfViewerActivity.binding.tertiaryFab.setVisibility(View.GONE);
         }
     }
 

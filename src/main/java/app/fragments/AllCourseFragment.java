@@ -133,15 +133,15 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
         // A null or empty list shows the empty layout and hides the error layout.
         if (AppUtils.isListEmpty(courseList))
         {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((LinearLayout) binding.errorLayout).setVisibility(View.GONE);
-            ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             dismissProgress();
             return;
         }
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.errorLayout).setVisibility(View.GONE);
-        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.errorLayout.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.GONE);
 
 
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
@@ -252,9 +252,9 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
     public void showSubscriptionCourses(List<CourseModel> data) {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         if (data != null && !data.isEmpty()) {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.errorLayout).setVisibility(View.GONE);
-            ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.errorLayout.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
 
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
@@ -264,9 +264,9 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
 
             dismissProgress();
         } else {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((LinearLayout) binding.errorLayout).setVisibility(View.GONE);
-            ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             dismissProgress();
         }
     }
@@ -277,8 +277,8 @@ public class AllCourseFragment extends BasePaymentFragment implements CourseCall
     @Override
     public void showNoNetwork() {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((LinearLayout) binding.errorLayout).setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.errorLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -286,12 +286,12 @@ public class BasePaymentFragment extends Fragment implements BaseView, DynamicLi
             if (Objects.equals(availableCredits, ZERO_VALUE) || configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
                 availableCredits = 0;
                 preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                ((CheckBox) b.useCreditsCheckBox).setVisibility(View.GONE);
+                b.useCreditsCheckBox.setVisibility(View.GONE);
             } else {
                 if (!configurationModel.getEnableReferEarn().equals("1")) {
                     availableCredits = 0;
                     preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                    ((CheckBox) b.useCreditsCheckBox).setVisibility(View.GONE);
+                    b.useCreditsCheckBox.setVisibility(View.GONE);
                 } else {
                     // Credits are capped so at least 10 rupees stay payable: total 100 with 95
                     // credits gives 90 usable, and a total of 10 or less leaves nothing to offer,
@@ -299,9 +299,9 @@ public class BasePaymentFragment extends Fragment implements BaseView, DynamicLi
                     availableCredits = total - availableCredits < 10 ? total - 10 : availableCredits;
                     if (availableCredits <= 0) {
                         preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                        ((CheckBox) b.useCreditsCheckBox).setVisibility(View.GONE);
+                        b.useCreditsCheckBox.setVisibility(View.GONE);
                     } else {
-                        ((CheckBox) b.useCreditsCheckBox).setVisibility(View.VISIBLE);
+                        b.useCreditsCheckBox.setVisibility(View.VISIBLE);
                         ((CheckBox) b.useCreditsCheckBox).setText("Use Credits : ₹ " + availableCredits);
                     }
                 }

@@ -85,7 +85,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else if (AppUtils.isNullOrEmpty(seriesModel.getOfflineTest()) || !owner.testSeriesModel.getOfflineTest().equals("1")) {
                     SearchLayoutHolder searchLayoutHolder = owner.binding;
                     if (searchLayoutHolder != null) {
-                        ((SwipeRefreshLayout) searchLayoutHolder.swipeRefresh).setVisibility(View.VISIBLE);
+                        searchLayoutHolder.swipeRefresh.setVisibility(View.VISIBLE);
                         owner.binding.frame.setVisibility(View.GONE);
                         owner.showPurchaseSheet();
                         return;

@@ -628,7 +628,7 @@ public class CourseDetailFragment4 extends BasePaymentFragment
         // "0".
         paymentBinding.installmentButton.setVisibility(!(AppUtils.isNullOrEmpty(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) ? View.VISIBLE : View.GONE);
 
-        ((LinearLayout) paymentBinding.paymentOptionLayout).setVisibility(View.VISIBLE);
+        paymentBinding.paymentOptionLayout.setVisibility(View.VISIBLE);
 
         // The full price depends on which study material and book flags were set earlier in
         // startPurchase. It must parse as a double.
@@ -743,7 +743,7 @@ public class CourseDetailFragment4 extends BasePaymentFragment
         progressDialog.show();
         progressDialog.setMessage(getResources().getString(R.string.please_wait));
         progressDialog.setCancelable(false);
-        ((ProgressBar) paymentBinding.progressBar).setVisibility(View.VISIBLE);
+        paymentBinding.progressBar.setVisibility(View.VISIBLE);
         paymentBinding.applyCouponLayout.setVisibility(View.GONE);
     }
 

@@ -82,11 +82,11 @@ public final class CourseQuizFragment extends BasePaymentFragment implements Cou
         // the reverse.
         if (AppUtils.isListEmpty(quizTitles)) {
             ((NoDataLayoutBinding) quizBinding.noItem).getRoot().setVisibility(View.VISIBLE);
-            ((RecyclerView) quizBinding.quizListRecycler).setVisibility(View.GONE);
+            quizBinding.quizListRecycler.setVisibility(View.GONE);
             ((TextView) ((NoDataLayoutBinding) quizBinding.noItem).noDataText).setText("No Quizzes");
         } else {
             ((NoDataLayoutBinding) quizBinding.noItem).getRoot().setVisibility(View.GONE);
-            ((RecyclerView) quizBinding.quizListRecycler).setVisibility(View.VISIBLE);
+            quizBinding.quizListRecycler.setVisibility(View.VISIBLE);
 
             // A fresh adapter is built on every call, so each delivery replaces the whole list
             // rather than appending to it.

@@ -137,8 +137,8 @@ public final class CourseTestSeriesFragment extends BasePaymentFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) listModel.noNetworkLayout).setVisibility(View.GONE);
-        ((RecyclerView) listModel.recyclerView).setVisibility(View.VISIBLE);
+        listModel.noNetworkLayout.setVisibility(View.GONE);
+        listModel.recyclerView.setVisibility(View.VISIBLE);
         ListModel listModel2 = this.binding;
         if (listModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,10 +200,10 @@ public final class CourseTestSeriesFragment extends BasePaymentFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) listModel2.recyclerView).setVisibility(View.GONE);
+        listModel2.recyclerView.setVisibility(View.GONE);
         ListModel listModel3 = this.binding;
         if (listModel3 != null) {
-            ((LinearLayout) listModel3.noNetworkLayout).setVisibility(View.VISIBLE);
+            listModel3.noNetworkLayout.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -50,13 +50,13 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
         if(getActivity() == null)
             return;
 
-        ((LinearLayout) binding.bannerView).setVisibility(View.GONE);
+        binding.bannerView.setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.footerView).setRefreshing(false);
         // The list is shown only if the view model holds classes for this name; otherwise the
         // empty layout is shown, whatever list was passed in.
         if(viewModel.isDanceClassPresent(className)) {
-            ((LinearLayout) binding.sliderFrame).setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.headerView).setVisibility(View.GONE);
+            binding.sliderFrame.setVisibility(View.VISIBLE);
+            binding.headerView.setVisibility(View.GONE);
             // A new adapter is built on every call, so the scroll listener always updates the most
             // recently set adapter.
             adapter = new LiveClassAdapter(danceLiveClasses, getActivity());
@@ -65,8 +65,8 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
             adapter.notifyDataSetChanged();
         }
             else{
-            ((RelativeLayout) binding.headerView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.sliderFrame).setVisibility(View.GONE);
+            binding.headerView.setVisibility(View.VISIBLE);
+            binding.sliderFrame.setVisibility(View.GONE);
         }
     }
 
@@ -74,8 +74,8 @@ public class DanceClassesFragment extends BasePaymentFragment implements LiveCla
     public void showNoNetwork() {
         lastRequestedOffset = -1;
         ((SwipeRefreshLayout) binding.footerView).setRefreshing(false);
-        ((LinearLayout) binding.sliderFrame).setVisibility(View.GONE);
-        ((LinearLayout) binding.bannerView).setVisibility(View.VISIBLE);
+        binding.sliderFrame.setVisibility(View.GONE);
+        binding.bannerView.setVisibility(View.VISIBLE);
     }
 
     @Override

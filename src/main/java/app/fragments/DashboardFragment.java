@@ -119,7 +119,7 @@ public class DashboardFragment extends BasePaymentFragment implements CourseCate
         titles = new ArrayList();
         tileIcons = new ArrayList<>();
         tileBackgrounds = new ArrayList<>();
-        ((RelativeLayout) binding.container).setVisibility(View.GONE);
+        binding.container.setVisibility(View.GONE);
         ((RelativeLayout) binding.container).setOnClickListener(new ButtonClickListener(this, 19));
         onEmpty();
             // Titles, icons and backgrounds are parallel lists of six entries each; entry n of
@@ -163,7 +163,7 @@ public class DashboardFragment extends BasePaymentFragment implements CourseCate
         // set, while the slider containers are still shown or hidden.
         sliderList = (List) new com.google.gson.Gson().fromJson(preferences5.getString("SLIDER_LIST", null), sliderType);
 
-        ((LinearLayout) binding.action).setVisibility(RemoteConfig.isCardTypeSlider() ? View.GONE : View.VISIBLE);
+        binding.action.setVisibility(RemoteConfig.isCardTypeSlider() ? View.GONE : View.VISIBLE);
         ((CardSliderBinding) binding.extra).getRoot().setVisibility(RemoteConfig.isCardTypeSlider() ? View.VISIBLE : View.GONE);
 
         // Only the slider type chosen by remote config gets an adapter; the other stays hidden and

@@ -45,7 +45,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // Each step reads binding again; if it is null at any step, the call below throws
                 // instead of the click doing nothing.
                 if (dashboardBinding != null) {
-                    ((RelativeLayout) dashboardBinding.recyclerContainer).setVisibility(View.GONE);
+                    dashboardBinding.recyclerContainer.setVisibility(View.GONE);
                     VideoDoubtBinding dashboardBinding2 = videoDoubtsFragment.binding;
                     if (dashboardBinding2 != null) {
                         dashboardBinding2.bottomLayout.setVisibility(View.VISIBLE);

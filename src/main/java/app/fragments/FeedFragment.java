@@ -144,11 +144,11 @@ public class FeedFragment extends BasePaymentFragment implements FeedItemListene
         // The empty view is shown only when nothing has ever loaded; an empty later page leaves
         // the existing items on screen.
         if (AppUtils.isListEmpty(feedList) && feedAdapter.getItemCount() == 0) {
-            ((RecyclerView) feedBinding.feedRecycler).setVisibility(View.GONE);
-            ((LinearLayout) feedBinding.feedNoItemLayout).setVisibility(View.VISIBLE);
+            feedBinding.feedRecycler.setVisibility(View.GONE);
+            feedBinding.feedNoItemLayout.setVisibility(View.VISIBLE);
         } else {
-            ((RecyclerView) feedBinding.feedRecycler).setVisibility(View.VISIBLE);
-            ((LinearLayout) feedBinding.feedNoItemLayout).setVisibility(View.GONE);
+            feedBinding.feedRecycler.setVisibility(View.VISIBLE);
+            feedBinding.feedNoItemLayout.setVisibility(View.GONE);
 
             // This assumes a non-empty list ends in the null placeholder added on scroll, so the
             // last item is removed before the new page is appended.
@@ -168,8 +168,8 @@ public class FeedFragment extends BasePaymentFragment implements FeedItemListene
 
     @Override
     public void onWarning(String message) {
-        ((LinearLayout) feedBinding.feedNoItemLayout).setVisibility(View.VISIBLE);
-        ((RecyclerView) feedBinding.feedRecycler).setVisibility(View.GONE);
+        feedBinding.feedNoItemLayout.setVisibility(View.VISIBLE);
+        feedBinding.feedRecycler.setVisibility(View.GONE);
         ((TextView) feedBinding.feedNoItem).setText(message);
     }
 

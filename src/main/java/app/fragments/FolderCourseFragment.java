@@ -64,7 +64,7 @@ public final class FolderCourseFragment extends BasePaymentFragment implements F
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.VISIBLE);
+            layoutBinding.coursesRecycler.setVisibility(View.VISIBLE);
             layoutBinding = this.binding;
             if (layoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,7 +117,7 @@ public final class FolderCourseFragment extends BasePaymentFragment implements F
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.VISIBLE);
+            layoutBinding.coursesRecycler.setVisibility(View.VISIBLE);
             layoutBinding = this.binding;
             if (layoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +170,7 @@ public final class FolderCourseFragment extends BasePaymentFragment implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((RecyclerView) layoutBinding.coursesRecycler).setVisibility(View.GONE);
+        layoutBinding.coursesRecycler.setVisibility(View.GONE);
         layoutBinding = this.binding;
         if (layoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

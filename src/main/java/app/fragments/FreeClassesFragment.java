@@ -165,10 +165,10 @@ public class FreeClassesFragment extends BasePaymentFragment implements YoutubeC
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        ((TextView) binding.noDataText).setVisibility(View.GONE);
-        ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
-        ((TextView) binding.noInternetText).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        binding.noDataText.setVisibility(View.GONE);
+        binding.noDataLayout.setVisibility(View.GONE);
+        binding.noInternetText.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -179,10 +179,10 @@ public class FreeClassesFragment extends BasePaymentFragment implements YoutubeC
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
 
         ((TextView) binding.noDataText).setText(resources.getString(R.string.no_data_available));
-        ((TextView) binding.noDataText).setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
-        ((TextView) binding.noInternetText).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.noDataText.setVisibility(View.VISIBLE);
+        binding.noDataLayout.setVisibility(View.VISIBLE);
+        binding.noInternetText.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     /**

@@ -81,9 +81,9 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         ((TextView) binding.messageText).setText(message);
         binding.statusText.setVisibility(View.GONE);
-        ((TextView) binding.messageText).setVisibility(View.VISIBLE);
-        ((TextView) binding.noInternetText).setVisibility(View.GONE);
-        ((RecyclerView) binding.recycler).setVisibility(View.GONE);
+        binding.messageText.setVisibility(View.VISIBLE);
+        binding.noInternetText.setVisibility(View.GONE);
+        binding.recycler.setVisibility(View.GONE);
     }
 
     @Override
@@ -170,9 +170,9 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
         // created.
         progressDialog = new Dialog(attachedContext);
         binding.statusText.setText(getActivity().getResources().getString(R.string.please_wait_));
-        ((TextView) binding.noInternetText).setVisibility(View.GONE);
-        ((RecyclerView) binding.recycler).setVisibility(View.GONE);
-        ((TextView) binding.messageText).setVisibility(View.GONE);
+        binding.noInternetText.setVisibility(View.GONE);
+        binding.recycler.setVisibility(View.GONE);
+        binding.messageText.setVisibility(View.GONE);
         binding.statusText.setVisibility(View.VISIBLE);
         // Loading starts only after the status text shows "please wait", so the wait state is
         // visible first.
@@ -202,15 +202,15 @@ public class FreeContentFragment extends BasePaymentFragment implements Recorded
             // Once filtered, the list can be empty even though recordList was not.
             allRecordsAdapter.notifyDataSetChanged();
             binding.statusText.setVisibility(View.GONE);
-            ((TextView) binding.messageText).setVisibility(View.GONE);
-            ((RecyclerView) binding.recycler).setVisibility(View.VISIBLE);
+            binding.messageText.setVisibility(View.GONE);
+            binding.recycler.setVisibility(View.VISIBLE);
             return;
         }
         // A null or empty list shows the "no data available" text in place of the list.
         binding.statusText.setText(getResources().getString(R.string.no_data_available));
         binding.statusText.setVisibility(View.VISIBLE);
-        ((TextView) binding.messageText).setVisibility(View.GONE);
-        ((RecyclerView) binding.recycler).setVisibility(View.GONE);
+        binding.messageText.setVisibility(View.GONE);
+        binding.recycler.setVisibility(View.GONE);
     }
 
     @Override

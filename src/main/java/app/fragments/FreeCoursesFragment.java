@@ -101,9 +101,9 @@ public class FreeCoursesFragment extends BasePaymentFragment implements YoutubeC
 
     @Override
     public void showEmptyState() {
-        ((RecyclerView) binding.list).setVisibility(View.GONE);
-        ((TextView) binding.titleView).setVisibility(View.GONE);
-        ((LinearLayout) binding.noItemsLayout).setVisibility(View.VISIBLE);
+        binding.list.setVisibility(View.GONE);
+        binding.titleView.setVisibility(View.GONE);
+        binding.noItemsLayout.setVisibility(View.VISIBLE);
     }
 
     /** Shows the exams of the free classes (the exam list callback). */
@@ -152,9 +152,9 @@ public class FreeCoursesFragment extends BasePaymentFragment implements YoutubeC
             if(list.isEmpty()) {
                 showEmptyState();
             } else {
-                ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
-                ((TextView) binding.titleView).setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.noItemsLayout).setVisibility(View.GONE);
+                binding.list.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.VISIBLE);
+                binding.noItemsLayout.setVisibility(View.GONE);
             }
         } else {
             showEmptyState();

@@ -136,10 +136,10 @@ public final class InstantDoubtFragment extends BasePaymentFragment {
 
         // Only an explicit "0" locks the screen; a null or empty flag counts as purchased.
         if (isUnpurchased()) {
-            ((ImageView) binding.lock).setVisibility(View.VISIBLE);
+            binding.lock.setVisibility(View.VISIBLE);
             ((LinearLayout) binding.contentLayout).setAlpha(0.6f);
         } else {
-            ((ImageView) binding.lock).setVisibility(View.GONE);
+            binding.lock.setVisibility(View.GONE);
             ((LinearLayout) binding.contentLayout).setAlpha(1.0f);
         }
 
@@ -167,8 +167,8 @@ public final class InstantDoubtFragment extends BasePaymentFragment {
                 new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
 
         ((Button) binding.retry).setOnClickListener(v -> {
-            ((RelativeLayout) binding.preview).setVisibility(View.GONE);
-            ((LinearLayout) binding.optionsLayout).setVisibility(View.VISIBLE);
+            binding.preview.setVisibility(View.GONE);
+            binding.optionsLayout.setVisibility(View.VISIBLE);
         });
 
         ((Button) binding.upload).setOnClickListener(v -> {
@@ -241,8 +241,8 @@ public final class InstantDoubtFragment extends BasePaymentFragment {
                         Objects.requireNonNull(result);
                     }
                 } else {
-                    ((RelativeLayout) this.binding.preview).setVisibility(View.VISIBLE);
-                    ((LinearLayout) this.binding.optionsLayout).setVisibility(View.GONE);
+                    this.binding.preview.setVisibility(View.VISIBLE);
+                    this.binding.optionsLayout.setVisibility(View.GONE);
                     // The cropped image is decoded from its content URI and shown, and its Base64
                     // form is saved in preferences under SAVED_IMAGE_BASE64.
                     Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver()

@@ -157,7 +157,7 @@ public class InstructorFragment extends BasePaymentFragment implements  CourseCa
         SharedPreferences preferences = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
-        ((LinearLayout) binding.courseSearchLayout).setVisibility(View.GONE);
+        binding.courseSearchLayout.setVisibility(View.GONE);
         ((FrameLayout) binding.clearLayout).setOnClickListener(new ClickDispatcher3(this, 16));
         ((EditText) binding.searchText).setOnEditorActionListener(new SearchEditorActionListener(this));
         ((FrameLayout) binding.searchLayout).setOnClickListener(new ClickDispatcher2(this, 22));
@@ -215,8 +215,8 @@ public class InstructorFragment extends BasePaymentFragment implements  CourseCa
      */
     @Override
     public void showMessage(String message) {
-        ((FrameLayout) binding.clearLayout).setVisibility(View.GONE);
-        ((FrameLayout) binding.searchLayout).setVisibility(View.VISIBLE);
+        binding.clearLayout.setVisibility(View.GONE);
+        binding.searchLayout.setVisibility(View.VISIBLE);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         courseRecycler.setVisibility(View.GONE);
     }
@@ -231,8 +231,8 @@ public class InstructorFragment extends BasePaymentFragment implements  CourseCa
      */
     @Override
     public void showFreeCourses(List<CourseModel> courseModel) {
-        ((FrameLayout) binding.clearLayout).setVisibility(View.GONE);
-        ((FrameLayout) binding.searchLayout).setVisibility(View.VISIBLE);
+        binding.clearLayout.setVisibility(View.GONE);
+        binding.searchLayout.setVisibility(View.VISIBLE);
         if (AppUtils.isListEmpty(courseModel)) {
             Toast.makeText(activity, "No Results Found", Toast.LENGTH_SHORT).show();
             courseRecycler.setVisibility(View.GONE);

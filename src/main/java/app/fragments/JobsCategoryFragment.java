@@ -115,9 +115,9 @@ public class JobsCategoryFragment extends BasePaymentFragment {
             }
         }
         if (exams.size() == 1) {
-            ((TabLayout) binding.tabs).setVisibility(View.GONE);
+            binding.tabs.setVisibility(View.GONE);
         } else {
-            ((TabLayout) binding.tabs).setVisibility(View.VISIBLE);
+            binding.tabs.setVisibility(View.VISIBLE);
         }
         if (pagerAdapter.getCount() <= 3) {
             ((TabLayout) binding.tabs).setTabMode(1);

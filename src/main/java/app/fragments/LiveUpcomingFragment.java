@@ -121,31 +121,31 @@ public class LiveUpcomingFragment extends BasePaymentFragment implements LiveUpc
         } else if (response.getUpcoming().size() > 0 && filterActiveLive(response.getLive()).size() == 0) {
             upcomingAdapter = new LiveVideoAdapter2(activity, response.getUpcoming());
             ((TextView) views.contentBinding).setVisibility(View.VISIBLE);
-            ((RecyclerView) views.pagerView).setVisibility(View.VISIBLE);
+            views.pagerView.setVisibility(View.VISIBLE);
             ((RecyclerView) views.pagerView).setAdapter(upcomingAdapter);
 
-            ((RecyclerView) views.middleView).setVisibility(View.GONE);
-            ((TextView) views.leftView).setVisibility(View.GONE);
-            ((LinearLayout) views.buttonView).setVisibility(View.GONE);
+            views.middleView.setVisibility(View.GONE);
+            views.leftView.setVisibility(View.GONE);
+            views.buttonView.setVisibility(View.GONE);
         } else if (response.getUpcoming().size() == 0 && filterActiveLive(response.getLive()).size() > 0) {
             liveAdapter = new LiveVideoAdapter3(activity, self, self, filterActiveLive(response.getLive()), loadingDialog, purchaseStatus);
-            ((TextView) views.leftView).setVisibility(View.VISIBLE);
-            ((RecyclerView) views.middleView).setVisibility(View.VISIBLE);
+            views.leftView.setVisibility(View.VISIBLE);
+            views.middleView.setVisibility(View.VISIBLE);
             ((RecyclerView) views.middleView).setAdapter(liveAdapter);
 
-            ((RecyclerView) views.pagerView).setVisibility(View.GONE);
+            views.pagerView.setVisibility(View.GONE);
             ((TextView) views.contentBinding).setVisibility(View.GONE);
-            ((LinearLayout) views.buttonView).setVisibility(View.GONE);
+            views.buttonView.setVisibility(View.GONE);
         } else if (response.getUpcoming().size() > 0 && filterActiveLive(response.getLive()).size() > 0) {
             liveAdapter = new LiveVideoAdapter3(activity, self, self, filterActiveLive(response.getLive()), loadingDialog, purchaseStatus);
             ((RecyclerView) views.middleView).setAdapter(liveAdapter);
             upcomingAdapter = new LiveVideoAdapter2(activity, response.getUpcoming());
             ((RecyclerView) views.pagerView).setAdapter(upcomingAdapter);
-            ((RecyclerView) views.middleView).setVisibility(View.VISIBLE);
-            ((RecyclerView) views.pagerView).setVisibility(View.VISIBLE);
-            ((TextView) views.leftView).setVisibility(View.VISIBLE);
+            views.middleView.setVisibility(View.VISIBLE);
+            views.pagerView.setVisibility(View.VISIBLE);
+            views.leftView.setVisibility(View.VISIBLE);
             ((TextView) views.contentBinding).setVisibility(View.VISIBLE);
-            ((LinearLayout) views.buttonView).setVisibility(View.GONE);
+            views.buttonView.setVisibility(View.GONE);
         }
     }
 
@@ -173,17 +173,17 @@ public class LiveUpcomingFragment extends BasePaymentFragment implements LiveUpc
     @Override
     public final void showEmptyState(boolean show) {
         if (show) {
-            ((LinearLayout) views.buttonView).setVisibility(View.VISIBLE);
-            ((TextView) views.leftView).setVisibility(View.GONE);
-            ((RecyclerView) views.middleView).setVisibility(View.GONE);
+            views.buttonView.setVisibility(View.VISIBLE);
+            views.leftView.setVisibility(View.GONE);
+            views.middleView.setVisibility(View.GONE);
             ((TextView) views.contentBinding).setVisibility(View.GONE);
-            ((RecyclerView) views.pagerView).setVisibility(View.GONE);
+            views.pagerView.setVisibility(View.GONE);
         } else {
-            ((TextView) views.leftView).setVisibility(View.VISIBLE);
-            ((RecyclerView) views.middleView).setVisibility(View.VISIBLE);
+            views.leftView.setVisibility(View.VISIBLE);
+            views.middleView.setVisibility(View.VISIBLE);
             ((TextView) views.contentBinding).setVisibility(View.VISIBLE);
-            ((RecyclerView) views.pagerView).setVisibility(View.VISIBLE);
-            ((LinearLayout) views.buttonView).setVisibility(View.GONE);
+            views.pagerView.setVisibility(View.VISIBLE);
+            views.buttonView.setVisibility(View.GONE);
         }
     }
 

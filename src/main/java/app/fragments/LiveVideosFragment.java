@@ -127,10 +127,10 @@ public class LiveVideosFragment extends BasePaymentFragment implements ExamSelec
     public final void setNoDataVisible(boolean isVisible) {
         if (isVisible) {
             ((TextView) this.binding.numberView).setText("No Videos");
-            ((RelativeLayout) this.binding.root).setVisibility(View.VISIBLE);
+            this.binding.root.setVisibility(View.VISIBLE);
             return;
         }
-        ((RelativeLayout) this.binding.root).setVisibility(View.GONE);
+        this.binding.root.setVisibility(View.GONE);
     }
 
     @Override

@@ -327,10 +327,10 @@ public class NewDownloadFragment extends BasePaymentFragment implements Download
         // Visibility follows the stored list, not the adapter, so it is correct before manager
         // callbacks arrive.
         if (downloadViewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").size() > 0) {
-            ((RecyclerView) binding.secondaryView).setVisibility(View.VISIBLE);
+            binding.secondaryView.setVisibility(View.VISIBLE);
             ((LinearLayout) binding.payload).setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.secondaryView).setVisibility(View.GONE);
+            binding.secondaryView.setVisibility(View.GONE);
             ((LinearLayout) binding.payload).setVisibility(View.VISIBLE);
         }
     }

@@ -291,14 +291,14 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
             overviewBinding.container.setVisibility(View.GONE);
         }
         if (RemoteConfig.isConfigAvailable() ? Intrinsics.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_TOP_SCORER()) : false) {
-            ((LinearLayout) overviewBinding.swipeRefresh).setVisibility(View.VISIBLE);
+            overviewBinding.swipeRefresh.setVisibility(View.VISIBLE);
             ((LinearLayout) overviewBinding.swipeRefresh).setOnClickListener(new NavigationClickListener(this, 1));
-        } else ((LinearLayout) overviewBinding.swipeRefresh).setVisibility(View.GONE);
+        } else overviewBinding.swipeRefresh.setVisibility(View.GONE);
 
         // Unlike the other flags, solutions default to visible when no remote config is available.
         if (RemoteConfig.isConfigAvailable() ? Intrinsics.areEqual("1", RemoteConfig.getConfig().getQuiz().getQUIZ_SOLUTIONS_ENABLED()) : true) {
-            ((LinearLayout) overviewBinding.recycler).setVisibility(View.VISIBLE);
-        } else ((LinearLayout) overviewBinding.recycler).setVisibility(View.GONE);
+            overviewBinding.recycler.setVisibility(View.VISIBLE);
+        } else overviewBinding.recycler.setVisibility(View.GONE);
 
         ((LinearLayout) overviewBinding.recycler).setOnClickListener(new OverViewButtonListener(this, 1));
 

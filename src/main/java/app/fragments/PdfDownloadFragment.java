@@ -271,11 +271,11 @@ public class PdfDownloadFragment extends BasePaymentFragment implements Download
       int itemCount = viewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST").size();
       // Shows the list when there is at least one entry, and the empty-state layout otherwise.
       if(itemCount > 0) {
-         ((RecyclerView) binding.headerView).setVisibility(View.VISIBLE);
-         ((LinearLayout) binding.proceedButton).setVisibility(View.GONE);
+         binding.headerView.setVisibility(View.VISIBLE);
+         binding.proceedButton.setVisibility(View.GONE);
       } else {
-         ((RecyclerView) binding.headerView).setVisibility(View.GONE);
-         ((LinearLayout) binding.proceedButton).setVisibility(View.VISIBLE);
+         binding.headerView.setVisibility(View.GONE);
+         binding.proceedButton.setVisibility(View.VISIBLE);
       }
    }
 

@@ -23,7 +23,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
     public final void onPlaying() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
-            ((ImageButton) playerScreenBinding.infoView).setVisibility(View.GONE);
+            playerScreenBinding.infoView.setVisibility(View.GONE);
             return;
         }
         // Reached when the fragment's binding is still null; it always ends by throwing.
@@ -42,7 +42,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
     public final void onStopped() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
-            ((ImageButton) playerScreenBinding.infoView).setVisibility(View.VISIBLE);
+            playerScreenBinding.infoView.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,7 +57,7 @@ public final class PlayerControlsListener implements com.google.android.youtube.
     public final void onPaused() {
         PlayerScreenBinding playerScreenBinding = this.fragment.binding;
         if (playerScreenBinding != null) {
-            ((ImageButton) playerScreenBinding.infoView).setVisibility(View.VISIBLE);
+            playerScreenBinding.infoView.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

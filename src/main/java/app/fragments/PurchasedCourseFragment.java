@@ -338,9 +338,9 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         } else
             equal = false;
         if (equal) {
-            ((FloatingActionButton) binding.imageView).setVisibility(View.VISIBLE);
+            binding.imageView.setVisibility(View.VISIBLE);
         } else
-            ((FloatingActionButton) binding.imageView).setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.GONE);
         ((FloatingActionButton) binding.imageView).setOnClickListener(new ButtonClickListener(this, 9));
     }
 
@@ -349,10 +349,10 @@ public class PurchasedCourseFragment extends BasePaymentFragment implements Live
         dismissProgress();
         // A false flag changes nothing, so views hidden before stay hidden.
         if (cond) {
-            ((RelativeLayout) binding.numberView).setVisibility(View.VISIBLE);
-            ((TabLayout) binding.buttonView).setVisibility(View.GONE);
-            ((ViewPager) binding.mathView).setVisibility(View.GONE);
-            ((FloatingActionButton) binding.imageView).setVisibility(View.GONE);
+            binding.numberView.setVisibility(View.VISIBLE);
+            binding.buttonView.setVisibility(View.GONE);
+            binding.mathView.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.GONE);
         }
     }
 

@@ -166,7 +166,7 @@ public class QuizListFragment extends BasePaymentFragment implements QuizListVie
     }
 
     public final void showEmptyState(boolean isEmpty) {
-        ((RecyclerView) binding.quizListRecycler).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.quizListRecycler.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         ((FolderCourseLayoutBinding) binding.noDataLayout).getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         ((TextView) ((FolderCourseLayoutBinding) binding.noDataLayout).emptyText).setText(AppUtils.getAppString(R.string.no_quiz_available));
     }

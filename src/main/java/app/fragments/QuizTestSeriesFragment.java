@@ -151,8 +151,8 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
      */
     @Override
     public void showQuizTestSeries(List<QuizTestSeriesDataModel> list) {
-        ((RecyclerView) binding.closeView).setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.root).setVisibility(View.GONE);
+        binding.closeView.setVisibility(View.VISIBLE);
+        binding.root.setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.layoutView).setRefreshing(false);
 
         ArrayList<QuizTestSeriesDataModel> testList = new ArrayList<>();
@@ -174,8 +174,8 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
     @Override
     public void showNoNetwork() {
         ((SwipeRefreshLayout) binding.layoutView).setRefreshing(false);
-        ((RecyclerView) binding.closeView).setVisibility(View.GONE);
-        ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
+        binding.closeView.setVisibility(View.GONE);
+        binding.root.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class QuizTestSeriesFragment extends BasePaymentFragment implements TestS
                 testSeriesDialog, paymentViewModel, this, quizTestSeriesDataModel, 1));
         ((LinearLayout) paymentsBinding.purchaseLayout).setOnClickListener(new PurchaseClickListener(bottomSheetDialog,
                 activity, quizTestSeriesDataModel, paymentViewModel, 1));
-        ((LinearLayout) paymentsBinding.purchaseLayout).setVisibility(View.VISIBLE);
+        paymentsBinding.purchaseLayout.setVisibility(View.VISIBLE);
 
         // Installments are offered only when a real amount is set
         View installmentView = paymentsBinding.installmentView;

@@ -55,11 +55,11 @@ public class StoreFragment extends BasePaymentFragment implements ProductPurchas
     public final void setProgress(boolean isLoading) {
         // While loading, the no-item layout is shown in place of the list.
         if (isLoading) {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.storeRecycler).setVisibility(View.GONE);
+            binding.noItemLayout.setVisibility(View.VISIBLE);
+            binding.storeRecycler.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
-            ((RecyclerView) binding.storeRecycler).setVisibility(View.VISIBLE);
+            binding.noItemLayout.setVisibility(View.GONE);
+            binding.storeRecycler.setVisibility(View.VISIBLE);
         }
     }
 

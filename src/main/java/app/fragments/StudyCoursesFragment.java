@@ -59,10 +59,10 @@ public class StudyCoursesFragment extends BasePaymentFragment implements Youtube
             ((RecyclerView) binding.closeButton).setAdapter(adapter);
             adapter.notifyDataSetChanged();
 
-            ((TextView)binding.selectQualityText).setVisibility(View.GONE);
+            binding.selectQualityText.setVisibility(View.GONE);
             ((TextView)binding.qualityRecycler).setVisibility(View.GONE);
 
-            ((RecyclerView) binding.closeButton).setVisibility(View.VISIBLE);
+            binding.closeButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -78,9 +78,9 @@ public class StudyCoursesFragment extends BasePaymentFragment implements Youtube
         ((TextView)binding.selectQualityText).setText(hostActivity.getResources().getString(R.string.no_data_available));
 
 
-        ((TextView)binding.selectQualityText).setVisibility(View.VISIBLE);
+        binding.selectQualityText.setVisibility(View.VISIBLE);
         ((TextView)binding.qualityRecycler).setVisibility(View.GONE);
-        ((RecyclerView) binding.closeButton).setVisibility(View.GONE);
+        binding.closeButton.setVisibility(View.GONE);
     }
 
     @Override

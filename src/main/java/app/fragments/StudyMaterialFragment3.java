@@ -92,9 +92,9 @@ public class StudyMaterialFragment3 extends BasePaymentFragment implements Study
     @Override
     public void showStudyEmpty() {
         ((TextView) this.binding.noDataView).setText(AppUtils.getAppString(R.string.no_data_available));
-        ((TextView) this.binding.noDataView).setVisibility(View.VISIBLE);
-        ((TextView) this.binding.noInternetView).setVisibility(View.GONE);
-        ((RecyclerView) this.binding.ebookRecycler).setVisibility(View.GONE);
+        this.binding.noDataView.setVisibility(View.VISIBLE);
+        this.binding.noInternetView.setVisibility(View.GONE);
+        this.binding.ebookRecycler.setVisibility(View.GONE);
     }
 
     @Override
@@ -109,13 +109,13 @@ public class StudyMaterialFragment3 extends BasePaymentFragment implements Study
         // The adapter has just been attached, so this refresh does no more than the attach already
         // does.
         adapter.notifyDataSetChanged();
-        ((TextView) this.binding.noDataView).setVisibility(View.GONE);
-        ((TextView) this.binding.noInternetView).setVisibility(View.GONE);
-        ((RecyclerView) this.binding.ebookRecycler).setVisibility(View.VISIBLE);
+        this.binding.noDataView.setVisibility(View.GONE);
+        this.binding.noInternetView.setVisibility(View.GONE);
+        this.binding.ebookRecycler.setVisibility(View.VISIBLE);
         // An empty list leaves the recycler visible but shows the no-item layout. That layout is
         // never hidden again here, so it stays visible after a later non-empty load.
         if (studyModel.isEmpty()) {
-            ((LinearLayout) this.binding.noItemLayout).setVisibility(View.VISIBLE);
+            this.binding.noItemLayout.setVisibility(View.VISIBLE);
         }
 
     }

@@ -149,13 +149,13 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      ((ViewPager) currentBinding.viewPager).setVisibility(View.VISIBLE);
+      currentBinding.viewPager.setVisibility(View.VISIBLE);
       currentBinding = this.binding;
       if (currentBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } else {
-        ((TabLayout) currentBinding.tabLayout).setVisibility(View.VISIBLE);
+        currentBinding.tabLayout.setVisibility(View.VISIBLE);
         currentBinding = this.binding;
         if (currentBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -255,13 +255,13 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
-      ((ViewPager) currentBinding.viewPager).setVisibility(View.GONE);
+      currentBinding.viewPager.setVisibility(View.GONE);
       currentBinding = this.binding;
       if (currentBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } else {
-        ((TabLayout) currentBinding.tabLayout).setVisibility(View.GONE);
+        currentBinding.tabLayout.setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -198,34 +198,34 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
      * images from the one before.
      */
     public final void refreshContent() {
-        ((ImageView) this.binding.questionImage).setVisibility(View.GONE);
-        ((ImageView) this.binding.questionImage2).setVisibility(View.GONE);
-        ((ImageView) this.binding.questionImage3).setVisibility(View.GONE);
-        ((ImageView) this.binding.solutionImage1).setVisibility(View.GONE);
-        ((ImageView) this.binding.solutionImage2).setVisibility(View.GONE);
+        this.binding.questionImage.setVisibility(View.GONE);
+        this.binding.questionImage2.setVisibility(View.GONE);
+        this.binding.questionImage3.setVisibility(View.GONE);
+        this.binding.solutionImage1.setVisibility(View.GONE);
+        this.binding.solutionImage2.setVisibility(View.GONE);
         ((ImageView) this.binding.questionImage).setImageDrawable(null);
         ((ImageView) this.binding.questionImage2).setImageDrawable(null);
         ((ImageView) this.binding.questionImage3).setImageDrawable(null);
         ((ImageView) this.binding.solutionImage1).setImageDrawable(null);
         ((ImageView) this.binding.solutionImage2).setImageDrawable(null);
         if (!AppUtils.isNullOrEmpty(this.question.getImageLink1())) {
-            ((ImageView) this.binding.questionImage).setVisibility(View.VISIBLE);
+            this.binding.questionImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(this.question.getImageLink1()).into((ImageView) this.binding.questionImage);
         }
         if (!AppUtils.isNullOrEmpty(this.question.getImageLink2())) {
-            ((ImageView) this.binding.questionImage2).setVisibility(View.VISIBLE);
+            this.binding.questionImage2.setVisibility(View.VISIBLE);
             Glide.with(this).load(this.question.getImageLink2()).into((ImageView) this.binding.questionImage2);
         }
         if (!AppUtils.isNullOrEmpty(this.question.getImageLink3())) {
-            ((ImageView) this.binding.questionImage3).setVisibility(View.VISIBLE);
+            this.binding.questionImage3.setVisibility(View.VISIBLE);
             Glide.with(this).load(this.question.getImageLink3()).into((ImageView) this.binding.questionImage3);
         }
         if (!AppUtils.isNullOrEmpty(this.solution.getSolution_image_1())) {
-            ((ImageView) this.binding.solutionImage1).setVisibility(View.VISIBLE);
+            this.binding.solutionImage1.setVisibility(View.VISIBLE);
             Glide.with(this).load(this.solution.getSolution_image_1()).into((ImageView) this.binding.solutionImage1);
         }
         if (!AppUtils.isNullOrEmpty(this.solution.getSolution_image_2())) {
-            ((ImageView) this.binding.solutionImage2).setVisibility(View.VISIBLE);
+            this.binding.solutionImage2.setVisibility(View.VISIBLE);
             Glide.with(this).load(this.solution.getSolution_image_2()).into((ImageView) this.binding.solutionImage2);
         }
         // The answer is a comma-separated list of option numbers, for example "1,3" gives [1, 3].
@@ -264,13 +264,13 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
             // Only one of the two question views is visible at a time: MathView for markup
             // containing math, the web view for everything else.
             if (this.question.getQuestion() != null && this.question.getQuestion().contains("</math>")) {
-                ((AdvancedWebView) this.binding.questionText).setVisibility(View.GONE);
-                ((MathView) this.binding.questionTextMaths).setVisibility(View.VISIBLE);
+                this.binding.questionText.setVisibility(View.GONE);
+                this.binding.questionTextMaths.setVisibility(View.VISIBLE);
                 ((MathView) this.binding.questionTextMaths).setText(questionWithDirective.toString());
                 ((MathView) this.binding.questionTextMaths).setOnLongClickListener(ConsumingLongClickListener.CONSUMER_DEFAULT);
             } else {
-                ((AdvancedWebView) this.binding.questionText).setVisibility(View.VISIBLE);
-                ((MathView) this.binding.questionTextMaths).setVisibility(View.GONE);
+                this.binding.questionText.setVisibility(View.VISIBLE);
+                this.binding.questionTextMaths.setVisibility(View.GONE);
                 ((AdvancedWebView) this.binding.questionText).loadHtml(questionWithDirective.toString());
                 ((AdvancedWebView) this.binding.questionText).setOnLongClickListener(ConsumingLongClickListener.CONSUMER_ALT);
             }
@@ -278,13 +278,13 @@ public class TestFullSolutionFragment extends BasePaymentFragment {
         // The solution text goes through the same split between MathView and the web view. It must
         // not be null.
         if (this.solution.getSolutionText().contains("</math>")) {
-            ((AdvancedWebView) this.binding.solutionText).setVisibility(View.GONE);
-            ((MathView) this.binding.solutionTextMaths).setVisibility(View.VISIBLE);
+            this.binding.solutionText.setVisibility(View.GONE);
+            this.binding.solutionTextMaths.setVisibility(View.VISIBLE);
             ((MathView) this.binding.solutionTextMaths).setText(this.solution.getSolutionText());
             ((MathView) this.binding.solutionTextMaths).setOnLongClickListener(ConsumingLongClickListener.CONSUMER_DEBUG);
         } else {
-            ((AdvancedWebView) this.binding.solutionText).setVisibility(View.VISIBLE);
-            ((MathView) this.binding.solutionTextMaths).setVisibility(View.GONE);
+            this.binding.solutionText.setVisibility(View.VISIBLE);
+            this.binding.solutionTextMaths.setVisibility(View.GONE);
             ((AdvancedWebView) this.binding.solutionText).loadHtml(this.solution.getSolutionText());
             ((AdvancedWebView) this.binding.solutionText).setOnLongClickListener(LongClickHandler.clearHandler);
         }

@@ -105,13 +105,13 @@ public final class TestPdfFragment extends BasePaymentFragment implements TestSe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) freeCoursesBinding.testPdfList).setVisibility(View.VISIBLE);
+            freeCoursesBinding.testPdfList.setVisibility(View.VISIBLE);
             FreeCoursesBinding freeCoursesBinding2 = this.binding;
             if (freeCoursesBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) freeCoursesBinding2.noNetworkLayout).setVisibility(View.GONE);
+            freeCoursesBinding2.noNetworkLayout.setVisibility(View.GONE);
             FreeCoursesBinding freeCoursesBinding3 = this.binding;
             if (freeCoursesBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,13 +177,13 @@ public final class TestPdfFragment extends BasePaymentFragment implements TestSe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) freeCoursesBinding4.testPdfList).setVisibility(View.GONE);
+        freeCoursesBinding4.testPdfList.setVisibility(View.GONE);
         FreeCoursesBinding freeCoursesBinding5 = this.binding;
         if (freeCoursesBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) freeCoursesBinding5.noDataLayout).setVisibility(View.VISIBLE);
+        freeCoursesBinding5.noDataLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -288,21 +288,21 @@ public final class TestPdfFragment extends BasePaymentFragment implements TestSe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) freeCoursesBinding2.testPdfList).setVisibility(View.GONE);
+        freeCoursesBinding2.testPdfList.setVisibility(View.GONE);
 
         FreeCoursesBinding freeCoursesBinding3 = this.binding;
         if (freeCoursesBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) freeCoursesBinding3.testPdfList).setVisibility(View.GONE);
+        freeCoursesBinding3.testPdfList.setVisibility(View.GONE);
 
         FreeCoursesBinding freeCoursesBinding4 = this.binding;
         if (freeCoursesBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) freeCoursesBinding4.noNetworkLayout).setVisibility(View.VISIBLE);
+        freeCoursesBinding4.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

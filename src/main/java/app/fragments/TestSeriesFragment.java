@@ -124,9 +124,9 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
         // The empty check runs on the raw list. If every series is then filtered out, the list
         // becomes visible but empty, and the "no test series" layout stays hidden.
         if (testSeries.size() != 0) {
-            ((RecyclerView) binding.testSeriesList).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.noTestSeriesLayout).setVisibility(View.GONE);
-            ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+            binding.testSeriesList.setVisibility(View.VISIBLE);
+            binding.noTestSeriesLayout.setVisibility(View.GONE);
+            binding.noNetworkLayout.setVisibility(View.GONE);
             ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
 
             ArrayList<TestSeriesModel> testSeries2 = new ArrayList<>();
@@ -159,9 +159,9 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
             adapter.notifyDataSetChanged();
         } else {
             ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
-            ((LinearLayout) binding.noTestSeriesLayout).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.testSeriesList).setVisibility(View.GONE);
-            ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+            binding.noTestSeriesLayout.setVisibility(View.VISIBLE);
+            binding.testSeriesList.setVisibility(View.GONE);
+            binding.noNetworkLayout.setVisibility(View.GONE);
         }
     }
 
@@ -238,9 +238,9 @@ public class TestSeriesFragment extends BasePaymentFragment implements TestSerie
         // This shows the no-network layout, not the "no test series" one.
         dismissProgress();
         ((SwipeRefreshLayout) binding.testSeriesSwipeRefresh).setRefreshing(false);
-        ((RecyclerView) binding.testSeriesList).setVisibility(View.GONE);
-        ((LinearLayout) binding.noTestSeriesLayout).setVisibility(View.GONE);
-        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.VISIBLE);
+        binding.testSeriesList.setVisibility(View.GONE);
+        binding.noTestSeriesLayout.setVisibility(View.GONE);
+        binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

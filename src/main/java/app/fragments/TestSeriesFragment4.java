@@ -238,8 +238,8 @@ public final class TestSeriesFragment4 extends BasePaymentFragment implements Te
         // A visibility value of 0 is VISIBLE and 8 is GONE. An empty or missing list hides the
         // recycler and shows the no-data layout instead.
         if (!AppUtils.isListEmpty(subjectiveModelList)) {
-            ((RecyclerView) this.binding.action).setVisibility(View.VISIBLE);
-            ((LinearLayout) this.binding.footer).setVisibility(View.GONE);
+            this.binding.action.setVisibility(View.VISIBLE);
+            this.binding.footer.setVisibility(View.GONE);
             ((SwipeRefreshLayout) this.binding.header).setRefreshing(false);
             // The copy keeps the adapter's list separate from the caller's list, so later clears
             // do not touch it.
@@ -258,16 +258,16 @@ public final class TestSeriesFragment4 extends BasePaymentFragment implements Te
             }
             return;
         }
-        ((RecyclerView) this.binding.action).setVisibility(View.GONE);
-        ((RelativeLayout) this.binding.subtitle).setVisibility(View.VISIBLE);
+        this.binding.action.setVisibility(View.GONE);
+        this.binding.subtitle.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void clearTitles() {
         ((SwipeRefreshLayout) this.binding.header).setRefreshing(false);
-        ((RecyclerView) this.binding.action).setVisibility(View.GONE);
-        ((RecyclerView) this.binding.action).setVisibility(View.GONE);
-        ((LinearLayout) this.binding.footer).setVisibility(View.VISIBLE);
+        this.binding.action.setVisibility(View.GONE);
+        this.binding.action.setVisibility(View.GONE);
+        this.binding.footer.setVisibility(View.VISIBLE);
     }
 
 

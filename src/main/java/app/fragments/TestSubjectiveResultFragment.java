@@ -161,10 +161,10 @@ public class TestSubjectiveResultFragment extends BasePaymentFragment {
         // The link stays hidden when there is no PDF link; otherwise a tap goes to
         // ViewClickListener with the model and action code 13.
         if(AppUtils.isNullOrEmpty(model.getResultPdfLink())){
-            ((TextView) binding.viewResult).setVisibility(View.GONE);
+            binding.viewResult.setVisibility(View.GONE);
         }
         else{
-            ((TextView) binding.viewResult).setVisibility(View.VISIBLE);
+            binding.viewResult.setVisibility(View.VISIBLE);
             ((TextView) binding.viewResult).setOnClickListener(new ViewClickListener(this, model, 13));
         }
 

@@ -99,13 +99,13 @@ public class TestSubjectiveUploadFragment extends BasePaymentFragment {
                                     // An existing result shows the submitted view; otherwise the
                                     // upload and submit controls are wired up.
                                     if (model != null) {
-                                        ((LinearLayout) binding.submittedLayout).setVisibility(View.VISIBLE);
-                                        ((LinearLayout) binding.uploadLayout).setVisibility(View.GONE);
+                                        binding.submittedLayout.setVisibility(View.VISIBLE);
+                                        binding.uploadLayout.setVisibility(View.GONE);
 
                                         ((TextView) binding.viewPaper).setOnClickListener(new ClickDispatcher(this, model, 24));
                                     } else {
-                                        ((LinearLayout) binding.uploadLayout).setVisibility(View.VISIBLE);
-                                        ((LinearLayout) binding.submittedLayout).setVisibility(View.GONE);
+                                        binding.uploadLayout.setVisibility(View.VISIBLE);
+                                        binding.submittedLayout.setVisibility(View.GONE);
 
                                         ((TextView) binding.uploadFile).setOnClickListener(new ButtonClickListener(this, 22));
                                         ((TextView) binding.submit).setOnClickListener(new ClickDispatcher3(this, 24));

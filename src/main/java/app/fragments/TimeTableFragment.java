@@ -118,8 +118,8 @@ public class TimeTableFragment extends BasePaymentFragment implements BareView, 
       ((SwipeRefreshLayout) binding.close).setRefreshing(false);
       ((LinearLayout) ((ListModel) binding.header).layout).setVisibility(View.VISIBLE);
       ((TextView) ((ListModel) binding.header).text).setText(message);
-      ((RecyclerView) binding.qualityButtonRecycler).setVisibility(View.GONE);
-      ((RelativeLayout) binding.selectQuality).setVisibility(View.GONE);
+      binding.qualityButtonRecycler.setVisibility(View.GONE);
+      binding.selectQuality.setVisibility(View.GONE);
    }
 
    /** Lists the classes the app shows (filterActiveVideos); with none, the no-class layout shows. */
@@ -129,8 +129,8 @@ public class TimeTableFragment extends BasePaymentFragment implements BareView, 
       List<LiveVideoModel> active = filterActiveVideos(classes);
       ((RecyclerView) binding.qualityButtonRecycler).setLayoutManager(new LinearLayoutManager(activity));
       ((RecyclerView) binding.qualityButtonRecycler).setAdapter(new LiveVideoAdapter4(activity, this, active, progressDialog));
-      ((RecyclerView) binding.qualityButtonRecycler).setVisibility(active.isEmpty() ? View.GONE : View.VISIBLE);
-      ((RelativeLayout) binding.selectQuality).setVisibility(active.isEmpty() ? View.VISIBLE : View.GONE);
+      binding.qualityButtonRecycler.setVisibility(active.isEmpty() ? View.GONE : View.VISIBLE);
+      binding.selectQuality.setVisibility(active.isEmpty() ? View.VISIBLE : View.GONE);
       ((LinearLayout) ((ListModel) binding.header).layout).setVisibility(View.GONE);
    }
 

@@ -43,7 +43,7 @@ public class VideoDoubtClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.recyclerContainer).setVisibility(View.GONE);
+                binding.recyclerContainer.setVisibility(View.GONE);
                 VideoDoubtBinding currentBinding = host.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

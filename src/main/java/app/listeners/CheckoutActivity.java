@@ -418,12 +418,12 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
             if (Objects.equals(availableReferralCredits, Integer.valueOf(0)) || configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
                 availableReferralCredits = 0;
                 preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                ((CheckBox) binding.referralCheckBox).setVisibility(View.GONE);
+                binding.referralCheckBox.setVisibility(View.GONE);
             } else {
                 if (!configurationModel.getEnableReferEarn().equals("1")) {
                     availableReferralCredits = 0;
                     preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                    ((CheckBox) binding.referralCheckBox).setVisibility(View.GONE);
+                    binding.referralCheckBox.setVisibility(View.GONE);
                 } else {
                     // Credits are cut so that at least 10 stays to pay: price 50 with 45 credits
                     // offers 40; price 8 gives a negative value, and the box is hidden.
@@ -431,9 +431,9 @@ public class CheckoutActivity extends androidx.appcompat.app.AppCompatActivity i
                         availableReferralCredits = priceFinal - 10;
                     if (availableReferralCredits <= 0) {
                         preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                        ((CheckBox) binding.referralCheckBox).setVisibility(View.GONE);
+                        binding.referralCheckBox.setVisibility(View.GONE);
                     } else {
-                        ((CheckBox) binding.referralCheckBox).setVisibility(View.VISIBLE);
+                        binding.referralCheckBox.setVisibility(View.VISIBLE);
                         ((CheckBox) binding.referralCheckBox).setText("Use Credits : ₹ " + availableReferralCredits);
                     }
                 }

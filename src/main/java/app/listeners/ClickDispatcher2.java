@@ -427,8 +427,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 InstructorFragment fragment = (InstructorFragment) target;
                 ((EditText) fragment.binding.searchField).setText("");
                 fragment.courseViewModel.getInstructorCourses(fragment, fragment.teacherId);
-                ((FrameLayout) fragment.binding.loadingLayout).setVisibility(View.VISIBLE);
-                ((FrameLayout) fragment.binding.contentLayout).setVisibility(View.GONE);
+                fragment.binding.loadingLayout.setVisibility(View.VISIBLE);
+                fragment.binding.contentLayout.setVisibility(View.GONE);
                 fragment.courseRecycler.setVisibility(View.VISIBLE);
                 return;
             }

@@ -120,11 +120,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RelativeLayout) binding.subtitleView).setVisibility(View.GONE);
+                    binding.subtitleView.setVisibility(View.GONE);
 
                     PanelBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((LinearLayout) binding2.bannerView).setVisibility(View.VISIBLE);
+                        binding2.bannerView.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -340,14 +340,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RelativeLayout) b1.titleText).setVisibility(View.GONE);
+                    b1.titleText.setVisibility(View.GONE);
 
                     AttemptItemBinding b2 = fragment.binding;
                     if (b2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) b2.reattemptText).setVisibility(View.VISIBLE);
+                    b2.reattemptText.setVisibility(View.VISIBLE);
 
                     // Clearing imageUri with the placeholder below means no picked image is kept
                     // for the next post.

@@ -317,7 +317,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     ((LinearLayout) paymentsBinding12.extraPaymentLayout).setOnClickListener(new ActivityOptionListener(counsellingActivity, 4));
                                     PaymentsBinding paymentsBinding13 = counsellingActivity.paymentsBinding;
                                     if (paymentsBinding13 != null) {
-                                        ((LinearLayout) paymentsBinding13.extraPaymentLayout).setVisibility(View.VISIBLE);
+                                        paymentsBinding13.extraPaymentLayout.setVisibility(View.VISIBLE);
                                         PaymentsBinding paymentsBinding14 = counsellingActivity.paymentsBinding;
                                         if (paymentsBinding14 != null) {
                                             View view2 = paymentsBinding14.installmentButton;

@@ -67,7 +67,7 @@ public final class LiveChatClickListener implements View.OnClickListener{
             case 2:
                 //SESSION END BUTTON LAYOUT
                 final LivePlayer1Activity liveActivity = this.activity;
-                ((RelativeLayout) liveActivity.binding.sessionEnd.sessionEndLayout).setVisibility(View.GONE);
+                liveActivity.binding.sessionEnd.sessionEndLayout.setVisibility(View.GONE);
                 liveActivity.binding.chatLayout.chatContent.setVisibility(View.VISIBLE);
                 return;
 

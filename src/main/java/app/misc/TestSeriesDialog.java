@@ -328,7 +328,7 @@ public final class TestSeriesDialog implements ResourceTransformer, Transformati
             paymentsBinding.discountToggle.setVisibility(View.GONE);
         }
 
-        ((LinearLayout) paymentsBinding.payButton).setVisibility(View.VISIBLE);
+        paymentsBinding.payButton.setVisibility(View.VISIBLE);
         // Pay-later is hidden when the installment amount is null, empty, "-1" or "0".
         String installmentAmount = testSeriesModel.getInstallmentAmount();
         paymentsBinding.payLaterButton.setVisibility(

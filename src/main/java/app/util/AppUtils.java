@@ -1211,9 +1211,9 @@ public final class AppUtils {
      */
     public static void bindPaymentDetails(PaymentsBinding binding, PaymentDetailsModel model, String coursePlanPrice, double courseActivePrice) {
         binding.paymentImage.setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.detailsLayout).setVisibility(View.VISIBLE);
+        binding.detailsLayout.setVisibility(View.VISIBLE);
         binding.planPriceText.setVisibility(View.VISIBLE);
-        ((CheckBox) binding.creditsCheckBox).setVisibility(View.GONE);
+        binding.creditsCheckBox.setVisibility(View.GONE);
 
         binding.planPriceText.setText(coursePlanPrice);
 
@@ -1247,7 +1247,7 @@ public final class AppUtils {
             // "0.0" is not in this list and would show a zero kicker.
             if (isNullOrEmpty(model.getKicker()) || (model.getKicker().equals("0")) || model.getKicker().contains("-") || (model.getKicker().equals("0.00"))) {
                 binding.kickerLabel.setVisibility(View.GONE);
-                ((LinearLayout) binding.kickerLayout).setVisibility(View.GONE);
+                binding.kickerLayout.setVisibility(View.GONE);
             } else {
                 Logger.log("Kicker - %s", model.getKicker());
 
@@ -1256,7 +1256,7 @@ public final class AppUtils {
                 double kickerPrice = Math.ceil(((Double.parseDouble(model.getKicker()) / 100.0) * courseActivePrice));
 
                 binding.kickerLabel.setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.kickerLayout).setVisibility(View.VISIBLE);
+                binding.kickerLayout.setVisibility(View.VISIBLE);
                 binding.priceBreakdownLayout.setVisibility(View.VISIBLE);
 
                 binding.kickerText.setText("+ ".concat(AppUtils.formatRupees(kickerPrice)));
@@ -1279,7 +1279,7 @@ public final class AppUtils {
         // false. Zero credits are filtered out later by the <= 0 branch, not here.
         if (Objects.equals(availableReferralCredits, 0) || !enableReferEarn) {
             AppUtils.getAppPreferences(binding.rootView.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-            ((CheckBox) binding.creditsCheckBox).setVisibility(View.GONE);
+            binding.creditsCheckBox.setVisibility(View.GONE);
             availableReferralCredits = 0;
         } else if (configurationModel.getEnableReferEarn().equals("1")) {
             // Credits are capped so the payable amount never drops below 10. For example, a price
@@ -1292,14 +1292,14 @@ public final class AppUtils {
             // CURRENT_REFERRAL_CREDITS.
             if (availableReferralCredits <= 0) {
                 AppUtils.getAppPreferences(binding.rootView.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                ((CheckBox) binding.creditsCheckBox).setVisibility(View.GONE);
+                binding.creditsCheckBox.setVisibility(View.GONE);
             } else {
-                ((CheckBox) binding.creditsCheckBox).setVisibility(View.VISIBLE);
+                binding.creditsCheckBox.setVisibility(View.VISIBLE);
                 ((CheckBox) binding.creditsCheckBox).setText("Use Credits : ₹ ".concat(String.valueOf(availableReferralCredits)));
             }
         } else {
             AppUtils.getAppPreferences(binding.rootView.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-            ((CheckBox) binding.creditsCheckBox).setVisibility(View.GONE);
+            binding.creditsCheckBox.setVisibility(View.GONE);
             availableReferralCredits = 0;
         }
 

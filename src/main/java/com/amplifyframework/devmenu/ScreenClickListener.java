@@ -684,10 +684,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 22:
                 MyHelpActivity myHelpActivity = (MyHelpActivity) target;
-                ((FloatingActionButton) myHelpActivity.binding.fab).setVisibility(View.GONE);
+                myHelpActivity.binding.fab.setVisibility(View.GONE);
                 myHelpActivity.binding.emptyView.setVisibility(View.GONE);
-                ((RecyclerView) myHelpActivity.binding.recyclerView).setVisibility(View.GONE);
-                ((FrameLayout) myHelpActivity.binding.fragmentContainer).setVisibility(View.VISIBLE);
+                myHelpActivity.binding.recyclerView.setVisibility(View.GONE);
+                myHelpActivity.binding.fragmentContainer.setVisibility(View.VISIBLE);
                 FragmentHelper.ReplaceFragment(myHelpActivity, R.id.fragmentContainer, new HelpFragment(), "HelpFragment");
                 return;
             case 23:
@@ -707,7 +707,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 StoreListCallback storeListCallback = newPDFViewerActivity.binding;
                 if (storeListCallback != null) {
-                    ((ExtendedFloatingActionButton) storeListCallback.downloadButton).setVisibility(View.GONE);
+                    storeListCallback.downloadButton.setVisibility(View.GONE);
                     if (Build.VERSION.SDK_INT >= 33) {
                         NewDownloadModel newDownloadModel = null;
                         try {

@@ -155,7 +155,7 @@ public class SliderCourseActivity extends CheckoutActivity implements CourseUpSe
         boolean instalments = !AppUtils.isNullOrEmpty(instalment) && !"-1".equals(instalment) && !"0".equals(instalment);
         paymentsBinding.installmentButton.setVisibility(instalments ? View.VISIBLE : View.GONE);
         paymentsBinding.installmentButton.setOnClickListener(new CouponPaymentClickListener(this, PurchaseType.Course.getKey(), Integer.parseInt(course.getId()), 4));
-        ((LinearLayout) paymentsBinding.paymentOptionLayout).setVisibility(View.VISIBLE);
+        paymentsBinding.paymentOptionLayout.setVisibility(View.VISIBLE);
         ((LinearLayout) paymentsBinding.paymentOptionLayout).setOnClickListener(new ItemClickListener(this, paymentDialog, 4));
         paymentDialog.show();
     }
