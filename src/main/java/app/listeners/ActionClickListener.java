@@ -229,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // COMMENT_INTERVAL_MS, which throttles posts to one per interval.
                     if (videoDownloadActivity.canComment) {
                         videoDownloadActivity.canComment = false;
-                        new Handler().postDelayed(new androidx.emoji2.text.l_2(videoDownloadActivity, 10), ApiKeyHolder.commentDelay);
+                        new Handler().postDelayed(new androidx.emoji2.text.ReenableStep(videoDownloadActivity, 10), ApiKeyHolder.commentDelay);
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(videoDownloadActivity.loginManager.getUserId(), videoDownloadActivity.loginManager.getName(), comment, ChatConstants.DEFAULT_VALUE, new ArrayList());
                         videoDownloadActivity.commentViewModel.sendRecordedComment(recordedCommentModel, videoDownloadActivity.videoId);
                         // The posted time is set locally after sending, so the list shows the

@@ -151,7 +151,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Disabling the row for 2500 ms stops repeated taps from firing the listener
                 // several times. The posted runnable is expected to enable it again.
                 holder.layout.setEnabled(false);
-                (new Handler()).postDelayed(new androidx.emoji2.text.l_2(holder, 11), 2500L);
+                (new Handler()).postDelayed(new androidx.emoji2.text.ReenableStep(holder, 11), 2500L);
                 if (holder.adapter.listener == null) {
                     return;
                 }

@@ -214,7 +214,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // The row is disabled for 2500 ms against double taps; the posted runnable is
                     // expected to enable it again.
                     holder.layout.setEnabled(false);
-                    new Handler().postDelayed(new androidx.activity.c_2(holder, 21), 2500L);
+                    new Handler().postDelayed(new androidx.activity.DelayedScreenStep(holder, 21), 2500L);
 
                     if (holder.adapter.listener != null) {
                         int pos = holder.getAdapterPosition();

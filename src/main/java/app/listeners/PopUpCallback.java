@@ -54,7 +54,7 @@ public final class PopUpCallback implements Callback<PopUpResponseModel> {
                 activity.popUpCount++;
             }
             // The follow-up runs 5000 ms later on the thread that created this Handler.
-            new Handler().postDelayed(new androidx.activity.c_2(this, 8), 5000);
+            new Handler().postDelayed(new androidx.activity.DelayedScreenStep(this, 8), 5000);
             // A 401 can only reach this point if it is reported as successful, so this check
             // covers that case alone.
             if (401 == response.code()) {

@@ -46,7 +46,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         // notice instead of posting twice; the posted callback is what lets the
                         // user comment again.
                         streamingActivity.canComment = false;
-                        new Handler().postDelayed(new androidx.activity.c_2(streamingActivity, 19), ApiKeyHolder.commentDelay);
+                        new Handler().postDelayed(new androidx.activity.DelayedScreenStep(streamingActivity, 19), ApiKeyHolder.commentDelay);
 
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(streamingActivity.loginManager.getUserId(), streamingActivity.loginManager.getName(), comment, ChatConstants.DEFAULT_VALUE, new ArrayList<>());
                         streamingActivity.commentViewModel.sendRecordedComment(recordedCommentModel, streamingActivity.videoId);

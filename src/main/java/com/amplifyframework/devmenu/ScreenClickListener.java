@@ -157,7 +157,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     } else if (allCommentsActivity.canPost) {
                         allCommentsActivity.canPost = false;
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).postDelayed(new androidx.activity.c_2(allCommentsActivity, 6), ApiKeyHolder.commentDelay);
+                        new Handler(mainLooper).postDelayed(new androidx.activity.DelayedScreenStep(allCommentsActivity, 6), ApiKeyHolder.commentDelay);
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(allCommentsActivity.loginManager.getUserId(), allCommentsActivity.loginManager.getName(), comment, ChatConstants.DEFAULT_VALUE, new ArrayList<>());
                         if (allCommentsActivity.replyTo != null) {
                             List<RecordedCommentModel> replies = allCommentsActivity.replies;

@@ -8,11 +8,11 @@ import com.tornevo.core.activity.VideoDownloadActivity;
  * A delayed step of a screen, picked by kind: 10 ends the wait between two comments on the
  * downloaded video screen, 11 enables a current-affairs row again after its double-tap guard.
  */
-public final class l_2 implements Runnable {
+public final class ReenableStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public ReenableStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -21,11 +21,11 @@ import java.util.Random;
  * comments and streaming screens, 21 enables a current-affairs row again after its double-tap
  * guard, and 8 shows one of the current-affairs pop-ups, at random, once they have loaded.
  */
-public final class c_2 implements Runnable {
+public final class DelayedScreenStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public DelayedScreenStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
