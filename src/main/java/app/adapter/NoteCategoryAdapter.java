@@ -25,9 +25,9 @@ public final class NoteCategoryAdapter extends RecyclerView.Adapter {
     public List<NoteCategoryModel> categories;
 
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public androidx.fragment.app.d0_2 binding;
+        public androidx.fragment.app.SmallLayoutBinding binding;
 
-        public CategoryViewHolder(androidx.fragment.app.d0_2 binding) {
+        public CategoryViewHolder(androidx.fragment.app.SmallLayoutBinding binding) {
             super(binding.l());
             this.binding = binding;
         }
@@ -59,6 +59,6 @@ public final class NoteCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new CategoryViewHolder(androidx.fragment.app.d0_2.c(LayoutInflater.from(this.activity).inflate(R.layout.element_note_categorized, viewGroup, false)));
+        return new CategoryViewHolder(androidx.fragment.app.SmallLayoutBinding.c(LayoutInflater.from(this.activity).inflate(R.layout.element_note_categorized, viewGroup, false)));
     }
 }

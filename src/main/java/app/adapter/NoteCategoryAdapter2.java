@@ -27,11 +27,11 @@ public final class NoteCategoryAdapter2 extends RecyclerView.Adapter {
     public final NoteClickListener listener;
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.fragment.app.d0_2 binding;
+        public final androidx.fragment.app.SmallLayoutBinding binding;
 
         public CategoryViewHolder(View view) {
             super(view);
-            binding = androidx.fragment.app.d0_2.c(view);
+            binding = androidx.fragment.app.SmallLayoutBinding.c(view);
         }
     }
 
@@ -44,7 +44,7 @@ public final class NoteCategoryAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder cVH = (CategoryViewHolder) viewHolder;
-        androidx.fragment.app.d0_2 binding = cVH.binding;
+        androidx.fragment.app.SmallLayoutBinding binding = cVH.binding;
 
         TextView textView = (TextView) binding.z;
         textView.setText(items.get(position));

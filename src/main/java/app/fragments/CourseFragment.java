@@ -40,7 +40,7 @@ public class CourseFragment extends BasePaymentFragment {
 
     public Context attachedContext;
 
-    public androidx.fragment.app.d0_2 binding;
+    public androidx.fragment.app.SmallLayoutBinding binding;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -66,7 +66,7 @@ public class CourseFragment extends BasePaymentFragment {
                 throw new NullPointerException("Missing required view with ID: " + missingId);
             } else {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new androidx.fragment.app.d0_2(root, tabLayout, viewPager, 3);
+                binding = new androidx.fragment.app.SmallLayoutBinding(root, tabLayout, viewPager, 3);
 
                 return root;
             }

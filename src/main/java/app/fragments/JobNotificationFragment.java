@@ -30,7 +30,7 @@ import app.view.EmptyView;
  */
 public class JobNotificationFragment extends BasePaymentFragment implements EmptyView, JobNotificationViewModel.JobsView {
 
-    public androidx.fragment.app.d0_2 binding;
+    public androidx.fragment.app.SmallLayoutBinding binding;
     public JobNotificationViewModel jobViewModel;
     public int courseId;
     public String emptyLabel;
@@ -53,7 +53,7 @@ public class JobNotificationFragment extends BasePaymentFragment implements Empt
                 NoDataLayoutBinding noDataLayout = NoDataLayoutBinding.bind(noDataView);
                 // getCourse is never set inside this fragment, so courseId stays 0 unless the
                 // caller assigns it.
-                return (binding = new androidx.fragment.app.d0_2((LinearLayout) view, jobsRecycler, noDataLayout, 4)).l();
+                return (binding = new androidx.fragment.app.SmallLayoutBinding((LinearLayout) view, jobsRecycler, noDataLayout, 4)).l();
             }
         }
         String resourceName = view.getResources().getResourceName(id);

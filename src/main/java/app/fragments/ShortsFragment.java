@@ -31,7 +31,7 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
     public ShortsAdapter shortsAdapter;
     public ShortsViewModel shortsViewModel;
     public ViewPager2.OnPageChangeCallback viewPagerCallback;
-    public androidx.fragment.app.d0_2 binding;
+    public androidx.fragment.app.SmallLayoutBinding binding;
     public LinkedHashMap viewCache = new LinkedHashMap<>();
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -46,7 +46,7 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
             if (viewPager2 != null) {
                 // The no-data view and the pager are both required; a missing one throws below,
                 // named by its id.
-                this.binding = new androidx.fragment.app.d0_2((LinearLayout) inflate, bind, viewPager2, 6);
+                this.binding = new androidx.fragment.app.SmallLayoutBinding((LinearLayout) inflate, bind, viewPager2, 6);
                 LinearLayout root = getBinding().l();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
@@ -165,8 +165,8 @@ public class ShortsFragment extends BasePaymentFragment implements ShortsView {
         viewCache.clear();
     }
 
-    private final androidx.fragment.app.d0_2 getBinding() {
-        androidx.fragment.app.d0_2 forgotPasswordBinding = this.binding;
+    private final androidx.fragment.app.SmallLayoutBinding getBinding() {
+        androidx.fragment.app.SmallLayoutBinding forgotPasswordBinding = this.binding;
         if (forgotPasswordBinding != null) {
             return forgotPasswordBinding;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.SmallLayoutBinding;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,7 @@ import com.bharticoncept.R;
 import java.util.List;
 
 public class TopScorersFragment2  extends Fragment {
-    public d0_2 binding;
+    public SmallLayoutBinding binding;
     public TopScorersAdapter scorersAdapter;
     public List<TopScorerItem> topScorers;
     public QuizTitleModel quiz;
@@ -53,7 +53,7 @@ public class TopScorersFragment2  extends Fragment {
             if (scorers != null) {
                 // binding.y holds the title view and binding.z the list, as the casts in
                 // onViewCreated show.
-                this.binding = new d0_2((LinearLayout) view, quizTitle, scorers,5);
+                this.binding = new SmallLayoutBinding((LinearLayout) view, quizTitle, scorers,5);
                 return binding.l();
             }
         }

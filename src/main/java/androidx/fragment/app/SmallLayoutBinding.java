@@ -13,7 +13,7 @@ import com.bharticoncept.R;
  * view, two slots (y and z, cast by each caller to the view or nested binding it holds) and which
  * layout it was made for (kind).
  */
-public final class d0_2 {
+public final class SmallLayoutBinding {
     /** The kind that c(View) makes, for element_note_categorized (row y, name z). */
     public static final int KIND_NOTE_CATEGORY = 7;
 
@@ -22,7 +22,7 @@ public final class d0_2 {
     public final Object z;
     public final int kind;
 
-    public d0_2(View root, Object y, Object z, int kind) {
+    public SmallLayoutBinding(View root, Object y, Object z, int kind) {
         this.root = root;
         this.y = y;
         this.z = z;
@@ -30,13 +30,13 @@ public final class d0_2 {
     }
 
     /** Binds an element_note_categorized row: the row (its root) and its category name text. */
-    public static d0_2 c(View view) {
+    public static SmallLayoutBinding c(View view) {
         LinearLayout row = (LinearLayout) view;
         TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.category_name);
         if (name == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.category_name)));
         }
-        return new d0_2(row, row, name, KIND_NOTE_CATEGORY);
+        return new SmallLayoutBinding(row, row, name, KIND_NOTE_CATEGORY);
     }
 
     /** The root, which every caller of this method inflates as a LinearLayout. */
