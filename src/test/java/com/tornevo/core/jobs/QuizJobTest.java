@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Instrumentation;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bharticoncept.R;
 import com.google.gson.JsonObject;
@@ -118,10 +116,7 @@ public class QuizJobTest {
         Screens.scrollTo(main, "Daily Quiz");
         DailyQuizActivity quiz = Screens.open(Screens.tapOpens(main, "Daily Quiz", DailyQuizActivity.class));
         Screens.text(quiz, "Latest");
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(quiz);
-        instrumentation.callActivityOnStop(quiz);
-        instrumentation.callActivityOnDestroy(quiz);
+        Screens.leave(quiz);
         assertTrue(quiz.isDestroyed());
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -12,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -286,10 +284,7 @@ public class StudyJobTest {
     public void leavingTheJobAlertsClosesThem() {
         JobAlertActivity jobs = Screens.open(Screens.tapOpens(Screens.start(), "Job Alerts", JobAlertActivity.class));
         Screens.text(jobs, "SSC CGL 2027 notification: 17,700 posts");
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(jobs);
-        instrumentation.callActivityOnStop(jobs);
-        instrumentation.callActivityOnDestroy(jobs);
+        Screens.leave(jobs);
         assertTrue(jobs.isDestroyed());
     }
 
