@@ -337,33 +337,11 @@ public class HelpFragment extends BasePaymentFragment implements SharedView, Clo
             // The photo is written to a fixed file name, so each capture overwrites the one before
             // it.
             File image = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "issue.jpg");
-            rotate = 0;
-            try {
-                // EXIF is read from the file left by the previous capture, before the new photo is
-                // taken; onActivityResult reads it again from the new photo. A missing file only
-                // logs the error and keeps the angle at 0.
-                ExifInterface exif = new ExifInterface(image.getAbsolutePath());
-                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-                // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees. Any other value
-                // means no rotation.
-                switch (orientation) {
-                    case 3:
-                        rotate = 180;
-                        break;
-                    case 6:
-                        rotate = 90;
-                        break;
-                    case 8:
-                        rotate = 270;
-                        break;
-                    default:
-                        break;
-                }
-                Logger.debug("Rotate Choose  : %s", rotate);
-            } catch (IOException e) {
-                Logger.debug("Rotation Error :%s", e.getMessage());
-                e.printStackTrace();
-            }
+            // EXIF is read from the file left by the previous capture, before the new photo is
+            // taken; onActivityResult reads it again from the new photo. A missing file only logs
+            // the error and keeps the angle at 0.
+            rotate = readExifRotation(image.getAbsolutePath());
+            Logger.debug("Rotate Choose  : %s", rotate);
             takePhotoIntent.putExtra("output", Uri.fromFile(image));
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
             takePhotoIntent.addFlags(1);
@@ -377,6 +355,7 @@ public class HelpFragment extends BasePaymentFragment implements SharedView, Clo
         }
     }
 
+    /** EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any other value, or no file, to 0. */
     private int readExifRotation(String path) {
         try {
             int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
