@@ -115,12 +115,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // and then requests again.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.onStoragePermissionGranted();
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
-                    ActivityCompat.requestPermissions(activity,
-                            new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
-                            10001);
                 } else {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    }
                     // The request code 10001 has to match the one the activity checks in its
                     // permission result callback.
                     ActivityCompat.requestPermissions(activity,

@@ -154,17 +154,15 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             activity.continueWithStorage(activity.pendingItem);
                         } else {
                             // When the system says a rationale should be shown, a toast appears
-                            // and the request is made again.
+                            // before the request is made again.
                             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                                 Toast.makeText(activity,
                                         activity.getResources().getString(R.string.storage_permission),
                                         Toast.LENGTH_SHORT).show();
-                                ActivityCompat.requestPermissions(activity, new String[]{permission}, 10011);
-                            } else {
-                                // The request code 10011 must match the one the activity checks in
-                                // its permission result callback, or the grant is never acted on.
-                                ActivityCompat.requestPermissions(activity, new String[]{permission}, 10011);
                             }
+                            // The request code 10011 must match the one the activity checks in
+                            // its permission result callback, or the grant is never acted on.
+                            ActivityCompat.requestPermissions(activity, new String[]{permission}, 10011);
                         }
                     }
                     return;
