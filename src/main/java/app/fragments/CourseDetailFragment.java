@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,7 @@ import app.adapter.ButtonClickListener;
 import app.listeners.ClickDispatcher2;
 import app.fragments.ClickDispatcher;
 import app.util.ApiKeys;
+import app.util.AppUtils;
 import app.util.ReadMoreUtils;
 import app.view.CourseView;
 import app.view.DetailActionListener;
@@ -267,9 +267,8 @@ public class CourseDetailFragment extends BasePaymentFragment implements CourseV
         if (videoId.length() == selectedCourse.getCourseDemoVideo().length() || videoId.isEmpty()) {
             videoID2 = selectedCourse.getCourseDemoVideo().substring(selectedCourse.getCourseDemoVideo().lastIndexOf("/") + 1);
         } else {
-            Uri demoUri = Uri.parse(selectedCourse.getCourseDemoVideo());
-            String vParam = demoUri.isHierarchical() ? demoUri.getQueryParameter("v") : null;
-            videoID2 = (vParam != null && !vParam.isEmpty()) ? vParam : videoId;
+            String vParam = AppUtils.videoQueryParameter(selectedCourse.getCourseDemoVideo());
+            videoID2 = vParam != null ? vParam : videoId;
         }
 
         // With no id to play, the player is hidden and the course thumbnail is shown in its place.

@@ -3,7 +3,6 @@ package app.fragments;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger;
 import app.util.ApiKeys;
+import app.util.AppUtils;
 import app.util.ReadMoreUtils;
 import app.util.UserSession;
 import app.view.CourseView;
@@ -171,9 +171,8 @@ public class CourseDetailFragment2 extends BasePaymentFragment implements Course
         // text after the last "=", for example "watch?v=abc123&t=1" gives "abc123".
         if (teacherPaidCourseModel.getCourseDemoVideo() != null) {
             youtubeLink = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
-            Uri demoUri = Uri.parse(teacherPaidCourseModel.getCourseDemoVideo());
-            String vParam = demoUri.isHierarchical() ? demoUri.getQueryParameter("v") : null;
-            if (vParam != null && !vParam.isEmpty()) {
+            String vParam = AppUtils.videoQueryParameter(teacherPaidCourseModel.getCourseDemoVideo());
+            if (vParam != null) {
                 youtubeLink = vParam;
             }
         } else {

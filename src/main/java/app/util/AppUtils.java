@@ -674,6 +674,13 @@ public final class AppUtils {
         return !isNullOrEmpty(videoId) ? "https://img.youtube.com/vi/" + videoId + "/maxresdefault.jpg" : "";
     }
 
+    /** The link's "v" query parameter (a watch link's video id), or null when it has none. */
+    public static String videoQueryParameter(String link) {
+        Uri uri = Uri.parse(link);
+        String v = uri.isHierarchical() ? uri.getQueryParameter("v") : null;
+        return isNullOrEmpty(v) ? null : v;
+    }
+
     public static String extractYoutubeId(String url) {
         String youtubeId = "";
 
