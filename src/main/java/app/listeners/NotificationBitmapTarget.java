@@ -29,9 +29,7 @@ public final class NotificationBitmapTarget extends CustomTarget {
     public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         builder.setLargeIcon(bitmap);
-        posted = true;
-        // The id must be a number; it matches the request code used for the pending intent.
-        manager.notify(Integer.parseInt(model.getId()), builder.build());
+        post();
     }
 
     @Override
@@ -39,15 +37,19 @@ public final class NotificationBitmapTarget extends CustomTarget {
         // A load cleared before it ended (the screen closed first) still posts the notification,
         // without the image; one already posted is not posted again.
         if (!posted) {
-            posted = true;
-            manager.notify(Integer.parseInt(model.getId()), builder.build());
+            post();
         }
     }
 
     @Override
     public final void onLoadFailed(Drawable errorDrawable) {
         // When the load fails, the notification is still posted, without the image.
+        post();
+    }
+
+    private void post() {
         posted = true;
+        // The id must be a number; it matches the request code used for the pending intent.
         manager.notify(Integer.parseInt(model.getId()), builder.build());
     }
 }
