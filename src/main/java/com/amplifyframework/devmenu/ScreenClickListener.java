@@ -40,6 +40,7 @@ import listeners.PaymentClickListener;
 import listeners.PaymentOptionClickListener;
 import app.listeners.PlayerOptionClickAlt;
 import app.listeners.SubmitCouponClickListener;
+import app.listeners.ViewClickListener;
 import com.tornevo.core.utils.FragmentHelper;
 import network.NetworkUtils;
 import app.util.AppUtils;
@@ -81,7 +82,6 @@ import com.tornevo.core.model.CourseInstallationModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.FirebaseLiveDoubtModel;
 import com.tornevo.core.model.NewDownloadModel;
-import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.RecordedCommentModel;
@@ -805,7 +805,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 OTPAuthenticationActivity otpAuthenticationActivity = (OTPAuthenticationActivity) target;
                 int otpAuthScreenCode = OTPAuthenticationActivity.SCREEN_CODE;
                 Objects.requireNonNull(otpAuthenticationActivity);
-                otpAuthenticationActivity.onOtpResponse(new OTPSignInResponse(200, "Valid", null));
+                new ViewClickListener(otpAuthenticationActivity, 12).onClick(view);
                 return;
             case 25:
                 OTPSignUpActivity otpSignUpActivity = (OTPSignUpActivity) target;
