@@ -64,14 +64,14 @@ public final class ContactClickListener implements View.OnClickListener {
                             contactFragment.progressDialog7.setMessage(contactFragment.getActivity().getResources().getString(R.string.submit_issue));
                             contactFragment.progressDialog7.setCancelable(false);
                             contactFragment.helpViewModel.callHelp(contactFragment.self, contactFragment.binding.email.getText().toString(), contactFragment.binding.name.getText().toString(), contactFragment.binding.phone.getText().toString(), contactFragment.binding.issueSpinner.getSelectedItem().toString(), contactFragment.binding.problem.getText().toString(), contactFragment.imageBase64);
+                            // When opened after a failed payment, the activity closes once the
+                            // issue is sent.
+                            if (contactFragment.paymentFailed) {
+                                contactFragment.getActivity().finish();
+                                return;
+                            }
                         }
                     }
-                }
-                // When opened after a failed payment, the activity closes on every submit click,
-                // even when validation failed.
-                if (contactFragment.paymentFailed) {
-                    contactFragment.getActivity().finish();
-                    return;
                 }
                 return;
             default:
