@@ -24,8 +24,8 @@ public final class LiveVideoClickListener implements View.OnClickListener {
             case 0: {
                 DialogHolder dialogHolder = this.dialogHolder;
                 LiveVideoModel liveVideoModel = this.liveVideoModel;
-                // Video playback is refused while the screenshot block is active. PDFs skip this
-                // check.
+                // Video playback is refused while the screen is unprotected (its window is not
+                // secure, so it could be recorded). PDFs skip this check.
                 if (dialogHolder.screenGuard.isScreenUnprotected()) {
                     Toast.makeText(dialogHolder.context, AppUtils.getAppString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else if (!RemoteConfig.isViewCourseIfNotPurchased()) {
