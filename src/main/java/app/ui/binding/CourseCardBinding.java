@@ -286,12 +286,12 @@ public class CourseCardBinding implements androidx.viewbinding.ViewBinding {
    * Both branches cast rootLayout, so calling this on a type 3 instance throws ClassCastException
    * because that field holds a Matrix.
    */
-  public final RelativeLayout getRoot() {
+  public final View getRoot() {
     switch (type) {
       case 0:
-        return (RelativeLayout) rootLayout;
+        return (View) rootLayout;
       default:
-        return (RelativeLayout) rootLayout;
+        return (View) rootLayout;
     }
   }
 
