@@ -98,7 +98,7 @@ public final class RecentClassesFragment extends BasePaymentFragment implements 
                         if (swipeRefreshLayout != null) {
                             ListItemBinding itemAboutUsBinding = new ListItemBinding((LinearLayout) inflate, relativeLayout, imageView, initCoursesModel, recyclerView, swipeRefreshLayout);
                             this.binding = itemAboutUsBinding;
-                            LinearLayout linearLayout = itemAboutUsBinding.getRoot();
+                            LinearLayout linearLayout = (LinearLayout) itemAboutUsBinding.getRoot();
                             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                             return linearLayout;
                         }

@@ -145,23 +145,23 @@ public final class ListItemBinding {
   }
 
   /**
-   * Casts root to LinearLayout for every kind. That holds for kinds 0, 1, 2, 3, 7 and 8. For kinds
-   * 4, 5, 9 and 10, root holds another type and the cast throws ClassCastException.
+   * Casts root to View for every kind. Kind 10 holds no views, so there the cast throws
+   * ClassCastException.
    */
-  public final LinearLayout getRoot() {
+  public final View getRoot() {
     switch (kind) {
     case 0:
-      return (LinearLayout) root;
+      return (View) root;
     case 1:
-      return (LinearLayout) root;
+      return (View) root;
     case 2:
-      return (LinearLayout) root;
+      return (View) root;
     case 3:
-      return (LinearLayout) root;
+      return (View) root;
     case 6:
-      return (LinearLayout) root;
+      return (View) root;
     default:
-      return (LinearLayout) root;
+      return (View) root;
     }
   }
 
@@ -211,7 +211,7 @@ public final class ListItemBinding {
 
   public ListItemBinding(ConstraintLayout root, TextView time, TextView title, RecyclerView icon,
       SwipeRefreshLayout mainLayout, TextView view) {
-    // Kind 4: root is a ConstraintLayout, so getRoot() cannot return it.
+    // Kind 4: root is a ConstraintLayout.
     this.kind = 4;
     this.root = root;
     this.titleView = time;
@@ -272,7 +272,7 @@ public final class ListItemBinding {
 
   public ListItemBinding(FrameLayout root, RelativeLayout title, ImageView time, ProgressBar view,
       RecyclerView icon, SwipeRefreshLayout mainLayout) {
-    // Kind 5: root is a FrameLayout, so getRoot() cannot return it.
+    // Kind 5: root is a FrameLayout.
     this.kind = 5;
     this.root = root;
     this.fourthView = title;
