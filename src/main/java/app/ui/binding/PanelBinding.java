@@ -66,17 +66,17 @@ public final class PanelBinding {
     }
 
     /**
-     * Casts root to RelativeLayout for every kind. That holds for kinds 0, 1, 4 and 5. Kinds 2
-     * (NestedScrollView), 3 (CardView) and 6 (LinearLayout) throw ClassCastException here.
+     * Returns root for every kind: a RelativeLayout for kinds 0, 1, 4 and 5, a NestedScrollView for
+     * kind 2, a CardView for kind 3 and a LinearLayout for kind 6.
      */
-    public final RelativeLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (kind) {
         case 0:
-            return (RelativeLayout) root;
+            return root;
         case 1:
-            return (RelativeLayout) root;
+            return root;
         default:
-            return (RelativeLayout) root;
+            return root;
         }
     }
 
