@@ -65,14 +65,14 @@ public final class SplitRowBinding {
     }
 
     /**
-     * Both branches cast rootView; this throws for variant 2, whose root is a CardView.
+     * Returns rootView: a LinearLayout for variants 0 and 1, a CardView for variant 2.
      */
-    public final LinearLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (variant) {
             case 0:
-                return (LinearLayout) rootView;
+                return rootView;
             default:
-                return (LinearLayout) rootView;
+                return rootView;
         }
     }
 
