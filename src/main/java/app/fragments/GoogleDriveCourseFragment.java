@@ -20,8 +20,6 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.bharticoncept.R;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.Objects;
-
 public class GoogleDriveCourseFragment extends BasePaymentFragment {
     public static final int INITIAL_PAGE = 0;
 
@@ -56,9 +54,7 @@ public class GoogleDriveCourseFragment extends BasePaymentFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Always ends in a NullPointerException.
-                Objects.requireNonNull(GoogleDriveCourseFragment.this);
-                throw null;
+                dismissProgress();
             }
         }, 1000);
 

@@ -1,9 +1,11 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -93,6 +96,8 @@ public class HostedScreensTest {
         extras(activityName, intent);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(activityClass, intent).setup().get();
         Screens.settle();
+        // The screen's delayed work (GoogleDriveCourseFragment's, a second on) runs too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         boolean shown = false;
         for (Fragment fragment : Screens.fragments(activity)) {
             shown |= screen.isInstance(fragment) && fragment.getView() != null;
