@@ -29,13 +29,17 @@ public class GoogleDriveCourseFragment extends BasePaymentFragment {
     public CourseViewModel viewModel;
 
     /**
-     * This constructor leaves categoryName null. The framework uses the no-argument constructor
-     * when it recreates a fragment, so the category is then looked up with null.
+     * categoryName comes from a "categoryName" argument; GoogleDriveCourseActivity's extras have
+     * none, so the sub-categories are asked for without an exam.
      */
     public GoogleDriveCourseFragment() { }
 
+    /** The category is kept as an argument too, so a recreated fragment reads it back. */
     public GoogleDriveCourseFragment(String categoryName) {
         this.categoryName = categoryName;
+        Bundle args = new Bundle();
+        args.putString("categoryName", categoryName);
+        setArguments(args);
     }
 
     @Override
@@ -88,6 +92,8 @@ public class GoogleDriveCourseFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (categoryName == null && getArguments() != null)
+            categoryName = getArguments().getString("categoryName");
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment lives on. viewModel was set in onCreateView, which runs before this
         // method.
