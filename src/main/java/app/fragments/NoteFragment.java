@@ -25,12 +25,12 @@ public class NoteFragment extends BasePaymentFragment implements ReadOnlyView {
   public NoteFragment fragment;
   public NoteViewModel noteViewModel;
 
-  /**
-   * The query is kept in a field only, not in the arguments bundle, so a fragment recreated by the
-   * system comes back through the no-arg constructor with an empty query.
-   */
+  /** The query is kept as an argument too, so a fragment recreated by the system reads it back. */
   public NoteFragment(String query) {
     this.query = query;
+    Bundle args = new Bundle();
+    args.putString("query", query);
+    setArguments(args);
   }
 
   public NoteFragment() {
@@ -43,6 +43,8 @@ public class NoteFragment extends BasePaymentFragment implements ReadOnlyView {
     fragment = this;
     noteViewModel = new ViewModelProvider(this).get(NoteViewModel.class);
     recyclerView = root.findViewById(R.id.list);
+    if (getArguments() != null)
+      query = getArguments().getString("query", query);
     // Notes are requested on every view creation, including after returning from the back stack.
     noteViewModel.getNotes(fragment ,query);
     return root;
