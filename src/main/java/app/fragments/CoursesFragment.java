@@ -46,14 +46,18 @@ public class CoursesFragment extends BasePaymentFragment implements CourseCallba
 
     public CoursesFragment() {super();}
     /**
-     * These values live only in fields, not in arguments. A fragment recreated by the system goes
-     * through the no-argument constructor, so all three are null and nothing is fetched.
+     * The three are kept as arguments too, so a fragment recreated by the system reads them back.
      */
     public CoursesFragment(String teacherId, String param, String teacherName) {
         super();
         this.teacherId = teacherId;
         this.param = param;
         this.teacherName = teacherName;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        args.putString("param", param);
+        args.putString("teacherName", teacherName);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +71,11 @@ public class CoursesFragment extends BasePaymentFragment implements CourseCallba
         noItemLayout = view.findViewById(R.id.no_item_layout);
         recyclerView = view.findViewById(R.id.course_list);
         refreshLayout = view.findViewById(R.id.course_swipe_refresh);
+        if (teacherId == null && getArguments() != null) {
+            teacherId = getArguments().getString("teacherId");
+            param = getArguments().getString("param");
+            teacherName = getArguments().getString("teacherName");
+        }
         courseParam = param;
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         courseViewModel = viewModel;
