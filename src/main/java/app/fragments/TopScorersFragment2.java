@@ -21,6 +21,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.bharticoncept.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TopScorersFragment2  extends Fragment {
@@ -33,12 +34,16 @@ public class TopScorersFragment2  extends Fragment {
     }
 
     /**
-     * Data is passed only through this constructor, so a fragment rebuilt through the empty
-     * constructor has null quiz and topScorers and onViewCreated will throw on quiz.
+     * Both are kept as arguments too, so a fragment rebuilt through the empty constructor reads
+     * them back.
      */
     public TopScorersFragment2(QuizTitleModel quiz, List<TopScorerItem> topScorers) {
         this.quiz = quiz;
         this.topScorers = topScorers;
+        Bundle args = new Bundle();
+        args.putSerializable("quiz", quiz);
+        args.putSerializable("topScorers", new ArrayList<>(topScorers));
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +68,10 @@ public class TopScorersFragment2  extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quiz == null && getArguments() != null) {
+            quiz = (QuizTitleModel) getArguments().getSerializable("quiz");
+            topScorers = (List<TopScorerItem>) getArguments().getSerializable("topScorers");
+        }
         ((TextView) binding.y).setText(quiz.getExam());
         scorersAdapter = new TopScorersAdapter(getContext(), topScorers);
         ((RecyclerView) binding.z).setLayoutManager(new LinearLayoutManager(getActivity()));
