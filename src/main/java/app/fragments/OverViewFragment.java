@@ -84,6 +84,11 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
     /** When true, going back finishes the host activity instead of popping the back stack. */
     public boolean finishActivityOnBack;
 
+    /** Used when the system recreates the fragment; the figures then come from the arguments. */
+    public OverViewFragment() {
+    }
+
+    /** The figures are kept as arguments too, so a recreated fragment reads them back. */
     public OverViewFragment(QuizTitleModel model,int ItemSize,boolean isPractice,int containerId,HashMap<AttemptType, List<QuizQuestionsModel>> map){
         this.quizTitle = model;
         this.attemptMap = map;
@@ -121,6 +126,17 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
         this.containerId = containerId;
         // This is the raw item count whatever the marking mode; the accuracy figure divides by it.
         totalQuestions = ItemSize;
+        Bundle args = new Bundle();
+        args.putSerializable("quizTitle", model);
+        args.putSerializable("attemptMap", map);
+        args.putBoolean("isPractice", isPractice);
+        args.putInt("containerId", containerId);
+        args.putInt("totalMarks", totalMarks);
+        args.putInt("score", score);
+        args.putString("examName", examName);
+        args.putInt("quizId", quizId);
+        args.putInt("totalQuestions", totalQuestions);
+        setArguments(args);
     }
 
     @Override
@@ -240,6 +256,18 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quizTitle == null && getArguments() != null) {
+            Bundle args = getArguments();
+            quizTitle = (QuizTitleModel) args.getSerializable("quizTitle");
+            attemptMap = (HashMap<AttemptType, List<QuizQuestionsModel>>) args.getSerializable("attemptMap");
+            isPractice = args.getBoolean("isPractice");
+            containerId = args.getInt("containerId");
+            totalMarks = args.getInt("totalMarks");
+            score = args.getInt("score");
+            examName = args.getString("examName");
+            quizId = args.getInt("quizId");
+            totalQuestions = args.getInt("totalQuestions");
+        }
         // The host is kept here because openHomeFragment chooses between navigating and finishing
         // based on it.
         hostActivity = getActivity();

@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +74,7 @@ public class QuizJobTest {
     @Test
     public void answeredQuizReachesTheServerAndShowsResultSolutionsRankAndTopScorers() {
         int before = TestServer.get().posted("post/quizattempt").size();
-        DailyQuizActivity quiz = attemptTheQuiz();
+        DailyQuizActivity quiz = attemptTheQuiz().get();
         TestServer.await(() -> Screens.fragments(quiz).stream().anyMatch(f -> f instanceof OverViewFragment));
         Screens.settle();
 
@@ -102,10 +104,23 @@ public class QuizJobTest {
         Screens.text(quiz, "Demo Student");
     }
 
+    /** The result with its top scorers open, then the screen rotated: both are shown as they were. */
+    @Test
+    public void theResultAndItsTopScorersStayWhenTheScreenIsRotated() {
+        ActivityController<DailyQuizActivity> controller = attemptTheQuiz();
+        TestServer.await(() -> Screens.fragments(controller.get()).stream().anyMatch(f -> f instanceof OverViewFragment));
+        Screens.settle();
+        Screens.tap(Screens.text(controller.get(), "Top Scorers"));
+        controller.recreate();
+        Screens.settle();
+        Screens.text(controller.get(), "Meera Iyer");
+        Screens.text(controller.get(), "2/3");
+    }
+
     @Test
     public void refusedSubmissionTellsTheUserAndOpensNoResult() {
         TestServer.get().fail("post/quizattempt", 500);
-        DailyQuizActivity quiz = attemptTheQuiz();
+        DailyQuizActivity quiz = attemptTheQuiz().get();
         TestServer.await(() -> "Server error. Please try again later.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Screens.fragments(quiz).stream().anyMatch(f -> f instanceof OverViewFragment));
     }
@@ -120,12 +135,14 @@ public class QuizJobTest {
         assertTrue(quiz.isDestroyed());
     }
 
-    /** From the start: the quiz settings on, "Daily Quiz", the Latest tab's quiz attempted and its three questions answered. */
-    private DailyQuizActivity attemptTheQuiz() {
+    /** From the start: the quiz settings on, "Daily Quiz", the Latest tab's quiz attempted and its three questions answered; the screen (to rotate). */
+    private ActivityController<DailyQuizActivity> attemptTheQuiz() {
         MainActivity main = Screens.start();
         quizSettingsOn();
         Screens.scrollTo(main, "Daily Quiz");
-        DailyQuizActivity quiz = Screens.open(Screens.tapOpens(main, "Daily Quiz", DailyQuizActivity.class));
+        ActivityController<DailyQuizActivity> controller = Robolectric.buildActivity(DailyQuizActivity.class, Screens.tapOpens(main, "Daily Quiz", DailyQuizActivity.class)).setup();
+        Screens.settle();
+        DailyQuizActivity quiz = controller.get();
         View latest = Screens.fragments(quiz).stream().filter(f -> f instanceof QuizListFragment && "Latest".equals(((QuizListFragment) f).exam))
                 .findFirst().orElseThrow(AssertionError::new).getView();
         Screens.text(latest, "English Vocabulary Quiz: Synonyms");
@@ -136,7 +153,7 @@ public class QuizJobTest {
             Screens.tap(quiz.findViewById(OPTIONS[option - 1]));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        return quiz;
+        return controller;
     }
 
     /** The server's configuration with the quiz's rank, top scorers and accuracy on, as the app refreshes it. */
