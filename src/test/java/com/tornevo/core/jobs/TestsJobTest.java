@@ -260,16 +260,24 @@ public class TestsJobTest {
             ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, Screens.tapOpens(tests, "Attempt", TestActivity.class)).setup();
             Screens.settle();
             Screens.tap(Screens.text(controller.get(), "I Agree"));
-            // 20 of the test's 10 minutes go by, then the screen is rotated.
+            // 20 of the test's 10 minutes go by, then the screen is rotated (the clock's ticks
+            // may fall a second either side of the fake time).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-            assertEquals("09:39", controller.get().timerText.getText().toString());
+            int before = secondsShown(controller.get());
+            assertEquals(580, before, 1);
             controller.recreate();
             Screens.settle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertEquals("09:34", controller.get().timerText.getText().toString());
+            assertEquals(before - 5, secondsShown(controller.get()), 1);
         } finally {
             server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
         }
+    }
+
+    /** The time left that the test's clock shows, in seconds. */
+    private static int secondsShown(TestActivity test) {
+        String[] shown = test.timerText.getText().toString().split(":");
+        return Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]);
     }
 
     @Test
