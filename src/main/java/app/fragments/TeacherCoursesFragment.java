@@ -97,14 +97,13 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements Teach
     @Override
     public void onTeacherCoursesLoaded(@NonNull List<TeacherPaidCourseModel> allCourses) {
         swipeRefreshLayout.setRefreshing(false);
-        // The empty branch leaves noNetworkLayout as it was, so a no-network screen shown earlier
-        // stays visible next to the empty-state layout.
+        noNetworkLayout.setVisibility(View.GONE);
         if(allCourses.isEmpty()){
             courseList.setVisibility(View.GONE);
             noCourseLayout.setVisibility(View.VISIBLE);
         }else {
             courseList.setVisibility(View.VISIBLE);
-            noNetworkLayout.setVisibility(View.GONE);
+            noCourseLayout.setVisibility(View.GONE);
 
             // Casts the host activity, so this fragment can only live inside
             // TeacherDetailsActivity; any other host throws ClassCastException here.
@@ -119,6 +118,7 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements Teach
     public void showNoNetwork() {
         swipeRefreshLayout.setRefreshing(false);
         courseList.setVisibility(View.GONE);
+        noCourseLayout.setVisibility(View.GONE);
         noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
