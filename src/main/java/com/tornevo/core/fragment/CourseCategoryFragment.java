@@ -38,6 +38,10 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
     private Context context;
     private CourseViewModel courseViewModel;
     private List<CourseCategoryItem> namesList = new ArrayList<>();
+    /** The fetch keeps the categories in the preferences; the list is built again from them. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener categoriesKept = (preferences, key) -> {
+        if ("ALL_CATEGORIES_LIST".equals(key)) setupAdapter();
+    };
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -55,10 +59,17 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
         super.onViewCreated(view, savedInstanceState);
         categoriesRV = view.findViewById(R.id.course_category_rv);
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
-        // The fetch starts here, but the adapter below is built from whatever is already in shared
-        // preferences and is not tied to this fetch.
+        // The adapter below is built from what the preferences already hold, and again when this
+        // fetch has kept the new categories there.
+        AppUtil.getAppPreferences(getContext()).registerOnSharedPreferenceChangeListener(categoriesKept);
         courseViewModel.fetchCategories();
         setupAdapter();
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppUtil.getAppPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(categoriesKept);
+        super.onDestroyView();
     }
 
     private void setupAdapter() {
