@@ -212,9 +212,8 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
         List< QuizQuestionsModel > questionsModelList = new Gson().fromJson(questionListStr, listType);
         if(questionsModelList==null || questionsModelList.isEmpty()){
             Toast.makeText(getContext(), "No solutions available right now", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // Runs even after the no-solutions toast, so the solutions fragment can receive a null or
-        // empty list.
         FragmentHelper.AddFragment(getContext(), fragmentContainer, new SolutionsFragment(questionsModelList), "QuizSolutionsFragment");
     }
 
