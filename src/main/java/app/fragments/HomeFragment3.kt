@@ -184,11 +184,12 @@ class HomeFragment3 : BasePaymentFragment(), CourseCategoryView, EmptyResultView
             // This must test the same flag that chose the adapter in onViewCreated. Otherwise the
             // branch reaches an adapter that was never initialized.
             if (RemoteConfig.isNewUiInFolderCourses()) {
-                // Replaces the adapter's data and forces a full redraw. The old-UI branch instead
-                // appends through addItems, so repeated calls with the old UI add rows again.
+                // Replaces the adapter's data and forces a full redraw; the old-UI branch clears
+                // its rows before adding, so a repeated call shows each course once.
                 newUICourseAdapter.courses = courseList!!
                 newUICourseAdapter.notifyDataSetChanged()
             } else {
+                courseAdapter.courseItems.clear()
                 courseAdapter.addItems(courseList!!)
             }
         } else {
