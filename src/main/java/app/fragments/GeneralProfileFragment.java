@@ -144,6 +144,7 @@ public class GeneralProfileFragment extends BasePaymentFragment {
         profileViewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
 
         activity = getActivity();
+        binding.refreshLayout.setRefreshing(true);
         loadUserDetails();
 
         boolean showPassword = false;
@@ -188,7 +189,6 @@ public class GeneralProfileFragment extends BasePaymentFragment {
         binding.developerAccess.setOnClickListener(new SettingsClickListener(this, 1));
         binding.emailLayout.setVisibility(View.GONE);
         binding.passwordLayout.setVisibility(View.GONE);
-        binding.refreshLayout.setRefreshing(true);
  
         binding.saveButton.setOnClickListener(new ClickDispatcher2(this, 19));
 

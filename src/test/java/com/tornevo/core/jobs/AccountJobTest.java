@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -62,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.fragments.ChangePasswordFragment;
+import app.fragments.GeneralProfileFragment;
 import app.fragments.HelpFragment;
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -215,6 +218,16 @@ public class AccountJobTest {
         SettingActivity again = openSettings(Screens.start());
         DeveloperAccessActivity developer = Screens.open(Screens.tapOpens(again, "Developer Access", DeveloperAccessActivity.class));
         Screens.text(developer, "1. Screenshot Pin - 4321");
+    }
+
+    /** Settings opened with no network: the account shows its no-internet view and its refresh stops. */
+    @Test
+    public void settingsOpenedWithNoNetworkSayItAndStopRefreshing() {
+        MainActivity main = Screens.start();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        GeneralProfileFragment account = Screens.fragment(openSettings(main), GeneralProfileFragment.class);
+        assertEquals(View.VISIBLE, account.binding.noInternetLayout.getVisibility());
+        assertFalse(account.binding.refreshLayout.isRefreshing());
     }
 
     /** Opening the developer pin saves the remote pin; the next start (a new process) finds them matching and leaves no splash behind. */
