@@ -4,16 +4,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.AllRecordsAdapter;
 import app.adapter.TelegramAdapter;
-import app.adapter.TestTitleAdapter;
 import app.fragments.GeneralProfileFragment;
+import app.fragments.QuizTestSeriesFragment2;
 import app.fragments.RecentClassesFragment;
 import app.fragments.TelegramTestSeriesFragment;
+import app.fragments.TestTitleFragment;
 
 import com.tornevo.core.model.TelegramModel;
 
 /**
  * Pull-to-refresh and item callbacks of a few screens; kind picks the screen: 13 reloads the
- * profile, 21 and 22 hand the refresh to a test title screen, 23 reloads the recent classes from
+ * profile, 21 and 22 reload a test title screen's titles, 23 reloads the recent classes from
  * the start, 26 passes a tapped Telegram group on to its screen.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, TelegramAdapter.TelegramListener {
@@ -31,12 +32,26 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 13:
                 ((GeneralProfileFragment) target).loadUserDetails();
                 return;
-            case 21:
-            case 22:
-                // The test title screens (TestTitleFragment, QuizTestSeriesFragment2) refresh
-                // through their own title-list hook.
-                ((TestTitleAdapter.TestTitleListener) target).onRefresh();
+            case 21: {
+                // The titles are fetched now, as TestTitleFragment.onResume fetches them; its
+                // onRefresh only marks a fetch for the next resume (after a test is opened).
+                TestTitleFragment fragment = (TestTitleFragment) target;
+                if (fragment.getPendingTestSeriesId() == -1) {
+                    fragment.testSeriesViewModel.fetchTestTitle(fragment, fragment.testSeriesModel, true,
+                            fragment.getQuizId() != null ? Integer.parseInt(fragment.getQuizId()) : -1);
+                } else {
+                    fragment.testSeriesViewModel.fetchQuizTestTitles(fragment, String.valueOf(fragment.getPendingTestSeriesId()),
+                            fragment.getQuizId() != null ? fragment.getQuizId() : "-1");
+                }
                 return;
+            }
+            case 22: {
+                // The same for QuizTestSeriesFragment2, as its onResume fetches them.
+                QuizTestSeriesFragment2 fragment = (QuizTestSeriesFragment2) target;
+                fragment.testSeriesViewModel.fetchQuizTestTitles(fragment, fragment.testSeriesModel.getId(),
+                        fragment.getSubjectId() != null ? fragment.getSubjectId() : "-1");
+                return;
+            }
             case 23: {
                 RecentClassesFragment fragment = (RecentClassesFragment) target;
                 // The rows are dropped before the reload, so stale classes are not shown while

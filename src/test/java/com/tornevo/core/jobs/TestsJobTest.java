@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.bharticoncept.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
@@ -47,9 +49,11 @@ import app.fragments.FreeTestSeriesFragment;
 import app.fragments.TestAttemptListFragment;
 import app.fragments.TestFullSolutionFragment;
 import app.fragments.TestSeriesFragment;
+import app.fragments.TestTitleFragment;
 import stubserver.StubServer;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -196,6 +200,32 @@ public class TestsJobTest {
         } finally {
             server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
         }
+    }
+
+    /** The tests of a series pulled down: they are fetched again (a test the server added since shows) and the spinner stops. */
+    @Test
+    public void pullingDownASeriesTestsFetchesThemAgain() throws Exception {
+        StubServer server = TestServer.get();
+        try {
+            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(mySeries(Screens.start()), "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS));
+            SwipeRefreshLayout pulled = (SwipeRefreshLayout) Screens.fragment(tests, TestTitleFragment.class).binding.swipeRefresh;
+            pullDown(pulled);
+            Screens.text(tests, "Own Mock 1");
+            assertFalse(pulled.isRefreshing());
+        } finally {
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+        }
+    }
+
+    /** Pulls the list down from its top, and ends the spinner's drop into place as its drawn frames would. */
+    private static void pullDown(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        StudyJobTest.swipe(layout, 0.5f, 0.05f, 0.5f, 0.9f);
+        Method dropped = View.class.getDeclaredMethod("onAnimationEnd");
+        dropped.setAccessible(true);
+        // The spinner, which the pull brought to the front.
+        dropped.invoke(layout.getChildAt(layout.getChildCount() - 1));
+        Screens.settle();
     }
 
     @Test
