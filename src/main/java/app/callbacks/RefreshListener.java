@@ -32,26 +32,14 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 13:
                 ((GeneralProfileFragment) target).loadUserDetails();
                 return;
-            case 21: {
-                // The titles are fetched now, as TestTitleFragment.onResume fetches them; its
-                // onRefresh only marks a fetch for the next resume (after a test is opened).
-                TestTitleFragment fragment = (TestTitleFragment) target;
-                if (fragment.getPendingTestSeriesId() == -1) {
-                    fragment.testSeriesViewModel.fetchTestTitle(fragment, fragment.testSeriesModel, true,
-                            fragment.getQuizId() != null ? Integer.parseInt(fragment.getQuizId()) : -1);
-                } else {
-                    fragment.testSeriesViewModel.fetchQuizTestTitles(fragment, String.valueOf(fragment.getPendingTestSeriesId()),
-                            fragment.getQuizId() != null ? fragment.getQuizId() : "-1");
-                }
+            case 21:
+                // The titles are fetched now; the screen's onRefresh only marks a fetch for the
+                // next resume (after a test is opened).
+                ((TestTitleFragment) target).fetchTitles();
                 return;
-            }
-            case 22: {
-                // The same for QuizTestSeriesFragment2, as its onResume fetches them.
-                QuizTestSeriesFragment2 fragment = (QuizTestSeriesFragment2) target;
-                fragment.testSeriesViewModel.fetchQuizTestTitles(fragment, fragment.testSeriesModel.getId(),
-                        fragment.getSubjectId() != null ? fragment.getSubjectId() : "-1");
+            case 22:
+                ((QuizTestSeriesFragment2) target).fetchTitles();
                 return;
-            }
             case 23: {
                 RecentClassesFragment fragment = (RecentClassesFragment) target;
                 // The rows are dropped before the reload, so stale classes are not shown while

@@ -154,11 +154,16 @@ class QuizTestSeriesFragment2 : BasePaymentFragment(), TestSeriesView, DetailAct
         // subjectId falls back to "-1" when the argument is absent.
         if(pendingFetch){
             pendingFetch = false
-            // testSeriesModel is lateinit, so this throws if resume runs with a pending fetch
-            // before showQuizData has assigned it.
-            val courseId = testSeriesModel.id
-            testSeriesViewModel.fetchQuizTestTitles(this, courseId, subjectId ?: "-1")
+            fetchTitles()
         }
+    }
+
+    /** Fetches the titles again; a pull-down (RefreshListener 22) does it at once. */
+    fun fetchTitles() {
+        // testSeriesModel is lateinit, so this throws if it runs before showQuizData has
+        // assigned it.
+        val courseId = testSeriesModel.id
+        testSeriesViewModel.fetchQuizTestTitles(this, courseId, subjectId ?: "-1")
     }
 
     override fun onStop() {

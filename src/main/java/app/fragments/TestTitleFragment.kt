@@ -496,20 +496,25 @@ class TestTitleFragment : BasePaymentFragment(), TestSeriesView, DetailActionLis
         // before fetching so one request leads to one reload.
         if (refreshRequested) {
             refreshRequested = false
-            // -1 means no test series id was handed over through preferences, so the regular title
-            // list is reloaded instead of quiz titles.
-            if (pendingTestSeriesId == -1) {
-                testSeriesViewModel.fetchTestTitle(
-                    this,
-                    testSeriesModel, true, quizId?.toInt() ?: -1
-                )
-            } else {
-                testSeriesViewModel.fetchQuizTestTitles(
-                    this,
-                    pendingTestSeriesId.toString(),
-                    quizId ?: "-1"
-                )
-            }
+            fetchTitles()
+        }
+    }
+
+    /** Fetches the titles again; a pull-down (RefreshListener 21) does it at once. */
+    fun fetchTitles() {
+        // -1 means no test series id was handed over through preferences, so the regular title
+        // list is reloaded instead of quiz titles.
+        if (pendingTestSeriesId == -1) {
+            testSeriesViewModel.fetchTestTitle(
+                this,
+                testSeriesModel, true, quizId?.toInt() ?: -1
+            )
+        } else {
+            testSeriesViewModel.fetchQuizTestTitles(
+                this,
+                pendingTestSeriesId.toString(),
+                quizId ?: "-1"
+            )
         }
     }
 
