@@ -14,9 +14,10 @@ import app.listeners.MultiResultCallback;
 import app.util.AppUtils;
 
 /**
- * The launcher: once remote config is fetched, MultiResultCallback 0 compares its pin with the one
- * in sharedPreferences and goes on to MainActivity (Appx.continueStartup) when they match; else it
- * makes the windows secure and starts the splash again, which then goes on without checking again.
+ * The launcher: once remote config is fetched (or the fetch fails: with the values it holds),
+ * MultiResultCallback 0 compares its pin with the one in sharedPreferences and goes on to
+ * MainActivity (Appx.continueStartup) when they match; else it makes the windows secure and starts
+ * the splash again, which then goes on without checking again.
  */
 public class SplashActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
@@ -34,7 +35,8 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.fetchAndActivate().addOnSuccessListener(new MultiResultCallback(this, remoteConfig, 0));
+        remoteConfig.fetchAndActivate().addOnSuccessListener(new MultiResultCallback(this, remoteConfig, 0))
+                .addOnFailureListener(e -> new MultiResultCallback(this, remoteConfig, 0).onSuccess(false));
     }
 
     public void finishSplash() {
