@@ -279,6 +279,7 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
             api.getPopUpSlider(0, loginManager.getUserId()).enqueue(new Callback<PopUpResponseModel>() {
                 @Override
                 public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
                         PopUpResponseModel apiResponse = response.body();
                         // A successful response is assumed to have a body and a non-null list;
