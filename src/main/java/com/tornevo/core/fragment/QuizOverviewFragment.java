@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -327,9 +328,9 @@ public class QuizOverviewFragment extends Fragment implements QuizRankListener {
         TextView title = popUpDialog.findViewById(R.id.title);
         ImageView logo = popUpDialog.findViewById(R.id.image);
         ImageView close = popUpDialog.findViewById(R.id.close);
-        // The dialog is shown only when both title and image link are non-empty; a null title or
-        // link throws here.
-        if (!hash_map2.get(int_random).isEmpty() && !hash_map3.get(int_random).isEmpty()) {
+        // The dialog is shown only when both title and image link are non-empty (a null one counts
+        // as empty).
+        if (!TextUtils.isEmpty(hash_map2.get(int_random)) && !TextUtils.isEmpty(hash_map3.get(int_random))) {
             title.setText(hash_map2.get(int_random));
             Glide.with(this).load(hash_map3.get(int_random)).diskCacheStrategy(DiskCacheStrategy.ALL).into(logo);
             popUpDialog.show();
