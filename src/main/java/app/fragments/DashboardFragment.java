@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
@@ -144,12 +145,14 @@ public class DashboardFragment extends BasePaymentFragment implements CourseCate
             tileBackgrounds.add(R.drawable.ic_similar_item_bg_4);
             tileBackgrounds.add(R.drawable.ic_similar_item_bg_5);
             tileBackgrounds.add(R.drawable.ic_similar_item_bg_6);
+            for (int n = 0; n < titles.size(); n++)
+                tiles.add(new GridModel((String) titles.get(n), (Integer) tileIcons.get(n), (Integer) tileBackgrounds.get(n), 0, n));
         ((RecyclerView) binding.footer).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) binding.footer).addItemDecoration(new GridSpacingDecoration(3, DimensionUtils.dpToPx(context15, 0)));
         ((RecyclerView) binding.footer).setHasFixedSize(true);
-        // The adapter receives tiles, which stays empty here; titles, icons and backgrounds are
-        // filled but not passed to it.
-        GridAdapter gridAdapter = new GridAdapter(getContext(), tiles, null);
+        // The adapter receives tiles, made above from titles, icons and backgrounds; a tapped tile
+        // opens nothing.
+        GridAdapter gridAdapter = new GridAdapter(getContext(), tiles, position -> { });
         ((RecyclerView) binding.footer).setAdapter(gridAdapter);
 
         // selfRef is passed as the callback target for the slider fetch.
