@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -397,9 +398,9 @@ public final class OverViewFragment extends BasePaymentFragment implements QuizM
         if (!AppUtils.isListEmpty(popUpModelArrayList)) {
             // One pop-up is picked uniformly at random from the list.
             PopUpModel popUpModel = popUpModelArrayList.get(random.nextInt(popUpModelArrayList.size()));
-            // The dialog is shown only when both the title and the image link are non-empty. The
-            // close and card listeners are attached either way.
-            if (!popUpModel.getTitle().isEmpty() && !popUpModel.getImageLink().isEmpty()) {
+            // The dialog is shown only when both the title and the image link are non-empty (a null
+            // one counts as empty). The close and card listeners are attached either way.
+            if (!TextUtils.isEmpty(popUpModel.getTitle()) && !TextUtils.isEmpty(popUpModel.getImageLink())) {
                 popUpBinding.titleView.setText(popUpModel.getTitle());
                 if (context != null) {
                     // Without a context, the image load is skipped but the dialog is still shown.

@@ -43,7 +43,7 @@ import app.fragments.SolutionsFragment;
 public class QuizJobTest {
     private static final String TITLE = "Reasoning Quiz: Analogies";
 
-    private static final String[] PATHS = {"get/quiztitles", "get/quizquestion", "get/get_quiz_rank", "get/get_top_quiz_scorers", "get/configuration"};
+    private static final String[] PATHS = {"get/quiztitles", "get/quizquestion", "get/get_quiz_rank", "get/get_top_quiz_scorers", "get/configuration", "get/popupslider"};
 
     private static final int[] OPTIONS = {R.id.option_button_1, R.id.option_button_2, R.id.option_button_3, R.id.option_button_4};
 
@@ -115,6 +115,17 @@ public class QuizJobTest {
         Screens.settle();
         Screens.text(controller.get(), "Meera Iyer");
         Screens.text(controller.get(), "2/3");
+    }
+
+    /** A pop-up the server sends with no title is not shown, and the result stays. */
+    @Test
+    public void aPopUpWithNoTitleLeavesTheResultShown() {
+        TestServer.get().put("get/popupslider", JsonParser.parseString("{\"status\": 200, \"message\": \"Pop-ups\", \"pop_up_model_array_list\": ["
+                + "{\"id\": \"3\", \"image_link\": \"https://cdn.example/img/popup-3.png\", \"type_flag\": \"1\", \"url\": \"\", \"item_id\": \"1\"}]}").getAsJsonObject());
+        DailyQuizActivity quiz = attemptTheQuiz().get();
+        TestServer.await(() -> Screens.fragments(quiz).stream().anyMatch(f -> f instanceof OverViewFragment));
+        Screens.settle();
+        Screens.text(quiz, "2/3");
     }
 
     @Test
