@@ -40,13 +40,19 @@ public class CategoryCoursesFragment extends BasePaymentFragment implements Cour
     public CategoryCoursesFragment() {
     }
 
+    /** The category is kept as an argument too, so a tab recreated by the system reads it back. */
     public CategoryCoursesFragment(String categoryId) {
         this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_up_course, container, false);
+        if (categoryId == null && getArguments() != null)
+            categoryId = getArguments().getString("categoryId");
         recyclerView = view.findViewById(R.id.course_list);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
         refreshLayout = view.findViewById(R.id.course_swipe_refresh);

@@ -37,7 +37,9 @@ import com.tornevo.core.utils.PaymentFailedDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -198,6 +200,21 @@ public class CoursesJobTest {
         courses = paidCourses();
         View noNetwork = Screens.fragment(courses, CourseTabsFragment.class).getView().findViewById(R.id.no_network_layout);
         assertEquals(View.VISIBLE, noNetwork.getVisibility());
+    }
+
+    @Test
+    public void aCategoryTabKeepsItsCoursesWhenTheScreenIsRotated() {
+        ownCourses();
+        TestServer.get().put(CATEGORIES, json("{\"status\": 200, \"data\": [{\"id\": \"1\", \"exam_category\": \"Banking\"},"
+                + " {\"id\": \"2\", \"exam_category\": \"SSC\"}]}"));
+        ActivityController<ExampurStyleCourseActivity> controller = Robolectric.buildActivity(ExampurStyleCourseActivity.class,
+                Screens.tapOpens(Screens.start(), "Paid Courses", ExampurStyleCourseActivity.class)).setup();
+        Screens.settle();
+        Screens.tap(Screens.text(controller.get(), "SSC"));
+        controller.recreate();
+        Screens.settle();
+        Screens.tap(Screens.text(controller.get(), "SSC"));
+        Screens.text(controller.get(), "Reasoning Test Batch");
     }
 
     @Test
