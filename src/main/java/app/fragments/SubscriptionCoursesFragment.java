@@ -308,6 +308,7 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
         fragment.setArguments(bundle);
       } else {
         fragment = new CategoryCoursesFragment(this.pageList.get(position));
+        bundle.putString("categoryId", this.pageList.get(position));
         fragment.setArguments(bundle);
       }
 
