@@ -42,7 +42,7 @@ public class TeacherCoursesFragment2 extends BasePaymentFragment {
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
 
         Objects.requireNonNull(getActivity());
-        FragmentManager manager = getActivity().getSupportFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         pagerAdapter = new CoursePagerAdapter(manager);
         // Keeps all pages but the current one alive, e.g. 3 pages give a limit of 2; with one page
         // the limit is 1.
