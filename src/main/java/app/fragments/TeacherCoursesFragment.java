@@ -46,12 +46,12 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements Teach
         // Required empty public constructor
     }
 
-    /**
-     * The id is kept only in a field, so a fragment rebuilt by the system through the empty
-     * constructor has a null teacherId.
-     */
+    /** The id is kept as an argument too, so a fragment rebuilt by the system reads it back. */
     public TeacherCoursesFragment(String teacherId){
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +59,8 @@ public class TeacherCoursesFragment extends BasePaymentFragment implements Teach
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+        if (teacherId == null && getArguments() != null)
+            teacherId = getArguments().getString("teacherId");
         adapterListener = this;
         self = this;
 
