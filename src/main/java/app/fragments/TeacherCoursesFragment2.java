@@ -27,16 +27,19 @@ public class TeacherCoursesFragment2 extends BasePaymentFragment {
     public String courseType;
     public Resources res;
 
-    /**
-     * courseType is only set here; the no-argument constructor leaves it null for the child pages.
-     */
+    /** courseType is kept as an argument too, so a fragment recreated by the system reads it back. */
     public TeacherCoursesFragment2(String courseType) {
         this.courseType = courseType;
+        Bundle args = new Bundle();
+        args.putString("courseType", courseType);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_courses, container, false);
+        if (courseType == null && getArguments() != null)
+            courseType = getArguments().getString("courseType");
         res = getActivity().getResources();
         tabLayout = view.findViewById(R.id.course_tabs);
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
