@@ -1,5 +1,7 @@
 package app.fragments;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -12,7 +14,18 @@ public class PenDriveCoursesFragment extends Fragment {
     public PenDriveCoursesFragment() {
     }
 
+    /** The id is kept as an argument too, so a fragment recreated by the system reads it back. */
     public PenDriveCoursesFragment(String teacherId) {
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (teacherId == null && getArguments() != null)
+            teacherId = getArguments().getString("teacherId");
     }
 }
