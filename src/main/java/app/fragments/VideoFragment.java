@@ -39,8 +39,12 @@ public class VideoFragment extends BasePaymentFragment {
         this.overview = new OverviewEntity();
     }
 
+    /** The overview is kept as an argument too, so a fragment recreated by the system reads it back. */
     public VideoFragment(OverviewEntity overview) {
         this.overview = overview;
+        Bundle args = new Bundle();
+        args.putSerializable("overview", overview);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +62,8 @@ public class VideoFragment extends BasePaymentFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        if (getArguments() != null)
+            overview = (OverviewEntity) getArguments().getSerializable("overview");
         SectionResultAdapter sectionAdapter = new SectionResultAdapter(overview.sectionOverviewEntityArrayList);
 
         ((TextView) view.findViewById(R.id.overview_score)).setText(getString(R.string.overview_score,

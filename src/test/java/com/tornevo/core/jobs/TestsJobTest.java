@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -308,6 +309,33 @@ public class TestsJobTest {
     private static int secondsShown(TestActivity test) {
         String[] shown = test.timerText.getText().toString().split(":");
         return Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]);
+    }
+
+    /** A test's result restored by the system (its process was ended in the background): the overview still shows the score. */
+    @Test
+    public void aTestsResultRestoredByTheSystemStillShowsItsScore() {
+        StubServer server = TestServer.get();
+        server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS));
+        server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
+        server.put("own/901/solutions", JsonParser.parseString(OWN_SOLUTIONS));
+        try {
+            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(mySeries(Screens.start()), "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+            ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, Screens.tapOpens(tests, "Attempt", TestActivity.class)).setup();
+            Screens.settle();
+            TestActivity test = controller.get();
+            Screens.tap(Screens.text(test, "I Agree"));
+            Screens.tap(Screens.text(test, test.getString(R.string.test_start_hint)));
+            Screens.tap(Screens.text(test, "42"));
+            Screens.tap(Screens.text(test, "Submit"));
+            Screens.text(test, "Score: 2 / 6");
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            TestActivity restored = Robolectric.buildActivity(TestActivity.class, controller.getIntent()).setup(saved).get();
+            Screens.settle();
+            Screens.text(restored, "Score: 2 / 6");
+        } finally {
+            server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
+        }
     }
 
     @Test
