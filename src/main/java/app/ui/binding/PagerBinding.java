@@ -29,12 +29,13 @@ public final class PagerBinding {
     /** Same as middleView (the record row's info button, which the row's tap forwards to). */
     public final View itemLayout;
     /**
-     * Variant 1 keeps its LinearLayout root in leftView, where rootLayout holds a RelativeLayout.
+     * Variant 1 keeps its LinearLayout root in leftView, where rootLayout holds a RelativeLayout;
+     * the other variants give rootLayout as it is (a RelativeLayout for variant 0).
      */
-    public final LinearLayout getLinearRoot() {
+    public final ViewGroup getLinearRoot() {
         switch (variant) {
-            case 1: return (LinearLayout) leftView;
-            default: return (LinearLayout) rootLayout;
+            case 1: return (ViewGroup) leftView;
+            default: return rootLayout;
         }
     }
 
