@@ -208,8 +208,8 @@ public final class FacultyItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
-        return (LinearLayout) rootView;
+    public ViewGroup getRoot() {
+        return rootView;
     }
 
     @NonNull

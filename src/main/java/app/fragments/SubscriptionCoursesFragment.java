@@ -56,7 +56,7 @@ public final class SubscriptionCoursesFragment extends BasePaymentFragment imple
         if (viewPager != null) {
           FacultyItemBinding inflatedBinding = new FacultyItemBinding((LinearLayout) view, noDataBinding, tabLayout, viewPager, 7);
           this.binding = inflatedBinding;
-          LinearLayout root = inflatedBinding.getRoot();
+          LinearLayout root = (LinearLayout) inflatedBinding.getRoot();
           Intrinsics.checkNotNullExpressionValue(root, "binding.root");
           return root;
         }
