@@ -286,11 +286,7 @@ public class TestsJobTest {
         server.put("get/test_titleV2", JsonParser.parseString(OWN_TESTS));
         server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
         try {
-            MainActivity main = Screens.start();
-            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(mySeries(main), "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
-            ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, Screens.tapOpens(tests, "Attempt", TestActivity.class)).setup();
-            Screens.settle();
-            Screens.tap(Screens.text(controller.get(), "I Agree"));
+            ActivityController<TestActivity> controller = agreeToTheOwnTest();
             // 20 of the test's 10 minutes go by, then the screen is rotated (the clock's ticks
             // may fall a second either side of the fake time).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
@@ -303,6 +299,15 @@ public class TestsJobTest {
         } finally {
             server.put("get/test_titleV2", TestServer.seed("get/test_titleV2"));
         }
+    }
+
+    /** The own test's "Attempt" from the start, its terms agreed to, in an activity a test can recreate. */
+    private static ActivityController<TestActivity> agreeToTheOwnTest() {
+        NewTestTitleActivity tests = Screens.open(Screens.tapOpens(mySeries(Screens.start()), "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, Screens.tapOpens(tests, "Attempt", TestActivity.class)).setup();
+        Screens.settle();
+        Screens.tap(Screens.text(controller.get(), "I Agree"));
+        return controller;
     }
 
     /** The time left that the test's clock shows, in seconds. */
@@ -319,11 +324,8 @@ public class TestsJobTest {
         server.put("own/901/questions", JsonParser.parseString(OWN_QUESTIONS));
         server.put("own/901/solutions", JsonParser.parseString(OWN_SOLUTIONS));
         try {
-            NewTestTitleActivity tests = Screens.open(Screens.tapOpens(mySeries(Screens.start()), "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
-            ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, Screens.tapOpens(tests, "Attempt", TestActivity.class)).setup();
-            Screens.settle();
+            ActivityController<TestActivity> controller = agreeToTheOwnTest();
             TestActivity test = controller.get();
-            Screens.tap(Screens.text(test, "I Agree"));
             Screens.tap(Screens.text(test, test.getString(R.string.test_start_hint)));
             Screens.tap(Screens.text(test, "42"));
             Screens.tap(Screens.text(test, "Submit"));
