@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -49,6 +50,20 @@ public final class TestServer {
             }
         }
         throw new AssertionError("timed out waiting for the server's answer");
+    }
+
+    /**
+     * Refreshes the server's configuration on the app's queue, as each start does, and waits for
+     * this refresh itself: the queue runs one task at a time, so the start's own has ended too and
+     * can no longer write an older configuration over it.
+     */
+    public static void refreshConfiguration() {
+        AtomicBoolean refreshed = new AtomicBoolean();
+        Appx.dataClient.queue.enqueue(() -> {
+            new li.ConfigurationRefresh(Appx.dataClient).run();
+            refreshed.set(true);
+        });
+        await(refreshed::get);
     }
 
     /** What the seed data answers on a path, to put back after a test replaced it. */

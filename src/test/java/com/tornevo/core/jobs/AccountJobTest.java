@@ -31,7 +31,6 @@ import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
-import com.tornevo.core.Appx;
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.EligibilityCalculatorActivity;
@@ -256,8 +255,7 @@ public class AccountJobTest {
         String code = putUser("referral_code", "ASHA4821").get("referral_code").getAsString();
         try {
             // as the app refreshes the server's configuration at its start
-            Appx.dataClient.queue.enqueue(new li.ConfigurationRefresh(Appx.dataClient));
-            TestServer.await(() -> AppUtils.getAppPreferences(RuntimeEnvironment.getApplication()).getString("CONFIGURATION_MODEL", "").contains("\"enableReferEarn\":\"1\""));
+            TestServer.refreshConfiguration();
             SettingActivity settings = openSettings(Screens.start());
             ReferralActivity referral = Screens.open(Screens.tapOpens(settings, "Refer and Earn", ReferralActivity.class));
             Screens.text(referral, code);

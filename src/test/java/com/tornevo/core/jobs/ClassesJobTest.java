@@ -17,7 +17,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -239,7 +238,7 @@ public class ClassesJobTest {
         TestServer.get().put("get/configuration", configuration);
         MainActivity main = Screens.start();
         // as the start refreshes the server's configuration (its own refresh may have gone out before)
-        new li.ConfigurationRefresh(Appx.dataClient).run();
+        TestServer.refreshConfiguration();
         FreeClassActivity exams = Screens.open(Screens.tapOpens(main, "Free\nCourses", FreeClassActivity.class));
         Activity classes = Screens.open(Screens.tapOpens(exams, "Banking (IBPS / SBI)", FreeCourseActivity.class));
         Screens.text(classes, "Quant live: simplification tricks");

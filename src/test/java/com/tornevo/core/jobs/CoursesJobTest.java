@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -445,7 +444,7 @@ public class CoursesJobTest {
                 + " \"typeflag\": \"" + type + "\", \"url\": \"https://cdn.example/img/slide-test.png\"}]}"));
         MainActivity main = Screens.start();
         // as the app refreshes the server's configuration at its start
-        new li.ConfigurationRefresh(Appx.dataClient).run();
+        TestServer.refreshConfiguration();
         ViewPager pages = (ViewPager) Screens.fragment(main, HomeFragment4.class).sliderView.getChildAt(0);
         Screens.tap(pages.getChildAt(0));
         return Screens.next(main);

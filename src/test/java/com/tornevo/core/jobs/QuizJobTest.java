@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bharticoncept.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tornevo.core.Appx;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.DailyQuizActivity;
@@ -33,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.config.RemoteConfig;
 import app.fragments.OverViewFragment;
 import app.fragments.QuizListFragment;
 import app.fragments.SolutionsFragment;
@@ -176,8 +174,7 @@ public class QuizJobTest {
         quiz.addProperty("q_u_i_z__t_o_p__s_c_o_r_e_r", "1");
         quiz.addProperty("q_u_i_z__s_h_o_w__a_c_c_u_r_a_c_y", "1");
         TestServer.get().put("get/configuration", configuration);
-        Appx.dataClient.queue.enqueue(new li.ConfigurationRefresh(Appx.dataClient));
-        TestServer.await(RemoteConfig::isConfigAvailable);
+        TestServer.refreshConfiguration();
     }
 
     private static String question(String id, String text, String o1, String o2, String o3, String o4, String answer) {

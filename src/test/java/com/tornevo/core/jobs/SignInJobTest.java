@@ -15,7 +15,6 @@ import android.os.Looper;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
-import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -43,7 +42,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.config.RemoteConfig;
 import app.util.AppUtils;
 
 /** Signing in from the launcher: the OTP sign-up and sign-in, a forgotten password, and signing out. */
@@ -96,8 +94,7 @@ public class SignInJobTest {
         configuration.getAsJsonObject("data").getAsJsonObject("authentication").addProperty("o_t_p__l_o_g_i_n", "1");
         TestServer.get().put("get/configuration", configuration);
         try {
-            Appx.dataClient.queue.enqueue(new li.ConfigurationRefresh(Appx.dataClient));
-            TestServer.await(RemoteConfig::isOtpLogin);
+            TestServer.refreshConfiguration();
         } finally {
             TestServer.get().put("get/configuration", TestServer.seed("get/configuration"));
         }

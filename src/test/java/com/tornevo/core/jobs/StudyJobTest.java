@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
@@ -188,8 +187,7 @@ public class StudyJobTest {
         tabs.addProperty("p_d_f__i_n__c_u_r_r_e_n_t__a_f_f_a_i_r_s", "1");
         server.put("get/configuration", config);
         // as the app refreshes the server's configuration at its start
-        Appx.dataClient.queue.enqueue(new li.ConfigurationRefresh(Appx.dataClient));
-        TestServer.await(RemoteConfig::isConfigurationUpdated);
+        TestServer.refreshConfiguration();
         server.put("get/currentaffairs", list("{\"id\": \"71\", \"title\": \"Daily news: 3 March\", \"pdf_link\": \"https://files.example/ca-71.pdf\", \"type\": \"1\"}"));
         JsonObject videos = list("{\"id\": \"72\", \"title\": \"Budget 2027 explained\", \"link\": \"https://www.youtube.com/watch?v=Bd27xPl9QaE\"}");
         videos.addProperty("total", "1");
@@ -231,7 +229,7 @@ public class StudyJobTest {
         try {
             MainActivity main = Screens.start();
             // as the app refreshes the server's configuration at its start
-            new li.ConfigurationRefresh(Appx.dataClient).run();
+            TestServer.refreshConfiguration();
             CurrentAffairsActivity affairs = Screens.open(Screens.tapOpens(main, "Current Affairs", CurrentAffairsActivity.class));
             TabLayout tabs = affairs.findViewById(R.id.tabs);
             assertEquals(3, tabs.getTabCount());

@@ -25,7 +25,6 @@ import com.bharticoncept.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tornevo.core.Appx;
 import com.tornevo.core.Screens;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.MainActivity;
@@ -105,7 +104,7 @@ public class TestsJobTest {
         try {
             Screens.signIn();
             MainActivity main = Screens.start();
-            new li.ConfigurationRefresh(Appx.dataClient).run();
+            TestServer.refreshConfiguration();
             TestSeriesActivity series = mySeries(main);
             NewTestTitleActivity tests = Screens.open(Screens.tapOpens(series, "Free Current Affairs Weekly Tests", NewTestTitleActivity.class));
             TestActivity test = Screens.open(Screens.tapOpens(tests, "Attempt", TestActivity.class));
