@@ -50,9 +50,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * the posted "_by" field, with the fields "_with" gives them; where it names "_carries", its fields),
  * so what the app posts shows up in what it lists next; where it names
  * "_removes_from" and "_by", the item whose id is the posted "_by" field leaves that path's list;
- * where it names "_updates" and "_by", that item takes the posted fields;
- * where it names "_matches": a field, its "data" keeps the items with a value holding the posted
- * field's text (a search answers the courses whose name holds the term); where it names "_in" and
+ * where it names "_updates" and "_by", that item takes the posted fields; where it names "_in" and
  * "_by", a posted "_by" value that "_in" names searches that path's items instead (source "Store":
  * the store's products).
  * A GET answer that names "_one_of": a list answers with the first of those items that agrees with
@@ -244,12 +242,6 @@ public final class StubServer {
             if (in != null && by != null && in.getAsJsonObject().has(params.getOrDefault(by.getAsString(), ""))) {
                 reply.add("data", store.getAsJsonObject(in.getAsJsonObject().get(params.get(by.getAsString())).getAsString()).get("data").deepCopy());
             }
-            JsonElement matches = reply.remove("_matches");
-            if (matches != null && reply.has("data")) {
-                String term = params.getOrDefault(matches.getAsString(), "").toLowerCase();
-                reply.getAsJsonArray("data").asList().removeIf(e -> e.getAsJsonObject().entrySet().stream()
-                        .noneMatch(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(term)));
-            }
             list(reply, params);
             answer(exchange, 200, reply);
             return;
@@ -280,10 +272,18 @@ public final class StubServer {
     }
 
     /**
-     * A list answer: the items that agree with the query (under the names its "_as" gives), from
+     * A list answer: where it names "_matches": a parameter, only the items with a value holding that
+     * parameter's text (a search answers the courses or teachers whose name holds the term); of those,
+     * the items that agree with the query (under the names its "_as" gives), from
      * the "start" asked for on (start=3 of three items is empty), highest "_sorted_by" first.
      */
     private void list(JsonObject reply, Map<String, String> params) {
+        JsonElement matches = reply.remove("_matches");
+        if (matches != null && reply.has("data")) {
+            String term = params.getOrDefault(matches.getAsString(), "").toLowerCase();
+            reply.getAsJsonArray("data").asList().removeIf(e -> e.getAsJsonObject().entrySet().stream()
+                    .noneMatch(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().toLowerCase().contains(term)));
+        }
         JsonElement names = reply.remove("_as");
         JsonElement sortedBy = reply.remove("_sorted_by");
         if (!reply.has("data") || !reply.get("data").isJsonArray()) {

@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tornevo.core.R;
 import com.tornevo.core.model.InstructorSearchDataModel;
 import com.tornevo.core.model.InstructorSearchResponseModel;
@@ -12,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClient;
+import app.adapter.InstructorAdapter;
 import app.listeners.CheckoutActivity;
 import app.listeners.ViewClickListener;
 import app.util.AppUtils;
@@ -34,12 +38,18 @@ public class InstructorSearchActivity extends CheckoutActivity {
     public EditText searchInput;
     /** The instructors found by the last search. */
     public List<InstructorSearchDataModel> results = new ArrayList<>();
+    /** Shows the results in the instructor list. */
+    public InstructorAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instructor_search);
         searchInput = findViewById(R.id.search_input);
+        adapter = new InstructorAdapter(this, false);
+        RecyclerView list = findViewById(R.id.instructor_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
         findViewById(R.id.search_button).setOnClickListener(new ViewClickListener(this, 9));
         findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickListener(this, 19));
     }
@@ -57,11 +67,15 @@ public class InstructorSearchActivity extends CheckoutActivity {
                 if (response.body() != null && response.body().getData() != null) {
                     results.addAll(response.body().getData());
                 }
+                adapter.instructors.clear();
+                adapter.addInstructors(new ArrayList<>(results));
             }
 
             @Override
             public void onFailure(Call<InstructorSearchResponseModel> call, Throwable t) {
                 results.clear();
+                adapter.instructors.clear();
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 /** One instructor found by an instructor search. */
-public class InstructorSearchDataModel implements Serializable {
+public class InstructorSearchDataModel extends InstructorDataItem implements Serializable {
 
     public InstructorSearchDataModel() {
     }
