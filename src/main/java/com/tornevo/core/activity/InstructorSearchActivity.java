@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.tornevo.core.model.InstructorSearchDataModel;
 import com.tornevo.core.model.InstructorSearchResponseModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import api.ApiClient;
 import app.adapter.InstructorAdapter;
@@ -36,9 +34,7 @@ public class InstructorSearchActivity extends CheckoutActivity {
     public static final int SCREEN_CODE = 0;
 
     public EditText searchInput;
-    /** The instructors found by the last search. */
-    public List<InstructorSearchDataModel> results = new ArrayList<>();
-    /** Shows the results in the instructor list. */
+    /** Shows the instructors found by the last search. */
     public InstructorAdapter adapter;
 
     @Override
@@ -63,17 +59,16 @@ public class InstructorSearchActivity extends CheckoutActivity {
         ApiClient.getInstance().getApi().searchTeacher(term).enqueue(new Callback<InstructorSearchResponseModel>() {
             @Override
             public void onResponse(Call<InstructorSearchResponseModel> call, Response<InstructorSearchResponseModel> response) {
-                results.clear();
-                if (response.body() != null && response.body().getData() != null) {
-                    results.addAll(response.body().getData());
-                }
                 adapter.instructors.clear();
-                adapter.addInstructors(new ArrayList<>(results));
+                if (response.body() != null && response.body().getData() != null) {
+                    adapter.addInstructors(new ArrayList<>(response.body().getData()));
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFailure(Call<InstructorSearchResponseModel> call, Throwable t) {
-                results.clear();
                 adapter.instructors.clear();
                 adapter.notifyDataSetChanged();
             }
